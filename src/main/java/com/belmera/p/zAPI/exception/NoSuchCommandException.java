@@ -1,0 +1,21 @@
+package com.belmera.p.zAPI.exception;
+
+/**
+ * 没有相应command命令异常
+ */
+public class NoSuchCommandException extends BaseException {
+
+    private static final long serialVersionUID = 1L;
+
+    /**
+     * Both constructors pass straight through to BaseException.
+     */
+    public NoSuchCommandException() {
+        super();
+    }
+
+    public NoSuchCommandException(String detailMessage) {
+        super(detailMessage);
+    }
+
+}

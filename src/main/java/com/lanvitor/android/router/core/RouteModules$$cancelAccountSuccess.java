@@ -1,0 +1,23 @@
+package com.lanvitor.android.router.core;
+
+import java.util.List;
+import java.util.Map;
+
+class RouteModules$$cancelAccountSuccess extends BaseModule {
+
+
+    protected void onAddMethods(final List<MethodInfo> methodInfoList) {
+        methodInfoList.add(new MethodInfo(this, com.velvimex.ui.utils.LogoutToHomeUtil.class, false, void.class, "open",
+                new MethodInfo.ParamInfo[]{
+                        new MethodInfo.ParamInfo("__RouterId__", int.class, false),
+                }) {
+            public Object invoke(Map<String, Object> params) {
+                // Registered as "open" but calls LogoutToHomeUtil.logoutToHome with the Context
+                // and router id.
+                com.velvimex.ui.utils.LogoutToHomeUtil.logoutToHome((android.content.Context) params.get(null), (Integer) params.get("__RouterId__"));
+                return void.class;
+            }
+        });
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.lanvitor.android.sdk.alltrack.lib.visual;
+
+/**
+ * This is an empty package-private class with no members.
+ */
+class VisualPlaceholder {
+}

@@ -1,0 +1,15 @@
+package com.velvimex.cheyipaitrade.views;
+
+import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
+
+/**
+ * Trading hall list with banner. updateListView refreshes without new data.
+ */
+public interface ITradingHallView {
+    void loadTradingHallData(TradingHallCarEntity tradingHallCarEntity);
+
+    void loadTradingHallFailure();
+    void setBannerData(HomeBannerBean bannerBean);
+    void updateListView();
+}

@@ -1,0 +1,36 @@
+package com.velvimex.filter.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvimex.filter.R;
+
+public class BrandSeriesAdapter$Holder_ViewBinding implements Unbinder {
+  private BrandSeriesAdapter.Holder target;
+
+  /**
+   * Looks up both views by id. findRequiredViewAsType throws if either view is missing from the
+   * layout or has another type.
+   */
+  public BrandSeriesAdapter$Holder_ViewBinding(BrandSeriesAdapter.Holder target, View source) {
+    this.target = target;
+
+    target.mLeftIv = Utils.findRequiredViewAsType(source, R.id.gather_left_check_iv, "field 'mLeftIv'", ImageView.class);
+    target.mRightTv = Utils.findRequiredViewAsType(source, R.id.gather_rigth_name_tv, "field 'mRightTv'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    BrandSeriesAdapter.Holder target = this.target;
+    // A second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mLeftIv = null;
+    target.mRightTv = null;
+  }
+}

@@ -1,0 +1,564 @@
+package com.velvimex.ui.basecomponents.application;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
+import android.support.multidex.MultiDex;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.antfortune.freeline.FreelineCore;
+import com.baidu.location.BDLocation;
+import com.baidu.location.BDLocationListener;
+import com.baidu.location.LocationClient;
+import com.baidu.location.LocationClientOption;
+import com.baidu.mapapi.CoordType;
+import com.baidu.mapapi.SDKInitializer;
+import com.velvimex.core.base.modules.app.BaseApplication;
+import com.velvimex.core.base.utils.CypAppUtils;
+import com.velvimex.core.base.utils.LogUtils;
+import com.velvimex.core.base.weixin.WXKeys;
+import com.velvimex.core.base.wintone.utils.Devcode;
+import com.velvimex.ui.R;
+import com.velvimex.ui.basecomponents.baseactivitys.CYPTabActivityGroup;
+import com.velvimex.ui.basecomponents.utils.AccountHandle;
+import com.velvimex.ui.basecomponents.utils.CYPNetChangeObserver;
+import com.velvimex.ui.basecomponents.utils.CYPNetWorkUtil;
+import com.velvimex.ui.basecomponents.utils.CYPNetworkStateReceiver;
+import com.velvimex.ui.basecomponents.utils.ChannelHelper;
+import com.velvimex.ui.basecomponents.utils.CrashHandler;
+import com.velvimex.ui.basecomponents.utils.IntentUtil;
+import com.velvimex.ui.basecomponents.utils.LayoutResLoader;
+import com.velvimex.ui.basecomponents.utils.SharedPrefersUtils;
+import com.velvimex.ui.basecomponents.utils.exception.ApplicationException;
+import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
+import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;
+import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
+import com.velvimex.ui.mycyp.utils.CommonThreadHelper;
+import com.velvimex.ui.publicbusiness.buryingpoint.Statistics;
+import com.velvimex.ui.publicbusiness.push.ServiceManager;
+import com.velvimex.ui.publicbusiness.signalr.SignalrManager;
+import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
+import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.HashMap;
+import java.util.LinkedList;
+
+/**
+ * Application that also receives its own activity lifecycle callbacks to track live activities and
+ * to record page-leave statistics.
+ */
+@NBSInstrumented
+public class CYPApplication extends BaseApplication implements Application.ActivityLifecycleCallbacks {
+    public static CYPApplication application = null;
+    private static CYPTabActivityGroup groupActivity;
+    public static final String APP_CODE = "10";
+
+    static String UMENG_APPKEY = "YOUR_UMENG_APPKEY";
+    public static String DEFAULT_CITY = "北京";
+    private static Context mContext;
+    private CYPActivityManager mActivityManager;
+    private LayoutResLoader mLayoutResLoader;
+    private CYPNetChangeObserver mNetChangeObserver;
+    private final Boolean networkAvailable = false;
+    private Thread.UncaughtExceptionHandler uncaughtExceptionHandler;
+    private LinkedList<Activity> mExistedActivitys = new LinkedList<Activity>();
+    public SignalrManager signalrManager;
+    private HashMap<String, Activity> activity = null;
+    private static final String TAG = "CYPApplication";
+    public static final String PACKAGE_NAME = "com.velvimex.ui";//具体报名要和manifest一致
+    // 这里填写的是您在百度LBS平台上注册应用时所得的【开发者Key】
+    public String mapKey = "YOUR_BAIDU_MAP_KEY";
+
+    // 定位相关
+    private LocationClient mLocClient;
+    public boolean alreadyViewLogin;
+    private BDLocation mBDLocation;
+    // 授权key
+    static boolean m_bKeyRight = true;
+
+    @Override
+    public void onCreate() {
+        // The begin and end instrumentation marks bracket the whole onCreate body, so new start-up
+        // work belongs between them.
+        NBSAppInstrumentation.applicationCreateBeginIns();
+        super.onCreate();
+        //增量编译
+        FreelineCore.init(this);
+        // Set early so the steps below, and anything they call, can reach getApplication(); before
+        // this line it returns null.
+        this.application = this;
+        initARouter();
+
+        initChannel();
+        // account
+        initAccount();
+        // weiXinKey
+        initWeiXinKey();
+
+        initWintoneDevcode();
+
+        // 增加异常捕获机制
+        CrashHandler catchHandler = CrashHandler.getInstance();
+        catchHandler.init(getApplicationContext());
+
+        // Installs the default uncaught handler unless the build is marked beta, then builds the
+        // network observer.
+        checkNetWork();
+
+        CommonThreadHelper.getInstance().executeGetPackages();
+
+        onAfterCreateApplication();
+        getActivityManager();
+        signalrManager = new SignalrManager(this);
+
+        // The named-activity map is null until this line, so putActivity, getActivity and the
+        // other single-slot helpers throw NullPointerException if called earlier.
+        activity = new HashMap<String, Activity>();
+
+        new ServiceManager(this).startService();
+        SDKInitializer.initialize(this);
+
+        //设置坐标类型为百度经纬度坐标
+        SDKInitializer.setCoordType(CoordType.BD09LL);
+
+        //监听Activity生命周期
+        registerActivityLifecycleCallbacks(this);
+
+        LogUtils.setShowLog(false);
+
+        //设置appCode
+        CypAppUtils.setAppCode(APP_CODE);
+
+        NBSAppInstrumentation.applicationCreateEndIns();
+
+    }
+
+    private void initWeiXinKey() {
+        WXKeys.setAppID("YOUR_WX_APP_ID");
+        WXKeys.setAppSecret("YOUR_WX_APP_SECRET");
+        WXKeys.setAppSecondID("YOUR_WX_SECOND_APP_ID");
+    }
+
+    private void initWintoneDevcode() {
+        Devcode.setDevcode("YOUR_WINTONE_DEVCODE");
+    }
+    private void initARouter() {
+        //ARouter执行顺序
+        /*1.启动ARouter并加入注解**/
+        if (isApkDebugable(this)) {
+            // Logging and debug mode are turned on only for debuggable builds, and both have to be
+            // set before ARouter.init below.
+            ARouter.openLog();     // 打印日志
+            ARouter.openDebug();   // 开启调试模式(如果在InstantRun模式下运行，必须开启调试模式！线上版本需要关闭,否则有安全风险)
+        }
+        ARouter.init(CYPApplication.this);
+    }
+
+
+    /**
+     * Reads FLAG_DEBUGGABLE from the ApplicationInfo built from the manifest; any exception yields
+     * false.
+     */
+    public boolean isApkDebugable(Context context) {
+        boolean isApkInDebug = false;
+        try {
+            ApplicationInfo info = context.getApplicationInfo();
+            isApkInDebug = (info.flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        } catch (Exception e) {
+        }
+        return isApkInDebug;
+    }
+
+    public static void setGroup(CYPTabActivityGroup reference) {
+        groupActivity = reference;
+    }
+
+    public static CYPTabActivityGroup getGroupActivity() {
+        return groupActivity;
+    }
+
+    @Override
+    public void initAccount() {
+        account = new AccountHandle();
+    }
+
+    @Override
+    public void initAppCode() {
+
+    }
+
+    @Override
+    public void initLoation() {
+    }
+
+    private void onAfterCreateApplication() {
+        CYPLogger.v("initBaiduMap", "onCreate");
+        //高精模式 百度位置服务每秒回调百度GPS信号
+        mLocClient = new LocationClient(this);
+        BDLocationListenerImpl bdLocationListener = new BDLocationListenerImpl();
+        mLocClient.registerLocationListener(bdLocationListener);
+        Log.e("Login", "mLocClient.registerLocationListener");
+        // The options take effect only through setLocOption, and start follows it so the first
+        // scan already uses them. A scan span of 1000 ms gives one callback per second.
+        LocationClientOption option = new LocationClientOption();
+        option.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        option.setCoorType("bd09ll");
+        int span = 1000;
+        option.setScanSpan(span);
+        option.setIsNeedAddress(true);
+        option.setOpenGps(true);
+        option.setLocationNotify(true);
+        option.setIsNeedLocationDescribe(true);
+        option.setIsNeedLocationPoiList(true);
+        option.setIgnoreKillProcess(false);
+        option.SetIgnoreCacheException(false);
+        option.setEnableSimulateGps(false);
+        mLocClient.setLocOption(option);
+        Log.e("Login", "mLocClient.setLocOption");
+        mLocClient.start();
+        // getAppContext() returns null until this line has run.
+        mContext = this;
+    }
+
+    /**
+     *   分库
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        NBSAppInstrumentation.attachBaseContextBeginIns(base);
+        // MultiDex.install has to follow super.attachBaseContext and run before any class kept in
+        // a secondary dex file is loaded.
+        super.attachBaseContext(base);
+        MultiDex.install(base);
+        NBSAppInstrumentation.attachBaseContextEndIns();
+    }
+
+    /**
+     * 友盟配置.
+     */
+    private void initChannel() {
+        // 获取渠道信息
+        String channel = ChannelHelper.getChannel();
+        // /设置渠道
+        MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(this, UMENG_APPKEY, channel));
+    }
+
+    private void checkNetWork() {
+        application = this;
+        // Boolean.parseBoolean is true only for "true", ignoring case, so any other isBeta text,
+        // including an empty one, installs the global handler.
+        if (!Boolean.parseBoolean(getString(R.string.isBeta))) {
+            // 全局异常捕获
+            Thread.setDefaultUncaughtExceptionHandler(getUncaughtExceptionHandler());
+        }
+
+        // 网络监察
+        mNetChangeObserver = new CYPNetChangeObserver() {
+
+            @Override
+            public void onConnect(CYPNetWorkUtil.netType type) {
+                super.onConnect(type);
+                onConnect(type);
+            }
+
+            @Override
+            public void onDisConnect() {
+                super.onDisConnect();
+                onDisConnect();
+            }
+
+        };
+
+        CYPNetworkStateReceiver.removeRegisterObserver(mNetChangeObserver);
+    }
+
+    public static Context getAppContext() {
+        return mContext;
+    }
+
+    public CYPActivityManager getActivityManager() {
+        if (mActivityManager == null) {
+            mActivityManager = CYPActivityManager.getAppManager();
+        }
+        return mActivityManager;
+    }
+
+
+    public static CYPApplication getApplication() {
+        return application;
+    }
+
+    public Boolean isNetworkAvailable() {
+        return networkAvailable;
+    }
+
+    public LayoutResLoader getLayoutLoader() {
+        if (mLayoutResLoader == null) {
+            mLayoutResLoader = LayoutResLoader.getInstance(this);
+        }
+        return mLayoutResLoader;
+    }
+
+    public void setLayoutLoader(LayoutResLoader layoutLoader) {
+        this.mLayoutResLoader = layoutLoader;
+    }
+
+    public void setUncaughtExceptionHandler(Thread.UncaughtExceptionHandler uncaughtExceptionHandler) {
+        this.uncaughtExceptionHandler = uncaughtExceptionHandler;
+    }
+
+    /**
+     * Falls back lazily to the ApplicationException instance when no handler was given through
+     * setUncaughtExceptionHandler.
+     */
+    private Thread.UncaughtExceptionHandler getUncaughtExceptionHandler() {
+        if (uncaughtExceptionHandler == null) {
+            uncaughtExceptionHandler = ApplicationException.getInstance(this);
+        }
+        return uncaughtExceptionHandler;
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+    }
+
+    /**
+     * 获取当前定位数据
+     *
+     * @return
+     */
+    public BDLocation getLocation() {
+        return mBDLocation;
+    }
+
+    /**
+     * 获取当前纬度
+     *
+     * @return
+     */
+    public double getLat() {
+        // Returns 0.0 before the first fix, and that value cannot be told apart from a real zero
+        // coordinate.
+        return mBDLocation != null ? mBDLocation.getLatitude() : 0.0;
+    }
+
+    /**
+     * 获取当前经度
+     *
+     * @return
+     */
+    public double getLng() {
+        return mBDLocation != null ? mBDLocation.getLongitude() : 0.0;
+    }
+
+    /**
+     * 获取当前城市
+     *
+     * @return
+     */
+    public String getLocationCity() {
+        if (mBDLocation != null) {
+            String city = mBDLocation.getCity();
+            // Every "市" is stripped, so "上海市" becomes "上海". A null or empty city falls back to
+            // DEFAULT_CITY.
+            return TextUtils.isEmpty(city) ? DEFAULT_CITY : city.replaceAll("市", "");
+
+        } else {
+            return DEFAULT_CITY;
+        }
+    }
+
+    public class BDLocationListenerImpl implements BDLocationListener {
+        @Override
+        public void onReceiveLocation(BDLocation location) {
+            // Each callback overwrites the previous fix, so only the latest is kept. getLocation
+            // stays null until the first one arrives.
+            mBDLocation = location;
+        }
+    }
+
+    // 请求定位，获取定位
+    public void requestLocation() {
+        // Does nothing before onAfterCreateApplication has created the client, or after the client
+        // has been stopped.
+        if (mLocClient != null && mLocClient.isStarted()) {
+            mLocClient.requestLocation();
+        }
+    }
+
+    // 关闭定位
+    public void stopLocation() {
+        if (mLocClient != null && mLocClient.isStarted()) {
+            mLocClient.stop();
+        }
+    }
+
+    public void putActivity(Activity acticity) {
+        // The key is the static field named Activity, whose value is "Activity". This overload
+        // therefore shares one slot with getActivity(), removeActivity() and finshActivity(), and
+        // each new put replaces the previous activity.
+        this.activity.put(this.Activity, acticity);
+    }
+
+    public void putActivity(String acityName, Activity acticity) {
+        this.activity.put(acityName, acticity);
+    }
+
+
+    public Activity getActivity() {
+        return this.activity.get(this.Activity);
+    }
+
+    public void removeActivity(String acityName) {
+        this.activity.remove(acityName);
+    }
+
+    public void removeActivity() {
+        this.activity.remove(this.Activity);
+    }
+
+    public void finshActivity() {
+        Activity a = this.activity.get(this.Activity);
+        if (a != null) {
+            a.finish();
+        }
+    }
+
+    public void finishLoginActivity() {
+        //退出登录界面
+        if (activity != null) {
+            // Looks up the literal key "CYPLoginActivity", so this works only if the login screen
+            // was stored with putActivity under that name.
+            Activity b = this.activity.get("CYPLoginActivity");
+            if (b != null) {
+                b.finish();
+            }
+        }
+    }
+
+    public void cleanAccount() {
+        if (account != null) {
+            account.cleanAccount();
+        }
+    }
+
+
+    public void exitApp(Boolean isBackground) {
+        // Finishes the activities held by CYPActivityManager, not those in mExistedActivitys or in
+        // the named map.
+        getActivityManager().finishAllActivity();
+    }
+
+    public boolean isLogin() {
+        return GlobalConfigHelper.getInstance().isLogin();
+    }
+
+    private static String Activity = "Activity";
+
+    String currentPage;
+    String currentPath;
+
+    /**
+     * 需要保存页面打标签的集合
+     */
+    static String activityGroups = "HomeActivity;TradingHallAchieveActivity;FreeMarketActivity;CreateValuesServiceActivity;MyCYPActivity";
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        //保存当前界面
+        if (mExistedActivitys != null && activity != null) {
+            //CYPTabActivityGroup不存储
+            if (!activity.getClass().getSimpleName().equals("CYPTabActivityGroup")) {
+                // The newest activity goes to the head, so the list runs from newest to oldest.
+                // The tab group host is excluded by its simple name, so renaming that class ends
+                // the exclusion.
+                mExistedActivitys.offerFirst(activity);
+                CYPLogger.i(TAG, "onActivityCreated: " + activity.getClass().getName() + "/Time:" + TimeUtils.getNow() + "/size:" + mExistedActivitys.size());
+            }
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        CYPLogger.i(TAG, "onActivityPaused: " + activity.getClass().getName());
+        if (activity != null) {
+            String activityShortName = activity.getClass().getSimpleName();
+            // This is a plain substring test on the semicolon list, so any simple name contained
+            // in it matches, e.g. "Home" as well as "HomeActivity".
+            if (activityGroups.contains(activityShortName)) {
+                recordLeaveAction(activity);
+            }
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        //记录离开页面
+        if (activity != null) {
+            // Uses the same simple-name exclusion as onActivityCreated.
+            if (!activity.getClass().getSimpleName().equals("CYPTabActivityGroup")) {
+                recordLeaveAction(activity);
+            }
+        }
+    }
+
+    /**
+     * 记录界面路径信息
+     * tips:页面路径数据一定要和初始化页面数据一致
+     *
+     * @param activity 界面实例
+     */
+    private void recordLeaveAction(Activity activity) {
+        currentPage = activity.getClass().getName();
+        // The stored path is keyed by the full class name. When none is stored, the class name
+        // itself is used as the path.
+        currentPath = (String) SharedPrefersUtils.get(getApplicationContext(), currentPage, "");
+        currentPath = TextUtils.isEmpty(currentPath) ? currentPage : currentPath;
+        CYPLogger.i(TAG, "recordLeaveAction: 离开页面：" + currentPath);
+
+        Statistics statistics = new Statistics();
+        statistics.setUrl(currentPath);
+        statistics.setUrl(IntentUtil.getProductLineByPath(currentPath));
+        statistics.setReffer("");
+        statistics.setEventType("3");
+        FilePutUtils.writeFile("", statistics);
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        //移除当前界面
+        if (mExistedActivitys != null && activity != null) {
+            if (activity != null) {
+                // Activity does not override equals, so removal goes by identity and drops only
+                // the instance added in onActivityCreated.
+                mExistedActivitys.remove(activity);
+                CYPLogger.i(TAG, "onActivityDestroyed: " + activity.getClass().getName() + "/Time:" + TimeUtils.getNow() + "/size:" + mExistedActivitys.size());
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.velvimex.ui.host;
+
+public interface IHost {
+
+    Host getHost();
+}

@@ -1,0 +1,6 @@
+package com.velvimex.ui.jpush;
+
+import cn.jpush.android.service.JCommonService;
+
+public class JpushService extends JCommonService {
+}

@@ -1,0 +1,66 @@
+package com.velvimex.ui.servicehall.adapters;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvimex.ui.R;
+
+/**
+ * Binds each hint row field to its view id, including the hint layout and text; unbind clears them
+ * all.
+ */
+public class CarHistoryPriceSearchListHintAdapterItem_ViewBinding<T extends CarHistoryPriceSearchListHintAdapterItem> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public CarHistoryPriceSearchListHintAdapterItem_ViewBinding(T target, View source) {
+        this.target = target;
+
+        // Throws if the id is missing or the view has another type, naming the field in the
+        // message.
+        target.carHistoryPriceIv = Utils.findRequiredViewAsType(source, R.id.car_history_price_iv, "field 'carHistoryPriceIv'", ImageView.class);
+        target.carHistoryPriceStatusTv = Utils.findRequiredViewAsType(source, R.id.car_history_price_status_tv, "field 'carHistoryPriceStatusTv'", TextView.class);
+        target.carHistoryPriceModelTv = Utils.findRequiredViewAsType(source, R.id.car_history_price_model_tv, "field 'carHistoryPriceModelTv'", TextView.class);
+        target.carHistoryPriceRegdateTv = Utils.findRequiredViewAsType(source, R.id.car_history_price_regdate_tv, "field 'carHistoryPriceRegdateTv'", TextView.class);
+        target.carHistoryPriceEmissionTv = Utils.findRequiredViewAsType(source, R.id.car_history_price_emission_standards_tv, "field 'carHistoryPriceEmissionTv'", TextView.class);
+        target.carHistoryPriceColorTv = Utils.findRequiredViewAsType(source, R.id.car_history_price_color_tv, "field 'carHistoryPriceColorTv'", TextView.class);
+        target.carHistoryRankTv = Utils.findRequiredViewAsType(source, R.id.car_history_rank_tv, "field 'carHistoryRankTv'", TextView.class);
+        target.carHistoryPriceTv = Utils.findRequiredViewAsType(source, R.id.car_history_price_tv, "field 'carHistoryPriceTv'", TextView.class);
+        target.carHistoryPriceTradeDateTv = Utils.findRequiredViewAsType(source, R.id.car_history_price_tradedate_tv, "field 'carHistoryPriceTradeDateTv'", TextView.class);
+        target.carHistoryPriceMileageTv = Utils.findRequiredViewAsType(source, R.id.car_history_price_mileage_tv, "field 'carHistoryPriceMileageTv'", TextView.class);
+        // The hint views must exist in the row layout, or binding fails here.
+        target.car_history_hint_rlyt = Utils.findRequiredViewAsType(source, R.id.car_history_hint_rlyt, "field 'car_history_hint_rlyt'", RelativeLayout.class);
+        target.car_history_hint_tv = Utils.findRequiredViewAsType(source, R.id.car_history_hint_tv, "field 'car_history_hint_tv'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        T target = this.target;
+        // A second unbind is an error, not a no-op.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.carHistoryPriceIv = null;
+        target.carHistoryPriceStatusTv = null;
+        target.carHistoryPriceModelTv = null;
+        target.carHistoryPriceRegdateTv = null;
+        target.carHistoryPriceEmissionTv = null;
+        target.carHistoryPriceColorTv = null;
+        target.carHistoryRankTv = null;
+        target.carHistoryPriceTv = null;
+        target.carHistoryPriceTradeDateTv = null;
+        target.carHistoryPriceMileageTv = null;
+        target.car_history_hint_rlyt = null;
+        target.car_history_hint_tv = null;
+
+        // Cleared last, so the check above rejects any later unbind.
+        this.target = null;
+    }
+}
