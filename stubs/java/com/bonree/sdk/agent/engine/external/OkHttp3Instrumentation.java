@@ -1,0 +1,11 @@
+// Stand-in for the Bonree APM agent (com.bonree), not served by any registry.
+// The agent only watches the app; this stand-in records nothing and passes every call through.
+package com.bonree.sdk.agent.engine.external;
+
+import okhttp3.OkHttpClient;
+
+public class OkHttp3Instrumentation {
+    public static OkHttpClient builderInit(OkHttpClient.Builder builder) {
+        return builder.build();
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Tingyun APM agent (com.networkbench), not served by any registry.
+// The agent only watches the app; this stand-in records nothing and passes every call through.
+package com.networkbench.agent.impl;
+
+public class NBSAppAgent {
+    private static String userIdentifier;
+
+    public static void setUserIdentifier(String userId) {
+        userIdentifier = userId;
+    }
+}

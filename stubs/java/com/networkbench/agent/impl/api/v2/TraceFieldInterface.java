@@ -1,0 +1,6 @@
+// Stand-in for the Tingyun APM agent (com.networkbench), not served by any registry.
+// The agent only watches the app; this stand-in records nothing and passes every call through.
+package com.networkbench.agent.impl.api.v2;
+
+public interface TraceFieldInterface {
+}
