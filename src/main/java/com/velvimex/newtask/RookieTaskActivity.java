@@ -24,7 +24,7 @@ import butterknife.OnClick;
 
 import com.velvimex.cheyipaicommon.base.activitys.BaseActivity;
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cypnetwork.retrofit.uitls.CYP_ToastUtil;

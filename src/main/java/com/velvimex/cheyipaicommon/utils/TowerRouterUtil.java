@@ -12,8 +12,8 @@ import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.DensityUtil;
 import com.velvimex.cheyipaicommon.base.api.HttpParams;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
-import com.velvimex.cypnetwork.retrofit.api.HttpData;
-import com.velvimex.cypnetwork.utils.AppInfoHelper;
+import com.velvimex.core.base.api.HttpData;
+import com.velvimex.core.base.utils.AppInfoHelper;
 import com.lanvitor.android.router.core.Router;
 
 import java.util.HashMap;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvimex.cheyipaicommon.R;
 import com.velvimex.cheyipaicommon.base.beans.CYPBaseEntity;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 
 import java.util.HashMap;

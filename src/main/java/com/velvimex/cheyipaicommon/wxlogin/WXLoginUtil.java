@@ -3,7 +3,7 @@ package com.velvimex.cheyipaicommon.wxlogin;
 import android.content.Context;
 
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
-import com.velvimex.cheyipaicommon.weixin.WXKeys;
+import com.velvimex.core.base.weixin.WXKeys;
 import com.lanvitor.android.sdk.widget.toast.SCToast;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;

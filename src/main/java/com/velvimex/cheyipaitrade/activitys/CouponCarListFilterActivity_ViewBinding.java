@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.velvimex.cheyipaicommon.recycler.XRecyclerView;
+import com.velvimex.core.base.recycler.XRecyclerView;
 import com.velvimex.cheyipaitrade.R;
 
 /**

@@ -23,9 +23,9 @@ import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionGoodsRoundVOListBea
 import com.velvimex.cheyipaicommon.base.views.SimpleDividerDecoration;
 import com.velvimex.cheyipaicommon.eventbeans.RxBusLoginEvent;
 import com.velvimex.cheyipaicommon.recycler.WrapperLinearLayoutManager;
-import com.velvimex.cheyipaicommon.recycler.XRecyclerView;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
-import com.velvimex.cheyipaicommon.rxbus2.annotation.Subscribe;
+import com.velvimex.core.base.recycler.XRecyclerView;
+import com.velvimex.core.base.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.ImageHelper;

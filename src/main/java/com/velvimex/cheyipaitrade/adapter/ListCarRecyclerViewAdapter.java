@@ -40,7 +40,7 @@ import com.velvimex.cheyipaicommon.base.beans.carinfo.timecountdown.TimeCountDow
 import com.velvimex.cheyipaicommon.base.beans.carinfo.timecountdown.TimeCountUtils;
 import com.velvimex.cheyipaicommon.dialog.CYPDialog;
 import com.velvimex.cheyipaicommon.interfaces.Callback;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.AppManager;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
@@ -57,7 +57,7 @@ import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
 import com.velvimex.cheyipaitrade.transactionHall.TransactionHallUitls;
 import com.velvimex.cheyipaitrade.utils.PriceCalculaterUtils;
 import com.velvimex.cheyipaitrade.utils.PushCarFilter;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.cypnetwork.retrofit.uitls.CYP_ToastUtil;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;

@@ -7,7 +7,7 @@ import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.bean.NoboldOffLineInfoBean;
 import com.velvimex.cheyipaitrade.bean.NoboldOfflineResponse;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 
 import java.util.HashMap;

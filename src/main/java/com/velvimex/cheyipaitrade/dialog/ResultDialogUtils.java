@@ -42,7 +42,7 @@ import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.timecountdown.TimeUtils;
 import com.velvimex.cheyipaicommon.recycler.LoadingMoreFooter;
 import com.velvimex.cheyipaicommon.recycler.WrapperLinearLayoutManager;
-import com.velvimex.cheyipaicommon.recycler.XRecyclerView;
+import com.velvimex.core.base.recycler.XRecyclerView;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;

@@ -19,7 +19,7 @@ import butterknife.BindView;
 
 import com.velvimex.cheyipaicommon.dialog.CYPDialog;
 import com.velvimex.cheyipaicommon.interfaces.Callback;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;

@@ -14,7 +14,7 @@ import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.adapter.HomeRoundAdapter;
 import com.velvimex.cheyipaitrade.bean.HomeHotAndActivityBean;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.lanvitor.android.router.core.Router;
 

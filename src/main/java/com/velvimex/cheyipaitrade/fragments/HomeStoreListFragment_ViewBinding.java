@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.velvimex.cheyipaicommon.recycler.XRecyclerView;
+import com.velvimex.core.base.recycler.XRecyclerView;
 import com.velvimex.cheyipaitrade.R;
 
 public class HomeStoreListFragment_ViewBinding implements Unbinder {

@@ -17,9 +17,9 @@ import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionGoodsRoundVOListBea
 import com.velvimex.cheyipaicommon.base.fragments.BaseLasyFragment;
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
 import com.velvimex.cheyipaicommon.recycler.WrapperLinearLayoutManager;
-import com.velvimex.cheyipaicommon.recycler.XRecyclerView;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
-import com.velvimex.cheyipaicommon.rxbus2.annotation.Subscribe;
+import com.velvimex.core.base.recycler.XRecyclerView;
+import com.velvimex.core.base.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;

@@ -18,7 +18,7 @@ import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionGoodsRoundVOListBean;
 import com.velvimex.cheyipaicommon.base.fragments.BaseMvpLazyFragment;
 import com.velvimex.cheyipaicommon.base.views.HidingScrollListener;
-import com.velvimex.cheyipaicommon.recycler.HRecyclerView;
+import com.velvimex.core.base.recycler.HRecyclerView;
 import com.velvimex.cheyipaicommon.recycler.WrapperLinearLayoutManager;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;

@@ -25,7 +25,7 @@ import com.velvimex.cheyipaitrade.bean.HubVOBean;
 import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
 import com.velvimex.cheyipaitrade.transactionHall.TransactionHallUitls;
 import com.velvimex.cheyipaitrade.utils.PushCarFilter;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.cypnetwork.retrofit.uitls.CYP_ToastUtil;
 import com.lanvitor.android.sdk.widget.dialog.widget.SCDialog;

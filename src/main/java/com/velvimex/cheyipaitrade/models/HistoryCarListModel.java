@@ -7,7 +7,7 @@ import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.bean.HistoryBidHeaderBean;
 import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.filter.models.bean.GetAuctionCarListSubmitBean;
 import com.google.gson.Gson;

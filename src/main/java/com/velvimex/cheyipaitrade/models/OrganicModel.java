@@ -12,7 +12,7 @@ import com.velvimex.cheyipaitrade.bean.GetCouponActivityBean;
 import com.velvimex.cheyipaitrade.bean.GetCouponBeanInfo;
 import com.velvimex.cheyipaitrade.bean.GetVoucherParam;
 import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.cypnetwork.retrofit.uitls.CYP_ToastUtil;
 import com.velvimex.filter.models.bean.GetAuctionCarListSubmitBean;

@@ -6,7 +6,7 @@ import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.bean.GetActivityTitleListBean;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 
 import java.util.HashMap;

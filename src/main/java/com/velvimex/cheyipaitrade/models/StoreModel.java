@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.base.beans.CYPBaseEntity;
 import com.velvimex.cheyipaicommon.interfaces.Callback;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.adapter.ListStoreRecyclerViewAdapter;
@@ -15,7 +15,7 @@ import com.velvimex.cheyipaitrade.bean.StoreDetailBean;
 import com.velvimex.cheyipaitrade.bean.StoreFocusListBean;
 import com.velvimex.cheyipaitrade.bean.StoreListBean;
 import com.velvimex.cheyipaitrade.rxbusevents.RxBusStoreEvent;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 
 import java.util.HashMap;

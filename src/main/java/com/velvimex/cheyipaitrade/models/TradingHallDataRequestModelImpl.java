@@ -14,7 +14,7 @@ import com.velvimex.cheyipaitrade.bean.RoundBean;
 import com.velvimex.cheyipaitrade.bean.RoundDetailBean;
 import com.velvimex.cheyipaitrade.bean.RoundRemindBean;
 import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.filter.models.bean.GetAuctionCarListSubmitBean;
 import com.google.gson.Gson;

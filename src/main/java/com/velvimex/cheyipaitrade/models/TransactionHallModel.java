@@ -7,7 +7,7 @@ import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionGoodsRoundVOListBea
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.interfaces.InterfaceManage;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.filter.models.bean.CustomizationListBean;
 

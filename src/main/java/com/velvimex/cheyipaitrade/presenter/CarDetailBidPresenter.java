@@ -27,7 +27,7 @@ import com.velvimex.cheyipaicommon.base.views.SpaceItemDecoration;
 import com.velvimex.cheyipaicommon.dialog.CYPDialog;
 import com.velvimex.cheyipaicommon.interfaces.Callback;
 import com.velvimex.cheyipaicommon.interfaces.DialogCallBack;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.AppManager;
 import com.velvimex.cheyipaicommon.utils.CYPMediaUtils;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;

@@ -10,7 +10,7 @@ import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.timecountdown.TimeUtils;
 import com.velvimex.cheyipaicommon.interfaces.Callback;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.activitys.CarDetailActivity;

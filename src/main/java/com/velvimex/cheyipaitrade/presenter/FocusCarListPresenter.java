@@ -11,7 +11,7 @@ import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
 import com.velvimex.cheyipaitrade.models.TradingHallDataRequestModelImpl;
 import com.velvimex.cheyipaitrade.utils.PushCarFilter;
 import com.velvimex.cheyipaitrade.views.IFocusView;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 
 import java.util.HashMap;

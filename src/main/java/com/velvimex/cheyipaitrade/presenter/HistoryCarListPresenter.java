@@ -9,7 +9,7 @@ import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionGoodsRoundVOListBean;
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
 import com.velvimex.cheyipaicommon.recycler.BaseRecyclerAdapter;
-import com.velvimex.cheyipaicommon.recycler.XRecyclerView;
+import com.velvimex.core.base.recycler.XRecyclerView;
 import com.velvimex.cheyipaitrade.adapter.HistoryCarRecyclerListAdapter;
 import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
 import com.velvimex.cheyipaitrade.models.HistoryCarListModel;

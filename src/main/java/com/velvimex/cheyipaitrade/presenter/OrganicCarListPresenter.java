@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionGoodsRoundVOListBean;
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
-import com.velvimex.cheyipaicommon.recycler.XRecyclerView;
+import com.velvimex.core.base.recycler.XRecyclerView;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;

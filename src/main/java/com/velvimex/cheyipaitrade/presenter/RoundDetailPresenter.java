@@ -13,7 +13,7 @@ import com.velvimex.cheyipaitrade.models.ITradingHallDataRequestModel;
 import com.velvimex.cheyipaitrade.models.TradingHallDataRequestModelImpl;
 import com.velvimex.cheyipaitrade.utils.PushCarFilter;
 import com.velvimex.cheyipaitrade.views.RoundDetailView;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.cypnetwork.retrofit.uitls.CYP_ToastUtil;
 import com.velvimex.filter.models.bean.GetAuctionCarListSubmitBean;

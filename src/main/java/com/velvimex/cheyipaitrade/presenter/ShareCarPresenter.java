@@ -9,7 +9,7 @@ import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.bean.ShareCarBean;
 import com.velvimex.cheyipaitrade.bean.ShareCarListBean;
 import com.velvimex.cheyipaitrade.views.IshareCarView;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import com.velvimex.cheyipaicommon.UserInfo;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionGoodsRoundVOListBean;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
 import com.velvimex.cheyipaicommon.eventbeans.RxBusLoginEvent;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.bean.AddCarBean;
 import com.velvimex.cheyipaitrade.bean.BiddingPrice;

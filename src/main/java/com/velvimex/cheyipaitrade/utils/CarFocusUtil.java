@@ -1,7 +1,7 @@
 package com.velvimex.cheyipaitrade.utils;
 
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
 
 public class CarFocusUtil {

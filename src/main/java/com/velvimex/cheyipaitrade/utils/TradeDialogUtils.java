@@ -8,7 +8,7 @@ import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
 import com.velvimex.cheyipaicommon.interfaces.DialogCallBack;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.activitys.CarDetailBidActivity;
 import com.velvimex.cheyipaitrade.activitys.CarDetailInquiryActivity;

@@ -2,7 +2,7 @@ package com.velvimex.cheyipaitrade.utils;
 
 import android.content.Context;
 
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaitrade.rxbusevents.TabShowEvent;
 import com.velvimex.cheyipaitrade.rxbusevents.TradingHeaderShowEvent;
 

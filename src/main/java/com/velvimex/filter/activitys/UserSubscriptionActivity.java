@@ -15,8 +15,8 @@ import butterknife.OnClick;
 
 import com.velvimex.cheyipaicommon.base.activitys.BaseActivity;
 import com.velvimex.cheyipaicommon.interfaces.InterfaceManage;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
-import com.velvimex.cheyipaicommon.rxbus2.annotation.Subscribe;
+import com.velvimex.core.base.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
 import com.velvimex.cheyipaicommon.interfaces.InterfaceManage;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.filter.activitys.UserSubscriptionActivity;
 import com.velvimex.filter.models.GatherModel;
 import com.velvimex.filter.models.bean.FilterConfigurationBean;

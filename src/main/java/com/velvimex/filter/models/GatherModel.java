@@ -10,7 +10,7 @@ import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 import com.velvimex.cheyipaicommon.interfaces.InterfaceManage;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cypnetwork.retrofit.call.ICallBackResultCode;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.cypnetwork.retrofit.uitls.CYP_ToastUtil;
 import com.velvimex.filter.R;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.velvimex.cheyipaicommon.base.views.BaseGridView;
 import com.velvimex.cheyipaicommon.base.views.BaseListAdapter;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.ViewHolder;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.velvimex.cheyipaicommon.base.views.BaseListAdapter;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.ViewHolder;

@@ -11,7 +11,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.bean.NotificationBean;
 import com.velvimex.cheyipaitrade.notification.NotificationUtils;

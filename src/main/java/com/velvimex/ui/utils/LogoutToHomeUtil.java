@@ -7,7 +7,7 @@ import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.UserInfo;
 import com.velvimex.cheyipaicommon.eventbeans.RxBusLoginEvent;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.jpush.PushSdk;
 import com.lanvitor.android.router.core.Router;

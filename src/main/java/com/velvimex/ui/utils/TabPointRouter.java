@@ -1,6 +1,6 @@
 package com.velvimex.ui.utils;
 
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.rxbusevents.TabPointShowEvent;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.base.api.HttpParams;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
-import com.velvimex.cypnetwork.retrofit.api.HttpData;
+import com.velvimex.core.base.api.HttpData;
 import com.lanvitor.android.router.core.Router;
 
 import java.util.HashMap;

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
-import com.velvimex.cheyipaicommon.weixin.WXKeys;
+import com.velvimex.core.base.weixin.WXKeys;
 import com.velvimex.cheyipaipay.PayRouterUtils;
 import com.velvimex.ui.R;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;

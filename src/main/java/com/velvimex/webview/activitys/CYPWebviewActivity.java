@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
-import com.velvimex.cheyipaicommon.rxbus2.annotation.Subscribe;
+import com.velvimex.core.base.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.UserRoundReport;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.webview.R;

@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaicommon.DensityUtil;
 import com.velvimex.cheyipaicommon.R;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.StatusBarUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
-import com.velvimex.cypnetwork.utils.AppInfoHelper;
+import com.velvimex.core.base.utils.AppInfoHelper;
 
 public class PrivacyUtils {
     /**

@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.Vibrator;
 
+import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.ui.homepage.activitys.ShakeDialogU;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.velvimex.core.base.modules.img.ImageHelper;
+import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.gatherhall.models.bean.GatherBean;
 import com.velvimex.ui.gatherhall.models.bean.GatherCarBean;

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.SharedPrefersUtils;
+import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;

@@ -21,7 +21,7 @@ import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.base.activitys.BaseActivity;
 import com.velvimex.cheyipaicommon.dialog.CYPDialog;
 import com.velvimex.cheyipaicommon.eventbeans.RxBusLoginEvent;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.R;

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.velvimex.cheyipaicommon.DensityUtil;
 import com.velvimex.cheyipaicommon.base.activitys.BaseActivity;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.beans.NoticeDetailBean;

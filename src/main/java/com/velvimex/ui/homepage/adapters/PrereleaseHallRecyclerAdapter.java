@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.velvimex.core.base.modules.img.ImageHelper;
+import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;

@@ -24,7 +24,7 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.basecomponents.utils.CYPNetWorkUtil;
-import com.velvimex.ui.basecomponents.utils.SharedPrefersUtils;
+import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.homepage.activitys.FirstPromptDialog;
 import com.velvimex.ui.homepage.activitys.HelpActivity;

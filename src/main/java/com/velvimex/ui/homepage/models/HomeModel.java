@@ -18,7 +18,7 @@ import com.velvimex.cheyipaitrade.bean.NotificationBean;
 import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
 import com.velvimex.cheyipaitrade.bean.YCPHomeAuctionCarEntity;
 import com.velvimex.cheyipaitrade.utils.PushCarFilter;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.filter.models.bean.GetAuctionCarListSubmitBean;
 import com.velvimex.filter.models.bean.addfilter.UserFilterBean;

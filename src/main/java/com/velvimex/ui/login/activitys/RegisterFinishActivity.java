@@ -22,7 +22,7 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.baseactivitys.CYPActivity;
 import com.velvimex.ui.basecomponents.dialog.CommonSimpleDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.IPUtils;
 import com.velvimex.ui.basecomponents.utils.NetworkUtils;

@@ -15,13 +15,13 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.velvimex.core.base.activity.AbsBaseFragment;
-import com.velvimex.core.base.modules.img.ImageHelper;
+import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.core.base.utils.ToastHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
-import com.velvimex.ui.basecomponents.utils.SharedPrefersUtils;
+import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.ui.basecomponents.view.CircleImageView;
 import com.velvimex.ui.basecomponents.view.XCFlowLayout;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;

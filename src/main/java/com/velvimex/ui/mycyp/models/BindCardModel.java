@@ -10,7 +10,7 @@ import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.CommonSimpleDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;

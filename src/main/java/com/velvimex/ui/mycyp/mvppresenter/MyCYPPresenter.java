@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.velvimex.ui.basecomponents.baseactivitys.CYPActivity;
 import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
-import com.velvimex.ui.basecomponents.utils.SharedPrefersUtils;
+import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 import com.velvimex.ui.mycyp.activitys.AdviserActivity;

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import com.velvimex.core.base.modules.img.ImageHelper;
+import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.core.base.recycler.HRecyclerView;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;

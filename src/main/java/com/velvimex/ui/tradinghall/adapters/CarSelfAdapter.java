@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvimex.core.base.log.L;
-import com.velvimex.core.base.modules.img.ImageHelper;
+import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.tradinghall.bean.CarData;
 

@@ -37,7 +37,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velvimex.core.base.activity.AbsBaseFragment;
-import com.velvimex.core.base.modules.img.ImageHelper;
+import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.core.base.utils.ToastHelper;
 import com.velvimex.ui.R;

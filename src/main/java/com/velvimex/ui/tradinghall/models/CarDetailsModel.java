@@ -9,7 +9,7 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.baseactivitys.bridgewebview.CommonWebViewActivity;
 import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.NetworkUtils;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
