@@ -1,0 +1,8 @@
+// Stand-in for the Baidu Map SDK v2 (com.baidu.mapapi), not served by any registry.
+package com.baidu.mapapi;
+
+public interface MKGeneralListener {
+    void onGetNetworkState(int error);
+
+    void onGetPermissionState(int error);
+}
