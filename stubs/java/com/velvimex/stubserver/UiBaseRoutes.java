@@ -1,0 +1,12 @@
+// Part of the stand-in of the app's server (see AppServer): the paths that part ui-base calls.
+package com.velvimex.stubserver;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public class UiBaseRoutes implements Routes {
+    @Override
+    public MockResponse answer(RecordedRequest req, String path) {
+        return null;
+    }
+}
