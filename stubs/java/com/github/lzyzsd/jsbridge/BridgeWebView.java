@@ -114,7 +114,7 @@ public class BridgeWebView extends WebView {
     }
 
     /** What the page calls; runs the native side on the main thread. */
-    private class PageSide {
+    public final class PageSide {
         @JavascriptInterface
         public void send(final String handlerName, final String data, final String callbackId) {
             post(new Runnable() {
