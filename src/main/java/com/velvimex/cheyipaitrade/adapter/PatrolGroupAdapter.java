@@ -20,7 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.base.views.pinnedheader.ExpandGroupItemEntity;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;

@@ -18,7 +18,7 @@ import butterknife.BindView;
 import com.bonree.sdk.agent.engine.external.MethodInfo;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.DensityUtil;
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.base.fragments.BaseMvpFragment;
 import com.velvimex.cheyipaicommon.interfaces.InterfaceManage;
 import com.velvimex.cheyipaicommon.recycler.BaseRecyclerAdapter;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.base.fragments.BaseMvpFragment;
 import com.velvimex.cheyipaicommon.base.views.RefreshLottieHeader;
 import com.velvimex.cheyipaicommon.base.views.pinnedheader.ExpandGroupItemEntity;

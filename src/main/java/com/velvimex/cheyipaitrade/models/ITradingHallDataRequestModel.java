@@ -2,7 +2,7 @@ package com.velvimex.cheyipaitrade.models;
 
 import android.content.Context;
 
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
 import com.velvimex.cheyipaitrade.bean.InvitationEntranceBean;
 import com.velvimex.cheyipaitrade.bean.NewRoundBean;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bonree.sdk.agent.engine.external.GsonInstrumentation;
 import com.velvimex.cheyipaibase.CypAppUtils;
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.R;

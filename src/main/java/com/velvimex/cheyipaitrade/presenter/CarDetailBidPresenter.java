@@ -29,7 +29,7 @@ import com.velvimex.cheyipaicommon.interfaces.Callback;
 import com.velvimex.cheyipaicommon.interfaces.DialogCallBack;
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.AppManager;
-import com.velvimex.cheyipaicommon.utils.CYPMediaUtils;
+import com.velvimex.ui.basecomponents.utils.CYPMediaUtils;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;

@@ -3,7 +3,7 @@ package com.velvimex.cheyipaitrade.presenter;
 import android.content.Context;
 
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
 import com.velvimex.cheyipaitrade.bean.NewRoundBean;
 import com.velvimex.cheyipaitrade.bean.RoundBean;

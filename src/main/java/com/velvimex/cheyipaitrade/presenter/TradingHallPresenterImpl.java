@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionGoodsRoundVOListBean;
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;

@@ -1,6 +1,6 @@
 package com.velvimex.cheyipaitrade.views;
 
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
 
 /**

@@ -40,7 +40,7 @@ import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.UserInfo;
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.base.fragments.BaseMvpFragment;
 import com.velvimex.cheyipaicommon.base.views.RefreshLottieHeader;
 import com.velvimex.cheyipaicommon.eventbeans.RxBusLoginEvent;

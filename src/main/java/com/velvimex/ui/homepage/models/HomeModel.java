@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.base.beans.CYPBaseEntity;
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionGoodsRoundVOListBean;
 import com.velvimex.cheyipaicommon.interfaces.Callback;
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;

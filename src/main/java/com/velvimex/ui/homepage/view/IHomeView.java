@@ -1,6 +1,6 @@
 package com.velvimex.ui.homepage.view;
 
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaitrade.bean.CypHomeRoundBean;
 import com.velvimex.cheyipaitrade.bean.HomeHotAndActivityBean;
 import com.velvimex.cheyipaitrade.bean.HomeHotShopBean;

@@ -1,6 +1,6 @@
 package com.velvimex.cheyipaicommon.base.beans.carinfo;
 
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.timecountdown.TimeCountDownEntity;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.timecountdown.TimeCountUtils;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.timecountdown.TimeUtils;

@@ -1,7 +1,7 @@
 package com.velvimex.ui.homepage.models.beans;
 
 import com.velvimex.cheyipaicommon.base.beans.CYPBaseEntity;
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 
 import java.util.List;
 

@@ -1,0 +1,136 @@
+package com.velvimex.cheyipaicommon.utils;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.List;
+
+/**
+ * Keyboard, foreground and fast-repeat helpers for screens.
+ */
+public final class DisplayUtil {
+    private static final long DEFAULT_INTERVAL = 1000L;
+    private static long lastClickTime;
+    private static long lastListClickTime;
+    private static long lastTabChangeTime;
+    private static long lastHallTabChangeTime;
+
+    private DisplayUtil() {
+    }
+
+    public static boolean isFastDoubleClick() {
+        return isFastDoubleClick(DEFAULT_INTERVAL);
+    }
+
+    /**
+     * True when the previous click was less than interval ms ago; otherwise this click starts a
+     * new window.
+     */
+    public static synchronized boolean isFastDoubleClick(long interval) {
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime < interval) {
+            return true;
+        }
+        lastClickTime = now;
+        return false;
+    }
+
+    /**
+     * isFastDoubleClick with a window of its own for list rows.
+     */
+    public static synchronized boolean isFastDoubleClickList(long interval) {
+        long now = System.currentTimeMillis();
+        if (now - lastListClickTime < interval) {
+            return true;
+        }
+        lastListClickTime = now;
+        return false;
+    }
+
+    /**
+     * isFastDoubleClick with a window of its own for the main tabs.
+     */
+    public static synchronized boolean isFastTabChange(long interval) {
+        long now = System.currentTimeMillis();
+        if (now - lastTabChangeTime < interval) {
+            return true;
+        }
+        lastTabChangeTime = now;
+        return false;
+    }
+
+    /**
+     * isFastDoubleClick with a window of its own for the trading hall tabs.
+     */
+    public static synchronized boolean isFastHallTabChange(long interval) {
+        long now = System.currentTimeMillis();
+        if (now - lastHallTabChangeTime < interval) {
+            return true;
+        }
+        lastHallTabChangeTime = now;
+        return false;
+    }
+
+    /**
+     * Remaining time as "HH:mm:ss"; the hours grow past two digits when needed, e.g. 15000 gives
+     * "00:00:15" and 360000000 gives "100:00:00". A negative time counts as 0.
+     */
+    public static String getCurTime(long millis) {
+        long totalSeconds = Math.max(0, millis) / 1000;
+        long hours = totalSeconds / 3600;
+        long minutes = totalSeconds % 3600 / 60;
+        long seconds = totalSeconds % 60;
+        return String.format("%02d:%02d:%02d", hours, minutes, seconds);
+    }
+
+    /**
+     * Hides the soft keyboard opened for the view.
+     */
+    public static void closeSoftKeyboard(View view, Context context) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && view != null) {
+            view.clearFocus();
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Hides the soft keyboard of the activity's focused view, if any.
+     */
+    public static void hideInput(Context context) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        View focus = ((Activity) context).getCurrentFocus();
+        if (focus == null) {
+            focus = ((Activity) context).getWindow().getDecorView();
+        }
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Whether this app's process is not in the foreground.
+     */
+    public static boolean isBackground(Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        if (am == null) {
+            return false;
+        }
+        List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo info : processes) {
+            if (info.processName.equals(context.getPackageName())) {
+                return info.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
+    }
+}
