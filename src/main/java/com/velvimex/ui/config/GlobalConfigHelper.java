@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.velvimex.cheyipaicommon.utils.DateUtils;
+import com.velvimex.core.base.modules.config.GlobalConfig;
 import com.lanvitor.sysmsglib.util.StringUtils;
 
 /**
