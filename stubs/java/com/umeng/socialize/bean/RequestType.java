@@ -1,0 +1,6 @@
+// Stand-in for the old Umeng Social SDK 4.x (com.umeng.socialize), not served by any registry.
+package com.umeng.socialize.bean;
+
+public enum RequestType {
+    SOCIAL
+}
