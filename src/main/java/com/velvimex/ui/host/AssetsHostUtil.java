@@ -1,6 +1,6 @@
 package com.velvimex.ui.host;
 
-import com.velvimex.ui.CYPApplication;
+import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.google.gson.Gson;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.collection.ArrayMap;
 
-import com.velvimex.ui.CYPApplication;
+import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.utils.GsonUtil;
 
 import java.io.BufferedReader;

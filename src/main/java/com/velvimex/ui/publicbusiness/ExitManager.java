@@ -12,11 +12,11 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.baseactivitys.CYPTabActivityGroup;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.AppRunData;
 import com.velvimex.ui.basecomponents.utils.NotifyManager;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
-import com.velvimex.ui.publicbusiness.push.ServiceManager;
+import com.velvimex.cheyipaitrade.signalr.ServiceManager;
 
 import java.util.HashMap;
 import java.util.Map;

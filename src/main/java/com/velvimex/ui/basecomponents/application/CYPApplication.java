@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.multidex.MultiDex;
 import android.text.TextUtils;
@@ -17,6 +18,8 @@ import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
+import com.google.gson.Gson;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.core.base.modules.app.BaseApplication;
 import com.velvimex.core.base.utils.CypAppUtils;
 import com.velvimex.core.base.utils.LogUtils;
@@ -38,14 +41,24 @@ import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
+import com.velvimex.ui.homepage.beans.SplashAdvData;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.ui.homepage.beans.SplashAdvResponse;
 import com.velvimex.ui.mycyp.utils.CommonThreadHelper;
 import com.velvimex.ui.publicbusiness.buryingpoint.Statistics;
-import com.velvimex.ui.publicbusiness.push.ServiceManager;
+import com.velvimex.cheyipaitrade.signalr.ServiceManager;
 import com.velvimex.ui.publicbusiness.signalr.SignalrManager;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.analytics.MobclickAgent;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.LinkedList;
 
@@ -72,6 +85,9 @@ public class CYPApplication extends BaseApplication implements Application.Activ
     private HashMap<String, Activity> activity = null;
     private static final String TAG = "CYPApplication";
     public static final String PACKAGE_NAME = "com.velvimex.ui";//具体报名要和manifest一致
+    /** The cached splash advert picture and advert (JSON of SplashAdvData); set in onCreate. */
+    public static String LOCAL_ADV_IMG = "";
+    public static String LOCAL_ADV_OBJECT = "";
     // 这里填写的是您在百度LBS平台上注册应用时所得的【开发者Key】
     public String mapKey = "YOUR_BAIDU_MAP_KEY";
 
@@ -93,6 +109,8 @@ public class CYPApplication extends BaseApplication implements Application.Activ
         // Set early so the steps below, and anything they call, can reach getApplication(); before
         // this line it returns null.
         this.application = this;
+        LOCAL_ADV_IMG = new File(getFilesDir(), "splash_adv_img").getPath();
+        LOCAL_ADV_OBJECT = new File(getFilesDir(), "splash_adv_object").getPath();
         initARouter();
 
         initChannel();
@@ -197,7 +215,7 @@ public class CYPApplication extends BaseApplication implements Application.Activ
     public void initLoation() {
     }
 
-    private void onAfterCreateApplication() {
+    public void onAfterCreateApplication() {
         CYPLogger.v("initBaiduMap", "onCreate");
         //高精模式 百度位置服务每秒回调百度GPS信号
         mLocClient = new LocationClient(this);
@@ -280,6 +298,92 @@ public class CYPApplication extends BaseApplication implements Application.Activ
 
     public static Context getAppContext() {
         return mContext;
+    }
+
+    /**
+     * The application itself as a context; null before onCreate has set it.
+     */
+    public static Context getContext() {
+        return application;
+    }
+
+    /**
+     * A value of the application's meta-data in the manifest, or null when there is none.
+     */
+    public static String readMetaValue(String key) {
+        try {
+            ApplicationInfo info = application.getPackageManager()
+                    .getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA);
+            return info.metaData == null ? null : info.metaData.getString(key);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * Runs the start-up work that waits for the user's consent to the privacy terms: asks the
+     * location client for a fix.
+     */
+    public void permissionInit() {
+        requestLocation();
+    }
+
+    /**
+     * Fetches the current splash advert and caches it for the next start: the picture in
+     * LOCAL_ADV_IMG and the advert itself, as JSON, in LOCAL_ADV_OBJECT. When there is no advert,
+     * or its picture can't be had, both caches are removed.
+     */
+    public static void updateSplashAdv(Context context) {
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("businessPlatform", "SHD");
+        map.put("adType", "KP");
+        RetrofitClinetImpl.getInstance(context).setRetrofitBaseURL("https://adv.example/")
+                .setRetrofitLoading(false).newRetrofitClient()
+                .executeGet(context.getString(R.string.splash_adv), map,
+                        new CoreRetrofitClient.ResponseCallBack<SplashAdvResponse>() {
+                            @Override
+                            public void onSucceess(final SplashAdvResponse response) {
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        saveSplashAdv(response == null ? null : response.data);
+                                    }
+                                }).start();
+                            }
+
+                            @Override
+                            public void onFailure(Throwable t) {
+                                CYPLogger.i(TAG, "updateSplashAdv: " + t);
+                            }
+                        });
+    }
+
+    static void saveSplashAdv(SplashAdvData adv) {
+        File img = new File(LOCAL_ADV_IMG);
+        File object = new File(LOCAL_ADV_OBJECT);
+        if (adv == null || TextUtils.isEmpty(adv.mainPictureAddress)) {
+            img.delete();
+            object.delete();
+            return;
+        }
+        try {
+            Response response = new OkHttpClient().newCall(
+                    new Request.Builder().url(adv.mainPictureAddress).build()).execute();
+            if (!response.isSuccessful() || response.body() == null) {
+                throw new IOException("picture answered " + response.code());
+            }
+            img.getParentFile().mkdirs();
+            FileOutputStream out = new FileOutputStream(img);
+            out.write(response.body().bytes());
+            out.close();
+            FileOutputStream objectOut = new FileOutputStream(object);
+            objectOut.write(new Gson().toJson(adv).getBytes("UTF-8"));
+            objectOut.close();
+        } catch (Exception e) {
+            CYPLogger.i(TAG, "saveSplashAdv: " + e);
+            img.delete();
+            object.delete();
+        }
     }
 
     public CYPActivityManager getActivityManager() {

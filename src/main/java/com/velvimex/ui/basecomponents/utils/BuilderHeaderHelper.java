@@ -1,7 +1,7 @@
 package com.velvimex.ui.basecomponents.utils;
 
 import com.velvimex.core.base.api.HttpData;
-import com.velvimex.ui.businesscomponents.api.HttpParams;
+import com.velvimex.cheyipaicommon.base.api.HttpParams;
 import com.landicorp.robert.comm.util.StringUtil;
 
 import java.util.HashMap;

@@ -3,7 +3,7 @@ package com.velvimex.ui.businesscomponents.db;
 import android.content.Context;
 
 import com.velvimex.ui.basecomponents.application.CYPApplication;
-import com.velvimex.ui.basecomponents.utils.GsonUtil;
+import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.login.models.bean.City;
 import com.velvimex.ui.login.models.bean.Config;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.MD5;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;

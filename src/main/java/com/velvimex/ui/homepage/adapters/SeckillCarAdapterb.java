@@ -15,7 +15,7 @@ import com.velvimex.core.base.modules.img.ImageHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.baseactivitys.CYPTabActivityGroup;
 import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.homepage.models.bean.SeckillCarEntity;

@@ -66,7 +66,7 @@ import com.velvimex.cheyipaitrade.fragments.HomeRecommendCarFragment;
 import com.velvimex.cheyipaitrade.rxbusevents.TabChangeEvent;
 import com.velvimex.cheyipaitrade.widgets.StatusLayout;
 import com.velvimex.newtask.RxBusNewTasklEvent;
-import com.velvimex.ui.CYPApplication;
+import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.adapters.HomeFucAdapter;

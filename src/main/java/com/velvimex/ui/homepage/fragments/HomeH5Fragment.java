@@ -43,7 +43,7 @@ import com.velvimex.cheyipaitrade.rxbusevents.TabShowEvent;
 import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.newtask.RxBusNewTasklEvent;
-import com.velvimex.ui.CYPApplication;
+import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.beans.CollectionLLCountBean;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
-import com.velvimex.ui.basecomponents.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.DisplayUtil;
-import com.velvimex.ui.basecomponents.utils.GsonUtil;
+import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;

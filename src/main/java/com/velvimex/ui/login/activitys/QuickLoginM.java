@@ -7,7 +7,7 @@ import com.velvimex.ui.basecomponents.baseactivitys.CYPTabActivityGroup;
 import com.velvimex.ui.basecomponents.utils.AppRunData;
 import com.velvimex.ui.login.models.LoginHelper;
 import com.velvimex.ui.login.models.bean.LoginCyp;
-import com.velvimex.ui.publicbusiness.push.ServiceManager;
+import com.velvimex.cheyipaitrade.signalr.ServiceManager;
 
 /**
  * 快捷登录

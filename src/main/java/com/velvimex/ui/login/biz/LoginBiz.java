@@ -10,7 +10,7 @@ import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.basemvp.CYPBaseMVPActivity;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;

@@ -34,7 +34,7 @@ import com.velvimex.ui.mycyp.mycypmvp.activitys.SellersOrdersDetailsActivity;
 import com.velvimex.ui.mycyp.utils.CarBusinessIllegalEvent;
 import com.velvimex.ui.publicbusiness.getui.GeTuiMessageManager;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
-import com.velvimex.ui.publicbusiness.push.ServiceManager;
+import com.velvimex.cheyipaitrade.signalr.ServiceManager;
 import com.velvimex.ui.publicbusiness.userright.CheckSignAndCertificationManage;
 import com.velvimex.ui.servicehall.mvpactivity.MaintenanceHistoryActivity;
 import com.velvimex.ui.servicehall.utils.MaintenanceQueryEvent;

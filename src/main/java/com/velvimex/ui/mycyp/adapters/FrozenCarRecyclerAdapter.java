@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.velvimex.core.base.modules.img.ImageHelper;
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.mycyp.models.bean.FrozenCashInfoEntity;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;

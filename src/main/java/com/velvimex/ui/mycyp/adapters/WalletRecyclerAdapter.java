@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.mycyp.models.bean.WalletBean;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;

@@ -1,6 +1,6 @@
 package com.velvimex.ui.mycyp.bean;
 
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 
 import java.io.Serializable;
 import java.util.List;

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.businesscomponents.utils.BindCardVerify;
 import com.velvimex.ui.mycyp.models.BindCardModel;
 import com.velvimex.ui.mycyp.models.bean.cashier.BankTypeBeanNew;

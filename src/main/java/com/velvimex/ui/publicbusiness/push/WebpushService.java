@@ -15,7 +15,7 @@ import com.velvimex.ui.bigcircle.models.event.RxBusBigCircleEvent;
 import com.velvimex.ui.businesscomponents.db.UserInfoManager;
 import com.velvimex.ui.login.models.bean.UserInfo;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
-import com.velvimex.ui.publicbusiness.signalr.ConnectionChangeReceiver;
+import com.velvimex.cheyipaitrade.signalr.ConnectionChangeReceiver;
 import com.velvimex.ui.publicbusiness.signalr.SignalrManager;
 import com.velvimex.ui.tradinghall.bean.CarInfoBean;
 import com.velvimex.ui.tradinghall.bean.NiceCarInfoBean;

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.velvimex.core.base.modules.img.ImageHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.tradinghall.activitys.CarPictureDetailesActivity;
 import com.velvimex.ui.tradinghall.bean.CarReport;
 import com.velvimex.ui.tradinghall.bean.CarReport.CarBaseInfo;

@@ -12,7 +12,7 @@ import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.dialog.CommonContentDialog;
 import com.velvimex.ui.basecomponents.dialog.CommonSimpleDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.ui.basecomponents.utils.MD5;

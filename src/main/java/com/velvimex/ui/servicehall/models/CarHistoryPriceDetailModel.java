@@ -3,7 +3,7 @@ package com.velvimex.ui.servicehall.models;
 import android.content.Context;
 
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
-import com.velvimex.ui.basecomponents.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.ui.servicehall.models.bean.CarHistoryPriceDetailInfo;
 import com.velvimex.ui.tradinghall.interfaces.ApiCallBack;

@@ -19,7 +19,7 @@ import com.velvimex.ui.basecomponents.utils.CircleProgressView;
 import com.velvimex.ui.basecomponents.utils.DeviceUtils;
 import com.velvimex.ui.basecomponents.utils.NumberRotate3DAnimation;
 import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;

@@ -12,7 +12,7 @@ import com.velvimex.core.base.activity.AbsAdapterItem;
 import com.velvimex.core.base.modules.img.ImageHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.velvimex.core.base.activity.AbsAdapterItem;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 
 /**
  * 描    述：车况页面车况配置对应每个Item(左文字+右文字)布局

@@ -2,7 +2,7 @@ package com.velvimex.ui.tradinghall.bean;
 
 import android.text.TextUtils;
 
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountUtils;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;

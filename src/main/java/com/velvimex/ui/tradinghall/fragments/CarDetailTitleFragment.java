@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.velvimex.core.base.activity.AbsBaseFragment;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.homepage.activitys.PrereleaseLookDetailsActivity;

@@ -3,7 +3,7 @@ package com.velvimex.ui.tradinghall.mvpmodel;
 import android.content.Context;
 
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
-import com.velvimex.ui.basecomponents.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;

@@ -23,7 +23,7 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.sharedpreferences.SharedPreferencesUtils;
-import com.velvimex.ui.businesscomponents.api.HttpParams;
+import com.velvimex.cheyipaicommon.base.api.HttpParams;
 import com.velvimex.ui.publicbusiness.share.ShareUtil;
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;

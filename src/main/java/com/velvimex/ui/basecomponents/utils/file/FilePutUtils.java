@@ -2,7 +2,7 @@ package com.velvimex.ui.basecomponents.utils.file;
 
 import com.velvimex.ui.basecomponents.utils.DateUtils;
 import com.velvimex.ui.basecomponents.utils.SignalrLog;
-import com.velvimex.ui.basecomponents.utils.ThreadPoolUtils;
+import com.velvimex.cheyipaicommon.utils.ThreadPoolUtils;
 import com.velvimex.ui.basecomponents.utils.UserActionLog;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;

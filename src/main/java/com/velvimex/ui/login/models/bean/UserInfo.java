@@ -2,7 +2,7 @@ package com.velvimex.ui.login.models.bean;
 
 import android.content.Context;
 
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.basecomponents.utils.annotations.Id;
 import com.velvimex.ui.basecomponents.utils.annotations.Property;
 import com.velvimex.ui.basecomponents.utils.annotations.Table;

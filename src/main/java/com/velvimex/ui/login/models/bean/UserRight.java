@@ -1,6 +1,6 @@
 package com.velvimex.ui.login.models.bean;
 
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.basecomponents.utils.annotations.Id;
 import com.velvimex.ui.basecomponents.utils.annotations.Property;
 import com.velvimex.ui.basecomponents.utils.annotations.Table;

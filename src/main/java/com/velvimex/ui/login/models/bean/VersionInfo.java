@@ -1,6 +1,6 @@
 package com.velvimex.ui.login.models.bean;
 
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 
 import java.io.Serializable;
 

@@ -1,6 +1,6 @@
 package com.velvimex.ui.mycyp.models.bean.mybankcard;
 
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 
 import java.util.List;

@@ -1,0 +1,54 @@
+package com.velvimex.ui.basecomponents.baseactivitys;
+
+import android.app.ActivityGroup;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.velvimex.ui.MainActivity;
+import com.velvimex.ui.basecomponents.application.CYPApplication;
+
+/**
+ * The tab group the older screens open to get back to the main tabs. In this version the tabs are
+ * MainActivity, so the group hands its extras on to it and closes.
+ */
+public class CYPTabActivityGroup extends ActivityGroup {
+
+    /** The open group, or null when none is open. */
+    public static CYPTabActivityGroup instance;
+
+    private boolean exit = true;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        instance = this;
+        CYPApplication.setGroup(this);
+        Intent intent = new Intent(this, MainActivity.class);
+        if (getIntent() != null && getIntent().getExtras() != null) {
+            intent.putExtras(getIntent().getExtras());
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
+        finish();
+    }
+
+    /** Whether closing the group should also leave the app. */
+    public void setExit(boolean exit) {
+        this.exit = exit;
+    }
+
+    public boolean isExit() {
+        return exit;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        if (CYPApplication.getGroupActivity() == this) {
+            CYPApplication.setGroup(null);
+        }
+        super.onDestroy();
+    }
+}
