@@ -4,7 +4,6 @@ import android.app.ActivityGroup;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 
 /**
@@ -16,6 +15,8 @@ public class CYPTabActivityGroup extends ActivityGroup {
     /** The open group, or null when none is open. */
     public static CYPTabActivityGroup instance;
 
+    static final String MAIN_TABS = "com.velvimex.ui.MainActivity";
+
     private boolean exit = true;
 
     @Override
@@ -23,7 +24,9 @@ public class CYPTabActivityGroup extends ActivityGroup {
         super.onCreate(savedInstanceState);
         instance = this;
         CYPApplication.setGroup(this);
-        Intent intent = new Intent(this, MainActivity.class);
+        // By name: the application refers to this group, and the main screen's classes need not
+        // be loaded for the application to start.
+        Intent intent = new Intent().setClassName(this, MAIN_TABS);
         if (getIntent() != null && getIntent().getExtras() != null) {
             intent.putExtras(getIntent().getExtras());
         }

@@ -2,6 +2,8 @@ package com.velvimex.ui.basecomponents.basemvp;
 
 import android.widget.ListView;
 
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
+
 import com.velvimex.ui.basecomponents.view.refreshview.PullToRefreshBaseLoop;
 
 /**

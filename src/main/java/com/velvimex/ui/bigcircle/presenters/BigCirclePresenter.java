@@ -2,7 +2,7 @@ package com.velvimex.ui.bigcircle.presenters;
 
 import android.content.Context;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.bigcircle.contracts.BigCircleContract;
 import com.velvimex.ui.bigcircle.models.BigCircleModel;
 import com.velvimex.ui.bigcircle.models.bean.BigCircleBean;

@@ -2,7 +2,7 @@ package com.velvimex.ui.gatherhall.mvppresenter;
 
 import android.content.Context;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.gatherhall.mvpmodel.GatherCarLvModelImp;
 import com.velvimex.ui.gatherhall.mvpmodel.IGatherCarLvDataCallBack;
 import com.velvimex.ui.gatherhall.mvpmodel.IGatherCarLvModel;

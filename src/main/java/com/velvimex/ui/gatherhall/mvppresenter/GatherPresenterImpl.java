@@ -2,7 +2,7 @@ package com.velvimex.ui.gatherhall.mvppresenter;
 
 import android.content.Context;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.gatherhall.activitys.GatherActivity;
 import com.velvimex.ui.gatherhall.models.bean.GatherBean;
 import com.velvimex.ui.gatherhall.mvpmodel.GatherModelImpl;

@@ -3,7 +3,7 @@ package com.velvimex.ui.homepage.mvppresenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.homepage.models.HomeModel;
 import com.velvimex.ui.homepage.models.SpecialActModel;
 import com.velvimex.ui.homepage.models.bean.HomeInfoBean;

@@ -2,7 +2,7 @@ package com.velvimex.ui.homepage.mvppresenter;
 
 import android.content.Context;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.homepage.activitys.PrereleaseLookActivity;
 import com.velvimex.ui.homepage.mvpmodel.IPrereleaseHallAchieveModel;
 import com.velvimex.ui.homepage.mvpmodel.PrereleaseHallAchieveModelImpl;

@@ -3,7 +3,7 @@ package com.velvimex.ui.homepage.mvpview;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.velvimex.ui.basecomponents.basemvp.ICYPBaseView;
+import com.velvimex.cheyipaicommon.base.basemvp.ICYPBaseView;
 import com.velvimex.ui.homepage.models.bean.SpecialRevisionBean;
 
 import java.util.List;

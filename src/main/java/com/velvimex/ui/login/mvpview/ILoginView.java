@@ -3,7 +3,7 @@ package com.velvimex.ui.login.mvpview;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.velvimex.ui.basecomponents.basemvp.ICYPBaseView;
+import com.velvimex.cheyipaicommon.base.basemvp.ICYPBaseView;
 
 /**
  * Login screen view contract; implementations carry out each UI change or navigation step

@@ -2,7 +2,7 @@ package com.velvimex.ui.mycyp.mvppresenter;
 
 import android.content.Context;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.mycyp.models.BindCardModel;
 import com.velvimex.ui.mycyp.mvpview.IBankCardListView;
 import com.velvimex.ui.mycyp.utils.BindCardController;

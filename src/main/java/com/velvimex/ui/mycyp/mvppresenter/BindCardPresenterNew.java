@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.businesscomponents.utils.BindCardVerify;

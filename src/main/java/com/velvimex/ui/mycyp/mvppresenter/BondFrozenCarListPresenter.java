@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.velvimex.core.base.recycler.XRecyclerView;
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.mycyp.adapters.FrozenCarRecyclerAdapter;
 import com.velvimex.ui.mycyp.models.MyCYPModel;
 import com.velvimex.ui.mycyp.models.bean.FrozenCashInfoEntity;

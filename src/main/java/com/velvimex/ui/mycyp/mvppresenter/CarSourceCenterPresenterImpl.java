@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.mycyp.bean.CarSourceBean;
 import com.velvimex.ui.mycyp.bean.CarSourceListBean;

@@ -2,7 +2,7 @@ package com.velvimex.ui.mycyp.mvppresenter;
 
 import android.app.Activity;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.mycyp.bean.CarSourceBean;
 import com.velvimex.ui.mycyp.models.CarSourceCenterModel;
 import com.velvimex.ui.mycyp.mvpview.ICarSourcePriceDialogView;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.velvimex.core.base.recycler.XRecyclerView;
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.mycyp.adapters.CouponRecyclerAdapter;
 import com.velvimex.ui.mycyp.bean.CouponBean;
 import com.velvimex.ui.mycyp.models.MyCYPModel;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.baseactivitys.CYPActivity;
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.ui.bigcircle.models.bean.IsCanUseCouponBean;
 import com.velvimex.ui.mycyp.activitys.cashierpay.NewCashierActivity;

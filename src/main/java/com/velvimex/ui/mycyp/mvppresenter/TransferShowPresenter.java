@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.basecomponents.utils.BitmapUtil;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;

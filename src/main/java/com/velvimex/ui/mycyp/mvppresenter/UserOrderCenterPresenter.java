@@ -2,7 +2,7 @@ package com.velvimex.ui.mycyp.mvppresenter;
 
 import android.app.Activity;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.mycyp.bean.UserOrderCenterBean;
 import com.velvimex.ui.mycyp.bean.UserOrderProductBean;

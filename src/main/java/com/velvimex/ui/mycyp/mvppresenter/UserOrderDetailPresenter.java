@@ -3,7 +3,7 @@ package com.velvimex.ui.mycyp.mvppresenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.mycyp.bean.UserOrderDetailBean;
 import com.velvimex.ui.mycyp.models.UserOrderCenterModel;

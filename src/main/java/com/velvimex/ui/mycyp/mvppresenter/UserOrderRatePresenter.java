@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.dialog.CommonSimpleDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.basecomponents.utils.BitmapUtil;

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
-import com.velvimex.ui.basecomponents.basemvp.ICYPBaseView;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.ICYPBaseView;
 import com.velvimex.ui.mycyp.adapters.UserOrderServiceChargeRecordAdapter;
 import com.velvimex.ui.mycyp.bean.UserOrderServiceBean;
 import com.velvimex.ui.mycyp.models.UserOrderCenterModel;

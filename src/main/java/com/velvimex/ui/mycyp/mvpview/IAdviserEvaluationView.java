@@ -1,6 +1,6 @@
 package com.velvimex.ui.mycyp.mvpview;
 
-import com.velvimex.ui.basecomponents.basemvp.ICYPBaseView;
+import com.velvimex.cheyipaicommon.base.basemvp.ICYPBaseView;
 
 /**
  * View for the adviser evaluation screen. Appraise items arrive as an untyped Object that the

@@ -1,6 +1,6 @@
 package com.velvimex.ui.mycyp.mvpview;
 
-import com.velvimex.ui.basecomponents.basemvp.ICYPBaseView;
+import com.velvimex.cheyipaicommon.base.basemvp.ICYPBaseView;
 
 /**
  * View for the bank card list. The card list is an untyped Object, and the implementer casts it to

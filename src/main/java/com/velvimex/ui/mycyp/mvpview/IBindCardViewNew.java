@@ -2,7 +2,7 @@ package com.velvimex.ui.mycyp.mvpview;
 
 import android.os.Bundle;
 
-import com.velvimex.ui.basecomponents.basemvp.ICYPBaseView;
+import com.velvimex.cheyipaicommon.base.basemvp.ICYPBaseView;
 import com.velvimex.ui.mycyp.models.bean.cashier.ICardInfoProvider;
 import com.velvimex.ui.mycyp.models.bean.mybankcard.SupportedBankCardBean2;
 

@@ -3,7 +3,7 @@ package com.velvimex.ui.mycyp.mvpview;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.velvimex.ui.basecomponents.basemvp.ICYPBaseView;
+import com.velvimex.cheyipaicommon.base.basemvp.ICYPBaseView;
 
 import java.io.File;
 import java.util.ArrayList;

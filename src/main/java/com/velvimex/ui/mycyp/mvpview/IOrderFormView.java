@@ -1,6 +1,6 @@
 package com.velvimex.ui.mycyp.mvpview;
 
-import com.velvimex.ui.basecomponents.basemvp.ICYPBaseView;
+import com.velvimex.cheyipaicommon.base.basemvp.ICYPBaseView;
 import com.velvimex.ui.mycyp.models.bean.OrderFormSetting;
 
 /**

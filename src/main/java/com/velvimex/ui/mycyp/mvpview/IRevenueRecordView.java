@@ -1,6 +1,6 @@
 package com.velvimex.ui.mycyp.mvpview;
 
-import com.velvimex.ui.basecomponents.basemvp.ICYPBaseView;
+import com.velvimex.cheyipaicommon.base.basemvp.ICYPBaseView;
 
 /**
  * View that only switches the no data screen on or off.

@@ -1,6 +1,6 @@
 package com.velvimex.ui.mycyp.mvpview;
 
-import com.velvimex.ui.basecomponents.basemvp.ICYPBaseView;
+import com.velvimex.cheyipaicommon.base.basemvp.ICYPBaseView;
 
 /**
  * View for paying the service fee. The price is passed as a String, so any formatting must happen

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchListActivity;
 import com.velvimex.ui.servicehall.models.bean.CarFilterEntity;

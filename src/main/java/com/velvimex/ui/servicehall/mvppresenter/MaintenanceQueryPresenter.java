@@ -2,7 +2,7 @@ package com.velvimex.ui.servicehall.mvppresenter;
 
 import android.content.Context;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.velvimex.ui.servicehall.models.MaintenanceModel;
 import com.velvimex.ui.servicehall.models.bean.QueryBean;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.velvimex.pay.PayUtils;
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.utils.CheckInstallApk;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;

@@ -1,6 +1,6 @@
 package com.velvimex.ui.servicehall.mvpview;
 
-import com.velvimex.ui.basecomponents.basemvp.ICYPBaseView;
+import com.velvimex.cheyipaicommon.base.basemvp.ICYPBaseView;
 import com.velvimex.ui.servicehall.models.bean.QueryBean;
 import com.velvimex.ui.servicehall.models.bean.ShowMaintainAmountBean;
 

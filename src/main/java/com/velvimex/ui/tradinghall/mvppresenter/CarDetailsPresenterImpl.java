@@ -3,7 +3,7 @@ package com.velvimex.ui.tradinghall.mvppresenter;
 import android.app.Activity;
 import android.content.Context;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.homepage.activitys.PrereleaseLookDetailsActivity;
 import com.velvimex.ui.mycyp.activitys.ZichanReportActivity;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.baseactivitys.CYPTabActivityGroup;
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.utils.SharedPrefersUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;

@@ -1,6 +1,6 @@
 package com.velvimex.ui.mycyp.mycypmvp.contracts;
 
-import com.velvimex.ui.basecomponents.basemvp.ICYPBaseView;
+import com.velvimex.cheyipaicommon.base.basemvp.ICYPBaseView;
 
 /**
  * Takes the dispute detail data as an untyped Object.

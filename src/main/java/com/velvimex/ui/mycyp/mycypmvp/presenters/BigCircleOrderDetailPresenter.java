@@ -2,7 +2,7 @@ package com.velvimex.ui.mycyp.mycypmvp.presenters;
 
 import android.content.Context;
 
-import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
+import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.mycyp.mycypmvp.contracts.BigCircleOrderDetailContract;
 import com.velvimex.ui.mycyp.mycypmvp.models.BigCircleOrderDetailModel;
