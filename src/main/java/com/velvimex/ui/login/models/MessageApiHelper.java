@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.velvimex.core.base.modules.img.ImageHelper;
+import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.core.base.utils.AppInfoHelper;
 import com.velvimex.ui.R;
