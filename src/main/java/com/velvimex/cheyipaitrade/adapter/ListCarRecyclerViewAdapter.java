@@ -220,6 +220,19 @@ public class ListCarRecyclerViewAdapter extends
         this.mOnItemClickListener = listener;
     }
 
+    /**
+     * Told of each focus tap before the request goes out; isFocus is the state before the tap.
+     */
+    public interface FocusBuryPoint {
+        void onClickFocus(AuctionGoodsRoundVOListBean data, boolean isFocus);
+    }
+
+    private FocusBuryPoint mFocusBuryPoint;
+
+    public void setOnItemClickListener(FocusBuryPoint focusBuryPoint) {
+        this.mFocusBuryPoint = focusBuryPoint;
+    }
+
     public void setListCarEnum(ListCarEnum listCarEnum) {
         this.mListCarEnum = listCarEnum;
     }
@@ -961,6 +974,9 @@ public class ListCarRecyclerViewAdapter extends
             // isFocus is captured at bind time and passed to focusClick. foucusRequest reads the
             // current focus status itself.
             final int isFocus = carInfoBean.getAuctionInfo().getFocusStatus();
+        if (mFocusBuryPoint != null) {
+            mFocusBuryPoint.onClickFocus(carInfoBean, isFocus == 1);
+        }
 
             if (1 == isFocus) {
                 showFocusInfo(true, viewholder, carInfoBean.getAuctionInfo());
