@@ -16,7 +16,7 @@ import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.AppRunData;
 import com.velvimex.ui.basecomponents.utils.NotifyManager;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
-import com.velvimex.ui.publicbusiness.push.ServiceManager;
+import com.velvimex.cheyipaitrade.signalr.ServiceManager;
 
 import java.util.HashMap;
 import java.util.Map;

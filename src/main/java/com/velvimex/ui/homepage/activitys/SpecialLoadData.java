@@ -9,7 +9,7 @@ import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.ui.R;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.DisplayUtil;
-import com.velvimex.ui.basecomponents.utils.GsonUtil;
+import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.MD5;
 import com.velvimex.ui.basecomponents.utils.NetworkUtils;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;

@@ -35,7 +35,7 @@ import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 import com.velvimex.ui.login.utils.RegisterFinishEvent;
 import com.velvimex.ui.publicbusiness.NewViewTools;
 import com.velvimex.ui.publicbusiness.RequestCompleteTask;
-import com.velvimex.ui.publicbusiness.push.ServiceManager;
+import com.velvimex.cheyipaitrade.signalr.ServiceManager;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;

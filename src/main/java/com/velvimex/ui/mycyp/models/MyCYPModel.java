@@ -12,7 +12,7 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.DisplayUtil;
-import com.velvimex.ui.basecomponents.utils.GsonUtil;
+import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
