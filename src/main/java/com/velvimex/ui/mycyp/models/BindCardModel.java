@@ -11,7 +11,7 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.CommonSimpleDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.ui.basecomponents.utils.GsonUtil;
+import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;

@@ -9,7 +9,7 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.ui.basecomponents.utils.GsonUtil;
+import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 import com.velvimex.ui.mycyp.models.bean.OrderFormSetting;
 import com.velvimex.ui.mycyp.models.bean.OrderResult;

@@ -10,7 +10,7 @@ import com.velvimex.ui.basecomponents.baseactivitys.bridgewebview.CommonWebViewA
 import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.ui.basecomponents.utils.GsonUtil;
+import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.NetworkUtils;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
