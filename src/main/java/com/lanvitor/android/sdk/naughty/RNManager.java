@@ -1,0 +1,88 @@
+package com.lanvitor.android.sdk.naughty;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.lanvitor.android.sdk.naughty.activity.SCRNActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Opens React Native screens: the component, its props, the router callback id and the
+ * orientation are set, then {@link #startActivity(Context)} shows {@link SCRNActivity}, which reads
+ * them back from here.
+ */
+public final class RNManager {
+
+    /** Hands the router table of each scanned bundle to the native router. */
+    public interface RouterInterface {
+        void handleData(String bundleName, String routerData);
+
+        void onComplete();
+    }
+
+    private static final RNManager INSTANCE = new RNManager();
+
+    private String mComponentName;
+    private Map<String, Object> mProps = new HashMap<>();
+    private int mCallBackId = -1;
+    private String mOrientation;
+    private final Map<String, String> mBundleFiles = new HashMap<>();
+
+    private RNManager() {
+    }
+
+    public static RNManager getInstance() {
+        return INSTANCE;
+    }
+
+    public RNManager setComponentName(String componentName) {
+        mComponentName = componentName;
+        return this;
+    }
+
+    public String getComponentName() {
+        return mComponentName;
+    }
+
+    public RNManager setProps(Map<String, Object> props) {
+        mProps = props == null ? new HashMap<String, Object>() : props;
+        return this;
+    }
+
+    public Map<String, Object> getProps() {
+        return mProps;
+    }
+
+    public RNManager setCallBackId(int callBackId) {
+        mCallBackId = callBackId;
+        return this;
+    }
+
+    public int getCallBackId() {
+        return mCallBackId;
+    }
+
+    /** "portrait", "landscape" or "rotate". */
+    public RNManager setOrientation(String orientation) {
+        mOrientation = orientation;
+        return this;
+    }
+
+    /** The JS bundle file of a component, or null for the bundle packed with the app. */
+    public String getJSBundleFile(String componentName) {
+        return componentName == null ? null : mBundleFiles.get(componentName);
+    }
+
+    public void startActivity(Context context) {
+        Intent intent = new Intent(context, SCRNActivity.class);
+        intent.putExtra("KEY_ORIENTATION", mOrientation);
+        intent.putExtra("__RouterId__", mCallBackId);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

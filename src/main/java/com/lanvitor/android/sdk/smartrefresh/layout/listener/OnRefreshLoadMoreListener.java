@@ -1,0 +1,4 @@
+package com.lanvitor.android.sdk.smartrefresh.layout.listener;
+
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
+}
