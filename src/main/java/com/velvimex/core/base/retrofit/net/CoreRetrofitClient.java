@@ -1,7 +1,7 @@
 package com.velvimex.core.base.retrofit.net;
 
 import android.app.Activity;
-import android.app.ProgressDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.util.Log;
 
@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.velvimex.core.base.api.HttpData;
 import com.velvimex.cypnetwork.retrofit.api.CoreIBaseRetrofitApi;
 import com.velvimex.cypnetwork.retrofit.call.ICallBackResultCode;
+import com.velvimex.cypnetwork.retrofit.uitls.CommonDialogUtils;
 import com.velvimex.cypnetwork.retrofit.uitls.RetrofitResponseStringFormatUtils;
 
 import org.json.JSONObject;
@@ -158,7 +159,7 @@ public class CoreRetrofitClient<T> {
     }
 
     private <R> void run(Flowable<ResponseBody> call, final ResponseCallBack<R> callBack) {
-        final ProgressDialog dialog = showLoading();
+        final Dialog dialog = showLoading();
         call.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -244,28 +245,22 @@ public class CoreRetrofitClient<T> {
         return null;
     }
 
-    private ProgressDialog showLoading() {
+    private Dialog showLoading() {
         if (!loading || !(context instanceof Activity) || ((Activity) context).isFinishing()) {
             return null;
         }
         try {
-            ProgressDialog dialog = new ProgressDialog(context);
-            dialog.setMessage("加载中...");
-            dialog.setCancelable(true);
-            dialog.show();
-            return dialog;
+            return CommonDialogUtils.showLoadingDialog(context, "加载中...");
         } catch (RuntimeException e) {
             return null;
         }
     }
 
-    private static void dismiss(ProgressDialog dialog) {
-        if (dialog != null && dialog.isShowing()) {
-            try {
-                dialog.dismiss();
-            } catch (RuntimeException e) {
-                // window already gone
-            }
+    private static void dismiss(Dialog dialog) {
+        try {
+            CommonDialogUtils.dismissLoadingDialog(dialog);
+        } catch (RuntimeException e) {
+            // window already gone
         }
     }
 
