@@ -16,14 +16,18 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import retrofit2.GlobalExtPool;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.ext.InterceptorRefList;
 
 /**
  * The app's one request factory. Settings are made on the shared instance and read by the next
  * {@link #newRetrofitClient()}: the base URL stays until set again, while the loading,
  * state-code and common-params flags go back to their defaults (loading on, state-code parsing
- * off, common params on) once a client is built.
+ * off, common params on) once a client is built. Every client's requests carry the app's common
+ * headers and pass through the interceptors added app-wide with
+ * {@link GlobalExtPool#addGlobalHttpInterceptor}.
  */
 public class RetrofitClinetImpl {
 
@@ -96,7 +100,8 @@ public class RetrofitClinetImpl {
                 .connectTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                 .readTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                 .writeTimeout(timeoutMs, TimeUnit.MILLISECONDS)
-                .addInterceptor(new HeaderInterceptor());
+                .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(new GlobalInterceptors());
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseURL)
                 .client(ok.build())
@@ -107,6 +112,17 @@ public class RetrofitClinetImpl {
         parseStateCode = false;
         addCommonParams = true;
         return client;
+    }
+
+    /**
+     * Runs the interceptors registered app-wide in {@link GlobalExtPool} (as they are when each
+     * request starts) after the client's own.
+     */
+    private static final class GlobalInterceptors implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            return new InterceptorRefList(GlobalExtPool.getGlobalHttpInterceptor()).intercept(chain);
+        }
     }
 
     /**

@@ -27,6 +27,8 @@ import java.util.Map;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.Interceptor;
+import retrofit2.GlobalExtPool;
 import retrofit2.HttpException;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -198,5 +200,44 @@ public class CoreRetrofitClientTest {
         assertEquals(500, ((HttpException) httpError.error).code());
         assertNotNull(badBody.error);
         assertNull(badBody.value);
+    }
+
+    @Test
+    public void interceptorsAddedAppWideApplyToEveryClientsRequests() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"name\":\"Golf\",\"price\":9}"));
+        final okhttp3.HttpUrl local = server.url("/");
+        Interceptor toLocal = new Interceptor() {
+            @Override
+            public okhttp3.Response intercept(Chain chain) throws java.io.IOException {
+                okhttp3.HttpUrl url = chain.request().url().newBuilder()
+                        .scheme(local.scheme()).host(local.host()).port(local.port()).build();
+                return chain.proceed(chain.request().newBuilder().url(url).build());
+            }
+        };
+        GlobalExtPool.addGlobalHttpInterceptor(toLocal);
+        try {
+            final Answer<Car> answer = new Answer<>();
+            RetrofitClinetImpl.getInstance(RuntimeEnvironment.getApplication()).setRetrofitBaseURL("https://api.example/")
+                    .setRetrofitLoading(false).newRetrofitClient()
+                    .executeGet("car/info", params("id", "1"), new CoreRetrofitClient.ResponseCallBack<Car>() {
+                        @Override
+                        public void onSucceess(Car car) {
+                            answer.value = car;
+                            answer.done = true;
+                        }
+
+                        @Override
+                        public void onFailure(Throwable t) {
+                            answer.error = t;
+                            answer.done = true;
+                        }
+                    });
+            await(answer);
+            assertNull(answer.error);
+            assertEquals("Golf", answer.value.name);
+            assertEquals("/car/info", server.takeRequest().getRequestUrl().encodedPath());
+        } finally {
+            GlobalExtPool.removeGlobalHttpInterceptor(toLocal);
+        }
     }
 }
