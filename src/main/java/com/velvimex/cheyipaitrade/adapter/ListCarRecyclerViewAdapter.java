@@ -32,7 +32,7 @@ import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.DensityUtil;
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionGoodsRoundVOListBean;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.CarMarktingLabel;
@@ -40,7 +40,7 @@ import com.velvimex.cheyipaicommon.base.beans.carinfo.timecountdown.TimeCountDow
 import com.velvimex.cheyipaicommon.base.beans.carinfo.timecountdown.TimeCountUtils;
 import com.velvimex.cheyipaicommon.dialog.CYPDialog;
 import com.velvimex.cheyipaicommon.interfaces.Callback;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.AppManager;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
@@ -57,7 +57,7 @@ import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
 import com.velvimex.cheyipaitrade.transactionHall.TransactionHallUitls;
 import com.velvimex.cheyipaitrade.utils.PriceCalculaterUtils;
 import com.velvimex.cheyipaitrade.utils.PushCarFilter;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.cypnetwork.retrofit.uitls.CYP_ToastUtil;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
@@ -218,6 +218,19 @@ public class ListCarRecyclerViewAdapter extends
 
     public void setOnItemClickListener(RecyclerViewOnItemClickListener listener) {
         this.mOnItemClickListener = listener;
+    }
+
+    /**
+     * Told of each focus tap before the request goes out; isFocus is the state before the tap.
+     */
+    public interface FocusBuryPoint {
+        void onClickFocus(AuctionGoodsRoundVOListBean data, boolean isFocus);
+    }
+
+    private FocusBuryPoint mFocusBuryPoint;
+
+    public void setOnItemClickListener(FocusBuryPoint focusBuryPoint) {
+        this.mFocusBuryPoint = focusBuryPoint;
     }
 
     public void setListCarEnum(ListCarEnum listCarEnum) {
@@ -961,6 +974,9 @@ public class ListCarRecyclerViewAdapter extends
             // isFocus is captured at bind time and passed to focusClick. foucusRequest reads the
             // current focus status itself.
             final int isFocus = carInfoBean.getAuctionInfo().getFocusStatus();
+        if (mFocusBuryPoint != null) {
+            mFocusBuryPoint.onClickFocus(carInfoBean, isFocus == 1);
+        }
 
             if (1 == isFocus) {
                 showFocusInfo(true, viewholder, carInfoBean.getAuctionInfo());

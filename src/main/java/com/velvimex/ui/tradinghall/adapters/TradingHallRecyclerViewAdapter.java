@@ -23,7 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.velvimex.core.base.modules.img.ImageHelper;
+import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
@@ -31,7 +31,7 @@ import com.velvimex.ui.basecomponents.utils.DeviceUtils;
 import com.velvimex.ui.basecomponents.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.NumberRotate3DAnimation;
 import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;

@@ -37,7 +37,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.velvimex.core.base.activity.AbsBaseFragment;
-import com.velvimex.core.base.modules.img.ImageHelper;
+import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.core.base.utils.ToastHelper;
 import com.velvimex.ui.R;
@@ -48,7 +48,7 @@ import com.velvimex.ui.basecomponents.utils.CYPMediaUtils;
 import com.velvimex.ui.basecomponents.utils.CircleProgressView;
 import com.velvimex.ui.basecomponents.utils.DeviceUtils;
 import com.velvimex.ui.basecomponents.utils.DisplayUtil;
-import com.velvimex.ui.basecomponents.utils.StringUtils;
+import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;
