@@ -7,6 +7,9 @@ import android.media.ThumbnailUtils;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
 public class BlurTransformation extends BitmapTransformation {
 
     private static int DEFAULT_DOWN_SAMPLING = 1;
@@ -17,15 +20,15 @@ public class BlurTransformation extends BitmapTransformation {
     private int sampling;
 
     public BlurTransformation(Context context) {
-        super(context);
+        super();
     }
 
     public BlurTransformation(BitmapPool pool) {
-        super(pool);
+        super();
     }
 
     public BlurTransformation(Context context, float blurRadius) {
-        super(context);
+        super();
         this.context = context;
         this.blurRadius = blurRadius;
     }
@@ -99,8 +102,14 @@ public class BlurTransformation extends BitmapTransformation {
         return ID.hashCode() + radius * 1000 + sampling * 10;
     }
 
-    @Override public String getId() {
+    public String getId() {
         return null;
+    }
+
+    // Glide 4 keys its disk cache by this digest instead of getId().
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        messageDigest.update((ID + radius + sampling).getBytes(Charset.forName("UTF-8")));
     }
 
     private static final String ID = "BlurTransformation.1";
