@@ -514,4 +514,51 @@ public class StringUtils {
         return navConfig;
     }
 
+    /**
+     * True for null, "" and text of whitespace only.
+     */
+    public static boolean isBlank(String str) {
+        return str == null || str.trim().length() == 0;
+    }
+
+    /**
+     * The text without the suffix at its end, e.g. ("12.5万", "万") gives "12.5". Text that does
+     * not end with the suffix comes back unchanged; null gives "".
+     */
+    public static String endTrim(String str, String suffix) {
+        if (str == null) {
+            return "";
+        }
+        if (!TextUtils.isEmpty(suffix) && str.endsWith(suffix)) {
+            return str.substring(0, str.length() - suffix.length());
+        }
+        return str;
+    }
+
+    /**
+     * A card number in groups of four, e.g. "6222021234567890" gives "6222 0212 3456 7890"; null
+     * gives "".
+     */
+    public static String fourDigitsAddSpace(String cardNo) {
+        if (cardNo == null) {
+            return "";
+        }
+        String digits = cardNo.replace(" ", "");
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < digits.length(); i++) {
+            if (i > 0 && i % 4 == 0) {
+                sb.append(' ');
+            }
+            sb.append(digits.charAt(i));
+        }
+        return sb.toString();
+    }
+
+    /**
+     * A number typed with spaces between its groups, without the spaces; null gives "".
+     */
+    public static String getRightNumber(String number) {
+        return number == null ? "" : number.replaceAll("\\s", "");
+    }
+
 }
