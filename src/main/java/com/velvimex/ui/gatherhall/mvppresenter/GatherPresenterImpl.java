@@ -3,7 +3,7 @@ package com.velvimex.ui.gatherhall.mvppresenter;
 import android.content.Context;
 
 import com.velvimex.ui.basecomponents.basemvp.CYPBasePresenter;
-import com.velvimex.ui.gatherhall.activitys.GatherActivity;
+import com.velvimex.cheyipaitrade.activitys.GatherActivity;
 import com.velvimex.ui.gatherhall.models.bean.GatherBean;
 import com.velvimex.ui.gatherhall.mvpmodel.GatherModelImpl;
 import com.velvimex.ui.gatherhall.mvpmodel.IGatherModel;

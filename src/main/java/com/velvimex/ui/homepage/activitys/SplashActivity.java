@@ -28,7 +28,7 @@ import com.velvimex.cheyipaicommon.utils.DateUtils;
 import com.velvimex.cheyipaicommon.utils.PermissionsChecker;
 import com.velvimex.cheyipaicommon.utils.StatusBarUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
-import com.velvimex.ui.CYPApplication;
+import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.models.MycypModel;

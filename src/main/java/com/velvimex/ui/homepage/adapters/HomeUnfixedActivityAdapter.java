@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvimex.cheyipaicommon.recycler.BaseRecyclerAdapter;
 import com.velvimex.cheyipaicommon.recycler.RecyclerHolder;
 import com.velvimex.ui.R;
-import com.velvimex.ui.homepage.models.beans.HomeHotAndActivityBean;
+import com.velvimex.cheyipaitrade.bean.HomeHotAndActivityBean;
 
 import java.util.Collection;
 
