@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.base.fragments.BaseMvpFragment;
 import com.velvimex.cheyipaicommon.base.views.RefreshLottieHeader;
 import com.velvimex.cheyipaicommon.base.views.pinnedheader.ExpandGroupItemEntity;
 import com.velvimex.cheyipaicommon.base.views.pinnedheader.PinnedHeaderItemDecoration;
 import com.velvimex.cheyipaicommon.base.views.pinnedheader.PinnedHeaderRecyclerView;
-import com.velvimex.cheyipaicommon.rxbus2.RxBus2;
-import com.velvimex.cheyipaicommon.rxbus2.annotation.Subscribe;
+import com.velvimex.core.base.rxbus2.RxBus2;
+import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.DensityUtil;
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionGoodsRoundVOListBean;
 import com.velvimex.cheyipaicommon.base.fragments.BaseMvpLazyFragment;
 import com.velvimex.cheyipaicommon.base.views.HidingScrollListener;
-import com.velvimex.cheyipaicommon.recycler.HRecyclerView;
+import com.velvimex.core.base.recycler.HRecyclerView;
 import com.velvimex.cheyipaicommon.recycler.WrapperLinearLayoutManager;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;

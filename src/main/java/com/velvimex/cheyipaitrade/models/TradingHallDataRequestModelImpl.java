@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bonree.sdk.agent.engine.external.GsonInstrumentation;
 import com.velvimex.cheyipaibase.CypAppUtils;
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.R;
@@ -14,7 +14,7 @@ import com.velvimex.cheyipaitrade.bean.RoundBean;
 import com.velvimex.cheyipaitrade.bean.RoundDetailBean;
 import com.velvimex.cheyipaitrade.bean.RoundRemindBean;
 import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
-import com.velvimex.cypnetwork.retrofit.net.CoreRetrofitClient;
+import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.filter.models.bean.GetAuctionCarListSubmitBean;
 import com.google.gson.Gson;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.velvimex.core.base.modules.img.ImageHelper;
+import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.baseactivitys.CYPTabActivityGroup;
 import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
@@ -23,7 +23,7 @@ import com.velvimex.ui.homepage.utils.CarListManager;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.velvimex.ui.publicbusiness.userright.CheckSignAndCertificationManage;
-import com.velvimex.ui.tradinghall.models.TransactionHallModel;
+import com.velvimex.cheyipaitrade.models.TransactionHallModel;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.velvimex.ui.homepage.view;
 
-import com.velvimex.cheyipaicommon.base.beans.HomeBannerBean;
+import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
 import com.velvimex.cheyipaitrade.bean.CypHomeRoundBean;
 import com.velvimex.cheyipaitrade.bean.HomeHotAndActivityBean;
 import com.velvimex.cheyipaitrade.bean.HomeHotShopBean;
@@ -16,7 +16,7 @@ import com.velvimex.ui.homepage.models.beans.HomeVoucherStateBean;
 import com.velvimex.ui.homepage.models.beans.PopularTagBean;
 import com.velvimex.ui.homepage.models.beans.PrivacyPolicyBean;
 import com.velvimex.ui.homepage.models.beans.TransformerConfig;
-import com.velvimex.ui.homepage.models.beans.UserOnlineStatus;
+import com.velvimex.ui.login.models.bean.UserOnlineStatus;
 
 import java.util.List;
 
