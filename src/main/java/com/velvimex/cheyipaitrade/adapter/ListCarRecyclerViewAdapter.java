@@ -117,7 +117,18 @@ public class ListCarRecyclerViewAdapter extends
 
     public static enum ListCarEnum {
         Recommend,
-        Home_Recommend;
+        Home_Recommend,
+        Detail_Recommend,
+        Focus,
+        Focus_Recommend,
+        Organic,
+        Organic_Filter,
+        Coupon_Filter,
+        Room,
+        RoundCar,
+        Store,
+        GatherCar,
+        TradingHall;
     }
 
     public ListCarRecyclerViewAdapter(FragmentActivity context,

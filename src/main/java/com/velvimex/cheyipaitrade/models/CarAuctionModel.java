@@ -13,6 +13,7 @@ import com.velvimex.cheyipaicommon.interfaces.Callback;
 import com.velvimex.cheyipaicommon.utils.FileUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.R;
+import com.velvimex.cheyipaitrade.bean.AuctionSwitchBean;
 import com.velvimex.cheyipaitrade.bean.BaseInfoBean;
 import com.velvimex.cheyipaitrade.bean.CarAuctionEnd;
 import com.velvimex.cheyipaitrade.bean.CarBidResult;
@@ -790,5 +791,111 @@ public void saveHubAndUserInfo(HubVOBean hubVOBean,UserInfo userInfo){
                     }
                 });
 
+    }
+
+    /**
+     * 出价: a total price (in 万) for the auction.
+     */
+    public void bidTotalToServer(Context mContext, String refer, AuctionInfoBean auctionInfo, String price, final Callback<CarBidResult.DataBean> callback) {
+        Map<String, String> data = bidParams(auctionInfo, refer);
+        data.put("price", price);
+        postBid(mContext, R.string.auctionBidController_bidTotal, data, callback);
+    }
+
+    /**
+     * 预出价: a total price (in 万) left before the auction starts.
+     */
+    public void preBidTotalToServer(Context mContext, String refer, AuctionInfoBean auctionInfo, String price, final Callback<CarBidResult.DataBean> callback) {
+        Map<String, String> data = bidParams(auctionInfo, refer);
+        data.put("price", price);
+        postBid(mContext, R.string.auctionBidController_preBidTotal, data, callback);
+    }
+
+    /**
+     * 快速加价: adds addPrice (yuan) to the current price; from names the screen that bid.
+     */
+    public void bidQucikToServer(String from, String refer, Context mContext, AuctionInfoBean auctionInfo, int addPrice, final Callback<CarBidResult.DataBean> callback) {
+        Map<String, String> data = bidParams(auctionInfo, refer);
+        data.put("addPrice", String.valueOf(addPrice));
+        data.put("from", from);
+        postBid(mContext, R.string.auctionBidController_bidQuick, data, callback);
+    }
+
+    /**
+     * 自动出价: the highest price (in 万) the server may bid up to for the user.
+     */
+    public void bidAutoToServer(Context mContext, String refer, AuctionInfoBean auctionInfo, String price, final Callback<CarBidResult.DataBean> callback) {
+        Map<String, String> data = bidParams(auctionInfo, refer);
+        data.put("price", price);
+        postBid(mContext, R.string.auctionBidController_bidAuto, data, callback);
+    }
+
+    /**
+     * 暗拍出价: a sealed price (in 万).
+     */
+    public void darkAuctionBid(Context mContext, AuctionInfoBean auctionInfo, String price, final Callback<CarBidResult.DataBean> callback) {
+        Map<String, String> data = bidParams(auctionInfo, null);
+        data.put("price", price);
+        postBid(mContext, R.string.auctionBidController_darkAuctionBid, data, callback);
+    }
+
+    /**
+     * 一口价: buys the car at its fixed price; from names the screen that bid.
+     */
+    public void fixedPriceBid(Context mContext, String from, AuctionInfoBean auctionInfo, final Callback<CarBidResult.DataBean> callback) {
+        Map<String, String> data = bidParams(auctionInfo, null);
+        data.put("from", from);
+        postBid(mContext, R.string.auctionBidController_fixedPriceBid, data, callback);
+    }
+
+    /**
+     * The auction switches; the callback gets the answer as is.
+     */
+    public void requestFindAuctionSwitch(Context mContext, final Callback<AuctionSwitchBean> callback) {
+        RetrofitClinetImpl.getInstance(mContext).setRetrofitLoading(false).newRetrofitClient()
+                .executeGet(mContext.getString(R.string.auctionDetailController_findAuctionSwitch), new HashMap<String, String>(), new CoreRetrofitClient.ResponseCallBack<AuctionSwitchBean>() {
+                    @Override
+                    public void onSucceess(AuctionSwitchBean bean) {
+                        callback.onSuccess(bean);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        callback.onFailure(throwable, throwable != null ? throwable.getMessage() : null);
+                    }
+                });
+    }
+
+    private Map<String, String> bidParams(AuctionInfoBean auctionInfo, String refer) {
+        Map<String, String> data = new HashMap<>();
+        data.put("auctionId", auctionInfo.getAuctionId());
+        data.put("roundId", auctionInfo.getRoundId());
+        if (refer != null) {
+            data.put("refer", refer);
+        }
+        return data;
+    }
+
+    /**
+     * A bid the server takes calls back with its data; one it refuses calls onFailure with the
+     * server's message, and a failed request with the error's message.
+     */
+    private void postBid(Context mContext, int pathId, Map<String, String> data, final Callback<CarBidResult.DataBean> callback) {
+        RetrofitClinetImpl.getInstance(mContext).setRetrofitLoading(true).newRetrofitClient()
+                .executePostJson(mContext.getString(pathId), data, new CoreRetrofitClient.ResponseCallBack<CarBidResult>() {
+                    @Override
+                    public void onSucceess(CarBidResult carBidResult) {
+                        if (carBidResult != null && carBidResult.success && carBidResult.data != null) {
+                            callback.onSuccess(carBidResult.data);
+                        } else {
+                            callback.onFailure(null, carBidResult != null ? carBidResult.msg : null);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable) {
+                        callback.onFailure(throwable, throwable != null ? throwable.getMessage() : null);
+                    }
+                });
     }
 }

@@ -84,6 +84,15 @@ public class SignalrManager {
         this.cypApplication = application;
     }
 
+    private WebpushService pushService;
+
+    /**
+     * The service that keeps this manager's connection alive.
+     */
+    public void setPushService(WebpushService pushService) {
+        this.pushService = pushService;
+    }
+
     private void init() {
         CYPLogger.d("push-->","connectAddress = " + connectAddress);
         // Makes sure the address ends in "/" before "signalr" is appended. For example, "a/push"
