@@ -15,4 +15,10 @@ public class StateBase {
     public ConnectionState getState() {
         return state;
     }
+
+    /** True while the connection is being made or is up. */
+    public boolean getIsRunning() {
+        return state == ConnectionState.Connecting || state == ConnectionState.Connected
+                || state == ConnectionState.Reconnecting;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.ButterKnife;
 
 import com.velvimex.cheyipaicommon.base.activitys.BaseMvpActivity;
-import com.velvimex.cheyipaicommon.recycler.XRecyclerView;
+import com.velvimex.core.base.recycler.XRecyclerView;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.presenter.HistoryCarListPresenter;
 import com.velvimex.cheyipaitrade.views.IHistoryCarView;

@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * The activities of the activity page, one tab each: id, code, name, colour, placeholder image,
+ * The activities of the activity page, one tab each: id, code, name, colour, placeholder image and page,
  * coupon activity ids and what sharing the tab sends.
  */
 public class GetActivityTitleListBean extends CYPBaseEntity<List<GetActivityTitleListBean.DataBean>> {
@@ -17,6 +17,7 @@ public class GetActivityTitleListBean extends CYPBaseEntity<List<GetActivityTitl
         private String activityName;
         private String color;
         private String preUrl;
+        private String preH5Url;
         private List<String> couponList;
         private ActivityShareVO activityShareVO;
 
@@ -38,6 +39,10 @@ public class GetActivityTitleListBean extends CYPBaseEntity<List<GetActivityTitl
 
         public String getPreUrl() {
             return preUrl;
+        }
+
+        public String getPreH5Url() {
+            return preH5Url;
         }
 
         public List<String> getCouponList() {
