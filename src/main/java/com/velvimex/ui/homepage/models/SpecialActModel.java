@@ -13,7 +13,7 @@ import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
-import com.velvimex.ui.homepage.models.beans.HomeNoticeEntity;
+import com.velvimex.ui.homepage.models.bean.HomeNoticeEntity;
 import com.velvimex.ui.homepage.models.bean.SpecialEventBean;
 import com.velvimex.ui.homepage.models.bean.SpecialRevisionBean;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;

@@ -7,7 +7,7 @@ import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.homepage.models.HomeModel;
 import com.velvimex.ui.homepage.models.SpecialActModel;
 import com.velvimex.ui.homepage.models.bean.HomeInfoBean;
-import com.velvimex.ui.homepage.models.beans.HomeNoticeEntity;
+import com.velvimex.ui.homepage.models.bean.HomeNoticeEntity;
 import com.velvimex.ui.homepage.models.bean.SpecialRevisionBean;
 import com.velvimex.ui.homepage.mvpview.IHomeView;
 import com.velvimex.ui.login.models.bean.UserOnlineStatus;

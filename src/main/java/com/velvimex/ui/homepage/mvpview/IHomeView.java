@@ -1,7 +1,7 @@
 package com.velvimex.ui.homepage.mvpview;
 
 import com.velvimex.ui.homepage.models.bean.HomeInfoBean;
-import com.velvimex.ui.homepage.models.beans.HomeNoticeEntity;
+import com.velvimex.ui.homepage.models.bean.HomeNoticeEntity;
 import com.velvimex.ui.homepage.models.bean.SpecialRevisionBean;
 import com.velvimex.ui.login.models.bean.UserOnlineStatus;
 import com.velvimex.ui.tradinghall.bean.CarInfoBean;
