@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.velvimex.cheyipaicommon.R;
 import com.velvimex.core.base.rxbus2.RxBus2;
@@ -21,7 +22,7 @@ import butterknife.Unbinder;
  * be swapped for a load-error view whose retry button calls onClickTryAgain.
  */
 public abstract class BaseFragment extends Fragment {
-    protected Context mContext;
+    protected FragmentActivity mContext;
     protected View rootView;
     private FrameLayout mStateLayout;
     private View mContentView;
@@ -40,7 +41,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mContext = context;
+        mContext = (FragmentActivity) context;
     }
 
     @Override
@@ -88,6 +89,20 @@ public abstract class BaseFragment extends Fragment {
                 }
             });
         }
+    }
+
+    /**
+     * Replaces the content with the given layout (an empty or custom state view).
+     */
+    protected void setEmptyDefine(int layoutResID) {
+        if (mStateLayout == null) {
+            return;
+        }
+        clearStateViews();
+        mContentView.setVisibility(View.GONE);
+        View empty = LayoutInflater.from(getMContext()).inflate(layoutResID, mStateLayout, false);
+        empty.setTag(R.id.common_state_view, Boolean.TRUE);
+        mStateLayout.addView(empty);
     }
 
     /**
