@@ -81,7 +81,7 @@ import com.velvimex.ui.homepage.models.beans.HomeVoucherStateBean;
 import com.velvimex.ui.homepage.models.beans.PopularTagBean;
 import com.velvimex.ui.homepage.models.beans.PrivacyPolicyBean;
 import com.velvimex.ui.homepage.models.beans.TransformerConfig;
-import com.velvimex.ui.login.models.bean.UserOnlineStatus;
+import com.velvimex.ui.homepage.models.beans.UserOnlineStatus;
 import com.velvimex.ui.homepage.presenter.HomePresenterImpl;
 import com.velvimex.ui.homepage.presenter.MainPresenter;
 import com.velvimex.ui.homepage.view.IHomeView;

@@ -54,7 +54,7 @@ import com.velvimex.ui.homepage.models.beans.HomeNoticeEntity;
 import com.velvimex.ui.homepage.models.beans.HomeVoucherInfoBean;
 import com.velvimex.ui.homepage.models.beans.HomeVoucherStateBean;
 import com.velvimex.ui.homepage.models.beans.PrivacyPolicyBean;
-import com.velvimex.ui.login.models.bean.UserOnlineStatus;
+import com.velvimex.ui.homepage.models.beans.UserOnlineStatus;
 import com.velvimex.ui.homepage.presenter.HomeH5PresenterImpl;
 import com.velvimex.ui.homepage.presenter.MainPresenter;
 import com.velvimex.ui.homepage.view.IHomeH5View;

@@ -35,7 +35,7 @@ import com.velvimex.ui.homepage.models.beans.HomeVoucherStateBean;
 import com.velvimex.ui.homepage.models.beans.PopularTagBean;
 import com.velvimex.ui.homepage.models.beans.PrivacyPolicyBean;
 import com.velvimex.ui.homepage.models.beans.TransformerConfig;
-import com.velvimex.ui.login.models.bean.UserOnlineStatus;
+import com.velvimex.ui.homepage.models.beans.UserOnlineStatus;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

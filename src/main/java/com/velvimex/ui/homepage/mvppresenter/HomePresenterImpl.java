@@ -10,7 +10,7 @@ import com.velvimex.ui.homepage.models.bean.HomeInfoBean;
 import com.velvimex.ui.homepage.models.bean.HomeNoticeEntity;
 import com.velvimex.ui.homepage.models.bean.SpecialRevisionBean;
 import com.velvimex.ui.homepage.mvpview.IHomeView;
-import com.velvimex.ui.login.models.bean.UserOnlineStatus;
+import com.velvimex.ui.homepage.models.beans.UserOnlineStatus;
 import com.velvimex.ui.publicbusiness.interfaces.IApiListener;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.velvimex.ui.tradinghall.bean.CarInfoBean;

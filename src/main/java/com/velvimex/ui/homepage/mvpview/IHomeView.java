@@ -3,7 +3,7 @@ package com.velvimex.ui.homepage.mvpview;
 import com.velvimex.ui.homepage.models.bean.HomeInfoBean;
 import com.velvimex.ui.homepage.models.bean.HomeNoticeEntity;
 import com.velvimex.ui.homepage.models.bean.SpecialRevisionBean;
-import com.velvimex.ui.login.models.bean.UserOnlineStatus;
+import com.velvimex.ui.homepage.models.beans.UserOnlineStatus;
 import com.velvimex.ui.tradinghall.bean.CarInfoBean;
 
 import java.util.List;

@@ -69,7 +69,7 @@ import com.velvimex.ui.homepage.models.beans.HomeVoucherInfoBean;
 import com.velvimex.ui.homepage.models.beans.HomeVoucherStateBean;
 import com.velvimex.ui.homepage.models.beans.PrivacyPolicyBean;
 import com.velvimex.ui.homepage.models.beans.TransformerConfig;
-import com.velvimex.ui.login.models.bean.UserOnlineStatus;
+import com.velvimex.ui.homepage.models.beans.UserOnlineStatus;
 import com.velvimex.ui.homepage.view.IHomeView;
 import com.velvimex.utils.GsonUtil;
 import com.lanvitor.android.router.core.IntellijCall;

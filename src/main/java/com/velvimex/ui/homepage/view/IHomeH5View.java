@@ -6,7 +6,7 @@ import com.velvimex.ui.homepage.models.beans.HomeNoticeEntity;
 import com.velvimex.ui.homepage.models.beans.HomeVoucherInfoBean;
 import com.velvimex.ui.homepage.models.beans.HomeVoucherStateBean;
 import com.velvimex.ui.homepage.models.beans.PrivacyPolicyBean;
-import com.velvimex.ui.login.models.bean.UserOnlineStatus;
+import com.velvimex.ui.homepage.models.beans.UserOnlineStatus;
 
 /**
  * 首页H5相关回调
