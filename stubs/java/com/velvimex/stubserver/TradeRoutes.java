@@ -1,12 +1,114 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part trade calls.
 package com.velvimex.stubserver;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class TradeRoutes implements Routes {
+
+    /** The stores the stand-in knows, by store code: short name, province, city, licence picture. */
+    static final Map<String, String[]> STORES = new LinkedHashMap<>();
+
+    static {
+        STORES.put("S001", new String[]{"精品车行", "北京", "北京市", "http://127.0.0.1/licence/S001.png"});
+        STORES.put("S002", new String[]{"二手车城", "上海", "上海市", "http://127.0.0.1/licence/S002.png"});
+    }
+
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
-        return null;
+        try {
+            switch (path) {
+                case "/auction/biz/shopRuleController/getStoreCardInfo.json":
+                    return storeCardInfo(AppServer.param(req, "tenantCode"));
+                case "/auction/biz/activityController/getActivityAuctionAllInfo.json":
+                    return ok(activities().toString());
+                case "/auction/biz/auctionDetailController/findAuctionSwitch.json":
+                    return ok("{\"status\":1}");
+                case "/auction/biz/auctionBidController/bidTotal.json":
+                case "/auction/biz/auctionBidController/preBidTotal.json":
+                case "/auction/biz/auctionBidController/bidAuto.json":
+                case "/auction/biz/auctionBidController/darkAuctionBid.json":
+                    return bid(new JSONObject(AppServer.body(req)), "price");
+                case "/auction/biz/auctionBidController/bidQuick.json":
+                    return bid(new JSONObject(AppServer.body(req)), "addPrice");
+                case "/auction/biz/auctionBidController/fixedPriceBid.json":
+                    return bid(new JSONObject(AppServer.body(req)), null);
+                default:
+                    return null;
+            }
+        } catch (JSONException e) {
+            return fail("请求格式错误");
+        }
+    }
+
+    private static MockResponse storeCardInfo(String storeCode) throws JSONException {
+        String[] store = storeCode == null ? null : STORES.get(storeCode);
+        if (store == null) {
+            return fail("店铺不存在");
+        }
+        JSONObject data = new JSONObject();
+        data.put("storeCode", storeCode);
+        data.put("storeName", store[0]);
+        data.put("storeShortName", store[0]);
+        data.put("provinceName", store[1]);
+        data.put("cityName", store[2]);
+        data.put("businessLicensePic", store[3]);
+        data.put("attentionMark", 0);
+        return ok(data.toString());
+    }
+
+    private static JSONArray activities() throws JSONException {
+        JSONArray list = new JSONArray();
+        String[][] rows = {{"1", "A001", "新春特惠", "FF5A1F"}, {"2", "A002", "精品专场", "4977F5"}};
+        for (String[] row : rows) {
+            JSONObject share = new JSONObject();
+            share.put("title", row[2]);
+            share.put("describe", row[2] + "火热进行中");
+            share.put("logo", "http://127.0.0.1/logo/" + row[1] + ".png");
+            share.put("url", "http://127.0.0.1/activity/" + row[1]);
+            JSONObject item = new JSONObject();
+            item.put("id", row[0]);
+            item.put("activityCode", row[1]);
+            item.put("activityName", row[2]);
+            item.put("color", row[3]);
+            item.put("couponList", new JSONArray());
+            item.put("activityShareVO", share);
+            list.put(item);
+        }
+        return list;
+    }
+
+    /** A bid is taken when it names the auction and (where the path needs one) a price; the answer carries that price back. */
+    private static MockResponse bid(JSONObject body, String priceKey) throws JSONException {
+        String auctionId = body.optString("auctionId", "");
+        if (auctionId.isEmpty()) {
+            return fail("竞拍不存在");
+        }
+        JSONObject data = new JSONObject();
+        data.put("success", true);
+        if (priceKey != null) {
+            String price = body.optString(priceKey, "");
+            if (price.isEmpty()) {
+                return fail("请输入出价");
+            }
+            data.put("priorityOfferW", price);
+            data.put("finalOfferW", price + "万");
+        }
+        return ok(data.toString());
+    }
+
+    static MockResponse ok(String dataJson) {
+        return AppServer.json("{\"code\":\"200\",\"msg\":\"ok\",\"success\":true,\"data\":" + dataJson + "}");
+    }
+
+    static MockResponse fail(String msg) {
+        return AppServer.json("{\"code\":\"500\",\"msg\":\"" + msg + "\",\"success\":false,\"data\":null}");
     }
 }
