@@ -91,4 +91,57 @@ public final class DeviceUtils {
         view.measure(spec, spec);
         return view.getMeasuredHeight();
     }
+
+    // ---- helpers the app shell calls (ui-base)
+
+    public static int dpTopx(Context context, float dp) {
+        return dp2px(context, dp);
+    }
+
+    /** True when the system shows a software navigation bar. */
+    public static boolean checkDeviceHasNavigationBar(Context context) {
+        Resources rs = context.getResources();
+        int id = rs.getIdentifier("config_showNavigationBar", "bool", "android");
+        return id > 0 && rs.getBoolean(id);
+    }
+
+    /** Width the text view takes for its text, unconstrained. */
+    public static int measureTextViewWidth(android.widget.TextView textView) {
+        return (int) textView.getPaint().measureText(textView.getText().toString());
+    }
+
+    /** Sets the list's height to the sum of its rows and dividers, for a list inside a scroll view. */
+    public static void setListViewHeightBasedOnChildren(android.widget.ListView listView) {
+        android.widget.ListAdapter adapter = listView.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        int total = 0;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View item = adapter.getView(i, null, listView);
+            item.measure(0, 0);
+            total += item.getMeasuredHeight();
+        }
+        android.view.ViewGroup.LayoutParams params = listView.getLayoutParams();
+        params.height = total + listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1);
+        listView.setLayoutParams(params);
+    }
+
+    /** The package names installed on the device. */
+    public static java.util.List<String> getDevicePackages() {
+        java.util.List<String> names = new java.util.ArrayList<>();
+        Context context = com.velvimex.cheyipaibase.CypAppUtils.getContext();
+        if (context == null) {
+            return names;
+        }
+        for (android.content.pm.PackageInfo info : context.getPackageManager().getInstalledPackages(0)) {
+            names.add(info.packageName);
+        }
+        return names;
+    }
+
+    /** True when the package is installed. */
+    public static boolean isAvilible(String packageName) {
+        return getDevicePackages().contains(packageName);
+    }
 }

@@ -1,5 +1,6 @@
 package com.velvimex.cheyipaicommon.utils;
 
+import java.util.Map;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
@@ -132,5 +133,74 @@ public final class DisplayUtil {
             }
         }
         return false;
+    }
+
+    // ---- checks and request helpers the app shell calls (ui-base)
+
+    private static long lastDropTime;
+
+    /** A mainland mobile number: 11 digits starting with 1. */
+    public static boolean checkPhoneNum(String phone) {
+        return phone != null && phone.matches("^1\\d{10}$");
+    }
+
+    /** A password of 6 to 16 letters and digits. */
+    public static boolean checkPassword(String pwd) {
+        return pwd != null && pwd.matches("^[A-Za-z0-9]{6,16}$");
+    }
+
+    /** True when the text holds a character other than a letter or a digit. */
+    public static boolean checkEnterSpecials(Context context, String text) {
+        return text != null && !text.matches("^[A-Za-z0-9]*$");
+    }
+
+    /** True when the text holds only letters, digits and spaces. */
+    public static boolean checkEnterLetNumBlank(String text) {
+        return text != null && text.matches("^[A-Za-z0-9 ]*$");
+    }
+
+    /** True when the card number is not 16 to 19 digits. */
+    public static boolean checkBankCardNumber(String cardNo) {
+        return cardNo == null || !cardNo.replace(" ", "").matches("^\\d{16,19}$");
+    }
+
+    /** True when the name holds a digit. */
+    public static boolean checkTrueNameNumber(String name) {
+        return name != null && name.matches(".*\\d.*");
+    }
+
+    /** A one-off request id: the current time in milliseconds. */
+    public static String getSidFlag() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    /** The app's version name, or "" when it can't be read. */
+    public static String getVersionName(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** True for a pull-to-refresh within a second of the last one. */
+    public static synchronized boolean isFastDrop() {
+        long now = System.currentTimeMillis();
+        boolean fast = now - lastDropTime < DEFAULT_INTERVAL;
+        lastDropTime = now;
+        return fast;
+    }
+
+    /** The url with the parameters appended as a query, for log lines. */
+    public static String setUrlParams(String url, Map<String, ?> params) {
+        StringBuilder sb = new StringBuilder(url == null ? "" : url);
+        if (params != null) {
+            char sep = sb.indexOf("?") < 0 ? '?' : '&';
+            for (Map.Entry<String, ?> e : params.entrySet()) {
+                sb.append(sep).append(e.getKey()).append('=').append(e.getValue());
+                sep = '&';
+            }
+        }
+        return sb.toString();
     }
 }

@@ -21,8 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

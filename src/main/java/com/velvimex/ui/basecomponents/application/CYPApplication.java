@@ -38,7 +38,7 @@ import com.velvimex.ui.basecomponents.utils.LayoutResLoader;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.ui.basecomponents.utils.exception.ApplicationException;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.homepage.beans.SplashAdvData;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 

@@ -22,8 +22,8 @@ import android.widget.ToggleButton;
 
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.bigcircle.models.bean.CarDetailResponse;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
 import com.velvimex.ui.tradinghall.interfaces.ViewBaseAction;

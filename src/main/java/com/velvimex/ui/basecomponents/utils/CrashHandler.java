@@ -2,7 +2,7 @@ package com.velvimex.ui.basecomponents.utils;
 
 import android.content.Context;
 
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 /**
  * Logs an uncaught exception, then hands it on to the handler that was in place before init.

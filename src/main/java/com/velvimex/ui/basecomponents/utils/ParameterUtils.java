@@ -1,12 +1,14 @@
 package com.velvimex.ui.basecomponents.utils;
 
+import com.velvimex.cheyipaicommon.utils.NetworkUtils;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
 import com.velvimex.ui.basecomponents.retrofit.progress.DefaultProgressListener;
 import com.velvimex.ui.basecomponents.retrofit.progress.UploadFileRequestBody;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.login.models.bean.LoginUserInfo;

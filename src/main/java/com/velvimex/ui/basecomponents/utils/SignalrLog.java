@@ -6,7 +6,7 @@ import com.velvimex.core.base.activity.AbsBaseFragment;
 import com.velvimex.core.base.utils.NetUtil;
 import com.velvimex.ui.basecomponents.utils.file.FileHelper;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 import com.velvimex.ui.publicbusiness.buryingpoint.SignalRStatistic;
 import com.velvimex.ui.publicbusiness.buryingpoint.Statistics;

@@ -19,7 +19,7 @@ import android.widget.Scroller;
 import android.widget.TextView;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -22,7 +22,7 @@ import com.velvimex.core.base.activity.AbsBaseFragment;
 import com.velvimex.core.base.utils.ToastHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.bigcircle.models.bean.CarDetailResponse;
 import com.velvimex.ui.bigcircle.models.bean.UpdateBaseInfoBean;
 import com.velvimex.ui.bigcircle.models.event.BidEndEvent;

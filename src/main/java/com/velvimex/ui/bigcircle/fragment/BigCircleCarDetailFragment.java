@@ -17,7 +17,7 @@ import com.velvimex.core.base.utils.NetUtil;
 import com.velvimex.core.base.utils.ToastHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.basefragments.AbsBasePinnedHeaderListFragment;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.bigcircle.activitys.BigCircleCarDetailActivity;
 import com.velvimex.ui.bigcircle.contracts.BigCircleCarDetailFragmentContract;
 import com.velvimex.ui.bigcircle.models.bean.CarDetailResponse;

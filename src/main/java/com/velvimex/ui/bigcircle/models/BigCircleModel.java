@@ -6,7 +6,7 @@ import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.ui.R;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.utils.GsonUtil;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.bigcircle.contracts.BigCircleContract;
 import com.velvimex.ui.bigcircle.models.bean.AuditSignStatusResponse;
 import com.velvimex.ui.bigcircle.models.bean.BidResultResponse;

@@ -3,7 +3,7 @@ package com.velvimex.ui.businesscomponents.api;
 import android.content.Context;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.AppManager;
+import com.velvimex.cheyipaicommon.utils.AppManager;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 
 import java.lang.reflect.Field;

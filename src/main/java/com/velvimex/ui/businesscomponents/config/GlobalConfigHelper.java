@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.velvimex.core.base.modules.config.GlobalConfig;
-import com.velvimex.ui.basecomponents.utils.DateUtils;
+import com.velvimex.cheyipaicommon.utils.DateUtils;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.login.models.bean.LoginCyp;
 import com.velvimex.ui.login.models.bean.LoginUserInfo;

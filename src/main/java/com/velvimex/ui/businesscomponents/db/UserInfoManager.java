@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.utils.GsonUtil;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.login.models.bean.City;
 import com.velvimex.ui.login.models.bean.Config;
 import com.velvimex.ui.login.models.bean.UserInfo;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.IdcardInfoExtrator;
 
 public class BindCardVerify{

@@ -14,8 +14,8 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.homepage.fragments.FirstLookCarDetailBaseFragment;
 import com.velvimex.ui.homepage.mvppresenter.FirstLookDetailPresenterImpl;
 import com.velvimex.ui.homepage.mvppresenter.IFirstLookDetailPresenter;

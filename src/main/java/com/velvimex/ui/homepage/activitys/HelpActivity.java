@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.homepage.fragments.HelpFragment;
 import com.velvimex.ui.mycyp.api.AbsShareBaseActivity;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;

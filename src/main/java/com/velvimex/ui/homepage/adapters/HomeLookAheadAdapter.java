@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;

@@ -16,7 +16,7 @@ import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.baseactivitys.CYPActivity;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountUtils;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;

@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import com.velvimex.core.base.activity.AbsAdapterItem;
 import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;

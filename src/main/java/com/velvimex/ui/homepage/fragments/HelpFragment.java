@@ -25,7 +25,7 @@ import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.basecomponents.utils.CYPNetWorkUtil;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.homepage.activitys.FirstPromptDialog;
 import com.velvimex.ui.homepage.activitys.HelpActivity;
 import com.velvimex.ui.homepage.models.bean.HelpBean;

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;

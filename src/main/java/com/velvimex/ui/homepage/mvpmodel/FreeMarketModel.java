@@ -8,7 +8,7 @@ import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.ui.R;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.cheyipaitrade.activitys.GatherCarLvActivity;

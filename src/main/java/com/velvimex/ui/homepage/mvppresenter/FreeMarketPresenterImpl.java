@@ -3,7 +3,7 @@ package com.velvimex.ui.homepage.mvppresenter;
 import android.content.Context;
 
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
 import com.velvimex.ui.homepage.mvpmodel.FreeMarketModelImpl;
 import com.velvimex.ui.homepage.mvpmodel.IFreeMarketRequestModel;

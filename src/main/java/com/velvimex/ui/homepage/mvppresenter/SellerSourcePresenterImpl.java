@@ -3,7 +3,7 @@ package com.velvimex.ui.homepage.mvppresenter;
 import android.content.Context;
 
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.homepage.mvpmodel.ISellerSourceModel;
 import com.velvimex.ui.homepage.mvpmodel.SellerSourceModelImpl;
 import com.velvimex.ui.homepage.mvpview.ISellerSourceView;

@@ -12,7 +12,7 @@ import android.widget.ListView;
 import com.velvimex.ui.basecomponents.basemvp.CYPBasePullRefreshPresenter;
 import com.velvimex.ui.basecomponents.utils.CYPMediaUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.view.refreshview.PullToRefreshBaseLoop;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.homepage.activitys.SpecialLoadData;

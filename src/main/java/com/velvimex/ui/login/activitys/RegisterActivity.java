@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.baseactivitys.CYPActivity;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.baseactivitys.CYPActivity;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.velvimex.ui.login.models.MessageApiHelper;
 import com.velvimex.ui.login.utils.TimeCount;

@@ -12,7 +12,7 @@ import com.velvimex.ui.basecomponents.basemvp.CYPBaseMVPActivity;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 import com.velvimex.ui.login.models.bean.LoginCyp;
 import com.velvimex.ui.publicbusiness.interfaces.IApiListener;

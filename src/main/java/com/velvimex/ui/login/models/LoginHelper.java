@@ -2,7 +2,7 @@ package com.velvimex.ui.login.models;
 
 import android.content.Context;
 
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.businesscomponents.db.UserInfoManager;
 import com.velvimex.ui.login.models.bean.LoginCyp;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.velvimex.core.base.utils.ToastHelper;
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.mycyp.activitys.cashierpay.NewCashierActivity;
 import com.velvimex.ui.mycyp.api.AbsShareBaseActivity;
 import com.velvimex.ui.mycyp.bean.CancelOrContinuePayResponse;

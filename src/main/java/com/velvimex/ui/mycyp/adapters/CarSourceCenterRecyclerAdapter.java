@@ -18,7 +18,7 @@ import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.mycyp.activitys.carsource.CarSourcePriceDialogActivity;
 import com.velvimex.ui.mycyp.bean.CarSourceBean;
 import com.velvimex.ui.mycyp.models.CarSourceCenterModel;

@@ -18,7 +18,7 @@ import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.view.PasswordView;
 import com.velvimex.ui.homepage.activitys.SellerSourceActivity;
 import com.velvimex.ui.mycyp.activitys.OrderEvaluateActivity;

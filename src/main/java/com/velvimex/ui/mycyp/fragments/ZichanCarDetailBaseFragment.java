@@ -24,7 +24,7 @@ import com.velvimex.core.base.utils.ToastHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.baseactivitys.bridgewebview.CommonWebViewActivity;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.gatherhall.models.GatherModel;
 import com.velvimex.ui.gatherhall.models.bean.GatherBean;

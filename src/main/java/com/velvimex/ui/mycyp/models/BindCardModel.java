@@ -14,7 +14,7 @@ import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
 import com.velvimex.ui.mycyp.activitys.PayOrderDetailActivityK;

@@ -6,7 +6,7 @@ import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.bigcircle.models.bean.IsCanUseCouponBean;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;

@@ -6,7 +6,7 @@ import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.mycyp.models.bean.CarLocationBean;
 import com.velvimex.ui.mycyp.models.bean.CarLocationBeanOut;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;

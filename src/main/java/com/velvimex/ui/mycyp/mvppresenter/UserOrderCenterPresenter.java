@@ -3,7 +3,7 @@ package com.velvimex.ui.mycyp.mvppresenter;
 import android.app.Activity;
 
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.mycyp.bean.UserOrderCenterBean;
 import com.velvimex.ui.mycyp.bean.UserOrderProductBean;
 import com.velvimex.ui.mycyp.models.UserOrderCenterModel;

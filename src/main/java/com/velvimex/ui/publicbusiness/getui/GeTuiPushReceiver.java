@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.velvimex.utils.GsonUtil;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 /**
  * Routes GeTui broadcasts by the int under "action". 10001 carries a payload to dispatch and 10002

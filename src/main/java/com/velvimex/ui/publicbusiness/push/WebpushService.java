@@ -9,7 +9,7 @@ import android.os.IBinder;
 
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.bigcircle.models.bean.BigCircleBean;
 import com.velvimex.ui.bigcircle.models.event.RxBusBigCircleEvent;
 import com.velvimex.ui.businesscomponents.db.UserInfoManager;

@@ -7,7 +7,7 @@ import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.utils.BuilderHeaderHelper;
 import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;
 import com.velvimex.ui.bigcircle.models.bean.BigCirclePushData;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;

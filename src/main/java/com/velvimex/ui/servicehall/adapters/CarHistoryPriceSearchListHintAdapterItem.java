@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.velvimex.core.base.activity.AbsAdapterItem;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 import com.velvimex.ui.mycyp.mvpactivity.RechargeMarginActivity;

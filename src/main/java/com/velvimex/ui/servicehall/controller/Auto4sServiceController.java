@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.velvimex.core.base.utils.ToastHelper;
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.NetworkUtils;
+import com.velvimex.cheyipaicommon.utils.NetworkUtils;
 import com.velvimex.ui.servicehall.models.bean.ExistsReport;
 import com.velvimex.ui.servicehall.utils.FourSIntent;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;

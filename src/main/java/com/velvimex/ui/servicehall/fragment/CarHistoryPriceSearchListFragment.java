@@ -16,7 +16,7 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchListActivity;
 import com.velvimex.ui.servicehall.adapters.CarHistoryPriceSearchListAdapterItem;
 import com.velvimex.ui.servicehall.adapters.CarHistoryPriceSearchListHintAdapterItem;

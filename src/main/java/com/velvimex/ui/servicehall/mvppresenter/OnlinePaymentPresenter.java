@@ -7,7 +7,7 @@ import com.velvimex.pay.PayUtils;
 import com.velvimex.ui.R;
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.utils.CheckInstallApk;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.velvimex.ui.servicehall.models.MaintenanceModel;
 import com.velvimex.ui.servicehall.models.bean.FourSData;

@@ -13,7 +13,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.mycyp.api.AbsShareBaseActivity;
 import com.velvimex.ui.tradinghall.adapters.CarPagePictureAdapter;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;

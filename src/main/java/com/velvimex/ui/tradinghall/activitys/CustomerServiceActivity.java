@@ -13,7 +13,7 @@ import com.velvimex.core.base.log.L;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.baseactivitys.CYPActivity;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.utils.NetworkUtils;
+import com.velvimex.cheyipaicommon.utils.NetworkUtils;
 import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.networkbench.agent.impl.api.v2.TraceFieldInterface;
 import com.networkbench.agent.impl.background.NBSApplicationStateMonitor;

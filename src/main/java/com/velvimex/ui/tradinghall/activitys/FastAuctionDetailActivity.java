@@ -18,9 +18,9 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;
 import com.velvimex.ui.login.models.bean.CarReport;
 import com.velvimex.ui.mycyp.api.AbsShareBaseActivity;

@@ -26,7 +26,7 @@ import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.ui.basecomponents.utils.NumberRotate3DAnimation;
 import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
 import com.velvimex.cheyipaicommon.utils.StringUtils;

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.tradinghall.activitys.CarPictureDetailesActivity;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;

@@ -23,7 +23,7 @@ import com.velvimex.ui.basecomponents.utils.NumberRotate3DAnimation;
 import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountUtils;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.homepage.activitys.FreeMarketActivity;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 

@@ -3,7 +3,7 @@ package com.velvimex.ui.tradinghall.bean;
 import android.text.TextUtils;
 
 import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountUtils;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;

@@ -17,7 +17,7 @@ import com.velvimex.core.base.activity.AbsBaseFragment;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.homepage.activitys.PrereleaseLookDetailsActivity;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;

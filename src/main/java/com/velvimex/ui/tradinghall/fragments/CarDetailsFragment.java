@@ -16,7 +16,7 @@ import com.velvimex.core.base.utils.NetUtil;
 import com.velvimex.core.base.utils.ToastHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.basefragments.AbsBasePinnedHeaderListFragment;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.homepage.activitys.PrereleaseLookDetailsActivity;
 import com.velvimex.ui.homepage.fragments.PrereleaseLookDetailBaseFragment;
 import com.velvimex.ui.mycyp.activitys.ZichanReportActivity;

@@ -46,11 +46,11 @@ import com.velvimex.ui.basecomponents.baseactivitys.bridgewebview.CommonWebViewA
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.basecomponents.utils.CYPMediaUtils;
 import com.velvimex.ui.basecomponents.utils.CircleProgressView;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;
 import com.velvimex.ui.basecomponents.view.XCFlowLayout;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.ui.mycyp.adapters.BaseListAdapter;
 import com.velvimex.ui.mycyp.utils.ViewHolder;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;

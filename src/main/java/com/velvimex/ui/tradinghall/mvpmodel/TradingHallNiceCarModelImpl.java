@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.velvimex.ui.tradinghall.bean.NiceCarPrivAuction;
 

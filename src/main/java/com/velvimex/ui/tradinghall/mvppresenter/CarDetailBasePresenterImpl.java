@@ -14,7 +14,7 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.gatherhall.models.GatherModel;
 import com.velvimex.ui.gatherhall.models.bean.GatherBean;

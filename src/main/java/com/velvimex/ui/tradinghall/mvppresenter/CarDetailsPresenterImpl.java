@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.homepage.activitys.PrereleaseLookDetailsActivity;
 import com.velvimex.ui.mycyp.activitys.ZichanReportActivity;
 import com.velvimex.ui.publicbusiness.interfaces.IApiListener;

@@ -12,7 +12,7 @@ import com.velvimex.ui.basecomponents.baseactivitys.CYPTabActivityGroup;
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.publicbusiness.CommonData;
 import com.velvimex.ui.publicbusiness.getui.GeTuiMessageManager;
 import com.velvimex.ui.tradinghall.activitys.CarDetailInfoActivity;

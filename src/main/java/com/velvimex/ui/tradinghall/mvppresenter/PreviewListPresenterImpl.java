@@ -3,7 +3,7 @@ package com.velvimex.ui.tradinghall.mvppresenter;
 import android.content.Context;
 
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
 import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvimex.core.base.recycler.HRecyclerView;
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.velvimex.ui.tradinghall.activitys.TradingHallAchieveActivity;

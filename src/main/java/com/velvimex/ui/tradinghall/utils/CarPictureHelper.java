@@ -12,7 +12,7 @@ import com.velvimex.core.base.log.L;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 import com.velvimex.ui.publicbusiness.interfaces.IApiListener;
 import com.velvimex.ui.tradinghall.activitys.CarPictureDetailesActivity;

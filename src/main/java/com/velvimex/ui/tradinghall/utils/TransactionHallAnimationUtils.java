@@ -5,7 +5,7 @@ import android.animation.ObjectAnimator;
 import android.widget.LinearLayout;
 
 import com.velvimex.core.base.recycler.XRecyclerView;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 /**
  * Animators are kept in static fields so that a new call can cancel the previous one still

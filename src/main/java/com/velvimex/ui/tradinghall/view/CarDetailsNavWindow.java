@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.ui.tradinghall.bean.CarReport;
 import com.velvimex.ui.tradinghall.fragments.CarConfigListFragment;

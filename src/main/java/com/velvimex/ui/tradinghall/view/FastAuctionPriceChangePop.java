@@ -10,8 +10,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 public class FastAuctionPriceChangePop extends PopupWindow {
     public static int type = 0;

@@ -11,7 +11,7 @@ import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.ui.basecomponents.view.BaseGridView;
 import com.velvimex.ui.mycyp.adapters.BaseArrayAdapter;
 import com.velvimex.ui.mycyp.utils.ViewHolder;

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.ToggleButton;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.tradinghall.interfaces.ViewBaseAction;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.ui.basecomponents.view.BaseGridView;
 import com.velvimex.ui.mycyp.adapters.BaseListAdapter;
 import com.velvimex.ui.mycyp.utils.ViewHolder;

@@ -20,8 +20,8 @@ import android.widget.Toast;
 
 import com.velvimex.core.base.api.HttpData;
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.sharedpreferences.SharedPreferencesUtils;
 import com.velvimex.cheyipaicommon.base.api.HttpParams;
 import com.velvimex.ui.publicbusiness.share.ShareUtil;

@@ -2,7 +2,7 @@ package com.velvimex.ui.basecomponents.utils.exception;
 
 import android.content.Context;
 
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 /**
  * The app's global handler of uncaught exceptions: logs the exception and hands it on to the

@@ -2,7 +2,7 @@ package com.velvimex.ui.basecomponents.utils.file;
 
 import android.os.Environment;
 
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.publicbusiness.buryingpoint.SignalRStatistic;
 import com.velvimex.ui.publicbusiness.buryingpoint.Statistics;
 

@@ -1,10 +1,10 @@
 package com.velvimex.ui.basecomponents.utils.file;
 
-import com.velvimex.ui.basecomponents.utils.DateUtils;
+import com.velvimex.cheyipaicommon.utils.DateUtils;
 import com.velvimex.ui.basecomponents.utils.SignalrLog;
 import com.velvimex.cheyipaicommon.utils.ThreadPoolUtils;
 import com.velvimex.ui.basecomponents.utils.UserActionLog;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.publicbusiness.buryingpoint.SignalRStatistic;

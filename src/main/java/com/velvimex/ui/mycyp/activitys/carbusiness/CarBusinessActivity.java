@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvimex.core.base.wintone.activitys.CameraActivity;
 import com.velvimex.core.base.wintone.utils.Devcode;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.login.models.bean.LoginUserInfo;
 import com.github.lzyzsd.jsbridge.BridgeHandler;

@@ -9,10 +9,10 @@ import android.view.View;
 
 import com.velvimex.core.base.api.HttpData;
 import com.velvimex.ui.basecomponents.baseactivitys.bridgewebview.BasicWebViewActivity;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaicommon.base.api.HttpParams;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.login.models.bean.LoginUserInfo;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.ui.R;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.mycyp.bean.UserOrderDetailBean;
 import com.velvimex.ui.mycyp.mycypmvp.contracts.BuyerOrdersDetailsContract;
 import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;

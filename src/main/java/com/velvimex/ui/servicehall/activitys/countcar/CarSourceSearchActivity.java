@@ -26,7 +26,7 @@ import com.velvimex.core.base.activity.AbsBaseActivity;
 import com.velvimex.core.base.utils.NetUtil;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
-import com.velvimex.ui.basecomponents.utils.NetworkUtils;
+import com.velvimex.cheyipaicommon.utils.NetworkUtils;
 import com.velvimex.ui.basecomponents.utils.sharedpreferences.SharedPreferencesUtils;
 import com.velvimex.ui.servicehall.fragment.CarBrandSearchFragment;
 import com.velvimex.ui.servicehall.fragment.CarBrandSearchHistoryFragment;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.velvimex.core.base.utils.ToastHelper;
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
