@@ -12,7 +12,7 @@ public class UiHomeRoutes implements Routes {
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
         switch (path) {
-            case "/mineController/isMaintenaning":
+            case "/auction/biz/mineController/isMaintenaning.json":
                 return ok(String.valueOf(running));
             default:
                 return null;
