@@ -1,25 +1,185 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-home calls.
+// It keeps, in memory, what the server would hold for these jobs: the maintenance switch, the
+// published notices, each buyer's message settings and the do-not-disturb window.
 package com.velvimex.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public class UiHomeRoutes implements Routes {
 
+    private static final String BIZ = "/auction/biz/";
+
     /** The server's maintenance switch as the splash screen reads it: true while the app may run. */
     public static volatile boolean running = true;
 
+    /** A published notice (the fields the app reads). */
+    public static class Notice {
+        public String id;
+        public String noticeTitle;
+        public String noticeContent;
+        public int homeShow;
+        public int pop;
+
+        public Notice(String id, String noticeTitle, String noticeContent, int homeShow, int pop) {
+            this.id = id;
+            this.noticeTitle = noticeTitle;
+            this.noticeContent = noticeContent;
+            this.homeShow = homeShow;
+            this.pop = pop;
+        }
+    }
+
+    /** One message setting of a buyer: type 1 push, 2 sound, 3 shake, 4 recommendations, 5 AI. */
+    static class Setting {
+        int id;
+        String buyerCode;
+        int type;
+        int open;
+    }
+
+    /** The published notices, newest first. */
+    public static final List<Notice> NOTICES = new ArrayList<>();
+    private static final Map<String, Setting> SETTINGS = new LinkedHashMap<>();
+    private static String unPopBegin = "";
+    private static String unPopEnd = "";
+
+    /** Forgets what the jobs stored (notices, settings, do-not-disturb window). */
+    public static synchronized void reset() {
+        running = true;
+        NOTICES.clear();
+        SETTINGS.clear();
+        unPopBegin = "";
+        unPopEnd = "";
+    }
+
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
-        switch (path) {
-            case "/auction/biz/mineController/isMaintenaning.json":
-                return ok(String.valueOf(running));
-            default:
-                return null;
+        if (!path.startsWith(BIZ)) {
+            return null;
+        }
+        synchronized (UiHomeRoutes.class) {
+            switch (path.substring(BIZ.length())) {
+                case "mineController/isMaintenaning.json":
+                    return ok(String.valueOf(running));
+                case "noticeApi/noticeAPPList.json":
+                    return ok(new Gson().toJson(NOTICES));
+                case "noticeApi/detailNotice.json":
+                    return ok(new Gson().toJson(notice(AppServer.param(req, "id"))));
+                case "messageSettingApi/queryList.json":
+                    return querySettings(json(req));
+                case "messageSettingApi/saveOrUpdate.json":
+                    return saveSetting(json(req));
+                case "getUnPopTime.json":
+                    return ok(window());
+                case "setUnPopTime.json": {
+                    JsonObject body = json(req);
+                    if (!body.has("beginTime") || !body.has("endTime")) {
+                        return fail("缺少免打扰时间");
+                    }
+                    unPopBegin = body.get("beginTime").getAsString();
+                    unPopEnd = body.get("endTime").getAsString();
+                    return ok(window());
+                }
+                case "cancelUnPopTimeSet.json":
+                    unPopBegin = "";
+                    unPopEnd = "";
+                    return ok("\"success\"");
+                default:
+                    return null;
+            }
+        }
+    }
+
+    private static Notice notice(String id) {
+        for (Notice n : NOTICES) {
+            if (n.id.equals(id)) {
+                return n;
+            }
+        }
+        return null;
+    }
+
+    private static String window() {
+        JsonObject w = new JsonObject();
+        w.addProperty("beginTime", unPopBegin);
+        w.addProperty("endTime", unPopEnd);
+        return w.toString();
+    }
+
+    /** The buyer's settings of the asked type, or of push, sound and shake in that order. */
+    private static MockResponse querySettings(JsonObject body) {
+        if (!body.has("buyerCode") || body.get("buyerCode").isJsonNull()) {
+            return fail("buyerCode为空");
+        }
+        String buyer = body.get("buyerCode").getAsString();
+        int[] types = body.has("type") ? new int[]{body.get("type").getAsInt()} : new int[]{1, 2, 3};
+        List<Setting> list = new ArrayList<>();
+        for (int type : types) {
+            list.add(setting(buyer, type));
+        }
+        return ok(new Gson().toJson(list));
+    }
+
+    private static MockResponse saveSetting(JsonObject body) {
+        if (!body.has("buyerCode") || body.get("buyerCode").isJsonNull() || !body.has("type") || !body.has("open")) {
+            return fail("参数不完整");
+        }
+        Setting s = setting(body.get("buyerCode").getAsString(), body.get("type").getAsInt());
+        s.open = body.get("open").getAsInt();
+        return ok("\"success\"");
+    }
+
+    private static Setting setting(String buyer, int type) {
+        String key = buyer + "/" + type;
+        Setting s = SETTINGS.get(key);
+        if (s == null) {
+            s = new Setting();
+            s.id = SETTINGS.size() + 1;
+            s.buyerCode = buyer;
+            s.type = type;
+            s.open = 1;
+            SETTINGS.put(key, s);
+        }
+        return s;
+    }
+
+    /** The setting of a buyer as the server holds it (1 open, 0 closed); for tests. */
+    public static synchronized int settingOpen(String buyer, int type) {
+        return setting(buyer, type).open;
+    }
+
+    /** The do-not-disturb window as the server holds it, "begin-end", empty when none; for tests. */
+    public static synchronized String unPopWindow() {
+        return unPopBegin.isEmpty() ? "" : unPopBegin + "-" + unPopEnd;
+    }
+
+    private static JsonObject json(RecordedRequest req) {
+        String body = AppServer.body(req);
+        if (body == null || body.trim().isEmpty()) {
+            return new JsonObject();
+        }
+        try {
+            return new JsonParser().parse(body).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
         }
     }
 
     static MockResponse ok(String dataJson) {
         return AppServer.json("{\"code\":\"200\",\"msg\":\"ok\",\"success\":true,\"data\":" + dataJson + "}");
+    }
+
+    static MockResponse fail(String msg) {
+        return AppServer.json("{\"code\":\"500\",\"msg\":\"" + msg + "\",\"success\":false,\"data\":null}");
     }
 }
