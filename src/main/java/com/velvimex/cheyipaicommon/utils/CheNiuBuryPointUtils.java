@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.bytedance.applog.AppLog;
-import com.lanvitor.android.sdk.mobstat2.lib.MobStat;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
 import com.velvimex.cheyipaicommon.interfaces.InterfaceManage;
@@ -16,8 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Tracking points. buryPoint events go to the MobStat statistics SDK (once it is initialised);
- * A/B-test events and groups go through the AppLog SDK.
+ * Tracking points (CJCYP_APP_* events) and A/B-test groups, through the AppLog analytics SDK.
  */
 public final class CheNiuBuryPointUtils {
     private static final String TAG = "CheNiuBuryPointUtils";
@@ -98,9 +96,7 @@ public final class CheNiuBuryPointUtils {
             return;
         }
         CYPLogger.i(TAG, "buryPoint: " + eventId + " " + attrs);
-        if (MobStat.hasInit()) {
-            MobStat.onEvent(eventId, attrs);
-        }
+        AppLog.onEventV3(eventId, new JSONObject(attrs));
     }
 
     private static String nonNull(String s) {
