@@ -21,7 +21,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.ext.HttpLoggingInterceptor;
 import retrofit2.ext.OrgJsonResponseBodyConverters;
-import retrofit2.ext.StandardResponseConverters;
+import com.lanvitor.android.sdk.dataupload2.upload.network.StandardResponseConverters;
 import retrofit2.ext.X509TrustManagerBuilder;
 
 @NBSInstrumented
