@@ -240,4 +240,31 @@ public class CoreRetrofitClientTest {
             GlobalExtPool.removeGlobalHttpInterceptor(toLocal);
         }
     }
+
+    @Test
+    public void aLoadingDialogShowsOverTheCallingScreenUntilTheAnswerArrives() throws Exception {
+        server.enqueue(new MockResponse().setBody("{\"name\":\"Golf\",\"price\":9}"));
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        final Answer<Car> answer = new Answer<>();
+        RetrofitClinetImpl.getInstance(screen).setRetrofitBaseURL(server.url("/").toString())
+                .newRetrofitClient().executeGet("car", null, new CoreRetrofitClient.ResponseCallBack<Car>() {
+                    @Override
+                    public void onSucceess(Car car) {
+                        answer.value = car;
+                        answer.done = true;
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t) {
+                        answer.error = t;
+                        answer.done = true;
+                    }
+                });
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(loading);
+        assertTrue(loading.isShowing());
+        await(answer);
+        assertEquals("Golf", answer.value.name);
+        assertTrue(!loading.isShowing());
+    }
 }
