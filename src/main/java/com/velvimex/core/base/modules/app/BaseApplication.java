@@ -3,12 +3,14 @@ package com.velvimex.core.base.modules.app;
 import android.app.Application;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.android.sdk.stheme.STheme;
 import com.velvimex.core.base.account.AbsAccount;
 
 /**
  * Base of the app's Application. It keeps the running instance reachable through
- * {@link #getApplication()}, hands the application context to {@link CypAppUtils}, and leaves the
- * account, app code and location set-up to the subclass.
+ * {@link #getApplication()}, hands the application context to {@link CypAppUtils}, loads the
+ * colour theme ({@link STheme}, from assets/stheme.json), and leaves the account, app code and
+ * location set-up to the subclass.
  */
 public abstract class BaseApplication extends Application {
 
@@ -24,6 +26,7 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         CypAppUtils.init(this);
+        STheme.init(this);
         initAppCode();
         initLoation();
     }
