@@ -33,4 +33,9 @@ public class AppManager {
             return "";
         }
     }
+
+    /** The app's version name (as getVersionName). */
+    public String getVersion() {
+        return getVersionName();
+    }
 }

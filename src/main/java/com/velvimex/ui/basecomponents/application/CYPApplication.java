@@ -44,6 +44,8 @@ import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.homepage.beans.SplashAdvData;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.homepage.beans.SplashAdvResponse;
+import com.velvimex.ui.host.HostInterceptor;
+import com.velvimex.ui.host.HostUtils;
 import com.velvimex.ui.mycyp.utils.CommonThreadHelper;
 import com.velvimex.ui.publicbusiness.buryingpoint.Statistics;
 import com.velvimex.cheyipaitrade.signalr.ServiceManager;
@@ -51,6 +53,8 @@ import com.velvimex.ui.publicbusiness.signalr.SignalrManager;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.umeng.analytics.MobclickAgent;
+
+import retrofit2.GlobalExtPool;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -112,6 +116,9 @@ public class CYPApplication extends BaseApplication implements Application.Activ
         LOCAL_ADV_IMG = new File(getFilesDir(), "splash_adv_img").getPath();
         LOCAL_ADV_OBJECT = new File(getFilesDir(), "splash_adv_object").getPath();
         initARouter();
+        // The app's server comes from its host settings (the hosts file of the build type).
+        HostUtils.init();
+        GlobalExtPool.addGlobalHttpInterceptor(new HostInterceptor());
 
         initChannel();
         // account

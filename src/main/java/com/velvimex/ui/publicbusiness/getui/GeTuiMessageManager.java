@@ -26,7 +26,7 @@ import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.gatherhall.activitys.GatherCarLvActivity;
-import com.velvimex.ui.login.activitys.SplashActivity;
+import com.velvimex.ui.homepage.activitys.SplashActivity;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 import com.velvimex.ui.mycyp.activitys.carsource.CarSourceCarReportActivity;
 import com.velvimex.ui.mycyp.activitys.userordercenter.OrderFormActivity;
