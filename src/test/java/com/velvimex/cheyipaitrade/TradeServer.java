@@ -31,6 +31,14 @@ final class TradeServer {
         assertTrue("no answer arrived", done.done());
     }
 
+    /** Lets an answer that changes nothing visible arrive (about 1 s of the main looper). */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     interface Done {
         boolean done();
     }
