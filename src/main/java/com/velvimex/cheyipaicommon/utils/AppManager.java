@@ -33,4 +33,11 @@ public class AppManager {
             return "";
         }
     }
+
+    /**
+     * The client version sent with requests: the installed versionName.
+     */
+    public String getVersion() {
+        return getVersionName();
+    }
 }

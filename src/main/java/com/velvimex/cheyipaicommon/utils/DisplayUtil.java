@@ -4,10 +4,17 @@ import java.util.Map;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.TextView;
+
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * Keyboard, foreground and fast-repeat helpers for screens.
@@ -201,6 +208,107 @@ public final class DisplayUtil {
                 sep = '&';
             }
         }
+        return sb.toString();
+    }
+
+    /**
+     * Left-time text "HH:mm:ss" (or "mm:ss", or seconds) to milliseconds, e.g. "00:01:05" gives
+     * 65000. Empty or unreadable text gives 0, which the screens treat as ended.
+     */
+    public static long setCurTime(String leftTime) {
+        if (TextUtils.isEmpty(leftTime)) {
+            return 0;
+        }
+        long seconds = 0;
+        try {
+            for (String part : leftTime.trim().split(":")) {
+                seconds = seconds * 60 + Long.parseLong(part.trim());
+            }
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+        return Math.max(0, seconds) * 1000;
+    }
+
+    /**
+     * Hours, minutes and seconds to milliseconds, e.g. (1, 0, 5) gives 3605000.
+     */
+    public static long setCurTime2(long hour, long minute, long second) {
+        return ((hour * 60 + minute) * 60 + second) * 1000;
+    }
+
+    /**
+     * Whether the text is made of digits only (at least one).
+     */
+    public static boolean isNumber(String str) {
+        return !TextUtils.isEmpty(str) && str.matches("[0-9]+");
+    }
+
+    /**
+     * A phone number with its middle four digits masked, e.g. "13812345678" gives "138****5678".
+     * Numbers shorter than 11 digits come back unchanged; null gives "".
+     */
+    public static String hidePhone(String phone) {
+        if (phone == null) {
+            return "";
+        }
+        if (phone.length() < 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    /**
+     * A number without a ".0" when it is whole, e.g. 3.0 gives "3" and 3.5 gives "3.5".
+     */
+    public static String setDoubleOrInt(float value) {
+        if (value == (long) value) {
+            return String.valueOf((long) value);
+        }
+        return String.valueOf(value);
+    }
+
+    /**
+     * Shows the text, or hides the view when the text is empty.
+     */
+    public static void setTextVisOrGone(TextView textView, String text) {
+        if (textView == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(text)) {
+            textView.setVisibility(View.GONE);
+        } else {
+            textView.setVisibility(View.VISIBLE);
+            textView.setText(text);
+        }
+    }
+
+    /**
+     * Opens the dialer with the number filled in.
+     */
+    public static void toCallPhone(Context context, String phone) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + (phone == null ? "" : phone)));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Logs the full GET address (url plus the query of params) under tag, for tracing requests.
+     */
+    public static String URLGETPath(String tag, String url, Map<String, String> params) {
+        StringBuilder sb = new StringBuilder(url == null ? "" : url);
+        if (params != null && !params.isEmpty()) {
+            sb.append(sb.indexOf("?") >= 0 ? "&" : "?");
+            boolean first = true;
+            for (Map.Entry<String, String> e : params.entrySet()) {
+                if (!first) {
+                    sb.append('&');
+                }
+                sb.append(e.getKey()).append('=').append(e.getValue());
+                first = false;
+            }
+        }
+        CYPLogger.i(tag, sb.toString());
         return sb.toString();
     }
 }

@@ -38,4 +38,18 @@ public final class NetworkUtils {
         }
         return "";
     }
+
+    /**
+     * Same as isNetworkAvailable.
+     */
+    public static boolean isNetworkConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    /**
+     * Same as isNetworkAvailable.
+     */
+    public static boolean checkNet(Context context) {
+        return isNetworkAvailable(context);
+    }
 }
