@@ -76,4 +76,18 @@ public class AppDataRouteTest {
         assertEquals("", info.get("phone"));
         assertEquals("", info.get("userCode"));
     }
+
+    @Test
+    public void aKnownLocationIsAnsweredFromTheCache() {
+        CypAppUtils.setLocationProvinceName("浙江省");
+        CypAppUtils.setLocationCityName("杭州市");
+        CypAppUtils.setLocationCityCode("0571");
+        CypAppUtils.setAdCode("330100");
+
+        Map<String, Object> location = call("velvimex://cypAppLocation/cypAppDataInfo");
+        assertEquals("杭州市", location.get("city"));
+        assertEquals("0571", location.get("cityCode"));
+        assertEquals("浙江省", location.get("province"));
+        assertEquals("330100", location.get("adCode"));
+    }
 }
