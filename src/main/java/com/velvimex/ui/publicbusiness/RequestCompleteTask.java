@@ -24,6 +24,14 @@ public class RequestCompleteTask {
     }
 
     /**
+     * 完成任务接口, with no caller to tell.
+     * @param taskid 任务ID
+     */
+    public void requestCompleteOneTask(int taskid) {
+        requestCompleteOneTask(taskid, null);
+    }
+
+    /**
      * 完成任务接口
      * @param taskid 任务ID
      */

@@ -75,7 +75,7 @@ public abstract class BaseRetrofitRequest<R, T> {
                 try {
                     data = (T) new Gson().fromJson(body.string(), getDataType());
                 } catch (Exception e) {
-                    onFailure((R) reference.get(), e.getMessage());
+                    BaseRetrofitRequest.this.onFailure((R) reference.get(), e.getMessage());
                     return;
                 }
                 onSuccess((R) reference.get(), data);
