@@ -1,5 +1,7 @@
 package com.velvimex.core.base.rxbus2;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.velvimex.core.base.rxbus2.annotation.Subscribe;
@@ -20,13 +22,16 @@ import io.reactivex.subjects.Subject;
 /**
  * The app's event bus on RxJava 2. {@link #register(Object)} subscribes each {@link Subscribe}
  * method of the object (its own and inherited ones) to the events of its parameter type;
- * {@link #post(Object)} hands an event to every such method, on the posting thread, in order of
- * registration; a receiver that throws is logged and stays subscribed; {@link #unregister(Object)} ends the object's subscriptions.
+ * {@link #post(Object)} hands an event to every such method in order of registration, on the main
+ * thread: at once when posted there, else through the main thread's queue (receivers update
+ * screens, while pushes are posted from worker threads). A receiver that throws is logged and
+ * stays subscribed; {@link #unregister(Object)} ends the object's subscriptions.
  */
 public class RxBus2 {
 
     private static final String TAG = "RxBus2";
     private static volatile RxBus2 instance;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final Subject<Object> bus = PublishSubject.create().toSerialized();
     private final Map<Object, CompositeDisposable> subscriptions = new HashMap<>();
@@ -55,21 +60,37 @@ public class RxBus2 {
             method.setAccessible(true);
             Disposable d = bus.ofType(eventType).subscribe(new Consumer<Object>() {
                 @Override
-                public void accept(Object event) {
-                    try {
-                        method.invoke(subscriber, event);
-                    } catch (IllegalAccessException e) {
-                        Log.e(TAG, "cannot call " + method, e);
-                    } catch (InvocationTargetException e) {
-                        // A failing receiver is logged; it stays subscribed and the others still get
-                        // the event.
-                        Log.e(TAG, "receiver " + method + " failed", e.getCause());
+                public void accept(final Object event) {
+                    if (Looper.myLooper() == Looper.getMainLooper()) {
+                        deliver(subscriber, method, event);
+                    } else {
+                        MAIN.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                // a receiver unregistered meanwhile (its screen closed) gets nothing
+                                if (hasRegistered(subscriber)) {
+                                    deliver(subscriber, method, event);
+                                }
+                            }
+                        });
                     }
                 }
             });
             disposables.add(d);
         }
         subscriptions.put(subscriber, disposables);
+    }
+
+    private static void deliver(Object subscriber, Method method, Object event) {
+        try {
+            method.invoke(subscriber, event);
+        } catch (IllegalAccessException e) {
+            Log.e(TAG, "cannot call " + method, e);
+        } catch (InvocationTargetException e) {
+            // A failing receiver is logged; it stays subscribed and the others still get the
+            // event.
+            Log.e(TAG, "receiver " + method + " failed", e.getCause());
+        }
     }
 
     public synchronized void unregister(Object subscriber) {

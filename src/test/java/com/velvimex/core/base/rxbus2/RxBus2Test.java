@@ -94,4 +94,33 @@ public class RxBus2Test {
             bus.unregister(screen);
         }
     }
+
+    @Test
+    public void anEventPostedFromAWorkerThreadIsDeliveredOnTheMainThread() throws Exception {
+        RxBus2 bus = RxBus2.get();
+        final List<Thread> threads = new ArrayList<>();
+        Object screen = new Object() {
+            @Subscribe
+            public void onLogin(LoginEvent e) {
+                threads.add(Thread.currentThread());
+            }
+        };
+        bus.register(screen);
+        try {
+            Thread push = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    RxBus2.get().post(new LoginEvent("push"));
+                }
+            });
+            push.start();
+            push.join();
+            assertTrue(threads.isEmpty());
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            assertEquals(1, threads.size());
+            assertEquals(android.os.Looper.getMainLooper().getThread(), threads.get(0));
+        } finally {
+            bus.unregister(screen);
+        }
+    }
 }
