@@ -277,9 +277,10 @@ public class XRecyclerView extends RecyclerView {
                 || refreshHeader.state == RefreshHeader.STATE_REFRESHING || innerAdapter == null) {
             return;
         }
-        LayoutManager lm = getLayoutManager();
-        int last = lastVisiblePosition(lm);
-        if (lm != null && lm.getItemCount() > headerViews.size() + 1 && last >= lm.getItemCount() - 2) {
+        // positions count the headers and the footer; the last row sits just above the footer
+        int total = wrapAdapter == null ? 0 : wrapAdapter.getItemCount();
+        int last = lastVisiblePosition(getLayoutManager());
+        if (innerAdapter.getItemCount() > 0 && last >= total - 2) {
             isLoadingData = true;
             updateFooter();
             loadingListener.onLoadMore();

@@ -73,6 +73,9 @@ public class XRecyclerViewTest {
         list.layout(0, 0, 480, 2000);
 
         assertSame(rows, list.getAdapter());
+        // the header, the three rows and the footer are laid out
+        assertEquals(5, list.getChildCount());
+        assertSame(header, list.getChildAt(0));
         assertEquals(1, list.getHeaderViews().size());
 
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
