@@ -11,12 +11,16 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Key/value store of the app's global settings, kept in one SharedPreferences file. Puts and
+ * Key/value store of the app's global settings, kept in the "config" SharedPreferences. Puts and
  * removes are seen by reads at once and are written to the file by {@link #commit()}.
  */
 public class GlobalConfig {
 
-    private static final String FILE_NAME = "cyp_global_config";
+    /**
+     * The app's "config" preferences, which the login and push code also read and write directly
+     * (e.g. "BusinessId", "UserMemberCode").
+     */
+    private static final String FILE_NAME = "config";
 
     private final Map<String, Object> pending = new HashMap<>();
     private final Set<String> removed = new HashSet<>();
