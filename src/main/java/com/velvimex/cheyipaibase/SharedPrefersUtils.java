@@ -11,7 +11,11 @@ import android.content.SharedPreferences;
  */
 public class SharedPrefersUtils {
 
-    public static final String FILE_NAME = "cyp_share_data";
+    /**
+     * The app's "config" preferences: settings written here (e.g. "sound", "shake", "isSameOne")
+     * are read from that file directly by the media, push and login code.
+     */
+    public static final String FILE_NAME = "config";
 
     private static SharedPreferences prefs(Context context) {
         return prefs(context, FILE_NAME);
