@@ -8,13 +8,14 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Exposure events: a registered view sends its event ({@link MobStat#onEvent(String, Map)}) once,
- * the first time at least half of it shows on screen. Registering the same view again (a recycled
+ * Exposure events: a registered view sends its event once,
+ * the first time at least half of it shows on screen (event type "EXPOSE"). Registering the same view again (a recycled
  * list item) replaces its event and arms it again.
  */
 public final class ExposeMonitorManager {
 
     private static final int TAG_KEY = 0x7f7f0e01;
+    static final String EVENT_TYPE_EXPOSE = "EXPOSE";
 
     private ExposeMonitorManager() {
     }
@@ -92,7 +93,7 @@ public final class ExposeMonitorManager {
         public boolean onPreDraw() {
             if (!mReported && isExposed(mView)) {
                 mReported = true;
-                MobStat.onEvent(mAttr.getTypeId(), mAttr.getAttrs());
+                MobStat.onEventExpose(mAttr.getTypeId(), mAttr.getAttrs(), EVENT_TYPE_EXPOSE);
                 detach();
             }
             return true;

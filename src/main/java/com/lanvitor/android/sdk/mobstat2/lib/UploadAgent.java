@@ -3,7 +3,7 @@ package com.lanvitor.android.sdk.mobstat2.lib;
 import android.text.TextUtils;
 
 import com.lanvitor.android.sdk.clocksync.SyncedClock;
-import com.lanvitor.android.sdk.dataupload2.base.Sdk;
+import com.lanvitor.android.sdk.sdkbase.Sdk;
 import com.lanvitor.android.sdk.dataupload2.collect.InformationCollector;
 import com.lanvitor.android.sdk.dataupload2.upload.UploadManager;
 import com.lanvitor.android.sdk.mobstat2.lib.entry.EventEntry;

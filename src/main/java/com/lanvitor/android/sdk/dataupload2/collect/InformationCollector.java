@@ -1,0 +1,51 @@
+package com.lanvitor.android.sdk.dataupload2.collect;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.text.TextUtils;
+
+import java.util.UUID;
+
+/**
+ * Facts about the device sent with the collected data.
+ */
+public final class InformationCollector {
+
+    private static final InformationCollector INSTANCE = new InformationCollector();
+    private static final String PREFS = "dataupload2_device";
+    private static final String KEY_DEVICE_ID = "device_id";
+
+    private String mDeviceId;
+
+    private InformationCollector() {
+    }
+
+    public static InformationCollector getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The device's id: ANDROID_ID, or a random id kept in the app's preferences where there is
+     * none.
+     */
+    public synchronized String getDeviceId(Context context) {
+        if (mDeviceId != null) {
+            return mDeviceId;
+        }
+        if (context == null) {
+            return "";
+        }
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (TextUtils.isEmpty(id)) {
+            SharedPreferences prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+            id = prefs.getString(KEY_DEVICE_ID, null);
+            if (id == null) {
+                id = UUID.randomUUID().toString();
+                prefs.edit().putString(KEY_DEVICE_ID, id).apply();
+            }
+        }
+        mDeviceId = id;
+        return id;
+    }
+}
