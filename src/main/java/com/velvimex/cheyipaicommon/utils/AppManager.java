@@ -34,7 +34,9 @@ public class AppManager {
         }
     }
 
-    /** The app's version name (as getVersionName). */
+    /**
+     * The client version sent with requests: the installed versionName.
+     */
     public String getVersion() {
         return getVersionName();
     }
