@@ -21,12 +21,25 @@ public class TradeRoutes implements Routes {
         STORES.put("S002", new String[]{"二手车城", "上海", "上海市", "http://127.0.0.1/licence/S002.png"});
     }
 
+    /** The cars a dealer can pass on, by trade code: name, city prefix, first registration, emission standard, mileage (万公里). */
+    static final Map<String, String[]> PASS_CARS = new LinkedHashMap<>();
+
+    static {
+        PASS_CARS.put("T100", new String[]{"宝马 3系 2019款", "京牌 ", "2019-05", "国六", "3.5"});
+        PASS_CARS.put("T200", new String[]{"大众 朗逸 2017款", "", "2017-09", "国五", ""});
+    }
+
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
+        if (path.startsWith("/auction/img/") && path.endsWith(".png")) {
+            return image();
+        }
         try {
             switch (path) {
                 case "/auction/biz/shopRuleController/getStoreCardInfo.json":
                     return storeCardInfo(AppServer.param(req, "tenantCode"));
+                case "/auction/biz/insertPassCar.json":
+                    return passCar(req, new JSONObject(AppServer.body(req)).optString("tradeCode", ""));
                 case "/auction/biz/activityController/getActivityAuctionAllInfo.json":
                     return ok(activities().toString());
                 case "/auction/biz/auctionDetailController/findAuctionSwitch.json":
@@ -61,6 +74,26 @@ public class TradeRoutes implements Routes {
         data.put("cityName", store[2]);
         data.put("businessLicensePic", store[3]);
         data.put("attentionMark", 0);
+        return ok(data.toString());
+    }
+
+    private static MockResponse passCar(RecordedRequest req, String tradeCode) throws JSONException {
+        String[] car = PASS_CARS.get(tradeCode);
+        if (car == null) {
+            return fail("车辆不存在");
+        }
+        JSONObject info = new JSONObject();
+        info.put("tradeCode", tradeCode);
+        info.put("carName", car[0]);
+        info.put("offSiteCarName", car[1]);
+        info.put("registDate", car[2]);
+        info.put("emissionStandard", car[3]);
+        info.put("mileage", car[4]);
+        JSONObject data = new JSONObject();
+        String images = "http://" + req.getHeader("Host") + "/auction/img/";
+        data.put("carImageUrl", images + "car/" + tradeCode + ".png");
+        data.put("shareCodeUrl", images + "qr/" + tradeCode + ".png");
+        data.put("passCarInfoVO", info);
         return ok(data.toString());
     }
 
@@ -102,6 +135,23 @@ public class TradeRoutes implements Routes {
             data.put("finalOfferW", price + "万");
         }
         return ok(data.toString());
+    }
+
+    /** A picture of the server's: a plain 8x8 grey PNG. */
+    private static MockResponse image() {
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < 8; x++) {
+                for (int y = 0; y < 8; y++) {
+                    img.setRGB(x, y, 0x999999);
+                }
+            }
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (java.io.IOException e) {
+            return new MockResponse().setResponseCode(500);
+        }
+        return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(png.toByteArray()));
     }
 
     static MockResponse ok(String dataJson) {
