@@ -27,6 +27,8 @@ import com.velvimex.filter.addfilter.TradingHallCommon;
 import com.velvimex.filter.addfilter.UserSubscriptionContract;
 import com.velvimex.filter.addfilter.UserSubscriptionPresenter;
 import com.velvimex.filter.models.bean.FilterConfigurationBean;
+import com.velvimex.filter.models.bean.addfilter.BrandSeriesBean;
+import com.velvimex.filter.models.bean.addfilter.RegisterArea;
 import com.velvimex.filter.models.bean.addfilter.UserFilterBean;
 import com.velvimex.filter.models.event.AddSubscribeEvent;
 import com.velvimex.filter.models.event.EnableSubscribeEvent;
@@ -481,7 +483,7 @@ public class UserSubscriptionActivity extends BaseActivity implements UserSubscr
         switch (requestCode) {
             case 4:
                 // 设置注册地点
-                List<List<String>> areas = (List<List<String>>) data.getSerializableExtra(RegisterAreaActivity.KEYWORD);
+                List<RegisterArea> areas = (List<RegisterArea>) data.getSerializableExtra(RegisterAreaActivity.KEYWORD);
                 String areasText = UserSubscriptionPresenter.formatRegisterAreas(areas, true);
                 mPresenter.mUserFilter.regist = areas;
                 uiRegisterCity.setSimpleSelected(areasText);
@@ -498,9 +500,9 @@ public class UserSubscriptionActivity extends BaseActivity implements UserSubscr
                 break;
             case 3:
                 // 设置所在地
-                List<List<String>> regions = (List<List<String>>) data.getSerializableExtra(NewRegionActivity.KEYWORD);
+                List<RegisterArea> regions = (List<RegisterArea>) data.getSerializableExtra(NewRegionActivity.KEYWORD);
                 // false here and true for register areas selects the two text formats of
-                // formatRegisterAreas for the same List<List<String>> shape.
+                // formatRegisterAreas for the same List<RegisterArea> shape.
                 String regionsText = UserSubscriptionPresenter.formatRegisterAreas(regions, false);
                 mPresenter.mUserFilter.location = regions;
                 uiArea.setSimpleSelected(regionsText);
@@ -513,7 +515,7 @@ public class UserSubscriptionActivity extends BaseActivity implements UserSubscr
                 break;
             case 2:
                 // 设置品牌车系
-                List<List<String>> brandSeries = (List<List<String>>) data.getSerializableExtra(BrandSeriesActivity.KEYWORD);
+                List<BrandSeriesBean> brandSeries = (List<BrandSeriesBean>) data.getSerializableExtra(BrandSeriesActivity.KEYWORD);
                 String brandSeriesText = UserSubscriptionPresenter.formatBrandSeries(brandSeries);
                 mPresenter.mUserFilter.brandSeries = brandSeries;
                 uiBrand.setSimpleSelected(brandSeriesText);
@@ -528,7 +530,7 @@ public class UserSubscriptionActivity extends BaseActivity implements UserSubscr
 
                 break;
             case 5:
-                List<String> shops = (List<String>) data.getSerializableExtra(StoreActivity.KEYWORD);
+                List<FilterConfigurationBean.DataBean.ConfigurationPair> shops = (List<FilterConfigurationBean.DataBean.ConfigurationPair>) data.getSerializableExtra(StoreActivity.KEYWORD);
                 uiStore.setSimpleSelectedStore(shops);
                 mPresenter.mUserFilter.shop = shops;
                 RxBus2.get().post(new EnableSubscribeEvent());

@@ -684,7 +684,7 @@ public class GatherModel {
         // put there. A null bean, or one without auctionScreenListQuery, is serialised unchanged.
         if (submitBean != null
                 && submitBean.auctionScreenListQuery != null) {
-            submitBean.auctionScreenListQuery.orderBy = new ArrayList<String>();
+            submitBean.auctionScreenListQuery.orderBy = new ArrayList<>();
         }
 
         JSONObject jsonObject = null;
@@ -747,7 +747,7 @@ public class GatherModel {
         // serialisation.
         if (submitBean != null
                 && submitBean.auctionScreenListQuery != null) {
-            submitBean.auctionScreenListQuery.orderBy = new ArrayList<String>();
+            submitBean.auctionScreenListQuery.orderBy = new ArrayList<>();
         }
 
         JSONObject jsonObject = null;
