@@ -1,12 +1,304 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part filter calls.
+// Part of the stand-in of the app's server (see AppServer): the paths that part filter calls — the
+// subscription form's options and its save, the brand/series, region, registration-area and store
+// pickers, and the newcomer tasks.
 package com.velvimex.stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class FilterRoutes implements Routes {
+
+    private static final String BIZ = "/auction/biz/";
+
+    /** Provinces by code: initial, name, directly under the central government (1/0). */
+    static final Map<String, String[]> PROVINCES = new LinkedHashMap<>();
+    /** Cities: code, name, licence plate prefix, province code, hot (1/0). */
+    static final String[][] CITIES = {
+            {"340100", "合肥", "皖A", "340000", "0"},
+            {"340200", "芜湖", "皖B", "340000", "0"},
+            {"110100", "北京市", "京A", "110000", "1"},
+            {"310100", "上海市", "沪A", "310000", "1"},
+    };
+    /** Brands by code: initial, name. */
+    static final Map<String, String[]> BRANDS = new LinkedHashMap<>();
+    /** Series: code, name, manufacturer, brand code. */
+    static final String[][] SERIES = {
+            {"S0011", "A4L", "一汽-大众奥迪", "B001"},
+            {"S0012", "Q5L", "一汽-大众奥迪", "B001"},
+            {"S0021", "3系", "华晨宝马", "B002"},
+            {"S0022", "X3", "华晨宝马", "B002"},
+    };
+    /** Store initials by store code (the stores themselves are trade's: TradeRoutes.STORES). */
+    static final Map<String, String> STORE_INITIALS = new LinkedHashMap<>();
+
+    /** The subscriptions saved through the subscription form, by id. */
+    static final Map<String, JSONObject> SUBSCRIPTIONS = new LinkedHashMap<>();
+
+    static {
+        PROVINCES.put("340000", new String[]{"A", "安徽", "0"});
+        PROVINCES.put("110000", new String[]{"B", "北京", "1"});
+        PROVINCES.put("310000", new String[]{"S", "上海", "1"});
+        BRANDS.put("B001", new String[]{"A", "奥迪"});
+        BRANDS.put("B002", new String[]{"B", "宝马"});
+        STORE_INITIALS.put("S001", "J");
+        STORE_INITIALS.put("S002", "E");
+    }
+
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
-        return null;
+        if (!path.startsWith(BIZ)) {
+            return null;
+        }
+        try {
+            switch (path.substring(BIZ.length())) {
+                case "filter_get_filter_configuration.json":
+                    return ok(configuration());
+                case "filter_submit_filter_data.json":
+                    return submit(body(req));
+                case "filter_query_BrandsList.json":
+                    return ok(new JSONObject().put("brandInfoVOList", brands()));
+                case "filter_get_SeriesList.json":
+                    return series(body(req).optString("brandCode", null));
+                case "filter_getHotCity.json":
+                    return ok(hotCities());
+                case "filter_get_ProvinceList.json":
+                    return ok(regionProvinces());
+                case "filter_get_getCityList.json":
+                case "filter_get_register_getCityList.json":
+                    return cities(body(req).optString("provinceCode", null));
+                case "filter_get_register_ProvinceList.json":
+                    return ok(registerProvinces());
+                case "filter_get_store_list.json":
+                    return ok(stores());
+                case "newtask_get_rookie_task.json":
+                    return ok(rookieTasks());
+                case "newtask_complete_rookie_task_rule.json":
+                    return ok(JSONObject.NULL);
+                default:
+                    return null;
+            }
+        } catch (JSONException e) {
+            return fail("请求格式错误");
+        }
+    }
+
+    private static JSONObject body(RecordedRequest req) throws JSONException {
+        String text = AppServer.body(req);
+        return text.isEmpty() ? new JSONObject() : new JSONObject(text);
+    }
+
+    private static JSONArray pairs(String... keyValues) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            list.put(new JSONObject().put("key", keyValues[i]).put("value", keyValues[i + 1]).put("recommendTag", 0));
+        }
+        return list;
+    }
+
+    private static JSONObject configuration() throws JSONException {
+        return new JSONObject()
+                .put("auctionModel", pairs("1", "竞价拍", "2", "一口价"))
+                .put("basePrice", pairs("1", "有保留价", "0", "无保留价"))
+                .put("emissionStandard", pairs("5", "国五", "6", "国六"))
+                .put("rankLevel", pairs("A", "A级", "B", "B级", "C", "C级"))
+                .put("rankDesc", pairs("0", "无事故", "1", "小事故"))
+                .put("nationalityCode", pairs("1", "国产", "2", "进口"))
+                .put("orderBy", pairs("1", "默认排序", "2", "价格最低"));
+    }
+
+    /** Saves a subscription (a new one, or the one its id names) and answers its id. */
+    private static MockResponse submit(JSONObject bean) throws JSONException {
+        JSONObject query = bean.optJSONObject("auctionScreenListQuery");
+        if (query == null) {
+            return fail("订阅条件不能为空");
+        }
+        String id = bean.optString("id", "");
+        if (id.isEmpty() || "null".equals(id)) {
+            id = String.valueOf(SUBSCRIPTIONS.size() + 1);
+        } else if (!SUBSCRIPTIONS.containsKey(id)) {
+            return fail("订阅不存在");
+        }
+        SUBSCRIPTIONS.put(id, query);
+        return ok(new JSONObject().put("id", id));
+    }
+
+    private static JSONArray brands() throws JSONException {
+        Map<String, JSONArray> byInitial = new LinkedHashMap<>();
+        for (Map.Entry<String, String[]> e : BRANDS.entrySet()) {
+            String initial = e.getValue()[0];
+            if (!byInitial.containsKey(initial)) {
+                byInitial.put(initial, new JSONArray());
+            }
+            byInitial.get(initial).put(new JSONObject()
+                    .put("brandCode", e.getKey())
+                    .put("brandName", e.getValue()[1])
+                    .put("firstWord", initial)
+                    .put("logoUrl", "http://127.0.0.1/logo/" + e.getKey() + ".png"));
+        }
+        JSONArray groups = new JSONArray();
+        for (Map.Entry<String, JSONArray> e : byInitial.entrySet()) {
+            groups.put(new JSONObject().put("firstWord", e.getKey()).put("brandVOList", e.getValue()));
+        }
+        return groups;
+    }
+
+    private static MockResponse series(String brandCode) throws JSONException {
+        if (brandCode == null || !BRANDS.containsKey(brandCode)) {
+            return fail("品牌不存在");
+        }
+        JSONArray list = new JSONArray();
+        for (String[] s : SERIES) {
+            if (s[3].equals(brandCode)) {
+                list.put(new JSONObject()
+                        .put("seriesCode", s[0])
+                        .put("subSeriesId", s[0])
+                        .put("seriesName", s[1])
+                        .put("manufacturerName", s[2]));
+            }
+        }
+        return ok(list);
+    }
+
+    private static JSONObject city(String[] c) throws JSONException {
+        String[] province = PROVINCES.get(c[3]);
+        return new JSONObject()
+                .put("cityCode", c[0])
+                .put("cityName", c[1])
+                .put("licensePrefix", c[2])
+                .put("provinceCode", c[3])
+                .put("provinceName", province[1])
+                .put("isDirectlyUnder", Integer.parseInt(province[2]))
+                .put("initial", province[0]);
+    }
+
+    private static JSONArray hotCities() throws JSONException {
+        JSONArray list = new JSONArray();
+        for (String[] c : CITIES) {
+            if ("1".equals(c[4])) {
+                list.put(city(c));
+            }
+        }
+        return list;
+    }
+
+    private static MockResponse cities(String provinceCode) throws JSONException {
+        if (provinceCode == null || !PROVINCES.containsKey(provinceCode)) {
+            return fail("省份不存在");
+        }
+        JSONArray list = new JSONArray();
+        for (String[] c : CITIES) {
+            if (c[3].equals(provinceCode)) {
+                list.put(city(c));
+            }
+        }
+        return ok(list);
+    }
+
+    /** Provinces grouped by initial, in the order of PROVINCES. */
+    private static Map<String, JSONArray> provincesByInitial() throws JSONException {
+        Map<String, JSONArray> byInitial = new LinkedHashMap<>();
+        for (Map.Entry<String, String[]> e : PROVINCES.entrySet()) {
+            String initial = e.getValue()[0];
+            if (!byInitial.containsKey(initial)) {
+                byInitial.put(initial, new JSONArray());
+            }
+            byInitial.get(initial).put(new JSONObject()
+                    .put("provinceCode", e.getKey())
+                    .put("provinceName", e.getValue()[1])
+                    .put("initial", initial)
+                    .put("isDirectlyUnder", Integer.parseInt(e.getValue()[2])));
+        }
+        return byInitial;
+    }
+
+    private static JSONObject regionProvinces() throws JSONException {
+        JSONArray initials = new JSONArray();
+        JSONArray groups = new JSONArray();
+        for (Map.Entry<String, JSONArray> e : provincesByInitial().entrySet()) {
+            initials.put(e.getKey());
+            groups.put(new JSONObject().put("initial", e.getKey()).put("locationVOList", e.getValue()));
+        }
+        return new JSONObject().put("initialList", initials).put("provinceInfoVOS", groups);
+    }
+
+    private static JSONArray registerProvinces() throws JSONException {
+        JSONArray groups = new JSONArray();
+        for (Map.Entry<String, JSONArray> e : provincesByInitial().entrySet()) {
+            groups.put(new JSONObject().put("firstLetter", e.getKey()).put("provinceList", e.getValue()));
+        }
+        return groups;
+    }
+
+    private static JSONObject stores() throws JSONException {
+        Map<String, JSONArray> byInitial = new LinkedHashMap<>();
+        for (Map.Entry<String, String[]> e : TradeRoutes.STORES.entrySet()) {
+            String initial = STORE_INITIALS.get(e.getKey());
+            if (!byInitial.containsKey(initial)) {
+                byInitial.put(initial, new JSONArray());
+            }
+            byInitial.get(initial).put(new JSONObject()
+                    .put("storeCode", e.getKey())
+                    .put("storeShortName", e.getValue()[0])
+                    .put("storeShortNameInitial", initial));
+        }
+        List<String> initials = new ArrayList<>(byInitial.keySet());
+        java.util.Collections.sort(initials);
+        JSONArray root = new JSONArray();
+        for (String initial : initials) {
+            root.put(new JSONObject().put("storeShortNameInitial", initial).put("storeList", byInitial.get(initial)));
+        }
+        return new JSONObject().put("firstByteList", new JSONArray(initials)).put("root", root);
+    }
+
+    /** The newcomer tasks: three levels, the first done, with the coupons each level gives. */
+    private static JSONObject rookieTasks() throws JSONException {
+        String[][] levels = {{"初级任务", "1", "认证", "完成实名认证"}, {"中级任务", "0", "出价", "完成首次出价"}, {"高级任务", "0", "成交", "完成首笔成交"}};
+        int[] coupons = {20, 30, 50};
+        JSONArray types = new JSONArray();
+        int total = 0;
+        for (int i = 0; i < levels.length; i++) {
+            total += coupons[i];
+            JSONObject task = new JSONObject()
+                    .put("taskName", levels[i][2])
+                    .put("taskDesc", levels[i][3])
+                    .put("taskImg", "http://127.0.0.1/task/" + i + ".png")
+                    .put("buttonName", "1".equals(levels[i][1]) ? "已完成" : "去完成")
+                    .put("routerAddress", "velvimex://open/cypWebTrade?url=http%3A%2F%2F127.0.0.1%2Ftask%2F" + i)
+                    .put("taskStatus", Integer.parseInt(levels[i][1]));
+            JSONObject coupon = new JSONObject()
+                    .put("couponFigure", coupons[i])
+                    .put("couponName", "元券")
+                    .put("couponDesc", "满" + coupons[i] * 100 + "元可用");
+            types.put(new JSONObject()
+                    .put("taskLevelName", levels[i][0])
+                    .put("taskStatus", Integer.parseInt(levels[i][1]))
+                    .put("isShowBounced", 0)
+                    .put("taskInfos", new JSONArray().put(task))
+                    .put("couponInfos", new JSONArray().put(coupon)));
+        }
+        return new JSONObject()
+                .put("taskTime", "2026-12-01至2026-12-31")
+                .put("taskTotal", total)
+                .put("isNewbie", 1)
+                .put("detailRule", "<p>完成各级任务即可领取对应优惠券</p>")
+                .put("popContent", "您已不是新用户")
+                .put("taskTypeInfos", types);
+    }
+
+    static MockResponse ok(Object data) {
+        return AppServer.json("{\"code\":\"200\",\"msg\":\"ok\",\"success\":true,\"data\":" + data + "}");
+    }
+
+    static MockResponse fail(String msg) {
+        return AppServer.json("{\"code\":\"500\",\"msg\":\"" + msg + "\",\"success\":false,\"data\":null}");
     }
 }
