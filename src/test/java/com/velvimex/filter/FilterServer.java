@@ -1,0 +1,37 @@
+package com.velvimex.filter;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Points the app's request factory at the stand-in server and waits for answers on the main looper.
+ */
+public final class FilterServer {
+
+    private FilterServer() {
+    }
+
+    public static void use() {
+        RetrofitClinetImpl.getInstance(RuntimeEnvironment.getApplication()).setRetrofitBaseURL(AppServer.url());
+    }
+
+    /** Runs the main looper until done() holds (at most about 5 s). */
+    public static void await(Done done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.done(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer arrived", done.done());
+    }
+
+    public interface Done {
+        boolean done();
+    }
+}

@@ -1,0 +1,53 @@
+package com.velvimex.newtask;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanvitor.android.router.core.Router;
+import com.velvimex.core.base.CoreTestApplication;
+import com.velvimex.filter.FilterServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The newcomer tasks: the home page opens them through the velvimex://open/newTask route, and the
+ * screen shows the task time, the total reward and one page per task level.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CoreTestApplication.class)
+public class RookieTaskActivityTest {
+
+    @Test
+    public void newTaskRouteOpensTheTasksWithTheirReward() throws Exception {
+        FilterServer.use();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+
+        assertTrue(Router.start(home, "velvimex://open/newTask"));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(RookieTaskActivity.class.getName(), next.getComponent().getClassName());
+
+        RookieTaskActivity tasks = Robolectric.buildActivity(RookieTaskActivity.class, next).setup().get();
+        TextView duration = tasks.findViewById(R.id.txt_duration);
+        FilterServer.await(() -> duration.getText().toString().startsWith("任务时间："));
+
+        assertEquals("任务时间：2026-12-01至2026-12-31", duration.getText().toString());
+        assertEquals("领取100元新人礼包", ((TextView) tasks.findViewById(R.id.txt_reward)).getText().toString());
+        assertEquals(View.VISIBLE, tasks.findViewById(R.id.txt_rule).getVisibility());
+        ViewPager pages = tasks.findViewById(R.id.vip_tasks);
+        assertEquals(3, pages.getAdapter().getCount());
+        // the first level is done without a pending reward pop-up, so the screen moves on to the second
+        assertEquals(1, pages.getCurrentItem());
+    }
+}

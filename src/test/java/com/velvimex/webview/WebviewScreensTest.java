@@ -1,0 +1,76 @@
+package com.velvimex.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import com.lanvitor.android.jarvis.webview.core.JarvisWebviewFragment;
+import com.lanvitor.android.router.core.Router;
+import com.velvimex.core.base.CoreTestApplication;
+import com.velvimex.webview.activitys.CYPTransparentWebAcitivity;
+import com.velvimex.webview.activitys.CYPWebviewActivity;
+import com.velvimex.webview.activitys.YCGJActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The web screens of the part, opened the way the program opens them: the cypWebTrade route (login,
+ * splash, home page links) and the checkTransportPrice route.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CoreTestApplication.class)
+public class WebviewScreensTest {
+
+    private static Intent route(String protocol, Class<?> expected) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.start(from, protocol));
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    @Test
+    public void cypWebTradeRouteOpensTheWebScreenOnItsPage() {
+        Intent intent = route("velvimex://open/cypWebTrade?nav[enable]=false&url="
+                + "http%3A%2F%2F127.0.0.1%2Fh5%2Forder%3Fid%3D7", CYPWebviewActivity.class);
+        assertEquals("http://127.0.0.1/h5/order?id=7", intent.getStringExtra("url"));
+
+        CYPWebviewActivity screen = Robolectric.buildActivity(CYPWebviewActivity.class, intent).setup().get();
+
+        Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertTrue(page instanceof JarvisWebviewFragment);
+        assertNotNull(screen.findViewById(R.id.passcar_tv));
+    }
+
+    @Test
+    public void checkTransportPriceRouteLoadsTheGivenPage() {
+        Intent intent = route("velvimex://open/checkTransportPrice?url="
+                + "http%3A%2F%2F127.0.0.1%2Ftransport%2Fprice", YCGJActivity.class);
+
+        YCGJActivity screen = Robolectric.buildActivity(YCGJActivity.class, intent).setup().get();
+
+        WebView web = screen.findViewById(R.id.wv);
+        assertEquals("http://127.0.0.1/transport/price", shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void transparentWebScreenHostsTheAuctionIndexPage() {
+        CYPTransparentWebAcitivity screen = Robolectric.buildActivity(CYPTransparentWebAcitivity.class).setup().get();
+
+        Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        assertTrue(page instanceof JarvisWebviewFragment);
+        assertEquals(0.0f, screen.getWindow().getAttributes().alpha, 0.0f);
+    }
+}
