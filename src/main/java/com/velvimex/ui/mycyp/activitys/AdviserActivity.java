@@ -22,7 +22,7 @@ import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
-import com.velvimex.ui.basecomponents.view.CircleImageView;
+import com.velvimex.cheyipaicommon.base.views.CircleImageView;
 import com.velvimex.ui.basecomponents.view.XCFlowLayout;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;

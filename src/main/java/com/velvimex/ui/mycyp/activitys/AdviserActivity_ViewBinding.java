@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.view.CircleImageView;
+import com.velvimex.cheyipaicommon.base.views.CircleImageView;
 import com.velvimex.ui.basecomponents.view.XCFlowLayout;
 
 /**

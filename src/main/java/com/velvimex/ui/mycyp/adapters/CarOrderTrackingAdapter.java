@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.mycyp.bean.StoreInfo;
 import com.velvimex.ui.mycyp.bean.UserOrderTrackingBean;

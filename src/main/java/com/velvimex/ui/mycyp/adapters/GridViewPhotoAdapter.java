@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.BitmapUtil;
+import com.velvimex.cheyipaicommon.utils.BitmapUtil;
 import com.velvimex.ui.basecomponents.utils.MediaView;
-import com.velvimex.ui.basecomponents.utils.file.FileUtils;
+import com.velvimex.cheyipaicommon.utils.FileUtils;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.io.File;

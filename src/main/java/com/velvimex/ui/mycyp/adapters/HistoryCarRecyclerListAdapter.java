@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.mycyp.activitys.userordercenter.HistoryPriceHistoryActivity;
 import com.velvimex.ui.mycyp.activitys.userordercenter.HistoryPriceHistoryBigActivity;
 import com.velvimex.ui.mycyp.bean.HistoryCarListBean;

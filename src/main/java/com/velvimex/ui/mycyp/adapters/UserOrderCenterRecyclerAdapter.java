@@ -43,7 +43,7 @@ import com.velvimex.ui.mycyp.mycypmvp.activitys.OrderDisputeDetailsActivity;
 import com.velvimex.ui.mycyp.mycypmvp.activitys.SellersOrdersDetailsActivity;
 import com.velvimex.ui.mycyp.utils.PassWordDialog;
 import com.velvimex.ui.mycyp.view.UserOrderCarInfoView;
-import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
+import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 import com.velvimex.ui.tradinghall.bean.RxBusTradingHallEvent;
 
 import java.util.List;

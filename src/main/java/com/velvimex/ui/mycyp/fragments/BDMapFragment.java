@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import com.velvimex.core.base.log.L;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.mycyp.bean.StoreInfo;
 import com.velvimex.ui.mycyp.interfaces.XEMapOnDialogClickListener;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.velvimex.core.base.activity.AbsAdapterItem;
 import com.velvimex.core.base.activity.AbsBaseListFragment;
 import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.ui.mycyp.activitys.PayOrderDetailActivityNew;
 import com.velvimex.ui.mycyp.bean.PayDetail2;
 import com.velvimex.ui.mycyp.bean.PayOrderDetailItemNew;

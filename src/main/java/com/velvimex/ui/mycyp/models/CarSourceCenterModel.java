@@ -7,7 +7,7 @@ import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;

@@ -9,7 +9,7 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.utils.GsonUtil;
-import com.velvimex.ui.basecomponents.utils.NetworkUtils;
+import com.velvimex.cheyipaicommon.utils.NetworkUtils;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;

@@ -9,7 +9,7 @@ import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 import com.velvimex.ui.mycyp.bean.UserOrderScanBean;
-import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
+import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 
 import com.velvimex.ui.basecomponents.view.BaseScrollView;
-import com.velvimex.ui.basecomponents.view.CircleImageView;
+import com.velvimex.cheyipaicommon.base.views.CircleImageView;
 
 /**
  * Binds every view field of MyCYPActivity from the layout by resource id, and clears them again in

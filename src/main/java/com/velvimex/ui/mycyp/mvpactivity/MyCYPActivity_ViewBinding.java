@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.view.BaseScrollView;
-import com.velvimex.ui.basecomponents.view.CircleImageView;
+import com.velvimex.cheyipaicommon.base.views.CircleImageView;
 
 /**
  * Binds the "my" page views into MyCYPActivity fields. No listeners are attached here, so the

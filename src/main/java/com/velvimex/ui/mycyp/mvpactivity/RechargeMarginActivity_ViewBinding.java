@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.view.BaseGridView;
+import com.velvimex.cheyipaicommon.base.views.BaseGridView;
 import com.velvimex.ui.basecomponents.view.BaseListView;
 
 /**

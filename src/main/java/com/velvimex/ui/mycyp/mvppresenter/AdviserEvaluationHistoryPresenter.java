@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.velvimex.core.base.utils.netcheck.ExecuteTracerouteAsyncTask;
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.ui.mycyp.models.AdviserModel;
 import com.velvimex.ui.mycyp.mvpview.IAdviserEvaluationHistoryView;

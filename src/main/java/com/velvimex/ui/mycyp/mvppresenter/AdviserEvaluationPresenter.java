@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.velvimex.core.base.utils.netcheck.ExecuteTracerouteAsyncTask;
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.ui.mycyp.models.AdviserEvent;
 import com.velvimex.ui.mycyp.models.AdviserModel;

@@ -3,7 +3,7 @@ package com.velvimex.ui.mycyp.mvppresenter;
 import android.content.Context;
 
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
-import com.velvimex.ui.basecomponents.utils.NetworkUtils;
+import com.velvimex.cheyipaicommon.utils.NetworkUtils;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.mycyp.models.OrderFormModel;
 import com.velvimex.ui.mycyp.models.bean.OrderFormSetting;

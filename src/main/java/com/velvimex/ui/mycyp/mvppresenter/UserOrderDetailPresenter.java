@@ -8,7 +8,7 @@ import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.mycyp.bean.UserOrderDetailBean;
 import com.velvimex.ui.mycyp.models.UserOrderCenterModel;
 import com.velvimex.ui.mycyp.mvpview.IUserOrderDetailView;
-import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
+import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 
 /**

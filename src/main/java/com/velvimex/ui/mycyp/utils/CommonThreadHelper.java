@@ -2,7 +2,7 @@ package com.velvimex.ui.mycyp.utils;
 
 import android.os.Handler;
 
-import com.velvimex.ui.basecomponents.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 
 public class CommonThreadHelper {
 

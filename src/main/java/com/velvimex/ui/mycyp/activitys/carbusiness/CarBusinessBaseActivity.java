@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.velvimex.core.base.api.HttpData;
 import com.velvimex.ui.basecomponents.baseactivitys.bridgewebview.BasicWebViewActivity;
-import com.velvimex.ui.basecomponents.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.ui.basecomponents.utils.log.CYPLogger;

@@ -2,7 +2,7 @@ package com.velvimex.ui.mycyp.mycypmvp.contracts;
 
 import android.content.Context;
 
-import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
+import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 
 public interface BigCircleOrderDetailContract {
    interface View{

@@ -3,7 +3,7 @@ package com.velvimex.ui.mycyp.mycypmvp.contracts;
 import android.content.Context;
 
 import com.velvimex.ui.mycyp.bean.UserOrderDetailBean;
-import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
+import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 
 /**
  * Contract for buyer order details. The failure callback carries no message, so the view cannot

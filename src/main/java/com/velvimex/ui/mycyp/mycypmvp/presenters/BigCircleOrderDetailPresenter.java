@@ -6,7 +6,7 @@ import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.mycyp.mycypmvp.contracts.BigCircleOrderDetailContract;
 import com.velvimex.ui.mycyp.mycypmvp.models.BigCircleOrderDetailModel;
-import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
+import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 
 public class BigCircleOrderDetailPresenter extends CYPBasePresenter<BigCircleOrderDetailContract.View>
         implements BigCircleOrderDetailContract.Presenter {

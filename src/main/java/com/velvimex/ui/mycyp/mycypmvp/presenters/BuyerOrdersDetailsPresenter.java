@@ -6,7 +6,7 @@ import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.mycyp.bean.UserOrderDetailBean;
 import com.velvimex.ui.mycyp.mycypmvp.contracts.BuyerOrdersDetailsContract;
 import com.velvimex.ui.mycyp.mycypmvp.models.BuyerOrdersDetailsModel;
-import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
+import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 
 /**
  * The presenter is its own callback and hands this to the model, so results land in onSuccess and

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.mycyp.mycypmvp.contracts.OrdersDetailsPayDoneContract;
-import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
+import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 
 /**
  * The callback methods have empty bodies, so any result or failure delivered to this presenter is

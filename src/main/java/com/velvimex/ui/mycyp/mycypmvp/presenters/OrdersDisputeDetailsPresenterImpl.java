@@ -7,7 +7,7 @@ import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.mycyp.models.UserOrderCenterModel;
 import com.velvimex.ui.mycyp.mycypmvp.contracts.BuyerOrdersDetailsContract;
 import com.velvimex.ui.mycyp.mycypmvp.contracts.IOrderDisputeDetailsView;
-import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
+import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 
 public class OrdersDisputeDetailsPresenterImpl extends CYPBasePresenter<IOrderDisputeDetailsView>
         implements IOrdersDisputeDetailsPresenter, ICommonDataCallBack {
