@@ -9,7 +9,7 @@ import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.mycyp.bean.CarSourceBean;

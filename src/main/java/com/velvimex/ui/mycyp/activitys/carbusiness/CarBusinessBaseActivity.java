@@ -12,7 +12,7 @@ import com.velvimex.ui.basecomponents.baseactivitys.bridgewebview.BasicWebViewAc
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.utils.GsonUtil;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaicommon.base.api.HttpParams;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.login.models.bean.LoginUserInfo;
