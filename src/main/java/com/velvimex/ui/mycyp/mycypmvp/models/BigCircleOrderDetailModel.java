@@ -14,7 +14,7 @@ import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.login.models.bean.LoginUserInfo;
 import com.velvimex.ui.mycyp.bean.UserOrderDetailBean;
 import com.velvimex.ui.mycyp.mycypmvp.contracts.BigCircleOrderDetailContract;
-import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
+import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 
 import java.util.HashMap;
 import java.util.Map;
