@@ -41,7 +41,7 @@ public class FilterRoutes implements Routes {
     static final Map<String, String> STORE_INITIALS = new LinkedHashMap<>();
 
     /** The subscriptions saved through the subscription form, by id. */
-    static final Map<String, JSONObject> SUBSCRIPTIONS = new LinkedHashMap<>();
+    public static final Map<String, JSONObject> SUBSCRIPTIONS = new LinkedHashMap<>();
 
     static {
         PROVINCES.put("340000", new String[]{"A", "安徽", "0"});
@@ -64,6 +64,8 @@ public class FilterRoutes implements Routes {
                     return ok(configuration());
                 case "filter_submit_filter_data.json":
                     return submit(body(req));
+                case "filter_get_user_filter_data.json":
+                    return subscription(AppServer.param(req, "customizationId"));
                 case "filter_query_BrandsList.json":
                     return ok(new JSONObject().put("brandInfoVOList", brands()));
                 case "filter_get_SeriesList.json":
@@ -129,6 +131,14 @@ public class FilterRoutes implements Routes {
         }
         SUBSCRIPTIONS.put(id, query);
         return ok(new JSONObject().put("id", id));
+    }
+
+    private static MockResponse subscription(String id) throws JSONException {
+        JSONObject query = id == null ? null : SUBSCRIPTIONS.get(id);
+        if (query == null) {
+            return fail("订阅不存在");
+        }
+        return ok(new JSONObject().put("id", id).put("readTag", "0").put("auctionScreenListQuery", query));
     }
 
     private static JSONArray brands() throws JSONException {
