@@ -118,10 +118,10 @@ public class UiHomeRoutes implements Routes {
 
     /** The buyer's settings of the asked type, or of push, sound and shake in that order. */
     private static MockResponse querySettings(JsonObject body) {
-        if (!body.has("buyerCode") || body.get("buyerCode").isJsonNull()) {
+        String buyer = buyer(body);
+        if (buyer == null) {
             return fail("buyerCode为空");
         }
-        String buyer = body.get("buyerCode").getAsString();
         int[] types = body.has("type") ? new int[]{body.get("type").getAsInt()} : new int[]{1, 2, 3};
         List<Setting> list = new ArrayList<>();
         for (int type : types) {
@@ -131,12 +131,22 @@ public class UiHomeRoutes implements Routes {
     }
 
     private static MockResponse saveSetting(JsonObject body) {
-        if (!body.has("buyerCode") || body.get("buyerCode").isJsonNull() || !body.has("type") || !body.has("open")) {
+        String buyer = buyer(body);
+        if (buyer == null || !body.has("type") || !body.has("open")) {
             return fail("参数不完整");
         }
-        Setting s = setting(body.get("buyerCode").getAsString(), body.get("type").getAsInt());
+        Setting s = setting(buyer, body.get("type").getAsInt());
         s.open = body.get("open").getAsInt();
         return ok("\"success\"");
+    }
+
+    /** The buyer the request names; null when it names none. */
+    private static String buyer(JsonObject body) {
+        if (!body.has("buyerCode") || body.get("buyerCode").isJsonNull()) {
+            return null;
+        }
+        String buyer = body.get("buyerCode").getAsString().trim();
+        return buyer.isEmpty() ? null : buyer;
     }
 
     private static Setting setting(String buyer, int type) {
@@ -153,9 +163,20 @@ public class UiHomeRoutes implements Routes {
         return s;
     }
 
-    /** The setting of a buyer as the server holds it (1 open, 0 closed); for tests. */
+    /** The setting of a buyer as the server holds it (1 open, 0 closed, -1 none stored); for tests. */
     public static synchronized int settingOpen(String buyer, int type) {
-        return setting(buyer, type).open;
+        Setting s = SETTINGS.get(buyer + "/" + type);
+        return s == null ? -1 : s.open;
+    }
+
+    /** Stores a buyer's setting as an earlier visit would have; for tests. */
+    public static synchronized void saveForTest(String buyer, int type, int open) {
+        setting(buyer, type).open = open;
+    }
+
+    /** How many settings the server holds; for tests. */
+    public static synchronized int storedSettings() {
+        return SETTINGS.size();
     }
 
     /** The do-not-disturb window as the server holds it, "begin-end", empty when none; for tests. */

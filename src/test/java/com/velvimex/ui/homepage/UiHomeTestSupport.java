@@ -1,0 +1,62 @@
+package com.velvimex.ui.homepage;
+
+import android.app.Application;
+
+import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
+import com.velvimex.cheyipaicommon.UserInfo;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.UiHomeRoutes;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+/**
+ * What the ui-home tests share: the app pointed at the stand-in of its server, a signed-in buyer,
+ * and waiting for an answer to come back to the main thread.
+ */
+final class UiHomeTestSupport {
+
+    static final String BUYER = "B1001";
+
+    private UiHomeTestSupport() {
+    }
+
+    /** The app's context set up as its start does it, and its requests sent to the stand-in server. */
+    static void startApp(Application app) {
+        CypAppUtils.init(app);
+        UiHomeRoutes.reset();
+        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+    }
+
+    static void signIn(Application app, String buyerCode) {
+        UserInfo user = new UserInfo();
+        user.setToken("token-" + buyerCode);
+        user.setUserCode(buyerCode);
+        CypGlobalBaseInfo.saveUserInfo(app, user);
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from a worker thread). */
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for the app");
+    }
+
+    /** Lets pending answers arrive and be handled, for checks that nothing changed. */
+    static void settle() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}
