@@ -2,6 +2,7 @@ package com.lanvitor.android.sdk.prome;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -10,12 +11,33 @@ import com.lanvitor.android.sdk.prome.check.CheckPolicy;
 import com.lanvitor.android.sdk.prome.finishmanager.FinishManager;
 import com.lanvitor.android.sdk.prome.finishmanager.IPromeFinishCallback;
 import com.lanvitor.android.sdk.prome.impl.DfcUpgradePolicy;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.lanvitor.android.sdk.prome.impl.DfcUpgradeUtil;
+import com.lanvitor.android.sdk.prome.model.FileDownloadModel;
 import com.lanvitor.android.sdk.prome.model.UpgradeInfo;
+import com.lanvitor.android.sdk.prome.model.UpgradeModel;
+import com.lanvitor.android.sdk.prome.prompt.DefaultPromptActivity;
+import com.lanvitor.android.sdk.prome.ui.UpgradeViewGetter;
+import com.lanvitor.android.sdk.prome.utils.FileUtils;
+import com.lanvitor.android.sdk.prome.utils.PlatformUtils;
+import com.lanvitor.android.sdk.prome.utils.PromeLog;
+import com.lanvitor.android.sdk.prome.utils.PromeUtils;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 import java.util.HashSet;
 import java.util.Set;
 
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * App upgrade: {@link #config} holds the settings, {@link #init} starts it, {@link #checkUpgrade}
@@ -27,7 +49,7 @@ public final class Prome {
 
     private static Application sApplication;
     private static CheckPolicy sCheckPolicy;
-    private static UpgradeInfo sUpgradeInfo;
+    private static volatile Call sDownload;
 
     private Prome() {
     }
@@ -42,11 +64,6 @@ public final class Prome {
 
     public static Context getContext() {
         return sApplication;
-    }
-
-    /** The answer of the last check that found an upgrade, or null. */
-    public static UpgradeInfo getUpgradeInfo() {
-        return sUpgradeInfo;
     }
 
     public static void checkUpgrade() {
@@ -67,11 +84,8 @@ public final class Prome {
         sCheckPolicy.checkUpgrade(new CheckListener() {
             @Override
             public void hasUpgrade(UpgradeInfo upgradeInfo) {
-                sUpgradeInfo = upgradeInfo;
                 FinishManager.INSTANCE.notifyNeedUpgrade();
-                // The prompt screen (DefaultPromptActivity, part sdk-features) is not in the build
-                // yet, so the check ends here as if the prompt was closed.
-                finish(FinishManager.FinishCode.CANCEL);
+                prompt(upgradeInfo);
             }
 
             @Override
@@ -85,6 +99,133 @@ public final class Prome {
             @Override
             public void checkFailed() {
                 finish(FinishManager.FinishCode.ERROR);
+            }
+        });
+    }
+
+    /**
+     * Keeps the upgrade for the prompt screen and shows it; the screen ends the check (the
+     * callback runs when it closes).
+     */
+    private static void prompt(UpgradeInfo upgradeInfo) {
+        if (sApplication == null || !PromeUtils.saveUpgradeInfo(upgradeInfo)) {
+            finish(FinishManager.FinishCode.ERROR);
+            return;
+        }
+        Intent intent = new Intent(sApplication, DefaultPromptActivity.class)
+                .putExtra(DefaultPromptActivity.EXT_TYPE, DefaultPromptActivity.TYPE_UPGRADE)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        sApplication.startActivity(intent);
+    }
+
+    /**
+     * An upgrade announced by push: the message is the upgrade server's "data" object. Versions
+     * not newer than the app's are ignored.
+     */
+    public static void pushUpgrade(String msg) {
+        UpgradeModel model;
+        try {
+            model = new Gson().fromJson(msg, UpgradeModel.class);
+        } catch (JsonParseException e) {
+            PromeLog.e("bad upgrade push: " + msg, e);
+            return;
+        }
+        if (model == null) return;
+        UpgradeInfo info = DfcUpgradeUtil.map(model);
+        if (info.getUpgradeStrategy() != UpgradeInfo.ST_NONE) {
+            prompt(info);
+        }
+    }
+
+    /**
+     * Downloads the package in the background, telling the prompt screen the progress and the
+     * end (local broadcasts {@link DefaultPromptActivity#DOWNLOAD_ACTION}).
+     *
+     * @param wifiOnly stop and ask the user when the device leaves Wi-Fi
+     */
+    public static void startDownload(final String url, final boolean wifiOnly) {
+        final UpgradeInfo info = PromeUtils.getUpgradeInfoFromLocal(FileUtils.getUpgradeFilePath());
+        if (sApplication == null || info == null || url == null) {
+            return;
+        }
+        cancelNotification();
+        final PromeUtils.DownloadFiles files = PromeUtils.create(info);
+        final FileDownloadModel model = new FileDownloadModel(url, files.getTargetFilePath());
+        model.setStatus(FileDownloadModel.STATUS_DOWNLOADING);
+        PromeUtils.saveDownloadModel(files, model);
+        final Call call = new OkHttpClient().newCall(new Request.Builder().url(url).build());
+        sDownload = call;
+        call.enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call c, IOException e) {
+                model.setStatus(FileDownloadModel.STATUS_FAILED);
+                PromeUtils.saveDownloadModel(files, model);
+                FinishManager.INSTANCE.setFinishCode(FinishManager.FinishCode.ERROR);
+            }
+
+            @Override
+            public void onResponse(Call c, Response response) throws IOException {
+                try {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        throw new IOException("download answered " + response.code());
+                    }
+                    long total = response.body().contentLength();
+                    model.setTotal(total);
+                    byte[] buffer = new byte[16 * 1024];
+                    long soFar = 0;
+                    try (InputStream in = response.body().byteStream();
+                         OutputStream out = new FileOutputStream(files.getTargetFilePath())) {
+                        int n;
+                        while ((n = in.read(buffer)) > 0) {
+                            if (c.isCanceled()) {
+                                throw new IOException("cancelled");
+                            }
+                            if (wifiOnly && !PlatformUtils.isNetworkOnWifiType()) {
+                                c.cancel();
+                                broadcast(new Intent().putExtra(DefaultPromptActivity.EXT_DOWNLOAD_ACTION_TYPE,
+                                        DefaultPromptActivity.DOWNLOAD_ACTION_WIFI_CHANGE));
+                                throw new IOException("left wifi");
+                            }
+                            out.write(buffer, 0, n);
+                            soFar += n;
+                            model.setSoFar(soFar);
+                            broadcast(new Intent()
+                                    .putExtra(DefaultPromptActivity.EXT_DOWNLOAD_ACTION_TYPE, DefaultPromptActivity.DOWNLOAD_ACTION_PROGRESS)
+                                    .putExtra(DefaultPromptActivity.EXT_DOWNLOAD_PROGRESS, (int) soFar)
+                                    .putExtra(DefaultPromptActivity.EXT_DOWNLOAD_TOTAL, (int) (total > 0 ? total : soFar)));
+                        }
+                    }
+                    model.setStatus(FileDownloadModel.STATUS_COMPLETED);
+                    PromeUtils.saveDownloadModel(files, model);
+                    broadcast(new Intent()
+                            .putExtra(DefaultPromptActivity.EXT_DOWNLOAD_ACTION_TYPE, DefaultPromptActivity.DOWNLOAD_ACTION_FINISH)
+                            .putExtra(DefaultPromptActivity.EXT_DOWNLOAD_FILE, files.getTargetFilePath()));
+                } catch (IOException e) {
+                    model.setStatus(FileDownloadModel.STATUS_FAILED);
+                    PromeUtils.saveDownloadModel(files, model);
+                    throw e;
+                } finally {
+                    response.close();
+                }
+            }
+        });
+    }
+
+    /** Stops the running download (whose progress the notification area would show). */
+    public static void cancelNotification() {
+        Call call = sDownload;
+        sDownload = null;
+        if (call != null) {
+            call.cancel();
+        }
+    }
+
+    private static void broadcast(final Intent intent) {
+        intent.setAction(DefaultPromptActivity.DOWNLOAD_ACTION);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                LocalBroadcastManager.getInstance(sApplication).sendBroadcast(intent);
             }
         });
     }
@@ -114,6 +255,7 @@ public final class Prome {
         private String subType;
         private String serverHost;
         private TokenGetter tokenGetter;
+        private UpgradeViewGetter upgradeViewGetter;
         final Set<Class<?>> mNonePromptActs = new HashSet<>();
 
         public Config setAutoCheckUpgrade(boolean autoCheckUpgrade) {
@@ -187,6 +329,23 @@ public final class Prome {
 
         public TokenGetter getTokenGetter() {
             return tokenGetter;
+        }
+
+        /** The view offering the upgrade; null uses the simple one. */
+        public UpgradeViewGetter getUpgradeViewGetter() {
+            return upgradeViewGetter;
+        }
+
+        public int getCheckLayoutId() {
+            return R.layout.prome_check;
+        }
+
+        public int getDownloadLayoutId() {
+            return R.layout.prome_download;
+        }
+
+        public int getWifiHintLayoutId() {
+            return R.layout.prome_wifi_hint;
         }
 
         public Config addNonePromptAct(Class<?> activityClass) {

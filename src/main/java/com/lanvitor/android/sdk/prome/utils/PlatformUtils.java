@@ -1,8 +1,17 @@
 package com.lanvitor.android.sdk.prome.utils;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.FileProvider;
+
+import java.io.File;
 
 import com.lanvitor.android.sdk.prome.Prome;
 
@@ -51,5 +60,38 @@ public final class PlatformUtils {
             }
         }
         return 0;
+    }
+
+    public static boolean hasNetwork() {
+        NetworkInfo info = activeNetwork();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isNetworkOnWifiType() {
+        NetworkInfo info = activeNetwork();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
+    }
+
+    private static NetworkInfo activeNetwork() {
+        Context context = Prome.getContext();
+        if (context == null) return null;
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm == null ? null : cm.getActiveNetworkInfo();
+    }
+
+    public static boolean isNotificationEnabled(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled();
+    }
+
+    /** Opens the system installer on the downloaded package (shared through the app's file provider). */
+    public static void installApk(Context context, File apk) {
+        if (context == null || apk == null || !apk.isFile()) {
+            return;
+        }
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".prome.fileprovider", apk);
+        Intent intent = new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(uri, "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        context.startActivity(intent);
     }
 }

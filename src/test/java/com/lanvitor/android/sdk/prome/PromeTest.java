@@ -1,0 +1,96 @@
+package com.lanvitor.android.sdk.prome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lanvitor.android.sdk.prome.finishmanager.FinishManager;
+import com.lanvitor.android.sdk.prome.finishmanager.IPromeFinishCallback;
+import com.lanvitor.android.sdk.prome.prompt.DefaultPromptActivity;
+import com.velvimex.stubserver.AppServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class PromeTest {
+
+    private final FinishManager.FinishCode[] finished = new FinishManager.FinishCode[1];
+    private final boolean[] needUpgrade = new boolean[1];
+
+    private final IPromeFinishCallback callback = new IPromeFinishCallback() {
+        @Override
+        public void onNeedUpgrade() {
+            needUpgrade[0] = true;
+        }
+
+        @Override
+        public void onFinishCheck(FinishManager.FinishCode finishCode) {
+            finished[0] = finishCode;
+        }
+    };
+
+    /** Runs the main looper until cond holds (the check answers on an OkHttp thread). */
+    private static void await(java.util.concurrent.Callable<Boolean> cond) throws Exception {
+        for (int i = 0; i < 100 && !cond.call(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    private static Application init(String host) {
+        Application app = RuntimeEnvironment.getApplication();
+        Prome.config.setServerType(4).setServerHost(host).setAppCode("velvimex").setSubType("official")
+                .setAutoCheckUpgrade(false);
+        Prome.init(app);
+        return app;
+    }
+
+    /** The home page's check: a newer version on the server opens the upgrade prompt. */
+    @Test
+    public void newerVersionOpensThePromptAndClosingItEndsTheCheck() throws Exception {
+        final Application app = init(AppServer.url());
+
+        Prome.checkUpgrade(false, callback);
+        final Intent[] prompt = new Intent[1];
+        await(() -> (prompt[0] = shadowOf(app).getNextStartedActivity()) != null);
+
+        assertNotNull(prompt[0]);
+        assertTrue(needUpgrade[0]);
+        assertEquals(DefaultPromptActivity.class.getName(), prompt[0].getComponent().getClassName());
+        assertEquals(DefaultPromptActivity.TYPE_UPGRADE, prompt[0].getIntExtra(DefaultPromptActivity.EXT_TYPE, 0));
+
+        ActivityController<DefaultPromptActivity> controller =
+                Robolectric.buildActivity(DefaultPromptActivity.class, prompt[0]).setup();
+        DefaultPromptActivity activity = controller.get();
+        TextView version = activity.findViewById(R.id.prome_upgrade_version);
+        assertEquals("V9.9.0", version.getText().toString());
+        assertNull(finished[0]);
+
+        activity.findViewById(R.id.prome_upgrade_cancel_btn).performClick();
+        controller.pause().stop().destroy();
+        assertEquals(FinishManager.FinishCode.CANCEL, finished[0]);
+    }
+
+    @Test
+    public void unreachableServerEndsTheCheckWithAnError() throws Exception {
+        final Application app = init("http://127.0.0.1:1");
+
+        Prome.checkUpgrade(true, callback);
+        await(() -> finished[0] != null);
+
+        assertEquals(FinishManager.FinishCode.ERROR, finished[0]);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}
