@@ -14,7 +14,6 @@ import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.adapter.FragmentViewPageAdapter;
 import com.velvimex.cheyipaitrade.fragments.FocusCarListFragment;
 import com.velvimex.cheyipaitrade.fragments.StoreFocusListFragment;
-import com.velvimex.ui.tradinghall.bean.CarInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,11 +35,6 @@ public class MyFocusLvActivity extends BaseActivity {
 
     MagicIndicator focus_indicator;
     NoScrollLeftRightViewPager focus_vp;
-
-    /**
-     * The followed cars' rows as the attention list shows them, kept in step by its adapter.
-     */
-    public List<CarInfoBean> mCarInfoList = new ArrayList<>();
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titleTabs = new ArrayList<>();

@@ -111,7 +111,7 @@ public class RoundListFragment extends BaseMvpFragment<IRoundList_View, RoundLis
                 // When GetH5InfoUtlis.onLine() is true, no cache key is passed, whatever A/B group
                 // was returned.
                 String clearData = GetH5InfoUtlis.onLine() ? "" : webCacheData;
-                roundJarvisWebviewFragment = JarvisWebviewFragment.newInstance(mReportUrl, null, (HashMap<String, String>) StringUtils.getNavConfigMap(), clearData, false, null, false, 2);
+                roundJarvisWebviewFragment = JarvisWebviewFragment.newInstance(mReportUrl, null, (HashMap) StringUtils.getNavConfigMap(), clearData, false, null, false, 2);
                 getChildFragmentManager()
                         .beginTransaction()
                         .add(R.id.round_html_fl, roundJarvisWebviewFragment)
