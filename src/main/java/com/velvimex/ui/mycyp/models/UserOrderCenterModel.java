@@ -31,7 +31,7 @@ import com.velvimex.ui.mycyp.models.bean.ApplyOrderChangeEntity;
 import com.velvimex.ui.mycyp.models.bean.OrderChangeDataBean;
 import com.velvimex.ui.mycyp.models.bean.OrderEvaluateContentBean;
 import com.velvimex.ui.mycyp.models.bean.UserOrderRateBean;
-import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
+import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
