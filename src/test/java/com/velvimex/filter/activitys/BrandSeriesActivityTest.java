@@ -40,8 +40,8 @@ public class BrandSeriesActivityTest {
     public void seriesChosenInThePickerReachesTheForm() throws Exception {
         UserSubscriptionActivity form = UserSubscriptionActivityTest.open(UserSubscriptionActivityTest.host(), new UserFilterBean());
         Screens.click(form.findViewById(R.id.fsv_filter_car_brand));
-        ShadowActivity.IntentForResult opened = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(BrandSeriesActivity.class.getName(), opened.intent.getComponent().getClassName());
+        ShadowActivity.IntentForResult opened = Screens.openedForResult(form, BrandSeriesActivity.class);
+        assertEquals(2, opened.requestCode);
 
         BrandSeriesActivity picker = Robolectric.buildActivity(BrandSeriesActivity.class, opened.intent).setup().get();
         RecyclerView brands = picker.findViewById(R.id.gather_brand_lv);

@@ -39,6 +39,7 @@ public class UserSubscriptionActivityTest {
 
     static UserSubscriptionActivity open(Activity host, UserFilterBean filter) throws Exception {
         FilterServer.use();
+        Screens.freshTapGuard();
         UserSubscriptionActivity.startThisActivity(host, filter, "TradingHallActivity");
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(UserSubscriptionActivity.class.getName(), next.getComponent().getClassName());
