@@ -1,5 +1,6 @@
 package com.velvimex.ui.publicbusiness.push;
 
+import com.velvimex.cheyipaitrade.signalr.ServiceManager;
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;

@@ -2,6 +2,9 @@ package com.velvimex.ui.tradinghall.models;
 
 import android.content.Context;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+
 import com.velvimex.ui.tradinghall.bean.CarInfoBean;
 import com.velvimex.ui.tradinghall.bean.NiceCarInfoBean;
 import com.velvimex.ui.tradinghall.bean.NiceCarStatus;
@@ -16,6 +19,10 @@ public class TransactionHallModel extends TransactionHallBaseModel {
 
     private static TransactionHallModel instance;
     private Context mContext;
+
+    /** The hall's brand filter rows and "more" filter rows, as the filter views read them. */
+    public ArrayList<HashMap<String, Object>> globalBrandList;
+    public ArrayList<HashMap<String, Object>> globalMoreList;
 
     public static synchronized TransactionHallModel getInstance() {
         if (instance == null) {
