@@ -1,12 +1,206 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part ui-base calls.
+// Part of the stand-in of the app's server (see AppServer): the paths that part ui-base calls —
+// phone+password login, sending a text/voice code, checking a code, quick login with a code,
+// register and password reset. It keeps its own accounts (phone -> password) and the last code it
+// sent to each phone; requests must carry a valid "sig" (the app's parameter signature).
 package com.velvimex.stubserver;
 
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public class UiBaseRoutes implements Routes {
+
+    /** Registered accounts: phone -> password. */
+    public static final Map<String, String> ACCOUNTS = new ConcurrentHashMap<>();
+    /** The last code sent to each phone. */
+    public static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    private static final Random RANDOM = new Random();
+    private static final String SIG_KEY = "SECRET_KEY_PLACEHOLDER";
+
+    /** The code the server last sent to the phone, or null. */
+    public static String codeFor(String phone) {
+        return CODES.get(phone);
+    }
+
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
-        return null;
+        switch (path) {
+            case "/login/cyp":
+                return passwordLogin(req);
+            case "/api/new/code/sendCode":
+            case "/api/code/sendCode":
+                return sendCode(req);
+            case "/get/check/phone":
+                return checkCode(req);
+            case "/quick/login/cyp":
+                return quickLogin(req);
+            case "/register/login":
+                return register(req);
+            case "/Login/ForgetPwdInfo":
+            case "/set/pwd/info":
+                return resetPassword(req);
+            default:
+                return null;
+        }
+    }
+
+    private static MockResponse passwordLogin(RecordedRequest req) {
+        if (!signed(req)) {
+            return login("00000", "签名错误", null);
+        }
+        String phone = AppServer.param(req, "username");
+        String password = AppServer.param(req, "password");
+        String known = phone == null ? null : ACCOUNTS.get(phone);
+        if (known == null) {
+            return login("10006", "该账号未注册", null);
+        }
+        if (!known.equals(password)) {
+            return login("10001", "用户名或密码错误", null);
+        }
+        return login("10000", "登录成功", phone);
+    }
+
+    private static MockResponse sendCode(RecordedRequest req) {
+        if (!signed(req)) {
+            return entity(0, "签名错误");
+        }
+        String phone = AppServer.param(req, "mobile");
+        if (phone == null || !phone.matches("^1\\d{10}$")) {
+            return entity(1, "手机号有误");
+        }
+        // type 3 is a registration: a registered phone is told to log in instead.
+        if ("3".equals(AppServer.param(req, "type")) && ACCOUNTS.containsKey(phone)) {
+            return entity(20100, "该手机号已注册");
+        }
+        CODES.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
+        return entity(10000, "验证码已发送");
+    }
+
+    private static MockResponse checkCode(RecordedRequest req) {
+        if (!signed(req)) {
+            return entity(0, "签名错误");
+        }
+        String phone = AppServer.param(req, "phone");
+        if (!codeMatches(phone, AppServer.param(req, "phoneCode"))) {
+            return entity(1, "验证码错误");
+        }
+        // type 3 is a registration: a registered phone can't register again.
+        if ("3".equals(AppServer.param(req, "type")) && ACCOUNTS.containsKey(phone)) {
+            return entity(10010, "该手机号已注册");
+        }
+        return entity(10000, "验证成功");
+    }
+
+    private static MockResponse quickLogin(RecordedRequest req) {
+        if (!signed(req)) {
+            return login("00000", "签名错误", null);
+        }
+        String phone = AppServer.param(req, "phone");
+        if (!codeMatches(phone, AppServer.param(req, "phoneCode"))) {
+            return login("00001", "验证码错误", null);
+        }
+        CODES.remove(phone);
+        if (!ACCOUNTS.containsKey(phone)) {
+            return login("00000", "该手机号未注册", null);
+        }
+        return login("10000", "登录成功", phone);
+    }
+
+    private static MockResponse register(RecordedRequest req) {
+        if (!signed(req)) {
+            return login("00000", "签名错误", null);
+        }
+        String phone = AppServer.param(req, "phone");
+        String password = AppServer.param(req, "password");
+        if (phone == null || password == null || password.isEmpty()) {
+            return login("00000", "参数有误", null);
+        }
+        if (ACCOUNTS.putIfAbsent(phone, password) != null) {
+            return login("10010", "该手机号已注册", null);
+        }
+        return login("10000", "注册成功", phone);
+    }
+
+    private static MockResponse resetPassword(RecordedRequest req) {
+        if (!signed(req)) {
+            return entity(0, "签名错误");
+        }
+        String phone = AppServer.param(req, "phone");
+        String password = AppServer.param(req, "password");
+        String code = AppServer.param(req, "phoneCode");
+        if (phone == null || !ACCOUNTS.containsKey(phone)) {
+            return entity(1, "该手机号未注册");
+        }
+        if (code != null && !codeMatches(phone, code)) {
+            return entity(1, "验证码错误");
+        }
+        ACCOUNTS.put(phone, password);
+        CODES.remove(phone);
+        return entity(10000, "密码已重设");
+    }
+
+    private static boolean codeMatches(String phone, String code) {
+        return phone != null && code != null && code.equals(CODES.get(phone));
+    }
+
+    /** The request's sig is the app's signature of its other parameters. */
+    private static boolean signed(RecordedRequest req) {
+        String body = AppServer.body(req);
+        HttpUrl url = HttpUrl.parse("http://127.0.0.1/?" + body);
+        HttpUrl query = HttpUrl.parse("http://127.0.0.1" + req.getPath());
+        List<String> names = new ArrayList<>();
+        for (HttpUrl u : new HttpUrl[]{url, query}) {
+            if (u != null) {
+                names.addAll(u.queryParameterNames());
+            }
+        }
+        String sig = AppServer.param(req, "sig");
+        if (sig == null) {
+            return false;
+        }
+        names.remove("sig");
+        names = new ArrayList<>(new java.util.TreeSet<>(names));
+        Collections.sort(names);
+        StringBuilder sb = new StringBuilder();
+        for (String name : names) {
+            String value = AppServer.param(req, name);
+            if (value == null) {
+                continue;
+            }
+            sb.append(name).append('=').append(value.length() > 50 ? value.substring(0, 50) : value);
+        }
+        return sb.length() > 0 && sig.equals(md5(sb + SIG_KEY));
+    }
+
+    private static String md5(String text) {
+        try {
+            byte[] d = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, d));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static MockResponse entity(int code, String description) {
+        return AppServer.json("{\"ResultCode\":" + code + ",\"StateDescription\":\"" + description + "\"}");
+    }
+
+    /** The login answer; with a phone, the logged-in user built from it. */
+    private static MockResponse login(String code, String description, String phone) {
+        String data = phone == null ? "null"
+                : "{\"OnlineId\":\"" + phone.hashCode() + "\",\"UserName\":\"" + phone + "\",\"Phone\":\"" + phone
+                + "\",\"UserMemberCode\":\"M" + phone + "\",\"BusinessId\":\"B" + phone + "\",\"BusId\":\"0\",\"IsClose\":0}";
+        return AppServer.json("{\"resultCode\":\"" + code + "\",\"StatusCode\":\"" + code
+                + "\",\"StateDescription\":\"" + description + "\",\"Data\":" + data + "}");
     }
 }
