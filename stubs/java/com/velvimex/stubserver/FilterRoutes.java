@@ -40,6 +40,9 @@ public class FilterRoutes implements Routes {
     /** Store initials by store code (the stores themselves are trade's: TradeRoutes.STORES). */
     static final Map<String, String> STORE_INITIALS = new LinkedHashMap<>();
 
+    /** Whether the user still counts as a newcomer (the newcomer tasks are offered only then). */
+    public static volatile boolean newcomer = true;
+
     /** The subscriptions saved through the subscription form, by id. */
     public static final Map<String, JSONObject> SUBSCRIPTIONS = new LinkedHashMap<>();
 
@@ -298,7 +301,7 @@ public class FilterRoutes implements Routes {
         return new JSONObject()
                 .put("taskTime", "2026-12-01至2026-12-31")
                 .put("taskTotal", total)
-                .put("isNewbie", 1)
+                .put("isNewbie", newcomer ? 1 : 0)
                 .put("detailRule", "<p>完成各级任务即可领取对应优惠券</p>")
                 .put("popContent", "您已不是新用户")
                 .put("taskTypeInfos", types);

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanvitor.android.router.core.Router;
 import com.velvimex.core.base.CoreTestApplication;
 import com.velvimex.filter.FilterServer;
+import com.velvimex.stubserver.FilterRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +50,36 @@ public class RookieTaskActivityTest {
         assertEquals(3, pages.getAdapter().getCount());
         // the first level is done without a pending reward pop-up, so the screen moves on to the second
         assertEquals(1, pages.getCurrentItem());
+
+        // the rule text of the answer opens from "活动规则"
+        tasks.findViewById(R.id.txt_rule).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment rule =
+                (androidx.fragment.app.DialogFragment) tasks.getSupportFragmentManager().findFragmentByTag("rule");
+        TextView ruleText = rule.getDialog().findViewById(R.id.txt_rule);
+        assertEquals("完成各级任务即可领取对应优惠券", ruleText.getText().toString().trim());
+    }
+
+    @Test
+    public void formerNewcomerIsToldAndTheScreenCloses() throws Exception {
+        FilterServer.use();
+        FilterRoutes.newcomer = false;
+        try {
+            RookieTaskActivity tasks = Robolectric.buildActivity(RookieTaskActivity.class).setup().get();
+            TextView duration = tasks.findViewById(R.id.txt_duration);
+            FilterServer.await(() -> duration.getText().toString().startsWith("任务时间："));
+
+            assertEquals("任务时间：已失效", duration.getText().toString());
+            assertEquals(View.GONE, tasks.findViewById(R.id.lil_tabs).getVisibility());
+            androidx.fragment.app.DialogFragment told =
+                    (androidx.fragment.app.DialogFragment) tasks.getSupportFragmentManager().findFragmentByTag("not_rookie");
+            assertEquals("您已不是新用户", ((TextView) told.getDialog().findViewById(R.id.txt_sub_title)).getText().toString());
+
+            told.getDialog().findViewById(R.id.txt_dismiss).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertTrue(tasks.isFinishing());
+        } finally {
+            FilterRoutes.newcomer = true;
+        }
     }
 }
