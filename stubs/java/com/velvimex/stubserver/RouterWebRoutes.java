@@ -2,17 +2,27 @@
 // The upgrade check (Prome's DfcUpgradePolicy with server type 4 and this server as its host):
 // GET /app/piebridge/version?appCode=&version=... answers whether a version newer than the one the
 // request carries is out; its package comes from /app/piebridge/package.apk.
+// The message center (com.lanvitor.msgcenter / sysmsglib, its base URL set on MsgCenter):
+// GET /v1/message/type lists the message types under the requested parentCode with the user's
+// unread count; PUT /v1/message/markMessage marks a type read. Both need the user's token.
 package com.velvimex.stubserver;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 public class RouterWebRoutes implements Routes {
 
     /** The newest version the stand-in knows of. */
     static final String LATEST_VERSION = "9.9.0";
     private static final int PACKAGE_SIZE = 64 * 1024;
+    /** The one message type the stand-in lists (under any parent), with one notice per user. */
+    static final String NOTICE_TYPE = "notice";
+    /** The notices marked read: "user/type code". */
+    private static final Map<String, Boolean> READ = new ConcurrentHashMap<>();
 
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
@@ -31,6 +41,23 @@ public class RouterWebRoutes implements Routes {
                     + ",\"newSize\":" + PACKAGE_SIZE
                     + ",\"downloadUrl\":\"" + packageUrl + "\""
                     + ",\"upgradeCopy\":\"Version " + LATEST_VERSION + "\"}}");
+        }
+        if ("/v1/message/type".equals(path) || "/v1/message/markMessage".equals(path)) {
+            String auth = req.getHeader("Authorization");
+            if (auth == null || auth.trim().equals("Token token=") || auth.trim().equals("Token token=null")) {
+                return AppServer.json("{\"success\":false,\"code\":401,\"msg\":\"not logged in\"}");
+            }
+            String user = AppServer.param(req, "userId");
+            if (user == null || user.isEmpty()) {
+                return AppServer.json("{\"success\":false,\"code\":400,\"msg\":\"userId missing\"}");
+            }
+            if ("/v1/message/markMessage".equals(path)) {
+                READ.put(user + "/" + AppServer.param(req, "typeMarkedAsRead"), true);
+                return AppServer.json("{\"success\":true,\"code\":0,\"data\":null}");
+            }
+            int unread = READ.containsKey(user + "/" + NOTICE_TYPE) ? 0 : 1;
+            return AppServer.json("{\"success\":true,\"code\":0,\"data\":{\"list\":[{"
+                    + "\"code\":\"" + NOTICE_TYPE + "\",\"name\":\"通知\",\"unReadCount\":" + unread + "}]}}");
         }
         if ("/app/piebridge/package.apk".equals(path)) {
             Buffer body = new Buffer();

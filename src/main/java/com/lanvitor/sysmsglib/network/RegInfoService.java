@@ -1,8 +1,8 @@
 package com.lanvitor.sysmsglib.network;
 
 import retrofit2.Call;
-import retrofit2.ext.StandardResponse;
-import retrofit2.ext.bean.StdResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.StandardResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.entity.StdResponse;
 import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;

@@ -5,8 +5,8 @@ import com.lanvitor.sysmsglib.entity.MsgWrapperEntity;
 import com.lanvitor.sysmsglib.entity.TypeWrapperEntity;
 
 import retrofit2.Call;
-import retrofit2.ext.StandardResponse;
-import retrofit2.ext.bean.StdResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.StandardResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.entity.StdResponse;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;

@@ -1,7 +1,6 @@
 package com.lanvitor.android.sdk.sdkbase;
 
 import android.app.Application;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -33,11 +32,12 @@ public class HostInfo {
         return DEFAULT_SCHEME;
     }
 
+    /**
+     * The app's key towards the SDK servers (sent as the "AppName" header, so plain ASCII): its
+     * package name.
+     */
     public String getAppName() {
-        if (mApplication == null) return "";
-        ApplicationInfo info = mApplication.getApplicationInfo();
-        CharSequence label = info.loadLabel(mApplication.getPackageManager());
-        return label == null ? mApplication.getPackageName() : label.toString();
+        return mApplication == null ? "" : mApplication.getPackageName();
     }
 
     public String getVersionName() {
