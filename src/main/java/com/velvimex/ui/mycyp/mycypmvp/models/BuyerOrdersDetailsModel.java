@@ -8,7 +8,7 @@ import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.mycyp.bean.UserOrderDetailBean;
 import com.velvimex.ui.mycyp.mycypmvp.contracts.BuyerOrdersDetailsContract;
-import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
+import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,7 +47,7 @@ public class BuyerOrdersDetailsModel implements BuyerOrdersDetailsContract.Model
                                 if (throwable != null) {
                                     // Concatenating with "" makes a null message log as the text
                                     // "null".
-                                    CYPLogger.i(context, "" + throwable.getMessage());
+                                    CYPLogger.i(String.valueOf(context), "" + throwable.getMessage());
                                 }
                                 if (iCommonDataCallBack != null) {
                                     iCommonDataCallBack.onFailure("", null);
