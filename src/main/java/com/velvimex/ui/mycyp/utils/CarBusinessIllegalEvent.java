@@ -1,7 +1,8 @@
 package com.velvimex.ui.mycyp.utils;
 
 /**
- * Posted on the event bus when the traffic-fine page must load again (after a login or a payment).
+ * Posted when a traffic-violation payment of the car business pages succeeded; the open car
+ * business page reloads its address.
  */
 public class CarBusinessIllegalEvent {
 }
