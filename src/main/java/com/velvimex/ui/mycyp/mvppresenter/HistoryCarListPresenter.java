@@ -1,7 +1,7 @@
 package com.velvimex.ui.mycyp.mvppresenter;
 
 import android.app.Activity;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.velvimex.core.base.recycler.XRecyclerView;
