@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.velvimex.core.base.utils.ToastHelper;
 import com.velvimex.ui.R;
 import com.velvimex.cheyipaicommon.utils.NetworkUtils;
-import com.velvimex.ui.basecomponents.view.BaseGridView;
+import com.velvimex.cheyipaicommon.base.views.BaseGridView;
 import com.velvimex.ui.servicehall.adapters.MaintenanceLVAdapter;
 import com.velvimex.ui.servicehall.models.bean.ExistsReport;
 import com.velvimex.ui.servicehall.utils.FourSIntent;

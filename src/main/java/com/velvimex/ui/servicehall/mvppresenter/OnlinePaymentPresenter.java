@@ -3,7 +3,7 @@ package com.velvimex.ui.servicehall.mvppresenter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.velvimex.pay.PayUtils;
+import com.velvimex.cheyipaipay.PayUtils;
 import com.velvimex.ui.R;
 import com.velvimex.cheyipaicommon.base.basemvp.CYPBasePresenter;
 import com.velvimex.ui.basecomponents.utils.CheckInstallApk;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.baseactivitys.bridgewebview.CommonWebViewActivity;
 import com.velvimex.ui.servicehall.mvpactivity.MaintenanceHistoryActivity;
-import com.velvimex.ui.servicehall.mvpactivity.MaintenanceRecordActivity;
+import com.velvimex.ui.servicehall.mvpactivity.MaintenancerRecordActivity;
 import com.velvimex.ui.servicehall.mvpactivity.OnlinePaymentActivity;
 
 /**
@@ -30,7 +30,7 @@ public class FourSIntent {
 
     public static void gotoFourS(Context context, int state) {
         Intent intent = new Intent();
-        intent.setClass(context, MaintenanceRecordActivity.class);
+        intent.setClass(context, MaintenancerRecordActivity.class);
         // The extra key names in this class must match what the target activity reads; renaming
         // one silently loses the value.
         intent.putExtra("state", state);
@@ -39,7 +39,7 @@ public class FourSIntent {
 
     public static void gotoFourS(Context context, int state, String prompt) {
         Intent intent = new Intent();
-        intent.setClass(context, MaintenanceRecordActivity.class);
+        intent.setClass(context, MaintenancerRecordActivity.class);
         intent.putExtra("state", state);
         intent.putExtra("prompt", prompt);
         context.startActivity(intent);

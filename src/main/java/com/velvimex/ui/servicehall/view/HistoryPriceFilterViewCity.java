@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.view.BaseListView;
+import com.velvimex.newtask.fragments.BaseListView;
 import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchListActivity;
 import com.velvimex.ui.tradinghall.adapters.HallTextAdapter;
 import com.velvimex.ui.tradinghall.interfaces.ViewBaseAction;

@@ -1,5 +1,6 @@
 package com.velvimex.ui.servicehall.activitys.countcar.api;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.google.gson.Gson;
@@ -54,6 +55,24 @@ public abstract class BaseRetrofitRequest<R, T> {
         map.put(key, value);
     }
 
+    /** Puts the parameter even when its value is null, as an empty value. */
+    protected void putParamWithNull(String key, String value) {
+        map.put(key, value == null ? "" : value);
+    }
+
+    /** The answer of requestActivity, for a request made for a screen. */
+    public void onSuccess(Activity activity, T data) {
+    }
+
+    /** The failure of requestActivity. */
+    public void onFailure(Activity activity) {
+    }
+
+    /** Posts the parameters like request, and answers through onSuccess(Activity, T) / onFailure(Activity). */
+    public void requestActivity(Map params) {
+        post(params, null, isLoading(), true);
+    }
+
     /** Posts the parameters to the action on the app's default server. */
     public void request(Map params) {
         request(params, null, isLoading());
@@ -62,6 +81,11 @@ public abstract class BaseRetrofitRequest<R, T> {
     /** Posts the parameters to the action under the given domain. */
     @SuppressWarnings("unchecked")
     public void request(Map params, String domain, boolean loading) {
+        post(params, domain, loading, false);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void post(Map params, String domain, boolean loading, final boolean forActivity) {
         Object ref = reference.get();
         Context context = ref instanceof Context ? (Context) ref : CYPApplication.getApplication();
         RetrofitClinetImpl client = RetrofitClinetImpl.getInstance(context).setRetrofitLoading(loading && isLoading());
@@ -75,16 +99,29 @@ public abstract class BaseRetrofitRequest<R, T> {
                 try {
                     data = (T) new Gson().fromJson(body.string(), getDataType());
                 } catch (Exception e) {
-                    BaseRetrofitRequest.this.onFailure((R) reference.get(), e.getMessage());
+                    fail(forActivity, e.getMessage());
                     return;
                 }
-                onSuccess((R) reference.get(), data);
+                if (forActivity) {
+                    onSuccess((Activity) reference.get(), data);
+                } else {
+                    onSuccess((R) reference.get(), data);
+                }
             }
 
             @Override
             public void onFailure(Throwable throwable) {
-                BaseRetrofitRequest.this.onFailure((R) reference.get(), throwable == null ? null : throwable.getMessage());
+                fail(forActivity, throwable == null ? null : throwable.getMessage());
             }
         });
+    }
+
+    @SuppressWarnings("unchecked")
+    private void fail(boolean forActivity, String msg) {
+        if (forActivity) {
+            onFailure((Activity) reference.get());
+        } else {
+            onFailure((R) reference.get(), msg);
+        }
     }
 }

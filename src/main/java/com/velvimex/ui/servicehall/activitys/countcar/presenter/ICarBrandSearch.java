@@ -1,0 +1,7 @@
+package com.velvimex.ui.servicehall.activitys.countcar.presenter;
+
+/**
+ * The brand search view as its presenters see it (implemented by CarBrandSearchFragment).
+ */
+public interface ICarBrandSearch {
+}
