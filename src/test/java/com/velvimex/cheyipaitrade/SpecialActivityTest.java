@@ -1,0 +1,64 @@
+package com.velvimex.cheyipaitrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanvitor.android.router.core.Router;
+import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaitrade.activitys.SpecialActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * 活动专场, opened by the activity list route: one tab per activity the server lists, the count in
+ * the title, and the tab the route's id names shown first (the first one when no tab has that id).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SpecialActivityTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        CypAppUtils.init(app);
+        TradeServer.use();
+    }
+
+    private SpecialActivity open(String route) throws Exception {
+        assertTrue(Router.start(app, route));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(SpecialActivity.class.getName(), intent.getComponent().getClassName());
+        final SpecialActivity activity = Robolectric.buildActivity(SpecialActivity.class, intent).setup().get();
+        final TextView title = activity.findViewById(R.id.toolbar_title_tv);
+        TradeServer.await(() -> title.getText().toString().equals("活动专场（2）"));
+        return activity;
+    }
+
+    @Test
+    public void showsOneTabPerActivityStartingAtTheNamedOne() throws Exception {
+        SpecialActivity activity = open("velvimex://open/activityList?id=2");
+        ViewPager pager = activity.findViewById(R.id.home_vp);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void anUnknownActivityIdStartsAtTheFirstTab() throws Exception {
+        SpecialActivity activity = open("velvimex://open/activityList?id=9");
+        ViewPager pager = activity.findViewById(R.id.home_vp);
+        assertEquals(0, pager.getCurrentItem());
+    }
+}
