@@ -211,6 +211,11 @@ public final class DisplayUtil {
         return sb.toString();
     }
 
+    /** The same, in the form the my-account models call it (the context plays no part). */
+    public static String setUrlParams(Context context, String url, Map<String, ?> params) {
+        return setUrlParams(url, params);
+    }
+
     /**
      * Left-time text "HH:mm:ss" (or "mm:ss", or seconds) to milliseconds, e.g. "00:01:05" gives
      * 65000. Empty or unreadable text gives 0, which the screens treat as ended.

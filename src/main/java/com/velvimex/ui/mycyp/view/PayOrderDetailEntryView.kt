@@ -6,7 +6,7 @@ import android.support.constraint.ConstraintLayout
 import android.util.AttributeSet
 import android.widget.TextView
 import com.velvimex.ui.R
-import com.velvimex.ui.basecomponents.utils.DeviceUtils
+import com.velvimex.cheyipaicommon.utils.DeviceUtils
 
 class PayOrderDetailEntryView : ConstraintLayout {
     private lateinit var uiEntryTitle: TextView

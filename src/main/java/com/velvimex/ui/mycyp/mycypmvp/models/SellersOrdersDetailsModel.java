@@ -46,7 +46,7 @@ public class SellersOrdersDetailsModel implements SellersOrdersDetailsContract.M
                                 if (throwable != null) {
                                     // Concatenating with "" makes a null message log as the text
                                     // "null".
-                                    CYPLogger.i(String.valueOf(context), "" + throwable.getMessage());
+                                    CYPLogger.i(context, "" + throwable.getMessage());
                                 }
                                 if (iCommonDataCallBack != null) {
                                     iCommonDataCallBack.onFailure("", null);
