@@ -54,7 +54,7 @@ import com.velvimex.ui.tradinghall.bean.TradingHallCarEntity;
 import com.velvimex.ui.tradinghall.models.TransactionHallModel;
 import com.velvimex.ui.tradinghall.mvppresenter.TradingHallPresenterImpl;
 import com.velvimex.ui.tradinghall.mvpview.ITradingHallView;
-import com.velvimex.ui.tradinghall.utils.HidingScrollListener;
+import com.velvimex.cheyipaicommon.base.views.HidingScrollListener;
 import com.velvimex.ui.tradinghall.utils.TransactionHallUitls;
 import com.velvimex.ui.tradinghall.view.FixedPopupWindow;
 import com.velvimex.ui.tradinghall.view.HallExpandTabView;

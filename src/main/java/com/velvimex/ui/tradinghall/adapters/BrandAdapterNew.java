@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.ui.R;
-import com.velvimex.ui.mycyp.adapters.BaseListAdapter;
+import com.velvimex.cheyipaicommon.base.views.BaseListAdapter;
 import com.velvimex.ui.tradinghall.bean.BrandBean;
 import com.velvimex.ui.tradinghall.view.PinnedHeaderListView;
 

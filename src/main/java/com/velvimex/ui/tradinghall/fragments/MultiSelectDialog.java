@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.velvimex.ui.R;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
-import com.velvimex.ui.mycyp.adapters.BaseListAdapter;
+import com.velvimex.cheyipaicommon.base.views.BaseListAdapter;
 import com.velvimex.ui.mycyp.utils.ViewHolder;
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.velvimex.ui.R;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
-import com.velvimex.ui.basecomponents.view.BaseGridView;
+import com.velvimex.cheyipaicommon.base.views.BaseGridView;
 import com.velvimex.ui.mycyp.adapters.BaseArrayAdapter;
 import com.velvimex.ui.mycyp.utils.ViewHolder;
 

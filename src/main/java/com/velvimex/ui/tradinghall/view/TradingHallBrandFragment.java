@@ -21,9 +21,10 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.velvimex.ui.R;
+import com.velvimex.cheyipaicommon.base.views.SideBarLetter;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
-import com.velvimex.ui.basecomponents.view.BaseGridView;
-import com.velvimex.ui.mycyp.adapters.BaseListAdapter;
+import com.velvimex.cheyipaicommon.base.views.BaseGridView;
+import com.velvimex.cheyipaicommon.base.views.BaseListAdapter;
 import com.velvimex.ui.mycyp.utils.ViewHolder;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.velvimex.ui.tradinghall.adapters.BrandAdapterNew;

@@ -16,8 +16,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvimex.ui.R;
+import com.velvimex.cheyipaicommon.base.views.SideBarLetter;
 import com.velvimex.ui.basecomponents.utils.ChineseToHanYuPYUtils;
-import com.velvimex.ui.basecomponents.view.BaseGridView;
+import com.velvimex.cheyipaicommon.base.views.BaseGridView;
 import com.velvimex.ui.homepage.activitys.FreeMarketActivity;
 import com.velvimex.ui.homepage.activitys.PrereleaseLookActivity;
 import com.velvimex.ui.homepage.models.PrereleaseHallModel;

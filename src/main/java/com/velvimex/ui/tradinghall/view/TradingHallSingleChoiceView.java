@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.mycyp.adapters.BaseListAdapter;
+import com.velvimex.cheyipaicommon.base.views.BaseListAdapter;
 import com.velvimex.ui.mycyp.utils.ViewHolder;
 import com.velvimex.ui.tradinghall.adapters.TradingHallTextAdapter;
 import com.velvimex.ui.tradinghall.interfaces.ViewBaseAction;

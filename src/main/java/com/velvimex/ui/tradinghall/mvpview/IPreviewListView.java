@@ -1,0 +1,16 @@
+package com.velvimex.ui.tradinghall.mvpview;
+
+import com.velvimex.ui.tradinghall.bean.DiscountedPrice;
+import com.velvimex.ui.tradinghall.bean.PreviewCarListBean;
+
+import java.util.List;
+
+/**
+ * The preview (upcoming auctions) list.
+ */
+public interface IPreviewListView {
+
+    void getPreviewListSuccess(List<PreviewCarListBean.DataBean.RoomListBean.AuctionListBean> list);
+
+    void getDiscountedPriceSuccess(DiscountedPrice result);
+}
