@@ -11,7 +11,7 @@ import android.widget.ImageView
 
 import com.bumptech.glide.Glide
 import com.velvimex.ui.R
-import com.velvimex.ui.basecomponents.utils.log.CYPLogger
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils
 import com.velvimex.ui.bigcircle.models.bean.CarDetailResponse
 

@@ -202,7 +202,7 @@ class BigCircleCarDetailFragmentPresenter(private var view:BigCircleCarDetailFra
 
         //首层数据
         carDetailInfo.apply {
-            baseInfoList = carBaseInfoList
+            this.baseInfoList = carBaseInfoList
         }
         // The built info is stored on the response itself. The caller then passes that same object
         // to the view.

@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.velvimex.core.base.activity.AbsAdapterItem
 import com.velvimex.ui.R
-import com.velvimex.ui.basecomponents.utils.StringUtils
+import com.velvimex.cheyipaicommon.utils.StringUtils
 import com.velvimex.ui.bigcircle.models.bean.CarDetailResponse
 
 /**

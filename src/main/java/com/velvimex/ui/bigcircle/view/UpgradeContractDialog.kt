@@ -11,7 +11,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 
 import com.velvimex.ui.R
-import com.velvimex.ui.basecomponents.utils.DeviceUtils
+import com.velvimex.cheyipaicommon.utils.DeviceUtils
 import com.velvimex.ui.bigcircle.activitys.UpgradeContractActivityJ
 import com.velvimex.ui.bigcircle.models.BigCircleModel
 import com.velvimex.ui.bigcircle.models.bean.UpgradeContractResponse
