@@ -40,8 +40,11 @@ public class FilterRoutes implements Routes {
     /** Store initials by store code (the stores themselves are trade's: TradeRoutes.STORES). */
     static final Map<String, String> STORE_INITIALS = new LinkedHashMap<>();
 
+    /** Whether the user still counts as a newcomer (the newcomer tasks are offered only then). */
+    public static volatile boolean newcomer = true;
+
     /** The subscriptions saved through the subscription form, by id. */
-    static final Map<String, JSONObject> SUBSCRIPTIONS = new LinkedHashMap<>();
+    public static final Map<String, JSONObject> SUBSCRIPTIONS = new LinkedHashMap<>();
 
     static {
         PROVINCES.put("340000", new String[]{"A", "安徽", "0"});
@@ -64,6 +67,8 @@ public class FilterRoutes implements Routes {
                     return ok(configuration());
                 case "filter_submit_filter_data.json":
                     return submit(body(req));
+                case "filter_get_user_filter_data.json":
+                    return subscription(AppServer.param(req, "customizationId"));
                 case "filter_query_BrandsList.json":
                     return ok(new JSONObject().put("brandInfoVOList", brands()));
                 case "filter_get_SeriesList.json":
@@ -129,6 +134,14 @@ public class FilterRoutes implements Routes {
         }
         SUBSCRIPTIONS.put(id, query);
         return ok(new JSONObject().put("id", id));
+    }
+
+    private static MockResponse subscription(String id) throws JSONException {
+        JSONObject query = id == null ? null : SUBSCRIPTIONS.get(id);
+        if (query == null) {
+            return fail("订阅不存在");
+        }
+        return ok(new JSONObject().put("id", id).put("readTag", "0").put("auctionScreenListQuery", query));
     }
 
     private static JSONArray brands() throws JSONException {
@@ -288,7 +301,7 @@ public class FilterRoutes implements Routes {
         return new JSONObject()
                 .put("taskTime", "2026-12-01至2026-12-31")
                 .put("taskTotal", total)
-                .put("isNewbie", 1)
+                .put("isNewbie", newcomer ? 1 : 0)
                 .put("detailRule", "<p>完成各级任务即可领取对应优惠券</p>")
                 .put("popContent", "您已不是新用户")
                 .put("taskTypeInfos", types);
