@@ -37,7 +37,9 @@ public class TradeRoutes implements Routes {
         try {
             switch (path) {
                 case "/auction/biz/shopRuleController/getStoreCardInfo.json":
-                    return storeCardInfo(AppServer.param(req, "tenantCode"));
+                    // Answered after a moment, as a server over the network is: the store screen
+                    // lays out its pages before the card arrives.
+                    return storeCardInfo(AppServer.param(req, "tenantCode")).setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS);
                 case "/auction/biz/insertPassCar.json":
                     return passCar(req, new JSONObject(AppServer.body(req)).optString("tradeCode", ""));
                 case "/auction/biz/activityController/getActivityAuctionAllInfo.json":
