@@ -1,12 +1,204 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part ui-service calls.
+// Part of the stand-in of the app's server (see AppServer): the paths that part ui-service calls
+// (brand search of the car source count, the 4S maintenance report orders and their payment).
 package com.velvimex.stubserver;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class UiServiceRoutes implements Routes {
+
+    /** The car series the stand-in knows: name, displacement, gearbox. */
+    static final String[][] SERIES = {
+            {"宝马3系", "2.0T", "自动"},
+            {"宝马5系", "2.0T", "自动"},
+            {"大众朗逸", "1.6L", "手动"},
+            {"大众帕萨特", "1.8T", "自动"},
+    };
+
+    /** The brands searched most, by city. */
+    static final Map<String, String[]> HOT_BRANDS = new LinkedHashMap<>();
+
+    static {
+        HOT_BRANDS.put("北京", new String[]{"宝马", "大众", "奥迪"});
+        HOT_BRANDS.put("上海", new String[]{"大众", "别克"});
+    }
+
+    /**
+     * The 4S report orders the stand-in holds: orderId, VIN, orderState, queryStatus, exceedStatus,
+     * reportUrl, prompt.
+     */
+    static final List<Object[]> ORDERS = new ArrayList<>();
+
+    static {
+        ORDERS.add(new Object[]{"O1", "LSVAB4BG0HN000001", 2, 2, 0, "http://127.0.0.1/report/O1.html", "查询成功"});
+        ORDERS.add(new Object[]{"O2", "LSVAB4BG0HN000002", 0, 0, 0, "", "待支付"});
+        ORDERS.add(new Object[]{"O3", "LSVAB4BG0HN000003", 2, 0, 0, "", "4S店查询中，请耐心等待"});
+    }
+
+    /** The report's price, discount and amount to pay (yuan). */
+    static final int PRICE = 40;
+    static final int DISCOUNT = 10;
+
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
-        return null;
+        try {
+            switch (path) {
+                case "/CarSource/SearchBrand":
+                    return searchBrand(AppServer.param(req, "keyWord"));
+                case "/CarSource/GetHotBrand":
+                    return hotBrand(AppServer.param(req, "city"));
+                case "/servicehall/get_order_4S_list.json":
+                    return orderList(AppServer.param(req, "offset"), AppServer.param(req, "limit"));
+                case "/servicehall/show_fours_payinfo.json":
+                case "/servicehall/show_maintain_amount.json":
+                    return payInfo();
+                case "/servicehall/show_fours_submitorder.json":
+                    return submitOrder(req, "O" + (ORDERS.size() + 1));
+                case "/servicehall/get_order4S_payOrder.json":
+                    return submitOrder(req, AppServer.param(req, "orderId"));
+                case "/servicehall/get_order4S_byOrderId.json":
+                    return order(AppServer.param(req, "orderId"));
+                case "/servicehall/get_is_query_within60days.json":
+                    return within60Days(AppServer.param(req, "vin"));
+                default:
+                    return null;
+            }
+        } catch (JSONException e) {
+            return fail("请求格式错误");
+        }
+    }
+
+    private static MockResponse searchBrand(String keyWord) throws JSONException {
+        JSONArray data = new JSONArray();
+        String key = keyWord == null ? "" : keyWord.trim().toLowerCase(Locale.ROOT);
+        if (!key.isEmpty()) {
+            for (String[] s : SERIES) {
+                if (s[0].toLowerCase(Locale.ROOT).contains(key)) {
+                    data.put(new JSONObject().put("seriesName", s[0]).put("cc", s[1]).put("gear", s[2]));
+                }
+            }
+        }
+        return ok(data);
+    }
+
+    private static MockResponse hotBrand(String city) throws JSONException {
+        String[] brands = city == null ? null : HOT_BRANDS.get(city);
+        if (brands == null) {
+            return fail("该城市暂无数据");
+        }
+        return ok(new JSONArray(java.util.Arrays.asList(brands)));
+    }
+
+    private static MockResponse orderList(String offsetText, String limitText) throws JSONException {
+        int offset = offsetText == null ? 0 : Integer.parseInt(offsetText);
+        int limit = limitText == null ? 10 : Integer.parseInt(limitText);
+        JSONArray rows = new JSONArray();
+        for (int i = offset; i < ORDERS.size() && i < offset + limit; i++) {
+            rows.put(orderJson(ORDERS.get(i)));
+        }
+        JSONObject data = new JSONObject();
+        data.put("listSize", rows.length());
+        data.put("totalCount", ORDERS.size());
+        data.put("orderFormList", rows);
+        return ok(data);
+    }
+
+    private static MockResponse payInfo() throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("yfAmount", PRICE);
+        data.put("preferentialAmount", DISCOUNT);
+        data.put("sfAmount", PRICE - DISCOUNT);
+        return ok(data);
+    }
+
+    /** Places (or pays again) an order; what the order carries comes back, a VIN that is not 17 characters is refused. */
+    private static MockResponse submitOrder(RecordedRequest req, String orderId) throws JSONException {
+        String vin = AppServer.param(req, "carVin");
+        if (vin != null && vin.length() != 17) {
+            return fail("车架号格式不正确");
+        }
+        String payType = AppServer.param(req, "payType");
+        JSONObject data = new JSONObject();
+        data.put("orderId", orderId);
+        data.put("orderType", AppServer.param(req, "orderType") == null ? 1 : Integer.parseInt(AppServer.param(req, "orderType")));
+        data.put("payType", payType);
+        data.put("queryStatus", 0);
+        data.put("reportUrl", "");
+        JSONArray wx = new JSONArray();
+        if ("weixin".equals(payType)) {
+            wx.put(new JSONObject().put("appId", "wx-stand-in").put("partnerId", "p1").put("prepayId", "prepay-" + orderId)
+                    .put("packages", "Sign=WXPay").put("nonceStr", orderId).put("timeStamp", "0").put("sign", "stand-in"));
+        }
+        data.put("weixinPayParam", wx);
+        return ok(data);
+    }
+
+    private static MockResponse order(String orderId) throws JSONException {
+        for (Object[] o : ORDERS) {
+            if (o[0].equals(orderId)) {
+                return ok(orderJson(o));
+            }
+        }
+        return fail("订单不存在");
+    }
+
+    private static MockResponse within60Days(String vin) throws JSONException {
+        JSONObject data = new JSONObject();
+        boolean within = false;
+        String url = "";
+        for (Object[] o : ORDERS) {
+            if (o[1].equals(vin) && ((Integer) o[3]) == 2) {
+                within = true;
+                url = (String) o[5];
+            }
+        }
+        data.put("within60Days", within);
+        data.put("oldReportUrl", url);
+        data.put("responseMsg", within ? "该车60天内已查询过报告" : "");
+        return ok(data);
+    }
+
+    private static JSONObject orderJson(Object[] o) throws JSONException {
+        JSONObject row = new JSONObject();
+        row.put("orderId", o[0]);
+        row.put("carVin", o[1]);
+        row.put("carId", 0);
+        row.put("isTool", 0);
+        row.put("isNewReport", 1);
+        row.put("orderState", o[2]);
+        row.put("queryStatus", o[3]);
+        row.put("exceedStatus", o[4]);
+        row.put("reportUrl", o[5]);
+        row.put("prompt", o[6]);
+        return row;
+    }
+
+    private static MockResponse ok(Object data) throws JSONException {
+        JSONObject body = new JSONObject();
+        body.put("ResultCode", 10000);
+        body.put("StateDescription", "成功");
+        body.put("Data", data);
+        return AppServer.json(body.toString());
+    }
+
+    private static MockResponse fail(String message) {
+        try {
+            JSONObject body = new JSONObject();
+            body.put("ResultCode", 0);
+            body.put("StateDescription", message);
+            return AppServer.json(body.toString());
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

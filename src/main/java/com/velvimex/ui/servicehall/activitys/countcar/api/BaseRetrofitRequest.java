@@ -6,7 +6,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.ui.basecomponents.application.CYPApplication;
+import com.velvimex.core.base.modules.app.BaseApplication;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public abstract class BaseRetrofitRequest<R, T> {
     @SuppressWarnings("unchecked")
     private void post(Map params, String domain, boolean loading, final boolean forActivity) {
         Object ref = reference.get();
-        Context context = ref instanceof Context ? (Context) ref : CYPApplication.getApplication();
+        Context context = ref instanceof Context ? (Context) ref : BaseApplication.getApplication();
         RetrofitClinetImpl client = RetrofitClinetImpl.getInstance(context).setRetrofitLoading(loading && isLoading());
         if (domain != null) {
             client.setRetrofitBaseURL(domain);

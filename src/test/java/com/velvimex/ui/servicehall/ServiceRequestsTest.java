@@ -1,0 +1,151 @@
+package com.velvimex.ui.servicehall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.velvimex.core.base.activity.AbsBaseFragment;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.servicehall.activitys.countcar.api.BaseRetrofitRequest;
+import com.velvimex.ui.servicehall.activitys.countcar.api.CarBrandSearchRequest;
+import com.velvimex.ui.servicehall.activitys.countcar.bean.CarBasicBrand;
+import com.velvimex.ui.servicehall.activitys.countcar.presenter.BaseFragmentPresenter;
+import com.velvimex.ui.servicehall.activitys.countcar.api.AbsBaseRetrofitRequest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The service hall's requests against the stand-in server: the brand search of the car source count
+ * answers its presenter with the matching series, and a request made for a screen (the requestActivity
+ * form) hands a failing answer to onFailure(Activity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceRequestsTest {
+
+    @Before
+    public void setUp() {
+        RetrofitClinetImpl.getInstance(RuntimeEnvironment.getApplication()).setRetrofitBaseURL(AppServer.url());
+    }
+
+    @Test
+    public void brandSearchAnswersThePresenterWithTheMatchingSeries() throws InterruptedException {
+        SearchPresenter presenter = new SearchPresenter();
+        presenter.request.requestBrand("宝马", 1);
+        await(presenter);
+        assertNotNull(presenter.result);
+        assertEquals(2, presenter.result.getData().size());
+        assertEquals("宝马3系", presenter.result.getData().get(0).getSeriesName());
+        assertEquals("2.0T", presenter.result.getData().get(0).getCc());
+    }
+
+    @Test
+    public void aFailingAnswerOfAScreenRequestGoesToOnFailure() throws InterruptedException {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        ScreenRequest request = new ScreenRequest(activity);
+        request.send(null);
+        for (int i = 0; i < 250 && !request.failed; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(request.failed);
+        assertNull(request.answer);
+    }
+
+    private static void await(SearchPresenter presenter) throws InterruptedException {
+        for (int i = 0; i < 250 && presenter.result == null && !presenter.failed; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Takes the answer the way the brand search fragment's presenter does. */
+    static class SearchPresenter extends BaseFragmentPresenter<AbsBaseFragment, CarBasicBrand> {
+        CarBrandSearchRequest request;
+        CarBasicBrand result;
+        boolean failed;
+
+        SearchPresenter() {
+            super(null);
+        }
+
+        @Override
+        protected AbsBaseRetrofitRequest initRequest() {
+            request = new CarBrandSearchRequest(this);
+            return request;
+        }
+
+        @Override
+        public void onSuccess(AbsBaseFragment fragment, CarBasicBrand data) {
+            result = data;
+        }
+
+        @Override
+        public void onFailure(AbsBaseFragment fragment) {
+            failed = true;
+        }
+    }
+
+    /** A screen's request to a path the server doesn't answer (404). */
+    static class ScreenRequest extends BaseRetrofitRequest<AbsBaseFragment, CarBasicBrand> {
+        boolean failed;
+        CarBasicBrand answer;
+
+        ScreenRequest(Activity activity) {
+            super(activity);
+        }
+
+        @Override
+        protected Class getDataType() {
+            return CarBasicBrand.class;
+        }
+
+        @Override
+        protected String getAction() {
+            return "servicehall/no_such_path.json";
+        }
+
+        @Override
+        protected boolean isLoading() {
+            return false;
+        }
+
+        @Override
+        protected void onSuccess(AbsBaseFragment reference, CarBasicBrand data) {
+        }
+
+        @Override
+        protected void onFailure(AbsBaseFragment reference, String msg) {
+        }
+
+        @Override
+        public void onSuccess(Activity activity, CarBasicBrand data) {
+            answer = data;
+        }
+
+        @Override
+        public void onFailure(Activity activity) {
+            failed = true;
+        }
+
+        @Override
+        protected BaseRetrofitRequest getReqtestInstance() {
+            return this;
+        }
+
+        void send(String city) {
+            putParamWithNull("city", city);
+            requestActivity(map);
+        }
+    }
+}
