@@ -24,7 +24,7 @@ import com.lanvitor.sysmsglib.network.ServiceAccessor;
 import com.lanvitor.sysmsglib.network.SysMsgService;
 import com.lanvitor.sysmsglib.ui.TagSelectDropdownWindow;
 import com.lanvitor.sysmsglib.ui.TopBarView;
-import com.lanvitor.sysmsglib.util.StatusBarUtils;
+import com.lanvitor.android.sdk.widget.utils.StatusBarUtils;
 import com.lanvitor.widgets.niuxlistview.NiuXListView;
 
 import java.net.UnknownHostException;
@@ -34,8 +34,8 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.ext.BizFailureException;
-import retrofit2.ext.bean.StdResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.BizFailureException;
+import com.lanvitor.android.sdk.dataupload2.upload.network.entity.StdResponse;
 
 /**
  * Paged message list for one type, with an optional type filter in the top bar. Opening it marks

@@ -29,7 +29,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.ext.bean.StdResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.entity.StdResponse;
 
 @NBSInstrumented
 public class NewMsgListFragment extends SupportFragment implements NiuXListView.INiuXListViewListener {

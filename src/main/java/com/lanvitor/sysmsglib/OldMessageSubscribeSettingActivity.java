@@ -41,7 +41,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.ext.bean.StdResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.entity.StdResponse;
 
 @NBSInstrumented
 public class OldMessageSubscribeSettingActivity extends Activity implements View.OnClickListener, ExpandableListView.OnGroupClickListener, ExpandableListView.OnChildClickListener {

@@ -27,14 +27,14 @@ import com.lanvitor.sysmsglib.entity.SubscribeSettingsEntity;
 import com.lanvitor.sysmsglib.entity.msgsettting.Subscriptions;
 import com.lanvitor.sysmsglib.network.ServiceAccessor;
 import com.lanvitor.sysmsglib.util.NotificationPageHelper;
-import com.lanvitor.sysmsglib.util.StatusBarUtils;
+import com.lanvitor.android.sdk.widget.utils.StatusBarUtils;
 
 import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.ext.bean.StdResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.entity.StdResponse;
 
 /**
  * 订阅管理

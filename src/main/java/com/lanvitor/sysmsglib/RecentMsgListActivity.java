@@ -19,7 +19,7 @@ import com.lanvitor.android.sdk.alltrack.lib.SensorsDataAutoTrackHelper;
 import com.lanvitor.sysmsglib.ui.TopBarView;
 import com.lanvitor.sysmsglib.util.NotificationPageHelper;
 import com.lanvitor.sysmsglib.util.SPUtil;
-import com.lanvitor.sysmsglib.util.StatusBarUtils;
+import com.lanvitor.android.sdk.widget.utils.StatusBarUtils;
 
 @NBSInstrumented
 public class RecentMsgListActivity extends FragmentActivity {

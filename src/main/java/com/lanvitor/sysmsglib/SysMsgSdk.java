@@ -39,8 +39,8 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.ext.BizFailureException;
-import retrofit2.ext.bean.StdResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.BizFailureException;
+import com.lanvitor.android.sdk.dataupload2.upload.network.entity.StdResponse;
 
 /**
  * 系统消息管理入口
@@ -603,17 +603,17 @@ public class SysMsgSdk {
         mReceivedListeners.remove(listener);
     }
 
-    static List<Interceptor> getRecentMessageItemClickInterceptors() {
+    static List<Interceptor<TypeEntity>> getRecentMessageItemClickInterceptors() {
         return mInterceptors;
     }
 
-    public interface Interceptor {
-        TypeEntity intercept(String budgetName, TypeEntity typeEntity);
+    public interface Interceptor<T> {
+        T intercept(String budgetName, T typeEntity);
     }
 
-    private static List<Interceptor> mInterceptors = new ArrayList<>();
+    private static List<Interceptor<TypeEntity>> mInterceptors = new ArrayList<>();
 
-    public static void addRecentMessageItemClickInterceptor(Interceptor interceptor) {
+    public static void addRecentMessageItemClickInterceptor(Interceptor<TypeEntity> interceptor) {
         mInterceptors.add(interceptor);
     }
 

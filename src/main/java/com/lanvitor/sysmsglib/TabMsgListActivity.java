@@ -25,7 +25,7 @@ import com.lanvitor.sysmsglib.network.ServiceAccessor;
 import com.lanvitor.sysmsglib.network.SysMsgService;
 import com.lanvitor.sysmsglib.ui.SlidingTabLayout;
 import com.lanvitor.sysmsglib.ui.TopBarView;
-import com.lanvitor.sysmsglib.util.StatusBarUtils;
+import com.lanvitor.android.sdk.widget.utils.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +34,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.ext.bean.StdResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.entity.StdResponse;
 
 /**
  * 按tab切换消息类型的页面

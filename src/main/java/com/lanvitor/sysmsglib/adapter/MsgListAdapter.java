@@ -62,8 +62,8 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.ext.BizFailureException;
-import retrofit2.ext.bean.StdResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.BizFailureException;
+import com.lanvitor.android.sdk.dataupload2.upload.network.entity.StdResponse;
 
 /**
  * Binds each message to the first registered item type whose match accepts it. The view type is

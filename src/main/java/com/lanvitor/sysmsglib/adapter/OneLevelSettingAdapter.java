@@ -34,7 +34,7 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.ext.bean.StdResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.entity.StdResponse;
 
 /**
  * Flattens the Subscriptions groups into one row list. Each group's parent becomes a header row,

@@ -33,7 +33,7 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.ext.bean.StdResponse;
+import com.lanvitor.android.sdk.dataupload2.upload.network.entity.StdResponse;
 
 /**
  * Row layout: position 0 is the notification permission row, position 1 the tips row, and position

@@ -1,10 +1,11 @@
 package com.lanvitor.sysmsglib.entity;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * The "data" of the message list answer.
  */
 public class MsgWrapperEntity implements Serializable {
-    public MsgEntity[] list;
+    public List<MsgEntity> list;
 }

@@ -10,4 +10,14 @@ public class TypeEntity implements Serializable {
     public String name;
     public String icon;
     public int unReadCount;
+    public LatestMessage latestMessage;
+
+    /**
+     * The newest message of this type, shown under its name.
+     */
+    public static class LatestMessage implements Serializable {
+        public String content;
+        public String timeDisplay;
+        public long timestamp;
+    }
 }

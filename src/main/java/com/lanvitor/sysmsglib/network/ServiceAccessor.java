@@ -18,4 +18,29 @@ public class ServiceAccessor extends com.lanvitor.msgcenter.ServiceAccessor {
         }
         return sSysMsgService;
     }
+
+    private static volatile RegInfoService sRegInfoService;
+    private static volatile SettingsService sSettingsService;
+
+    public static RegInfoService getRegInfoService() {
+        if (sRegInfoService == null) {
+            synchronized (ServiceAccessor.class) {
+                if (sRegInfoService == null) {
+                    sRegInfoService = getRetrofit().create(RegInfoService.class);
+                }
+            }
+        }
+        return sRegInfoService;
+    }
+
+    public static SettingsService getSettingsService() {
+        if (sSettingsService == null) {
+            synchronized (ServiceAccessor.class) {
+                if (sSettingsService == null) {
+                    sSettingsService = getRetrofit().create(SettingsService.class);
+                }
+            }
+        }
+        return sSettingsService;
+    }
 }
