@@ -2,6 +2,11 @@ package com.lanvitor.android.sdk.dataupload2.collect;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.telephony.TelephonyManager;
+import android.util.DisplayMetrics;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -47,5 +52,50 @@ public final class InformationCollector {
         }
         mDeviceId = id;
         return id;
+    }
+
+    public String getSystemVersion() {
+        return Build.VERSION.RELEASE;
+    }
+
+    public String getDeviceModel() {
+        return Build.MODEL;
+    }
+
+    public String getDeviceBrand() {
+        return Build.BRAND;
+    }
+
+    public String getKernelVersion() {
+        return System.getProperty("os.version", "");
+    }
+
+    /** "width*height" in pixels. */
+    public String getScreenResolution(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return dm.widthPixels + "*" + dm.heightPixels;
+    }
+
+    public float getScreenDensity(Context context) {
+        return context.getResources().getDisplayMetrics().density;
+    }
+
+    /**
+     * The type of the active network (ConnectivityManager.TYPE_WIFI, TYPE_MOBILE, ...), -1 when
+     * there is none.
+     */
+    public int getNetworkIntType(Context context) {
+        if (context == null) {
+            return -1;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info == null || !info.isConnected() ? -1 : info.getType();
+    }
+
+    public String getNetworkOperator(Context context) {
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String operator = tm == null ? null : tm.getNetworkOperatorName();
+        return operator == null ? "" : operator;
     }
 }

@@ -1,7 +1,13 @@
 package com.lanvitor.android.sdk.dataupload2.upload;
 
+import android.app.Application;
+
 import com.lanvitor.android.sdk.dataupload2.collect.CollectPlugin;
 import com.lanvitor.android.sdk.dataupload2.collect.DataPacket;
+import com.lanvitor.android.sdk.dataupload2.collect.entity.ExtraMetaInfo;
+import com.lanvitor.android.sdk.dataupload2.upload.utils.LogUtil;
+
+import java.lang.ref.WeakReference;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -20,7 +26,40 @@ public final class UploadManager {
     private static final String sSessionId = UUID.randomUUID().toString();
     private static String sPreEventId = "";
 
+    /** The version of the all-track library whose events are uploaded. */
+    public static String allTrackVersion = "";
+    public static WeakReference<Application> sApplication = new WeakReference<>(null);
+    public static String mProjectId;
+    public static String mAppName;
+    public static String mLogUrl;
+    public static final String mPlatform = "android";
+    public static boolean enableZip = true;
+    private static ExtraMetaInfo sExtraMetaInfo = new ExtraMetaInfo.Builder().build();
+
     private UploadManager() {
+    }
+
+    /**
+     * Keeps what every upload carries: the application, the host's meta info, the upload server,
+     * the project id and the app name.
+     */
+    public static synchronized void init(Application application, ExtraMetaInfo extraMetaInfo,
+                                         String logUrl, String projectId, String appName) {
+        sApplication = new WeakReference<>(application);
+        if (extraMetaInfo != null) {
+            sExtraMetaInfo = extraMetaInfo;
+        }
+        mLogUrl = logUrl;
+        mProjectId = projectId;
+        mAppName = appName;
+    }
+
+    public static ExtraMetaInfo getExtraMetaInfo() {
+        return sExtraMetaInfo;
+    }
+
+    public static void setLog(boolean enabled) {
+        LogUtil.setEnabled(enabled);
     }
 
     public static synchronized void register(CollectPlugin<?> plugin) {

@@ -10,7 +10,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInspect;
 import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSSQLiteInstrumentation;
 import com.lanvitor.android.sdk.clocksync.SyncedClock;
-import com.lanvitor.android.sdk.dataupload2.base.Sdk;
+import com.lanvitor.android.sdk.sdkbase.Sdk;
 import com.lanvitor.android.sdk.dataupload2.collect.CollectPlugin;
 import com.lanvitor.android.sdk.dataupload2.collect.InformationCollector;
 import com.lanvitor.android.sdk.dataupload2.collect.db.CsvEntity;

@@ -35,7 +35,7 @@ import com.lanvitor.android.sdk.alltrack.lib.network.entity.ShowPageBody;
 import com.lanvitor.android.sdk.alltrack.lib.widget.ColumnarChartView;
 import com.lanvitor.android.sdk.alltrack.lib.widget.LineChartView;
 import com.lanvitor.android.sdk.alltrack.lib.widget.StateBtn;
-import com.lanvitor.android.sdk.dataupload2.base.Sdk;
+import com.lanvitor.android.sdk.sdkbase.Sdk;
 import com.lanvitor.android.sdk.dataupload2.upload.network.NetworkSdk;
 
 import java.lang.ref.WeakReference;

@@ -1,11 +1,11 @@
 package com.lanvitor.android.sdk.dataupload2.upload.network;
 
 import com.networkbench.agent.impl.instrumentation.NBSOkHttp3Instrumentation;
-import com.lanvitor.android.sdk.dataupload2.base.BaseUrlSelector;
-import com.lanvitor.android.sdk.dataupload2.base.BuildType;
-import com.lanvitor.android.sdk.dataupload2.base.Sdk;
-import com.lanvitor.android.sdk.dataupload2.upload.network.utils.Instantiable;
-import com.lanvitor.android.sdk.dataupload2.upload.network.utils.TypeFactory;
+import com.lanvitor.android.sdk.sdkbase.BaseUrlSelector;
+import com.lanvitor.android.sdk.sdkbase.BuildType;
+import com.lanvitor.android.sdk.sdkbase.Sdk;
+import com.lanvitor.android.utils.Instantiable;
+import com.lanvitor.android.utils.TypeFactory;
 import com.lanvitor.android.sdk.dataupload2.upload.utils.GlobalPool;
 
 import java.util.ArrayList;
@@ -14,6 +14,10 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.X509TrustManager;
+
+import retrofit2.ext.HttpLoggingInterceptor;
+import retrofit2.ext.OrgJsonResponseBodyConverters;
+import retrofit2.ext.X509TrustManagerBuilder;
 
 import okhttp3.ConnectionPool;
 import okhttp3.OkHttpClient;

@@ -37,7 +37,7 @@ import com.lanvitor.android.sdk.alltrack.lib.circle.network.entity.ShowPageBody;
 import com.lanvitor.android.sdk.alltrack.lib.circle.widget.ColumnarChartView;
 import com.lanvitor.android.sdk.alltrack.lib.circle.widget.LineChartView;
 import com.lanvitor.android.sdk.alltrack.lib.circle.widget.StateBtn;
-import com.lanvitor.android.sdk.dataupload2.base.Sdk;
+import com.lanvitor.android.sdk.sdkbase.Sdk;
 import com.lanvitor.android.sdk.dataupload2.upload.network.NetworkSdk;
 
 import java.lang.ref.WeakReference;

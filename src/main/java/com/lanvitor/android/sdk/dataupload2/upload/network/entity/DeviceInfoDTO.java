@@ -3,7 +3,7 @@ package com.lanvitor.android.sdk.dataupload2.upload.network.entity;
 import android.content.Context;
 import android.os.SystemClock;
 
-import com.lanvitor.android.sdk.dataupload2.base.Sdk;
+import com.lanvitor.android.sdk.sdkbase.Sdk;
 import com.lanvitor.android.sdk.dataupload2.collect.InformationCollector;
 import com.lanvitor.android.sdk.dataupload2.collect.entity.ExtraMetaInfo;
 import com.lanvitor.android.sdk.dataupload2.upload.UploadManager;
