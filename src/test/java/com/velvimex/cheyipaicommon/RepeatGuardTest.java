@@ -23,9 +23,9 @@ public class RepeatGuardTest {
 
     @Test
     public void secondTapWithinTheWindowIsDropped() {
-        assertFalse(DoubleClickUtil.isFastDoubleClick(60000));
-        assertTrue(DoubleClickUtil.isFastDoubleClick(60000));
+        // Other tests tap too (the window is static): a zero window lets the tap through and opens a new one.
         assertFalse("a zero window lets every tap through", DoubleClickUtil.isFastDoubleClick(0));
+        assertTrue(DoubleClickUtil.isFastDoubleClick(60000));
     }
 
     @Test
