@@ -16,6 +16,7 @@ import com.velvimex.cheyipaitrade.activitys.StoreInfoActivity;
 import com.velvimex.cheyipaitrade.bean.NotificationBean;
 import com.velvimex.cheyipaitrade.notification.NotificationUtils;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,14 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBannerTest {
+
+    /** The banner goes through the app-wide repeated-tap guard; the guard is left as found. */
+    @After
+    public void releaseTheTapGuard() throws Exception {
+        java.lang.reflect.Field last = com.velvimex.cheyipaicommon.utils.DoubleClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
 
     @Test
     public void showsTheMessageAndATapOpensItsRoute() {
