@@ -21,7 +21,7 @@ public final class DeviceUtils {
         return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /** The same for a whole number of dp, the form the Kotlin views call. */
+    /** The same for a whole dp count (the big-circle Kotlin callers pass Int). */
     public static int dp2px(Context context, int dpValue) {
         return dp2px(context, (float) dpValue);
     }
