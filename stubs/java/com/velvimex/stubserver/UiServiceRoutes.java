@@ -25,6 +25,14 @@ public class UiServiceRoutes implements Routes {
             {"大众帕萨特", "1.8T", "自动"},
     };
 
+    /** The sold cars whose price history the stand-in knows, by car id: name, colour, registration date, mileage, price. */
+    static final Map<String, String[]> SOLD_CARS = new LinkedHashMap<>();
+
+    static {
+        SOLD_CARS.put("101", new String[]{"宝马3系 2019款 320Li", "白色", "2019-05", "3.5万公里", "21.35"});
+        SOLD_CARS.put("102", new String[]{"大众朗逸 2017款 1.6L", "银色", "2017-09", "6.2万公里", "6.80"});
+    }
+
     /** The brands searched most, by city. */
     static final Map<String, String[]> HOT_BRANDS = new LinkedHashMap<>();
 
@@ -55,6 +63,8 @@ public class UiServiceRoutes implements Routes {
             switch (path) {
                 case "/CarSource/SearchBrand":
                     return searchBrand(AppServer.param(req, "keyWord"));
+                case "/Pricesearch/GetCarHistoryInfo":
+                    return carHistory(AppServer.param(req, "carID"));
                 case "/CarSource/GetHotBrand":
                     return hotBrand(AppServer.param(req, "city"));
                 case "/servicehall/get_order_4S_list.json":
@@ -88,6 +98,21 @@ public class UiServiceRoutes implements Routes {
                 }
             }
         }
+        return ok(data);
+    }
+
+    private static MockResponse carHistory(String carId) throws JSONException {
+        String[] car = carId == null ? null : SOLD_CARS.get(carId);
+        if (car == null) {
+            return fail("车辆不存在");
+        }
+        JSONObject data = new JSONObject();
+        data.put("CarId", Integer.parseInt(carId));
+        data.put("CarName", car[0]);
+        data.put("Color", car[1]);
+        data.put("RegDate", car[2]);
+        data.put("Mileage", car[3]);
+        data.put("Acount", car[4]);
         return ok(data);
     }
 
