@@ -42,6 +42,8 @@ public class TradeRoutes implements Routes {
                     return storeCardInfo(AppServer.param(req, "tenantCode")).setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS);
                 case "/auction/biz/insertPassCar.json":
                     return passCar(req, new JSONObject(AppServer.body(req)).optString("tradeCode", ""));
+                case "/auction/biz/roundController/historyRoundList.json":
+                    return ok(historyRounds().toString());
                 case "/auction/biz/activityController/getActivityAuctionAllInfo.json":
                     return ok(activities().toString());
                 case "/auction/biz/auctionDetailController/findAuctionSwitch.json":
@@ -97,6 +99,40 @@ public class TradeRoutes implements Routes {
         data.put("shareCodeUrl", images + "qr/" + tradeCode + ".png");
         data.put("passCarInfoVO", info);
         return ok(data.toString());
+    }
+
+    /** The past rounds, grouped by day: two days, the first with two rounds, the second with one. */
+    private static JSONObject historyRounds() throws JSONException {
+        String[][] days = {{"12-13", "周六", "2026-12-13"}, {"12-12", "周五", "2026-12-12"}};
+        String[][][] rounds = {{{"R11", "周六早场"}, {"R12", "周六晚场"}}, {{"R21", "周五专场"}}};
+        JSONArray dateList = new JSONArray();
+        for (int d = 0; d < days.length; d++) {
+            JSONArray roundList = new JSONArray();
+            for (String[] r : rounds[d]) {
+                JSONObject round = new JSONObject();
+                round.put("roundId", r[0]);
+                round.put("roundName", r[1]);
+                round.put("roundStatus", 3);
+                round.put("roundStatusDesc", "已结束");
+                round.put("roundType", 0);
+                round.put("roundTypeName", "");
+                round.put("auctionModeName", "竞价");
+                round.put("city", "北京");
+                round.put("productNum", 12);
+                roundList.put(round);
+            }
+            JSONObject day = new JSONObject();
+            day.put("date", days[d][0]);
+            day.put("dateOfWeek", days[d][1]);
+            day.put("startDate", days[d][2]);
+            day.put("roundCount", rounds[d].length);
+            day.put("roundList", roundList);
+            dateList.put(day);
+        }
+        JSONObject data = new JSONObject();
+        data.put("roundAllCount", 3);
+        data.put("roundDateList", dateList);
+        return data;
     }
 
     private static JSONArray activities() throws JSONException {
