@@ -1,0 +1,58 @@
+package com.velvimex.cheyipaitrade;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.lanvitor.android.router.core.Router;
+import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaitrade.activitys.MyFocusLvActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * 我的关注, opened by the focus list route the attention switch uses: followed cars and followed
+ * stores, the route's index picking the tab (1 from the store list, 0 elsewhere).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FocusListTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        CypAppUtils.init(app);
+        TradeServer.use();
+    }
+
+    private ViewPager open(String route) {
+        assertTrue(Router.start(app, route));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyFocusLvActivity.class.getName(), intent.getComponent().getClassName());
+        MyFocusLvActivity activity = Robolectric.buildActivity(MyFocusLvActivity.class, intent).setup().get();
+        ViewPager pager = activity.findViewById(R.id.focus_vp);
+        assertEquals(2, pager.getAdapter().getCount());
+        return pager;
+    }
+
+    @Test
+    public void theStoreListOpensTheStoreTab() {
+        assertEquals(1, open("velvimex://open/focusList?index=1").getCurrentItem());
+    }
+
+    @Test
+    public void otherScreensOpenTheCarTab() {
+        assertEquals(0, open("velvimex://open/focusList?index=0").getCurrentItem());
+    }
+}
