@@ -20,9 +20,52 @@ public class UiTradingRoutes implements Routes {
                 return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"data\":true}");
             case "/bigcircle/auction/bid":
                 return bid(AppServer.param(req, "AucId"), AppServer.param(req, "Price"));
+            case "/get/new/hall/list/auction2":
+                return hallList(AppServer.param(req, "brand"), AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
             default:
                 return null;
         }
+    }
+
+    /** The cars on sale in the trading hall: AucId, brand, series, trade code. */
+    private static final String[][] HALL_CARS = {
+            {"1001", "宝马", "3系", "TC1001"},
+            {"1002", "大众", "朗逸", "TC1002"},
+            {"1003", "宝马", "5系", "TC1003"},
+            {"1004", "丰田", "卡罗拉", "TC1004"},
+    };
+
+    /** One page of the trading hall list, only the cars of the brand asked for when one is given. */
+    private static MockResponse hallList(String brand, String pageIndex, String pageSize) {
+        int index;
+        int size;
+        try {
+            index = Integer.parseInt(pageIndex);
+            size = Integer.parseInt(pageSize);
+        } catch (NumberFormatException e) {
+            index = 0;
+            size = 0;
+        }
+        if (index < 1 || size < 1) {
+            return AppServer.json("{\"resultCode\":\"10001\",\"StateDescription\":\"分页参数有误\",\"Data\":null}");
+        }
+        StringBuilder cars = new StringBuilder();
+        int matched = 0;
+        for (String[] car : HALL_CARS) {
+            if (brand != null && !brand.isEmpty() && !brand.equals(car[1])) {
+                continue;
+            }
+            matched++;
+            if (matched <= (index - 1) * size || matched > index * size) {
+                continue;
+            }
+            if (cars.length() > 0) {
+                cars.append(',');
+            }
+            cars.append("{\"AucId\":").append(car[0]).append(",\"Brand\":\"").append(car[1])
+                    .append("\",\"SeriesName\":\"").append(car[2]).append("\",\"Tradecode\":\"").append(car[3]).append("\"}");
+        }
+        return AppServer.json("{\"resultCode\":\"10000\",\"StateDescription\":\"\",\"Data\":{\"AuctionCarList\":[" + cars + "]}}");
     }
 
     /** An offer on a big-circle car: taken at the price sent, counted per car. */
