@@ -63,6 +63,8 @@ public class UiServiceRoutes implements Routes {
             switch (path) {
                 case "/CarSource/SearchBrand":
                     return searchBrand(AppServer.param(req, "keyWord"));
+                case "/PriceSearch/GetPriceFilter":
+                    return priceList(AppServer.param(req, "whereStr"), AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
                 case "/Pricesearch/GetCarHistoryInfo":
                     return carHistory(AppServer.param(req, "carID"));
                 case "/CarSource/GetHotBrand":
@@ -99,6 +101,49 @@ public class UiServiceRoutes implements Routes {
             }
         }
         return ok(data);
+    }
+
+    /** One page of the sold cars whose name holds the keyword, with the filter options of the list. */
+    private static MockResponse priceList(String keyWord, String pageText, String sizeText) throws JSONException {
+        String key = keyWord == null ? "" : keyWord.toLowerCase(Locale.ROOT);
+        int page = pageText == null ? 1 : Integer.parseInt(pageText);
+        int size = sizeText == null ? 30 : Integer.parseInt(sizeText);
+        List<String> ids = new ArrayList<>();
+        for (Map.Entry<String, String[]> e : SOLD_CARS.entrySet()) {
+            if (e.getValue()[0].toLowerCase(Locale.ROOT).replace(" ", "").contains(key)) {
+                ids.add(e.getKey());
+            }
+        }
+        JSONArray rows = new JSONArray();
+        for (int i = (page - 1) * size; i >= 0 && i < ids.size() && i < page * size; i++) {
+            String[] car = SOLD_CARS.get(ids.get(i));
+            JSONObject row = new JSONObject();
+            row.put("CarId", Integer.parseInt(ids.get(i)));
+            row.put("Model", car[0]);
+            row.put("Color", car[1]);
+            row.put("RegDate", car[2]);
+            row.put("Mileage", Double.parseDouble(car[3].replace("万公里", "")));
+            row.put("Acount", car[4]);
+            row.put("RowNumber", i + 1);
+            rows.put(row);
+        }
+        JSONObject data = new JSONObject();
+        data.put("PriceSearchModelList", rows);
+        data.put("CityModelList", options("北京", "上海"));
+        data.put("RegYearModelList", options("2017", "2019"));
+        data.put("SweptVolumeModelList", options("1.6L", "2.0T"));
+        data.put("TransmissionModelList", options("手动", "自动"));
+        data.put("DepositTip", 1000);
+        data.put("DepositVisible", false);
+        return ok(data);
+    }
+
+    private static JSONArray options(String... texts) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (String t : texts) {
+            list.put(new JSONObject().put("ItemText", t).put("ItemValue", t));
+        }
+        return list;
     }
 
     private static MockResponse carHistory(String carId) throws JSONException {
