@@ -1,0 +1,187 @@
+package com.lanvitor.sysmsglib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.lanvitor.android.sdk.sdkbase.AccountInfo;
+import com.lanvitor.android.sdk.sdkbase.BaseUrlSelector;
+import com.lanvitor.android.sdk.sdkbase.BuildType;
+import com.lanvitor.android.sdk.sdkbase.Sdk;
+import com.lanvitor.msgcenter.MsgCenter;
+import com.lanvitor.sysmsglib.adapter.MsgListAdapter;
+import com.lanvitor.sysmsglib.adapter.itemtype.AbstractType;
+import com.lanvitor.sysmsglib.entity.CardEntity;
+import com.lanvitor.sysmsglib.entity.MsgEntity;
+import com.lanvitor.widgets.niuxlistview.NiuXListView;
+import com.velvimex.stubserver.AppServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class SysMsgScreensTest {
+
+    private Application app;
+    private final List<String> protocols = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        MsgCenter.setBaseUrlSelector(new BaseUrlSelector.Builder().setCustomUrl(AppServer.url() + "/").build());
+        Sdk.init(app, BuildType.TEST, new Sdk.LazyInitial() {
+            @Override
+            public AccountInfo getAccountInfo() {
+                return new AccountInfo("u7", "tkn-7", "", "", null);
+            }
+        });
+        SysMsgSdk.init(new SysMsgSdk.MsgSDKListener() {
+            @Override
+            public String getUserId() {
+                return "u7";
+            }
+
+            @Override
+            public String getAppVersion() {
+                return "1.0";
+            }
+
+            @Override
+            public void onJumpToUpgrade(Context context) {
+            }
+
+            @Override
+            public void onHandleProtocol(Context context, String protocol) {
+                protocols.add(protocol);
+            }
+
+            @Override
+            public void onUpdateBadge() {
+            }
+
+            @Override
+            public List<AbstractType> getCustomTypeList() {
+                return null;
+            }
+
+            @Override
+            public void onLog(Context context, String eventId, Map<String, String> map) {
+            }
+        });
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("timed out");
+    }
+
+    /** The message list opened as SysMsgSdk opens it shows the type's messages from the server. */
+    @Test
+    public void messageListShowsTheTypesMessages() throws Exception {
+        SysMsgSdk.openMsgList(app, "notice", 20, "通知", false);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MsgListActivity.class.getName(), intent.getComponent().getClassName());
+
+        Activity activity = Robolectric.buildActivity(MsgListActivity.class, intent).setup().get();
+        final NiuXListView list = activity.findViewById(R.id.listview);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                ListAdapter adapter = list.getAdapter();
+                return adapter != null && adapter.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 3;
+            }
+        });
+        assertEquals("通知", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** The subscription settings list the user's groups, each with its switch state. */
+    @Test
+    public void subscriptionSettingsListTheGroups() throws Exception {
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        SysMsgSdk.MessageSubscribeSettingActivityRouter.start(settings);
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(OldMessageSubscribeSettingActivity.class, intent).setup().get();
+        final ExpandableListView list = activity.findViewById(R.id.elv_switches);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 2;
+            }
+        });
+        assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
+    }
+
+    @Test
+    public void openingAListNeedsAType() {
+        try {
+            SysMsgSdk.openMsgList(app, " ", 20, "通知", false);
+            fail("a blank type is refused");
+        } catch (IllegalArgumentException expected) {
+        }
+        try {
+            SysMsgSdk.openMsgList(app, "notice", 0, "通知", false);
+            fail("a page size of 0 is refused");
+        } catch (IllegalArgumentException expected) {
+        }
+        // a pushed message without business type opens nothing
+        assertFalse(SysMsgSdk.openMsgList(app, "{\"protocol\":\"x\"}"));
+        assertTrue(SysMsgSdk.openMsgList(app,
+                "{\"businessType\":{\"typeLevel2\":{\"code\":\"notice\",\"name\":\"通知\"}}}"));
+        assertNotNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static MsgEntity card(String cardType, boolean read, boolean footer) {
+        MsgEntity msg = new MsgEntity();
+        msg.isClick = read;
+        msg.cardDef = new CardEntity();
+        msg.cardDef.cardType = cardType;
+        msg.cardDef.isShowFooter = footer;
+        msg.cardDef.bodyLink = "velvimex://body";
+        return msg;
+    }
+
+    /** Each card gets the kind for its type, read state and footer; an unknown type the upgrade row. */
+    @Test
+    public void cardsAreDrawnByTheirKind() {
+        List<MsgEntity> msgs = Arrays.asList(card("text", false, true), card("text", true, true),
+                card("text", false, false), card("tip", false, false), card("video", false, false));
+        MsgListAdapter adapter = new MsgListAdapter(app, msgs, "通知");
+        assertEquals(0, adapter.getItemViewType(0));
+        assertEquals(1, adapter.getItemViewType(1));
+        assertEquals(2, adapter.getItemViewType(2));
+        assertEquals(adapter.getViewTypeCount() - 1, adapter.getItemViewType(4));
+        assertTrue(adapter.getItemViewType(3) < adapter.getViewTypeCount() - 1);
+        // a row of each kind can be drawn
+        for (int i = 0; i < msgs.size(); i++) {
+            assertNotNull(adapter.getView(i, null, new android.widget.FrameLayout(app)));
+        }
+    }
+}
