@@ -21,7 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentati
 import com.networkbench.agent.impl.instrumentation.NBSInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.lanvitor.android.router.core.Router;
-import com.lanvitor.android.sdk.media.core.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.lanvitor.android.sdk.media.util.PictureFileUtils;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
 

@@ -26,7 +26,7 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.lanvitor.android.sdk.alltrack.lib.SensorsDataAutoTrackHelper;
 import com.lanvitor.android.sdk.media.R;
 import com.lanvitor.android.sdk.media.binder.BitmapBinder;
-import com.lanvitor.android.sdk.media.core.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.lanvitor.android.sdk.media.ui.NewBaseFragment;
 import com.lanvitor.android.sdk.media.util.BitmapUtils;
 import com.lanvitor.android.sdk.media.util.ImageUtils;

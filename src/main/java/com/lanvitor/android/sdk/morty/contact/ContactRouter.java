@@ -11,11 +11,12 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.lanvitor.android.router.core.Callback;
 import com.lanvitor.android.router.core.Router;
-import com.lanvitor.android.sdk.morty.contact.util.DataUtil;
+import com.lanvitor.android.sdk.morty.core.DataUtil;
+import com.lanvitor.android.sdk.morty.core.ResponseCode;
 import com.lanvitor.android.sdk.morty.contact.util.GsonUtil;
 import com.lanvitor.android.sdk.widget.router.contact.Contact;
 import com.lanvitor.android.sdk.widget.router.contact.ContactUtils;
-import com.lanvitor.android.lanvitor_rxpermission.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -7,7 +7,7 @@ import com.lanvitor.android.router.core.Callback;
 import com.lanvitor.android.router.core.RouteIntent;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.morty.core.ResponseCode;
-import com.lanvitor.android.sdk.morty.photo.util.DataUtil;
+import com.lanvitor.android.sdk.morty.core.DataUtil;
 
 import java.util.HashMap;
 import java.util.Map;

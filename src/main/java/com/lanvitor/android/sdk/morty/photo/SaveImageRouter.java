@@ -7,9 +7,9 @@ import android.content.Context;
 import com.lanvitor.android.router.core.Callback;
 import com.lanvitor.android.router.core.RouteIntent;
 import com.lanvitor.android.router.core.Router;
-import com.lanvitor.android.sdk.media.core.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.lanvitor.android.sdk.morty.core.ResponseCode;
-import com.lanvitor.android.sdk.morty.photo.util.DataUtil;
+import com.lanvitor.android.sdk.morty.core.DataUtil;
 
 import io.reactivex.functions.Consumer;
 

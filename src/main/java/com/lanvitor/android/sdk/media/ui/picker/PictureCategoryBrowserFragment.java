@@ -25,7 +25,7 @@ import com.networkbench.agent.impl.instrumentation.NBSRunnableInstrumentation;
 import com.lanvitor.android.sdk.alltrack.lib.SensorsDataAutoTrackHelper;
 import com.lanvitor.android.sdk.media.R;
 import com.lanvitor.android.sdk.media.core.model.MimeType;
-import com.lanvitor.android.sdk.media.core.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.lanvitor.android.sdk.media.model.CategoryPicture;
 import com.lanvitor.android.sdk.media.ui.BaseFragment;
 import com.lanvitor.android.sdk.media.util.DebugUtil;
