@@ -3,12 +3,21 @@
 // GET /v1/message/list gives a user's messages of one type, newest first, "size" at a time below
 // "lastId"; GET /v1/util/message/subscribe/settings gives the user's subscription groups and
 // PUT /v1/util/message/subscribe/settings?code=&value= switches one of them (1 on, 0 off).
+// The data upload (dataupload2, its server given to UploadManager.init): POST /strategy/get gives
+// each known plug-in code a strategy (upload at once, collect on app launch); POST /app/report and
+// /appzip/report take a CSV (or zipped CSV) file part of a header and data lines, count the lines
+// per logType and answer data=true when at least one data line came.
 package com.velvimex.stubserver;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
+import java.util.zip.ZipInputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -24,8 +33,43 @@ public class SdkFeaturesRoutes implements Routes {
     /** "user/code" -> switched off. */
     private static final Map<String, Boolean> OFF = new ConcurrentHashMap<>();
 
+    /** The plug-in codes the stand-in sends strategies for (all-track actions, pages, start/end; stat events). */
+    static final String[] PLUGIN_CODES = {"10007", "10008", "10010", "10016", "10017"};
+    /** logType -> data lines received. */
+    static final Map<String, Integer> REPORTED = new ConcurrentHashMap<>();
+
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
+        if ("/strategy/get".equals(path)) {
+            StringBuilder list = new StringBuilder();
+            for (String code : PLUGIN_CODES) {
+                if (list.length() > 0) list.append(',');
+                list.append("{\"code\":\"").append(code).append("\",\"collect\":{\"interval\":0,\"onEvent\":[\"appLaunch\"]}")
+                        .append(",\"cache\":{\"lifetime\":0},\"upload\":{\"wifiOnly\":false,\"Qos\":2,\"barrier\":1,\"barrierTimeout\":0}}");
+            }
+            return AppServer.json("{\"success\":true,\"code\":0,\"data\":{\"strategy\":[" + list + "]}}");
+        }
+        if ("/app/report".equals(path) || "/appzip/report".equals(path)) {
+            String logType = AppServer.param(req, "logType");
+            String csv;
+            try {
+                csv = reportText(req.getBody().clone().readByteArray(), "/appzip/report".equals(path));
+            } catch (IOException e) {
+                csv = null;
+            }
+            int lines = 0;
+            if (csv != null) {
+                for (String line : csv.split("\n")) {
+                    if (!line.trim().isEmpty()) lines++;
+                }
+            }
+            if (logType == null || lines < 2) {
+                return AppServer.json("{\"success\":false,\"code\":400,\"msg\":\"empty report\",\"data\":false}");
+            }
+            Integer before = REPORTED.get(logType);
+            REPORTED.put(logType, (before == null ? 0 : before) + lines - 1);
+            return AppServer.json("{\"success\":true,\"code\":0,\"data\":true}");
+        }
         if (!"/v1/message/list".equals(path) && !"/v1/util/message/subscribe/settings".equals(path)) {
             return null;
         }
@@ -88,5 +132,39 @@ public class SdkFeaturesRoutes implements Routes {
             for (int i = 0; i < group.length; i += 2) all.put(group[i], group[i + 1]);
         }
         return all.containsKey(code);
+    }
+
+    /** The text of the "file" part: the zip entry for a zipped report, else the part's body. */
+    private static String reportText(byte[] body, boolean zipped) throws IOException {
+        if (zipped) {
+            int start = indexOf(body, new byte[]{'P', 'K', 3, 4}, 0);
+            if (start < 0) return null;
+            try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(body, start, body.length - start))) {
+                if (zip.getNextEntry() == null) return null;
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
+                byte[] buf = new byte[4096];
+                int n;
+                while ((n = zip.read(buf)) > 0) out.write(buf, 0, n);
+                return new String(out.toByteArray(), StandardCharsets.UTF_8);
+            }
+        }
+        String text = new String(body, StandardCharsets.UTF_8);
+        int part = text.indexOf("name=\"file\"");
+        if (part < 0) return null;
+        int start = text.indexOf("\r\n\r\n", part);
+        if (start < 0) return null;
+        int end = text.indexOf("\r\n--", start + 4);
+        return text.substring(start + 4, end < 0 ? text.length() : end);
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = from; i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) continue outer;
+            }
+            return i;
+        }
+        return -1;
     }
 }

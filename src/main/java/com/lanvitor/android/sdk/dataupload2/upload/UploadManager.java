@@ -1,6 +1,20 @@
 package com.lanvitor.android.sdk.dataupload2.upload;
 
 import android.app.Application;
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lanvitor.android.sdk.clocksync.SyncedClock;
+import com.lanvitor.android.sdk.dataupload2.upload.network.NetworkSdk;
+import com.lanvitor.android.sdk.dataupload2.upload.network.UploadService;
+import com.lanvitor.android.sdk.dataupload2.upload.utils.GroundDetectUtil;
+import com.lanvitor.android.sdk.sdkbase.BaseUrlSelector;
 
 import com.lanvitor.android.sdk.dataupload2.collect.CollectPlugin;
 import com.lanvitor.android.sdk.dataupload2.collect.DataPacket;
@@ -8,6 +22,8 @@ import com.lanvitor.android.sdk.dataupload2.collect.entity.ExtraMetaInfo;
 import com.lanvitor.android.sdk.dataupload2.upload.utils.LogUtil;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,6 +50,8 @@ public final class UploadManager {
     public static String mLogUrl;
     public static final String mPlatform = "android";
     public static boolean enableZip = true;
+    private static final Gson GSON = new Gson();
+    private static SQLiteOpenHelper sCsvDbHelper;
     private static ExtraMetaInfo sExtraMetaInfo = new ExtraMetaInfo.Builder().build();
 
     private UploadManager() {
@@ -52,6 +70,84 @@ public final class UploadManager {
         mLogUrl = logUrl;
         mProjectId = projectId;
         mAppName = appName;
+        GroundDetectUtil.init(application);
+        // With an upload server, the strategies are fetched from it and uploads follow them.
+        if (!TextUtils.isEmpty(logUrl)) {
+            NetworkSdk.putServiceFactory(UploadService.class, new BaseUrlSelector.Builder()
+                    .setCustomUrl(logUrl)
+                    .build());
+            UploadScheduler.getInstance();
+        }
+    }
+
+    /** The database of the collected rows waiting for upload (table CsvTable). */
+    public static synchronized SQLiteOpenHelper getCsvDbHelper() {
+        if (sCsvDbHelper == null) {
+            sCsvDbHelper = new CsvDbHelper(sApplication.get());
+        }
+        return sCsvDbHelper;
+    }
+
+    /** The plug-in that collects packets of that type, or null. */
+    public static synchronized CollectPlugin<?> getCollectPluginByBindingType(Type bindingType) {
+        for (CollectPlugin<?> plugin : sPlugins.values()) {
+            Type superType = plugin.getClass().getGenericSuperclass();
+            if (superType instanceof ParameterizedType
+                    && ((ParameterizedType) superType).getActualTypeArguments()[0].equals(bindingType)) {
+                return plugin;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Stores a packet as a CSV row under its plug-in's code: the header of its field names and a
+     * line of its values, both in the order the fields serialize.
+     */
+    private static void storeRow(DataPacket packet) {
+        Application app = sApplication.get();
+        CollectPlugin<?> plugin = getCollectPluginByBindingType(packet.getClass());
+        if (app == null || plugin == null) {
+            return;
+        }
+        JsonElement tree = GSON.toJsonTree(packet);
+        if (!tree.isJsonObject()) {
+            return;
+        }
+        StringBuilder fields = new StringBuilder();
+        StringBuilder values = new StringBuilder();
+        for (java.util.Map.Entry<String, JsonElement> field : ((JsonObject) tree).entrySet()) {
+            if (fields.length() > 0) {
+                fields.append(',');
+                values.append(',');
+            }
+            fields.append(field.getKey());
+            JsonElement value = field.getValue();
+            String text = value.isJsonPrimitive() ? value.getAsString() : value.toString();
+            values.append('"').append(text.replace("\"", "\"\"")).append('"');
+        }
+        ContentValues row = new ContentValues();
+        row.put("code", plugin.pluginCode());
+        row.put("addTime", SyncedClock.getDefault().currentTimeMillis());
+        row.put("csvFields", fields.append('\n').toString());
+        row.put("csvValues", values.append('\n').toString());
+        getCsvDbHelper().getWritableDatabase().insert("CsvTable", null, row);
+    }
+
+    private static final class CsvDbHelper extends SQLiteOpenHelper {
+        CsvDbHelper(Context context) {
+            super(context, "dataupload2.db", null, 1);
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase db) {
+            db.execSQL("CREATE TABLE CsvTable (_id INTEGER PRIMARY KEY AUTOINCREMENT, code TEXT,"
+                    + " addTime INTEGER, csvFields TEXT, csvValues TEXT)");
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        }
     }
 
     public static ExtraMetaInfo getExtraMetaInfo() {
@@ -80,6 +176,7 @@ public final class UploadManager {
             sPending.put(packet.getClass(), queue);
         }
         queue.add(packet);
+        storeRow(packet);
     }
 
     public static synchronized <T extends DataPacket> void submitList(List<T> packets, Class<T> type) {
