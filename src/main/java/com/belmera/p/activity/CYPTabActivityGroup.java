@@ -23,17 +23,17 @@ import com.belmera.p.activity.productlist.TrafficActivity;
 import com.belmera.p.activity.productlist.TrafficbActivity;
 import com.belmera.p.utils.FadeAlert;
 import com.belmera.p.utils.NotifyManager;
-import com.belmera.p.view.dialog.CYPLoadingDialog;
+import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPApplication;
 import com.belmera.p.zAPI.CYPHttpHelper;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.http.HttpHandler;
 import com.belmera.p.zAPI.push.Actions;
 import com.belmera.p.zAPI.push.ServiceManager;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 /**
  * Hosts one tab's activity at a time inside the container and keeps the bottom bar, red dots and

@@ -27,7 +27,7 @@ import com.baidu.location.BDLocation;
 import com.velvimex.ui.R;
 import com.belmera.p.entity.logicentity.ActiveTracking;
 import com.belmera.p.entity.serverentity.LoginInfo;
-import com.belmera.p.utils.AppManager;
+import com.velvimex.cheyipaicommon.utils.AppManager;
 import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.view.HeightChangedLayout;
 import com.belmera.p.view.dialog.CommonDialog;
@@ -36,12 +36,12 @@ import com.belmera.p.view.dialog.LoginDialog;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPApplication;
 import com.belmera.p.zAPI.CYPHttpHelper;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.http.HttpHandler;
 import com.belmera.p.zAPI.push.ServiceManager;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 public class LoginActivity extends CYPActivity implements
         TextView.OnEditorActionListener, HeightChangedLayout.LayoutSizeChangedListener {

@@ -29,7 +29,7 @@ import com.belmera.p.view.DealCarLayout;
 import com.belmera.p.view.HotcarLayout;
 import com.belmera.p.view.SyncHorizontalScrollView;
 import com.belmera.p.view.dialog.AgreementDialog;
-import com.belmera.p.view.dialog.CYPLoadingDialog;
+import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.belmera.p.view.dialog.CommonDialog;
 import com.belmera.p.view.dialog.FixPasswordDialog;
 import com.belmera.p.view.dialog.PopNoticeDialog;
@@ -38,7 +38,7 @@ import com.belmera.p.zAPI.CYPHttpHelper;
 import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.http.HttpHandler;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -33,7 +33,7 @@ import com.belmera.p.activity.more.TransferInstructActivity;
 import com.belmera.p.activity.more.VIPCashbackActivity;
 import com.belmera.p.utils.FadeAlert;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.push.Actions;
 
 import java.util.ArrayList;

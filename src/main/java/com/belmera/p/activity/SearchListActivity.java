@@ -25,10 +25,10 @@ import com.belmera.p.entity.serverentity.SearchListEntity;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPBitmapHelper;
 import com.belmera.p.zAPI.CYPHttpHelper;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.io.Serializable;
 

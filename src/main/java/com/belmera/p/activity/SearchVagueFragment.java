@@ -19,11 +19,11 @@ import com.belmera.p.entity.serverentity.SearchListEntity;
 import com.belmera.p.entity.serverentity.SearchTimesInfo;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPHttpHelper;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.http.HttpHandler;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.List;
 import java.util.Random;

@@ -14,7 +14,7 @@ import com.velvimex.ui.R;
 import com.belmera.p.activity.CYPTabActivityGroup;
 import com.belmera.p.activity.productlist.TrafficActivity;
 import com.belmera.p.entity.serverentity.ProductInfo;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.belmera.p.activity.preview.SortList;
 import com.belmera.p.entity.serverentity.ProductInfo;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.ArrayList;
 import java.util.List;

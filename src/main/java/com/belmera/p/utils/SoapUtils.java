@@ -6,7 +6,7 @@ import android.os.Message;
 
 import com.velvimex.ui.R;
 import com.belmera.p.entity.serverentity.report.ReportDetailEntity;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import org.ksoap2.SoapEnvelope;
 import org.ksoap2.serialization.SoapObject;

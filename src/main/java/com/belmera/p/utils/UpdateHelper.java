@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSON;
 import com.belmera.p.entity.serverentity.VersionInfo;
 import com.belmera.p.zAPI.CYPHttpHelper;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.io.File;
 import java.util.Arrays;

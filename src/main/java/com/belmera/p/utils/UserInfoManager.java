@@ -10,8 +10,8 @@ import com.belmera.p.pojo.Config;
 import com.belmera.p.pojo.UserInfo;
 import com.belmera.p.pojo.UserRight;
 import com.belmera.p.pojo.VisitInfo;
-import com.belmera.p.zAPI.CYPDBHelper;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.ui.businesscomponents.db.CYPDBHelper;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.velvimex.ui.R;
 import com.belmera.p.activity.productdetails.controller.BidDialogController;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesser;
 import com.belmera.p.adapter.ProductListAdapter;
-import com.belmera.p.entity.logicentity.TimeCountDownEntity;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;
 import com.belmera.p.entity.serverentity.ProductInfo;
 import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.view.dialog.BidDialogView;
@@ -27,9 +27,9 @@ import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPBitmapHelper;
 import com.belmera.p.zAPI.CYPHttpHelper;
 import com.belmera.p.zAPI.http.AjaxCallBack;
-import com.belmera.p.zAPI.utils.common.TimeCountUtils;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountUtils;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 /**
  * One row of the product list. It reacts to countdown ticks, dialog buttons, plus-button clicks

@@ -12,9 +12,9 @@ import com.velvimex.ui.R;
 import com.belmera.p.entity.serverentity.PreviewCarListEntity;
 import com.belmera.p.view.dialog.CommonDialog;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
-import com.belmera.p.zAPI.utils.common.NumberUtils;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 public class EditQuoteDialog extends LinearLayout implements View.OnClickListener, CommonDialog.Callback {
 	@ViewInject(id = R.id.editquote_tv_title)
@@ -94,7 +94,7 @@ public class EditQuoteDialog extends LinearLayout implements View.OnClickListene
 	public void callback(CommonDialog dialog) {
 		String nums = et_price.getText().toString();
 
-		if (!NumberUtils.isPrice(nums)) {
+		if (!PriceCalculaterUtils.isPrice(nums)) {
 			Toast.makeText(context, R.string.preview_error_quoteprice1, Toast.LENGTH_SHORT).show();
 			dialog.setCheck(false);
 		} else if (!compareAuctionPrice()) {

@@ -14,17 +14,17 @@ import com.alibaba.fastjson.JSONObject;
 import com.velvimex.ui.R;
 import com.belmera.p.activity.PreviewListActivity;
 import com.belmera.p.adapter.PreviewAdapter;
-import com.belmera.p.entity.logicentity.TimeCountDownEntity;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;
 import com.belmera.p.entity.serverentity.PreviewCarListEntity;
 import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPBitmapHelper;
 import com.belmera.p.zAPI.CYPHttpHelper;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.http.AjaxCallBack;
-import com.belmera.p.zAPI.utils.common.TimeCountUtils;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountUtils;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 /*
  * 预展车辆列表项

@@ -16,7 +16,7 @@ import com.belmera.p.activity.MyCYPActivity;
 import com.belmera.p.activity.PreviewListActivity;
 import com.belmera.p.activity.SearchActivity;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.utils.sysutils.DensityUtils;
 
 /**

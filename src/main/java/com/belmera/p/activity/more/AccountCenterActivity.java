@@ -15,7 +15,7 @@ import com.velvimex.ui.R;
 import com.belmera.p.entity.serverentity.AccountCenterInfo;
 import com.belmera.p.utils.NetworkUtils;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
 /**
  * Account overview screen. The summary is fetched again on every resume and written into the

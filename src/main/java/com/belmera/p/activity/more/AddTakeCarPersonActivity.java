@@ -22,8 +22,8 @@ import com.belmera.p.entity.serverentity.OridCityEntity.OridCityInfo;
 import com.belmera.p.entity.serverentity.OridProvinceEntity.OridProvinceInfo;
 import com.belmera.p.utils.NetworkUtils;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
-import com.belmera.p.zAPI.utils.sysutils.IdcardInfoExtrator;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.IdcardInfoExtrator;
 
 import java.util.ArrayList;
 import java.util.List;

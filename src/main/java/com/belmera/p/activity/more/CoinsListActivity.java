@@ -22,11 +22,11 @@ import com.velvimex.ui.R;
 import com.belmera.p.view.dialog.CommonDialog;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPHttpHelper;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.http.HttpHandler;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 import java.util.ArrayList;

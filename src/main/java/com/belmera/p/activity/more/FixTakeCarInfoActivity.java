@@ -24,8 +24,8 @@ import com.belmera.p.entity.serverentity.OridProvinceEntity;
 import com.belmera.p.entity.serverentity.TakeCarEntity;
 import com.belmera.p.utils.NetworkUtils;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
-import com.belmera.p.zAPI.utils.sysutils.IdcardInfoExtrator;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.IdcardInfoExtrator;
 
 import java.util.ArrayList;
 import java.util.List;

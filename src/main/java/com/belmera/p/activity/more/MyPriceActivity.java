@@ -21,7 +21,7 @@ import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.view.MyListView;
 import com.belmera.p.view.MyPriceListFragment;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 import java.util.ArrayList;

@@ -18,7 +18,7 @@ import com.belmera.p.utils.NetworkUtils;
 import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.view.MyListView;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.velvimex.ui.R;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPHttpHelper;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
 

@@ -31,7 +31,7 @@ import com.belmera.p.zAPI.utils.common.URLBuilder;
 import com.belmera.p.zAPI.utils.common.URLBuilder.GetDisputeDetailsURLEntity;
 import com.belmera.p.zAPI.utils.common.URLBuilder.GetOrderInfoURLEntity;
 import com.belmera.p.zAPI.utils.common.URLBuilder.VoucherURLEntity;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -20,7 +20,7 @@ import com.belmera.p.pay.Result;
 import com.belmera.p.pay.payUtils;
 import com.belmera.p.utils.NetworkUtils;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
 /**
  * Confirms a margin recharge and keeps exactly one of two pay modes selected. It requests an order

@@ -17,18 +17,18 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvimex.ui.R;
-import com.belmera.p.utils.AppManager;
+import com.velvimex.cheyipaicommon.utils.AppManager;
 import com.belmera.p.utils.MoreHelper;
 import com.belmera.p.utils.NotifyManager;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPApplication;
 import com.belmera.p.zAPI.CYPHttpHelper;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.http.HttpHandler;
 import com.belmera.p.zAPI.push.ServiceManager;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 /**
  * 设置页面

@@ -24,7 +24,7 @@ import com.belmera.p.entity.serverentity.TakeCarEntity;
 import com.belmera.p.utils.NetworkUtils;
 import com.belmera.p.view.dialog.AddTakePersonDialog;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.velvimex.ui.R;
 import com.belmera.p.entity.serverentity.TakeCarEntity;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
 /**接车人信息查看*/
 public class TakeCarDetailsActivity extends CYPActivity {

@@ -18,7 +18,7 @@ import com.velvimex.ui.R;
 import com.belmera.p.entity.serverentity.TraInstructEntity.TraInstructInfo;
 import com.belmera.p.utils.NetworkUtils;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -9,7 +9,7 @@ import com.belmera.p.entity.serverentity.OridCityEntity;
 import com.belmera.p.entity.serverentity.OridProvinceEntity;
 import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 public class UserRegist_MoreListData extends UserRegist_MoreBaseData {
 

@@ -20,7 +20,7 @@ import com.belmera.p.utils.NetworkUtils;
 import com.belmera.p.view.MyListView;
 import com.belmera.p.view.VIPCashListFragment;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 
 import java.util.ArrayList;

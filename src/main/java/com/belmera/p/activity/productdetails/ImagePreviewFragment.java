@@ -27,7 +27,7 @@ import com.belmera.p.view.dialog.CommonDialog;
 import com.belmera.p.view.dialog.DeflautDialog;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPBitmapHelper;
-import com.belmera.p.zAPI.utils.netstate.CYPNetWorkUtil;
+import com.velvimex.ui.basecomponents.utils.CYPNetWorkUtil;
 import com.belmera.p.zAPI.utils.sysutils.DensityUtils;
 
 import java.io.Serializable;

@@ -28,12 +28,12 @@ import com.belmera.p.view.dialog.CommonDialog;
 import com.belmera.p.view.dialog.PreviewQuoteListDialog;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPHttpHelper;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.http.HttpHandler;
-import com.belmera.p.zAPI.utils.common.PriceCalculater;
+import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.ArrayList;
 
@@ -458,8 +458,8 @@ public class ProductDetailsActivity extends CYPActivity implements
 		if (!productInfo.isAppraisePrice()
 				|| !(price[0].trim().equals("") && price[1].trim().equals(""))) {
 
-			final int priceLocal = PriceCalculater.turnStringPriceToInt(price[0]);
-			final int priceNonLocal = PriceCalculater.turnStringPriceToInt(price[1]);
+			final int priceLocal = PriceCalculaterUtils.turnStringPriceToInt(price[0]);
+			final int priceNonLocal = PriceCalculaterUtils.turnStringPriceToInt(price[1]);
 
 			String url = URLBuilder.buildURL(null, new URLBuilder.ValuationEntity(productInfo.getId(), productInfo.getCarId(), priceLocal, priceNonLocal, productInfo.getRootid()));
 			CYPHttpHelper httpHelper = new CYPHttpHelper();

@@ -12,10 +12,10 @@ import com.velvimex.ui.R;
 import com.belmera.p.activity.productlist.processer.ProductDataController;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesser;
 import com.belmera.p.entity.serverentity.ProductInfo;
-import com.belmera.p.view.dialog.CYPLoadingDialog;
+import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPHttpHelper;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 /**
  * 该Activity根据本地是否已有拍品数据，跳转到详情页或报告页

@@ -1,7 +1,7 @@
 package com.belmera.p.entity.logicentity;
 
-import com.belmera.p.zAPI.utils.common.TimeCountUtils;
-import com.belmera.p.zAPI.utils.common.TimeUtils;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountUtils;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;
 
 
 /**

@@ -1,8 +1,8 @@
 package com.belmera.p.entity.serverentity;
 
-import com.belmera.p.entity.logicentity.TimeCountDownEntity;
-import com.belmera.p.zAPI.utils.common.TimeCountUtils;
-import com.belmera.p.zAPI.utils.common.TimeUtils;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountUtils;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

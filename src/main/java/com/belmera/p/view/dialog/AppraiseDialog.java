@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.velvimex.ui.R;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
 /**
  * This is a content view to embed elsewhere, not a Dialog.

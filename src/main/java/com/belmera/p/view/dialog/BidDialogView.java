@@ -14,8 +14,8 @@ import com.belmera.p.activity.productdetails.controller.BidDialogController;
 import com.belmera.p.entity.serverentity.ProductInfo;
 import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
-import com.belmera.p.zAPI.utils.common.PriceCalculater;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
 
 /**
  * 出价对话框
@@ -123,9 +123,9 @@ public class BidDialogView extends RelativeLayout implements CompoundButton.OnCh
 		//0本地，其他取外地价
 		int prePrice;
 		if(info.getPolicyTag() == 0){
-			prePrice = PriceCalculater.turnStringPriceToInt(info.getPrice_local());
+			prePrice = PriceCalculaterUtils.turnStringPriceToInt(info.getPrice_local());
 		}else {
-			prePrice = PriceCalculater.turnStringPriceToInt(info.getPrice_nonlocal());
+			prePrice = PriceCalculaterUtils.turnStringPriceToInt(info.getPrice_nonlocal());
 		}
 		
 		String content;

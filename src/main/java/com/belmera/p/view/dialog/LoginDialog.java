@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.velvimex.ui.R;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
 public class LoginDialog extends LinearLayout {
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.velvimex.ui.R;
 import com.belmera.p.entity.serverentity.IndexEntity;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
 /**
  * Notice view; its callback does nothing.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.velvimex.ui.R;
 import com.belmera.p.entity.serverentity.QuotePriceListEntity.QuotePriceEntity;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import com.velvimex.ui.R;
 import com.belmera.p.adapter.SelectAreaAdapter;
 import com.belmera.p.entity.serverentity.UserRegistAreaEntity;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.belmera.p.utils.NetworkUtils;
 import com.belmera.p.zAPI.CYPHttpHelper;
 import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -18,7 +18,7 @@ import com.belmera.p.zAPI.push.client.PushClient;
 import com.belmera.p.zAPI.push.receiver.ConnectActionReceiver;
 import com.belmera.p.zAPI.push.receiver.ConnectivityReceiver;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.Timer;
 import java.util.TimerTask;

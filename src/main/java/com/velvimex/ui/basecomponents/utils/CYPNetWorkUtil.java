@@ -48,4 +48,8 @@ public class CYPNetWorkUtil {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm == null ? null : cm.getActiveNetworkInfo();
     }
+
+    public static boolean isWifiConnected(Context context) {
+        return getAPNType(context) == netType.wifi;
+    }
 }

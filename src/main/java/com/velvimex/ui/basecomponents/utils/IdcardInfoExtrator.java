@@ -19,4 +19,23 @@ public class IdcardInfoExtrator {
         }
         return Character.toUpperCase(id.charAt(17)) == CHECK[sum % 11];
     }
+
+    /** Age in whole years today, from the birth date (digits 7 to 14, yyyyMMdd) of an 18-digit number. */
+    public static int getAgeByIdCard(String id) {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int year = Integer.parseInt(id.substring(6, 10));
+        int month = Integer.parseInt(id.substring(10, 12));
+        int day = Integer.parseInt(id.substring(12, 14));
+        int age = now.get(java.util.Calendar.YEAR) - year;
+        int m = now.get(java.util.Calendar.MONTH) + 1;
+        if (m < month || (m == month && now.get(java.util.Calendar.DAY_OF_MONTH) < day)) {
+            age--;
+        }
+        return age;
+    }
+
+    /** An 11-digit mainland mobile number starting with 1. */
+    public static boolean isMobileNO(String mobile) {
+        return mobile != null && mobile.matches("^1\\d{10}$");
+    }
 }

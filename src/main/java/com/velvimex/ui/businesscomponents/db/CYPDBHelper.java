@@ -64,6 +64,55 @@ public class CYPDBHelper {
         db.delete(tableName(cls), where, null);
     }
 
+    /** All rows of the class, ordered by the given column. */
+    public <T> List<T> findAll(Class<T> cls, String orderBy) {
+        checkTable(cls);
+        List<T> all = query(cls, null, null);
+        if (orderBy == null) {
+            return all;
+        }
+        final Field key;
+        try {
+            key = cls.getDeclaredField(orderBy);
+            key.setAccessible(true);
+        } catch (NoSuchFieldException e) {
+            return all;
+        }
+        java.util.Collections.sort(all, new java.util.Comparator<T>() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public int compare(T a, T b) {
+                try {
+                    Comparable<Object> x = (Comparable<Object>) key.get(a);
+                    Object y = key.get(b);
+                    return x == null ? (y == null ? 0 : -1) : y == null ? 1 : x.compareTo(y);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        });
+        return all;
+    }
+
+    /** Writes the bean's columns (its id column left as it is) to the rows the where clause selects. */
+    public void update(Object bean, String where) {
+        Class<?> cls = bean.getClass();
+        checkTable(cls);
+        ContentValues values = new ContentValues();
+        try {
+            for (Field f : columns(cls)) {
+                if (f.isAnnotationPresent(Id.class)) {
+                    continue;
+                }
+                Object v = f.get(bean);
+                values.put(columnName(f), v == null ? null : String.valueOf(v));
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        db.update(tableName(cls), values, where, null);
+    }
+
     private void insert(Object bean, boolean withId) {
         Class<?> cls = bean.getClass();
         checkTable(cls);

@@ -14,7 +14,7 @@ import com.belmera.p.activity.productdetails.BidFragment;
 import com.belmera.p.activity.productdetails.ProductDetailsActivity;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesser;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesserRealtime;
-import com.belmera.p.entity.logicentity.TimeCountDownEntity;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;
 import com.belmera.p.entity.serverentity.ProductInfo;
 import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.view.dialog.BidDialogView;
@@ -25,10 +25,10 @@ import com.belmera.p.view.dialog.PromiseDialog;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPHttpHelper;
 import com.belmera.p.zAPI.http.AjaxCallBack;
-import com.belmera.p.zAPI.utils.common.NumberUtils;
-import com.belmera.p.zAPI.utils.common.TimeCountUtils;
+import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountUtils;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 /**
  * Drives the bid fragment for one ProductInfo. It receives list refreshes through the handler,
@@ -277,7 +277,7 @@ public class BidController implements CommonDialog.DialogLinstener, TimeCountUti
             // the minimum step for the VIP level.
             if (price == 0) {
                 Toast.makeText(context, "请输入价格", Toast.LENGTH_SHORT).show();
-            } else if (!NumberUtils.isPrice(String.valueOf(price))) {
+            } else if (!PriceCalculaterUtils.isPrice(String.valueOf(price))) {
                 Toast.makeText(context, "价格只能输入整百的数字", Toast.LENGTH_SHORT).show();
             } else if (price < info.getPrice()) {
                 Toast.makeText(context, "您的出价金额低于当前价格，请确认后出价", Toast.LENGTH_SHORT).show();

@@ -1,7 +1,7 @@
 package com.belmera.p.activity.productlist.fragment;
 
 import com.belmera.p.entity.serverentity.ProductInfo;
-import com.belmera.p.zAPI.utils.common.NumberUtils;
+import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
 
 /**
  * Codes "1" to "4" select these rows, 1-based. Bounds are inclusive and the ranges overlap, so a
@@ -39,8 +39,8 @@ public class Sift {
 				}
 
 				// The fallback of -1 is below every lower bound, so it never matches an interval.
-				int local = NumberUtils.intValue(car.getBasePrice(), -1);
-				int nonLocal = NumberUtils.intValue(car.getBasepriceNonlocal(),
+				int local = PriceCalculaterUtils.intValue(car.getBasePrice(), -1);
+				int nonLocal = PriceCalculaterUtils.intValue(car.getBasepriceNonlocal(),
 						-1);
 				if ((local >= priceInterval[0] && local <= priceInterval[1])
 						|| (nonLocal >= priceInterval[0] && nonLocal <= priceInterval[1])) {

@@ -1,7 +1,7 @@
 package com.belmera.p.activity.productlist.fragment;
 
 import com.belmera.p.entity.serverentity.ProductInfo;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

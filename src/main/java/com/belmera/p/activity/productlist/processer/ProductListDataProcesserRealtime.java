@@ -10,7 +10,7 @@ import com.belmera.p.entity.serverentity.ProductListInfo;
 import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.zAPI.CYPHttpHelper;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 public class ProductListDataProcesserRealtime extends ProductListDataProcesser {
 

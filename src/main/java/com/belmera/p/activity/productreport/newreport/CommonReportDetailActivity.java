@@ -14,7 +14,7 @@ import com.belmera.p.utils.NetworkUtils;
 import com.belmera.p.utils.WebServiceUtils;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPBitmapHelper;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
 
 /**

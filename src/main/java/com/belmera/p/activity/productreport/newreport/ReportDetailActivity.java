@@ -31,12 +31,12 @@ import com.belmera.p.view.dialog.PreviewQuoteListDialog;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPBitmapHelper;
 import com.belmera.p.zAPI.CYPHttpHelper;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.http.HttpHandler;
-import com.belmera.p.zAPI.utils.common.PriceCalculater;
+import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.ArrayList;
 
@@ -472,8 +472,8 @@ public class ReportDetailActivity extends CYPActivity implements CommonDialog.Di
 			return;
 		}
 
-		int priceLocal = PriceCalculater.turnStringPriceToInt(myPrice[0]);
-		int priceNonLocal = PriceCalculater.turnStringPriceToInt(myPrice[1]);
+		int priceLocal = PriceCalculaterUtils.turnStringPriceToInt(myPrice[0]);
+		int priceNonLocal = PriceCalculaterUtils.turnStringPriceToInt(myPrice[1]);
 		String url = URLBuilder.buildURL(null, new URLBuilder.ValuationEntity(productInfo.getId(), productInfo.getCarId(), priceLocal, priceNonLocal, productInfo.getRootid()));
 		CYPHttpHelper httpHelper = new CYPHttpHelper();
 		httpHelper.get(url, new AjaxCallBack<String>() {

@@ -13,7 +13,7 @@ import com.velvimex.ui.R;
 import com.belmera.p.activity.productdetails.controller.BidDialogController;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesser;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesserRealtime;
-import com.belmera.p.entity.logicentity.TimeCountDownEntity;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;
 import com.belmera.p.entity.serverentity.ProductInfo;
 import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.view.dialog.BidDialogView;
@@ -24,10 +24,10 @@ import com.belmera.p.view.dialog.PromiseDialog;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPHttpHelper;
 import com.belmera.p.zAPI.http.AjaxCallBack;
-import com.belmera.p.zAPI.utils.common.NumberUtils;
-import com.belmera.p.zAPI.utils.common.TimeCountUtils;
+import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountUtils;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 public class ReportHeaderController implements CommonDialog.DialogLinstener, TimeCountUtils.TimeCountDownListener, BidDialogController {
 
@@ -326,7 +326,7 @@ public class ReportHeaderController implements CommonDialog.DialogLinstener, Tim
 			Toast.makeText(context, "请输入价格", 0).show();
 			return;
 		} else {
-			if (!NumberUtils.isPrice(String.valueOf(price))) {
+			if (!PriceCalculaterUtils.isPrice(String.valueOf(price))) {
 				Toast.makeText(context, "价格只能输入整百的数字", 0).show();
 				return;
 			} else {

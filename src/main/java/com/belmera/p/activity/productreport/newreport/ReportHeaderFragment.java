@@ -25,7 +25,7 @@ import com.belmera.p.entity.serverentity.ProductInfo;
 import com.belmera.p.view.dialog.CommonDialog;
 import com.belmera.p.view.dialog.DeflautDialog;
 import com.belmera.p.zAPI.CYPActivity;
-import com.belmera.p.zAPI.annotations.ViewInject;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
 import java.util.ArrayList;
 import java.util.List;

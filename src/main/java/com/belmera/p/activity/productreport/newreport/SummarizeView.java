@@ -15,7 +15,7 @@ import com.belmera.p.entity.report.ProceduresEntity;
 import com.belmera.p.entity.report.ReportDetailEntity;
 import com.belmera.p.entity.report.StandardEntity;
 import com.belmera.p.zAPI.CYPBitmapHelper;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.List;
 

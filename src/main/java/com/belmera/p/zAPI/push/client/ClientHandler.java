@@ -15,7 +15,7 @@ import com.belmera.p.zAPI.CYPHttpHelper;
 import com.belmera.p.zAPI.push.Actions;
 import com.belmera.p.zAPI.push.PushService;
 import com.belmera.p.zAPI.utils.common.URLBuilder;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.Iterator;
 import java.util.List;

@@ -8,7 +8,7 @@ import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.zAPI.push.PushService;
 import com.belmera.p.zAPI.push.client.code.CharsetCodecFactory;
 import com.belmera.p.zAPI.push.msg.Request;
-import com.belmera.p.zAPI.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.net.InetSocketAddress;
 

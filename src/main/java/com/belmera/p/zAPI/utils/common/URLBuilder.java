@@ -3,7 +3,7 @@ package com.belmera.p.zAPI.utils.common;
 import android.content.Context;
 
 import com.velvimex.ui.R;
-import com.belmera.p.utils.AppManager;
+import com.velvimex.cheyipaicommon.utils.AppManager;
 import com.belmera.p.utils.UserInfoManager;
 
 import java.io.UnsupportedEncodingException;
