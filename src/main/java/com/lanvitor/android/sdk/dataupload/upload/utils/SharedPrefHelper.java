@@ -6,10 +6,10 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
-import com.lanvitor.android.sdk.dataupload.collect.CollectPlugin;
-import com.lanvitor.android.sdk.dataupload.collect.db.PluginExtraInfo;
-import com.lanvitor.android.sdk.dataupload.collect.db.StrategyInfo;
-import com.lanvitor.android.sdk.dataupload.upload.UploadManager;
+import com.lanvitor.android.sdk.dataupload2.collect.CollectPlugin;
+import com.lanvitor.android.sdk.dataupload2.collect.db.PluginExtraInfo;
+import com.lanvitor.android.sdk.dataupload2.collect.db.StrategyInfo;
+import com.lanvitor.android.sdk.dataupload2.upload.UploadManager;
 
 import java.lang.reflect.Type;
 import java.util.List;
