@@ -33,6 +33,8 @@ public class PageEntry extends DataPacket {
     public String getPath() { return pageId; }
     public void setPageID(String pageId) { this.pageId = pageId; }
     public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public void setPath(String path) { this.pageId = path; }
     public String getPrePageId() { return prepageId; }
     public long getEnterTime() { return enterTime; }
     public void setEnterTime(long enterTime) { this.enterTime = enterTime; }
