@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.lanvitor.android.sdk.alltrack.lib.AllTrackRouteUtil;
 import com.lanvitor.android.sdk.alltrack.lib.SccAllTrackDataAPI;
+import com.lanvitor.android.sdk.alltrack.lib.SccConfigOptions;
+import com.lanvitor.android.sdk.sdkbase.AccountInfo;
+import org.robolectric.RuntimeEnvironment;
+import com.lanvitor.android.sdk.alltrack.lib.entry.ActionEntry;
 import com.lanvitor.android.sdk.alltrack.lib.util.GsonUtil;
 import com.lanvitor.android.sdk.alltrack.lib.util.SensorsDataUtils;
 import com.lanvitor.android.sdk.dataupload2.collect.entity.LoginCollectInfo;
@@ -44,5 +49,27 @@ public class SccAllTrackDataAPITest {
         PageEntry entry = GsonUtil.GsonToBean(lib.toString(), PageEntry.class);
         assertEquals("Main", entry.getPath());
         assertEquals(null, GsonUtil.GsonToBean("{not json", PageEntry.class));
+    }
+
+    /**
+     * A click reported through the route (also in key=value form) is queued with a new event id
+     * chained to the one before; a click without page is dropped.
+     */
+    @Test
+    public void routedClicksAreChained() {
+        SccAllTrackDataAPI.startWithConfigOptions(RuntimeEnvironment.getApplication(), new SccConfigOptions()
+                .setAccountInfo(new AccountInfo("c-7", "t", "", "", null)));
+        int before = UploadManager.pending(ActionEntry.class).size();
+        UploadManager.setPreEventId("e0");
+        AllTrackRouteUtil.onTrack("CLICK", "{pageId=Main, path=a/b}");
+        AllTrackRouteUtil.onTrack("CLICK", "{\"pageId\":\"\",\"path\":\"x\"}");
+        List<ActionEntry> clicks = UploadManager.pending(ActionEntry.class);
+        assertEquals(before + 1, clicks.size());
+        ActionEntry click = clicks.get(clicks.size() - 1);
+        assertEquals("Main", click.getPageId());
+        assertEquals("a/b", click.getPath());
+        assertEquals("e0", click.getPreEventId());
+        assertEquals(click.getEventId(), UploadManager.getPreEventId());
+        assertEquals("c-7", click.getUid());
     }
 }

@@ -21,10 +21,16 @@ public class PageEntry extends DataPacket {
     public String getEventId() { return eventId; }
     public String getPreEventId() { return preEventId; }
     public String getSessionId() { return sessionId; }
+    public void setUid(String uid) { this.uid = uid; }
+    public void setEventId(String eventId) { this.eventId = eventId; }
+    public void setPreEventId(String preEventId) { this.preEventId = preEventId; }
+    public void setSessionId(String sessionId) { this.sessionId = sessionId; }
     public String getDeviceOrientation() { return deviceOrientation; }
     private String pageId;
     private String title;
     private String prepageId;
+    /** 1: the page starts, 2: it ends. */
+    private int type;
     private long enterTime;
     private long duration;
 
@@ -36,6 +42,7 @@ public class PageEntry extends DataPacket {
     public void setTitle(String title) { this.title = title; }
     public void setPath(String path) { this.pageId = path; }
     public String getPrePageId() { return prepageId; }
+    public int getType() { return type; }
     public long getEnterTime() { return enterTime; }
     public void setEnterTime(long enterTime) { this.enterTime = enterTime; }
     public long getDuration() { return duration; }

@@ -20,6 +20,10 @@ public class StartAndEndEntry extends DataPacket {
     public String getEventId() { return eventId; }
     public String getPreEventId() { return preEventId; }
     public String getSessionId() { return sessionId; }
+    public void setUid(String uid) { this.uid = uid; }
+    public void setEventId(String eventId) { this.eventId = eventId; }
+    public void setPreEventId(String preEventId) { this.preEventId = preEventId; }
+    public void setSessionId(String sessionId) { this.sessionId = sessionId; }
     public String getDeviceOrientation() { return deviceOrientation; }
     private String event;
 

@@ -15,6 +15,21 @@ public class GsonUtil {
         }
     }
 
+    /** Whether the text is strict JSON (one value, nothing after it). */
+    public static boolean validate(String json) {
+        if (json == null) {
+            return false;
+        }
+        try {
+            com.google.gson.stream.JsonReader reader = new com.google.gson.stream.JsonReader(new java.io.StringReader(json));
+            reader.setLenient(false);
+            reader.skipValue();
+            return reader.peek() == com.google.gson.stream.JsonToken.END_DOCUMENT;
+        } catch (java.io.IOException | IllegalStateException e) {
+            return false;
+        }
+    }
+
     public static String GsonString(Object object) {
         return GSON.toJson(object);
     }
