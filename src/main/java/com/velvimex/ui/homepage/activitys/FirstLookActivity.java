@@ -20,7 +20,7 @@ import com.velvimex.ui.homepage.fragments.FirstLookCarDetailBaseFragment;
 import com.velvimex.ui.homepage.mvppresenter.FirstLookDetailPresenterImpl;
 import com.velvimex.ui.homepage.mvppresenter.IFirstLookDetailPresenter;
 import com.velvimex.ui.homepage.mvpview.IFirstLookDetailView;
-import com.velvimex.ui.login.models.bean.CarReport;
+import com.velvimex.ui.tradinghall.bean.CarReport;
 import com.velvimex.ui.mycyp.api.AbsShareBaseActivity;
 import com.velvimex.ui.tradinghall.bean.CarConfigSelectEvent;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;

@@ -24,7 +24,7 @@ import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
-import com.velvimex.ui.login.models.bean.CarReport;
+import com.velvimex.ui.tradinghall.bean.CarReport;
 import com.velvimex.ui.mycyp.api.AbsShareBaseActivity;
 import com.velvimex.ui.mycyp.fragments.ZichanCarDetailBaseFragment;
 import com.velvimex.ui.publicbusiness.CommonData;

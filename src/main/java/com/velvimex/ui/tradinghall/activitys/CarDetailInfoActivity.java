@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.velvimex.ui.R;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
-import com.velvimex.ui.login.models.bean.CarReport;
+import com.velvimex.ui.tradinghall.bean.CarReport;
 import com.velvimex.ui.mycyp.api.AbsShareBaseActivity;
 import com.velvimex.ui.tradinghall.bean.CarConfigSelectEvent;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
