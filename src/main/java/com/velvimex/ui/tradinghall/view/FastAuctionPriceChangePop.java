@@ -64,7 +64,7 @@ public class FastAuctionPriceChangePop extends PopupWindow {
         if (isShowing()) {
 
         } else {
-            showAtLocation(((Activity) mContext).findViewById(android.R.id.content), Gravity.BOTTOM,
+            showAtLocation((View) ((Activity) mContext).findViewById(android.R.id.content), Gravity.BOTTOM,
                     bwidth/2 - DeviceUtils.dpTopx(mContext, 50), DeviceUtils.dpTopx(mContext, 50));
         }
     }
