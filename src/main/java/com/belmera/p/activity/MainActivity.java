@@ -24,7 +24,7 @@ import com.belmera.p.activity.productreport.newreport.ReportDetailActivity;
 import com.belmera.p.entity.serverentity.AgreementEntity;
 import com.belmera.p.entity.serverentity.IndexEntity;
 import com.belmera.p.entity.serverentity.OrEntity;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.view.DealCarLayout;
 import com.belmera.p.view.HotcarLayout;
 import com.belmera.p.view.SyncHorizontalScrollView;

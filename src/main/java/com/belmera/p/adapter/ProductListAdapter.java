@@ -6,7 +6,7 @@ import android.widget.BaseAdapter;
 
 import com.belmera.p.activity.productlist.RefreshableActivity;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesser;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.view.CYPProductTrafficListItem;
 import com.belmera.p.zAPI.CYPActivity;
 

@@ -6,7 +6,7 @@ package com.belmera.p.pojo;
 public class UserInfo {
     private int id;
     private int busID;
-    private int orid;
+    private String orid;
     private String onlineid;
     private String businessId;
     private String allOrid;
@@ -36,11 +36,11 @@ public class UserInfo {
         this.busID = busID;
     }
 
-    public int getOrid() {
+    public String getOrid() {
         return orid;
     }
 
-    public void setOrid(int orid) {
+    public void setOrid(String orid) {
         this.orid = orid;
     }
 

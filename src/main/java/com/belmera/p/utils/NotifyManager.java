@@ -13,7 +13,7 @@ import android.widget.RemoteViews;
 import com.velvimex.ui.R;
 import com.belmera.p.activity.CYPTabActivityGroup;
 import com.belmera.p.activity.productlist.TrafficActivity;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.List;

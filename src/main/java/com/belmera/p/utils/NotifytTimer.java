@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.belmera.p.activity.preview.SortList;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.util.ArrayList;

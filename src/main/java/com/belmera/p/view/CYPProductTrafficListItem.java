@@ -18,7 +18,7 @@ import com.belmera.p.activity.productdetails.controller.BidDialogController;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesser;
 import com.belmera.p.adapter.ProductListAdapter;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.view.dialog.BidDialogView;
 import com.belmera.p.view.dialog.CommonDialog;
@@ -270,7 +270,7 @@ public class CYPProductTrafficListItem extends LinearLayout implements CommonDia
 			this.iv_vipsource.setVisibility(View.GONE);
 		}
 		
-		if (info.getAucRootTag().equals("3") || (info.getAucRootTag().equals("4") && info.getCarSourceID()==1613)) {
+		if (info.getAucRootTag().equals("3") || (info.getAucRootTag().equals("4") && "1613".equals(info.getCarSourceID()))) {
 			iv_iszhuanchuang.setVisibility(View.VISIBLE);
 		}else{
 			iv_iszhuanchuang.setVisibility(View.GONE);

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -17,18 +18,51 @@ import com.belmera.p.pojo.VisitInfo;
 import com.belmera.p.utils.UserInfoManager;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
+import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base of the other version's screens: binds the @ViewInject fields once the layout is set (the
- * same binding as the app's own CYPActivity), keeps one loading dialog, reads the signed-in user
+ * Base of the other version's screens: binds the @ViewInject fields once the layout is set (and
+ * wires their click methods), keeps the "userInfo" preferences and one loading dialog, reads the signed-in user
  * from UserInfoManager, and tells the user to sign in again when the server marks the session
  * as ended ("-10100").
  */
 public class CYPActivity extends FragmentActivity {
 
+    private static final List<Activity> OPEN = new ArrayList<>();
+
     private CYPLoadingDialog loadingDialog;
+    /** The "userInfo" preferences: the remembered user name, password and version. */
+    protected SharedPreferences sp;
+    /** Set once the screen is destroyed, so late answers leave it alone. */
+    protected boolean isDestory;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        onPreOnCreate(savedInstanceState);
+        super.onCreate(savedInstanceState);
+        sp = getSharedPreferences("userInfo", MODE_PRIVATE);
+        OPEN.add(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        isDestory = true;
+        OPEN.remove(this);
+        super.onDestroy();
+    }
+
+    /** Closes every open screen of the other version. */
+    public static void finishAll() {
+        for (Activity a : new ArrayList<>(OPEN)) {
+            a.finish();
+        }
+        OPEN.clear();
+    }
 
     @Override
     public void setContentView(int layoutResID) {
@@ -44,6 +78,10 @@ public class CYPActivity extends FragmentActivity {
         onAfterSetContentView();
     }
 
+    /** Runs first in onCreate, before the window is set up (window features, intent extras). */
+    protected void onPreOnCreate(Bundle savedInstanceState) {
+    }
+
     /** Runs once the layout is set and its views are bound. */
     protected void onAfterSetContentView() {
     }
@@ -52,8 +90,54 @@ public class CYPActivity extends FragmentActivity {
         initInjectedView(activity, activity.getWindow().getDecorView());
     }
 
-    public static void initInjectedView(Object target, View root) {
-        com.velvimex.ui.basecomponents.baseactivitys.CYPActivity.initInjectedView(target, root);
+    /**
+     * Binds each @ViewInject field of the target to the view of that id under root, and makes a
+     * click on it call the named method of the target (taking the View).
+     */
+    public static void initInjectedView(final Object target, View root) {
+        for (Class<?> c = target.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                ViewInject inject = field.getAnnotation(ViewInject.class);
+                if (inject == null) {
+                    continue;
+                }
+                View view = root.findViewById(inject.id());
+                if (view == null) {
+                    continue;
+                }
+                try {
+                    field.setAccessible(true);
+                    field.set(target, view);
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+                final String click = inject.click();
+                if (click.length() > 0) {
+                    view.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            invokeClick(target, click, v);
+                        }
+                    });
+                }
+            }
+        }
+    }
+
+    private static void invokeClick(Object target, String name, View v) {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Method method = c.getDeclaredMethod(name, View.class);
+                method.setAccessible(true);
+                method.invoke(target, v);
+                return;
+            } catch (NoSuchMethodException e) {
+                // look in the superclass
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("click method " + name + " of " + target.getClass().getName(), e);
+            }
+        }
+        throw new IllegalStateException("no click method " + name + " in " + target.getClass().getName());
     }
 
     public CYPApplication getCYPApplication() {
@@ -113,6 +197,24 @@ public class CYPActivity extends FragmentActivity {
         loadingDialog.show();
     }
 
+    /** The loading dialog for a request: closing it by hand stops the request. */
+    public void showLoadingDialog(String message, final com.belmera.p.zAPI.http.HttpHandler<?> handler) {
+        showLoadingDialog(message == null ? getString(R.string.common_loading_loadingmsg) : message);
+        if (loadingDialog != null && handler != null) {
+            loadingDialog.setCallback(new CYPLoadingDialog.Callback() {
+                @Override
+                public void close(CYPLoadingDialog loading) {
+                    handler.stop();
+                }
+            });
+        }
+    }
+
+    /** Whether the user closed the loading dialog by hand. */
+    public boolean isForceLoadingDialogClosed() {
+        return loadingDialog != null && loadingDialog.isForceClosed();
+    }
+
     public void dismissLoadingDialog() {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -137,6 +239,16 @@ public class CYPActivity extends FragmentActivity {
     public void reLogin() {
         closeDialog();
         onJsonParserCatchError(this, 0, R.string.relogin_title, getString(R.string.relogin_msg));
+    }
+
+    /** The same, for a server answer that carried the sign-out mark. */
+    public void reLogin(String answer) {
+        reLogin();
+    }
+
+    /** The title bar's back: closes the screen. */
+    public void back() {
+        finish();
     }
 
     /** A dialog with the title and message; its button opens the sign-in screen. */

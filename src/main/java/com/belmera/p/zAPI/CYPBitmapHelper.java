@@ -26,6 +26,7 @@ public class CYPBitmapHelper {
     private final Context context;
     private int loadingImage;
     private int loadfailImage;
+    private Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
 
     private CYPBitmapHelper(Context context) {
         this.context = context.getApplicationContext();
@@ -38,6 +39,12 @@ public class CYPBitmapHelper {
     /** The disk cache path is not used: images are loaded each time. */
     public static CYPBitmapHelper create(Context context, String diskCachePath) {
         return new CYPBitmapHelper(context);
+    }
+
+    /** Images are not cached on disk, so the format to store them in is only remembered. */
+    public CYPBitmapHelper configCompressFormat(Bitmap.CompressFormat format) {
+        compressFormat = format;
+        return this;
     }
 
     public CYPBitmapHelper configLoadingImage(int resId) {

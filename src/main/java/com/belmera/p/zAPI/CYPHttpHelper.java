@@ -4,6 +4,8 @@ import com.belmera.p.zAPI.http.AjaxCallBack;
 import com.belmera.p.zAPI.http.HttpHandler;
 
 import java.io.File;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * GET requests of the other version's screens: get() runs in the background and answers the
@@ -11,6 +13,9 @@ import java.io.File;
  * download() writes the body to a file.
  */
 public class CYPHttpHelper {
+
+    /** Runs the screens' background data jobs (list loading) on a small pool of threads. */
+    public static final Executor executor = Executors.newFixedThreadPool(3);
 
     private String charset = "UTF-8";
     private int timeout = 15000;

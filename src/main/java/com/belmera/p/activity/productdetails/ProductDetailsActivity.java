@@ -19,7 +19,7 @@ import com.belmera.p.activity.productreport.ReportDataSource;
 import com.belmera.p.entity.serverentity.AuctionPriceListEntity;
 import com.belmera.p.entity.serverentity.ImageInfo;
 import com.belmera.p.entity.serverentity.PrivilegeInfo;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.entity.serverentity.ReportInfo;
 import com.belmera.p.entity.serverentity.report.ReportDetailEntity;
 import com.belmera.p.utils.NetworkUtils;

@@ -11,7 +11,7 @@ import android.view.View;
 import com.velvimex.ui.R;
 import com.belmera.p.activity.productlist.processer.ProductDataController;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesser;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.belmera.p.zAPI.CYPActivity;
 import com.belmera.p.zAPI.CYPHttpHelper;

@@ -27,7 +27,7 @@ import com.belmera.p.activity.productlist.processer.ProductListDataProcesser;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesserRealtime;
 import com.belmera.p.activity.productreport.newreport.ReportDetailActivity;
 import com.belmera.p.adapter.ProductListAdapter;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.utils.NotifyManager;
 import com.belmera.p.view.TrafficMenu;
 import com.belmera.p.zAPI.CYPActivity;

@@ -1,6 +1,6 @@
 package com.belmera.p.entity.logicentity;
 
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 
 import java.util.List;
 

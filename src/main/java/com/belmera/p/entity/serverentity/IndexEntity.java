@@ -1,5 +1,7 @@
 package com.belmera.p.entity.serverentity;
 
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
+
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.belmera.p.pojo.UserRight;
@@ -142,7 +144,7 @@ public class IndexEntity {
 					&& userrightInfo.getOpertag() == 1) {
 			}
 		}
-		if (info.getCarSourceID() == 469) {
+		if ("469".equals(info.getCarSourceID())) {
 		}
 	}
 

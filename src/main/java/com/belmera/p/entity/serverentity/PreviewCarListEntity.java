@@ -424,6 +424,8 @@ public class PreviewCarListEntity extends CYPBaseEntity {
 			this.regshort = regshort;
 		}
 
+		private String totalcount;
+
 		public String getTotalcount() {
 			return totalcount;
 		}

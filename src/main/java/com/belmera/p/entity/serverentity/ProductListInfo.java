@@ -1,5 +1,7 @@
 package com.belmera.p.entity.serverentity;
 
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
+
 import java.util.ArrayList;
 import java.util.List;
 

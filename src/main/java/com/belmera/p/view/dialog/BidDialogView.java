@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.velvimex.ui.R;
 import com.belmera.p.activity.productdetails.controller.BidDialogController;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.zAPI.CYPActivity;
 import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;

@@ -1,5 +1,7 @@
 package com.belmera.p.zAPI.exception;
 
+import com.velvimex.ui.basecomponents.utils.exception.BaseException;
+
 /**
  * Subclass of BaseException that adds only a serial version id.
  */

@@ -1,5 +1,7 @@
 package com.belmera.p.zAPI.exception;
 
+import com.velvimex.ui.basecomponents.utils.exception.BaseException;
+
 /**
  * 没有相应layout命名的xml文件异常
  */

@@ -27,6 +27,7 @@ public class HttpHandler<T> implements Runnable {
     private final String target;
     private final AjaxCallBack<T> callBack;
     private volatile boolean stopped;
+    private volatile boolean finished;
 
     public HttpHandler(String url, String charset, int timeout, String target, AjaxCallBack<T> callBack) {
         this.url = url;
@@ -44,10 +45,23 @@ public class HttpHandler<T> implements Runnable {
         return stopped;
     }
 
+    /** Whether the request is still under way (neither answered nor stopped). */
+    public boolean isProcessed() {
+        return !finished && !stopped;
+    }
+
+    /** Stops the request; its callback no longer runs. */
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        boolean wasRunning = isProcessed();
+        stop();
+        return wasRunning;
+    }
+
     @Override
     public void run() {
         try {
             final Object result = fetch(url, charset, timeout, target, this);
+            finished = true;
             post(new Runnable() {
                 @SuppressWarnings("unchecked")
                 @Override
@@ -56,6 +70,7 @@ public class HttpHandler<T> implements Runnable {
                 }
             });
         } catch (final IOException e) {
+            finished = true;
             post(new Runnable() {
                 @Override
                 public void run() {

@@ -18,7 +18,7 @@ import com.belmera.p.activity.productlist.processer.ProductListDataProcesserReal
 import com.belmera.p.entity.logicentity.ActiveTracking;
 import com.belmera.p.entity.serverentity.GetBidPolicyEntity;
 import com.belmera.p.entity.serverentity.OnlineCheckInfo;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.entity.serverentity.WebpushInfo;
 import com.belmera.p.utils.FadeAlert;
 import com.belmera.p.utils.NotifyManager;

@@ -1,6 +1,6 @@
 package com.belmera.p.activity.productlist.fragment;
 
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.text.ParseException;

@@ -11,7 +11,7 @@ import com.belmera.p.activity.productlist.TrafficActivity;
 import com.belmera.p.activity.productlist.fragment.Sift;
 import com.belmera.p.activity.productlist.fragment.Sort;
 import com.belmera.p.entity.serverentity.Prepareauctioninfo;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.utils.NotifyManager;
 import com.belmera.p.zAPI.CYPActivity;
 

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.alibaba.fastjson.JSON;
 import com.belmera.p.entity.serverentity.OnlineCheckInfo;
 import com.belmera.p.entity.serverentity.Prepareauctioninfo;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.entity.serverentity.ProductListInfo;
 import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.zAPI.CYPHttpHelper;

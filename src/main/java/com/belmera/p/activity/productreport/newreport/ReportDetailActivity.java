@@ -21,7 +21,7 @@ import com.belmera.p.entity.report.ReportDetailEntity;
 import com.belmera.p.entity.serverentity.AuctionPriceListEntity;
 import com.belmera.p.entity.serverentity.ImageInfo;
 import com.belmera.p.entity.serverentity.PrivilegeInfo;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.entity.serverentity.ReportInfo;
 import com.belmera.p.utils.NetworkUtils;
 import com.belmera.p.utils.WebServiceUtils;

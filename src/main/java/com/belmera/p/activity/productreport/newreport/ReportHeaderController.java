@@ -14,7 +14,7 @@ import com.belmera.p.activity.productdetails.controller.BidDialogController;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesser;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesserRealtime;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.utils.UserInfoManager;
 import com.belmera.p.view.dialog.BidDialogView;
 import com.belmera.p.view.dialog.BidQuoteDialogView;

@@ -21,7 +21,7 @@ import android.widget.TextView;
 
 import com.velvimex.ui.R;
 import com.belmera.p.entity.serverentity.PrivilegeInfo;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.view.dialog.CommonDialog;
 import com.belmera.p.view.dialog.DeflautDialog;
 import com.belmera.p.zAPI.CYPActivity;

@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesser;
 import com.belmera.p.activity.productlist.processer.ProductListDataProcesserRealtime;
-import com.belmera.p.entity.serverentity.ProductInfo;
+import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.belmera.p.utils.FadeAlert;
 import com.belmera.p.utils.NotifyManager;
 import com.belmera.p.utils.UserInfoManager;

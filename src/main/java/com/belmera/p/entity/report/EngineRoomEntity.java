@@ -1,0 +1,29 @@
+package com.belmera.p.entity.report;
+
+/**
+ * A part of the car report as the server sends it (JSON, read with fastjson).
+ */
+public class EngineRoomEntity implements java.io.Serializable {
+    //MEMBERS
+    private String part;
+
+    public String getPart() {
+        return part;
+    }
+
+    public void setPart(String part) {
+        this.part = part;
+    }
+
+    private String photo;
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+
+}

@@ -1,0 +1,8 @@
+package com.belmera.p.entity.report;
+
+/**
+ * A part of the car report as the server sends it (JSON, read with fastjson).
+ */
+public class SxEntity implements java.io.Serializable {
+    //MEMBERS
+}

@@ -1,0 +1,19 @@
+package com.belmera.p.entity.serverentity.report;
+
+/**
+ * A part of the car report as the server sends it (JSON, read with fastjson).
+ */
+public class AgreementEntity implements java.io.Serializable {
+    //MEMBERS
+    private String photo;
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package com.belmera.p.entity.serverentity.report;
+
+/**
+ * A part of the car report as the server sends it (JSON, read with fastjson).
+ */
+public class OtherFaultEntity implements java.io.Serializable {
+    //MEMBERS
+    private String comment;
+
+    public String getComment() {
+        return comment;
+    }
+
+    public void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    private String photo;
+
+    public String getPhoto() {
+        return photo;
+    }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+
+}
