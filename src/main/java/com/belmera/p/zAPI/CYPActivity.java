@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.belmera.p.activity.LoginActivity;
 import com.belmera.p.pojo.Config;
 import com.belmera.p.pojo.UserInfo;
 import com.belmera.p.pojo.UserRight;
@@ -210,9 +209,9 @@ public class CYPActivity extends FragmentActivity {
         }
     }
 
-    /** Whether the user closed the loading dialog by hand. */
-    public boolean isForceLoadingDialogClosed() {
-        return loadingDialog != null && loadingDialog.isForceClosed();
+    /** 1 when the user closed the loading dialog by hand, else 0. */
+    public int isForceLoadingDialogClosed() {
+        return loadingDialog != null && loadingDialog.isForceClosed() ? 1 : 0;
     }
 
     public void dismissLoadingDialog() {
@@ -261,7 +260,8 @@ public class CYPActivity extends FragmentActivity {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        Intent intent = new Intent(context, LoginActivity.class);
+                        Intent intent = new Intent();
+                        intent.setClassName(context, "com.belmera.p.activity.LoginActivity");
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(intent);
                     }

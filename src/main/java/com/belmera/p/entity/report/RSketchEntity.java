@@ -5,13 +5,13 @@ package com.belmera.p.entity.report;
  */
 public class RSketchEntity implements java.io.Serializable {
     //MEMBERS
-    private String height;
+    private int height;
 
-    public String getHeight() {
+    public int getHeight() {
         return height;
     }
 
-    public void setHeight(String height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 
@@ -25,13 +25,13 @@ public class RSketchEntity implements java.io.Serializable {
         this.photo = photo;
     }
 
-    private String width;
+    private int width;
 
-    public String getWidth() {
+    public int getWidth() {
         return width;
     }
 
-    public void setWidth(String width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 

@@ -25,13 +25,13 @@ public class SketchPhotoEntity implements java.io.Serializable {
         this.photo = photo;
     }
 
-    private String width;
+    private int width;
 
-    public String getWidth() {
+    public int getWidth() {
         return width;
     }
 
-    public void setWidth(String width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
