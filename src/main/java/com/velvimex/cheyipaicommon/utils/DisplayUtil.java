@@ -6,7 +6,10 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
@@ -315,5 +318,14 @@ public final class DisplayUtil {
         }
         CYPLogger.i(tag, sb.toString());
         return sb.toString();
+    }
+
+    /**
+     * Shows text in textView with the characters from start (inclusive) to end (exclusive) in color.
+     */
+    public static void setTextViewColor(Context context, TextView textView, int color, String text, int start, int end) {
+        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        builder.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.setText(builder);
     }
 }

@@ -12,17 +12,17 @@ import java.util.List;
  * notifyDataSetChanged. Subclasses build each row in inflateView.
  */
 public abstract class BaseListAdapter<T> extends BaseAdapter {
-    protected List<T> mList;
+    protected List<T> mData;
     protected Context mContext;
 
     public BaseListAdapter(List<T> list, Context context) {
-        mList = list;
+        mData = list;
         mContext = context;
     }
 
     @Override
     public int getCount() {
-        return mList == null ? 0 : mList.size();
+        return mData == null ? 0 : mData.size();
     }
 
     /**
@@ -30,10 +30,10 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
      */
     @Override
     public T getItem(int position) {
-        if (mList == null || position < 0 || position >= mList.size()) {
+        if (mData == null || position < 0 || position >= mData.size()) {
             return null;
         }
-        return mList.get(position);
+        return mData.get(position);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.velvimex.cheyipaicommon.base.views;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
@@ -12,6 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class CircleImageView extends AppCompatImageView {
     private final Path mClip = new Path();
+    private final Paint mDefaultPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private boolean mUseDefaultStyle = true;
 
     public CircleImageView(Context context) {
         super(context);
@@ -25,6 +28,15 @@ public class CircleImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * With the default style (the initial state) a grey circle is drawn behind the image, for a view
+     * that has no picture of its own yet; false once content is loaded into it.
+     */
+    public void setUseDefaultStyle(boolean useDefaultStyle) {
+        mUseDefaultStyle = useDefaultStyle;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         mClip.reset();
@@ -32,6 +44,10 @@ public class CircleImageView extends AppCompatImageView {
         mClip.addCircle(getWidth() / 2f, getHeight() / 2f, radius, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(mClip);
+        if (mUseDefaultStyle) {
+            mDefaultPaint.setColor(0xFFDDDDDD);
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, mDefaultPaint);
+        }
         super.onDraw(canvas);
         canvas.restore();
     }

@@ -15,6 +15,11 @@ import com.ypy.eventbus.EventBus;
  */
 public abstract class AbsBaseActivity extends FragmentActivity {
 
+    /**
+     * Log tag of the screen: its class's simple name.
+     */
+    protected final String TAG = getClass().getSimpleName();
+
     private boolean eventBusOpened;
 
     @Override

@@ -28,4 +28,9 @@ public class HRecyclerView extends XRecyclerView {
     public void removeAllHeaders() {
         clearHeaders();
     }
+
+    /** A header with no content, e.g. a spacer under a bar that overlays the list's top. */
+    public void setEmptyHeaderView(View view) {
+        addHeaderView(view);
+    }
 }

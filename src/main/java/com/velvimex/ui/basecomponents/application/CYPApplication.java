@@ -35,6 +35,7 @@ import com.velvimex.ui.basecomponents.utils.ChannelHelper;
 import com.velvimex.ui.basecomponents.utils.CrashHandler;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.ui.basecomponents.utils.LayoutResLoader;
+import com.velvimex.ui.message.MessageUtil;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.ui.basecomponents.utils.exception.ApplicationException;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
@@ -123,6 +124,8 @@ public class CYPApplication extends BaseApplication implements Application.Activ
         initChannel();
         // account
         initAccount();
+        // the message center, which the home and mine pages ask for unread counts
+        MessageUtil.init();
         // weiXinKey
         initWeiXinKey();
 

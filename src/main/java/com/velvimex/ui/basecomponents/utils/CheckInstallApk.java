@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.velvimex.ui.R;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.IWXAPI;
 
 public class CheckInstallApk {
 

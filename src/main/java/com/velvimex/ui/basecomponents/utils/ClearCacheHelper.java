@@ -12,6 +12,7 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * Clears the image, cache and files directories on external storage in a background thread. At
@@ -178,6 +179,57 @@ public class ClearCacheHelper{
 	}
 
 	public static void setClearCacheTime(long clearCacheTime) {
+	}
+
+	/**
+	 * Size of the app's cache directories (internal, and external while mounted), e.g. "1.25MB".
+	 */
+	public String getTotalCacheSize(Context context) throws Exception {
+		long size = getFolderSize(context.getCacheDir());
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+			size += getFolderSize(context.getExternalCacheDir());
+		}
+		return String.format(Locale.CHINA, "%.2fMB", size / 1024.0 / 1024.0);
+	}
+
+	/**
+	 * Empties the app's cache directories (internal, and external while mounted).
+	 */
+	public static void clearAllCache(Context context) {
+		deleteContents(context.getCacheDir());
+		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+			deleteContents(context.getExternalCacheDir());
+		}
+	}
+
+	private static long getFolderSize(File file) {
+		if (file == null || !file.exists()) {
+			return 0;
+		}
+		if (file.isFile()) {
+			return file.length();
+		}
+		long size = 0;
+		File[] subs = file.listFiles();
+		if (subs != null) {
+			for (File sub : subs) {
+				size += getFolderSize(sub);
+			}
+		}
+		return size;
+	}
+
+	private static void deleteContents(File dir) {
+		File[] subs = dir == null ? null : dir.listFiles();
+		if (subs == null) {
+			return;
+		}
+		for (File sub : subs) {
+			if (sub.isDirectory()) {
+				deleteContents(sub);
+			}
+			sub.delete();
+		}
 	}
 
 }

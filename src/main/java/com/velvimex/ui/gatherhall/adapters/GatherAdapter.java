@@ -14,7 +14,7 @@ import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.gatherhall.models.bean.GatherBean;
 import com.velvimex.ui.gatherhall.models.bean.GatherCarBean;
-import com.velvimex.ui.gatherhall.view.FlowLayout;
+import com.velvimex.ui.basecomponents.view.FlowLayout;
 import com.velvimex.ui.mycyp.activitys.RemindSetActivity;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.velvimex.ui.R;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
-import com.velvimex.ui.homepage.fragments.FirstLookCarDetailBaseFragment;
+import com.velvimex.ui.homepage.fragments.PrereleaseLookDetailBaseFragment;
 import com.velvimex.ui.homepage.mvppresenter.FirstLookDetailPresenterImpl;
 import com.velvimex.ui.homepage.mvppresenter.IFirstLookDetailPresenter;
 import com.velvimex.ui.homepage.mvpview.IFirstLookDetailView;
@@ -50,7 +50,7 @@ public class FirstLookActivity extends AbsShareBaseActivity implements IchangeCa
      * Cached on first call to changeTopUi and reused after that. Null until carDetailsFragment
      * supplies it.
      */
-    FirstLookCarDetailBaseFragment firstLookCarDetailBaseFragment;
+    PrereleaseLookDetailBaseFragment firstLookCarDetailBaseFragment;
     TextView carDetailName;
     @InjectView(R.id.car_detail_banner_title_llyt)
     LinearLayout carDetailBannerTitleLlyt;

@@ -27,7 +27,7 @@ import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.view.MineView;
 import com.velvimex.ui.message.MessageUtil;
-import com.velvimex.ui.utils.ClearCacheHelper;
+import com.velvimex.ui.basecomponents.utils.ClearCacheHelper;
 import com.velvimex.ui.utils.ExitManager;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;

@@ -23,7 +23,7 @@ import com.velvimex.ui.homepage.utils.CarListManager;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.velvimex.ui.publicbusiness.userright.CheckSignAndCertificationManage;
-import com.velvimex.cheyipaitrade.models.TransactionHallModel;
+import com.velvimex.ui.tradinghall.models.TransactionHallModel;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;

@@ -11,7 +11,7 @@ import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
-import com.velvimex.cheyipaitrade.activitys.GatherCarLvActivity;
+import com.velvimex.ui.gatherhall.activitys.GatherCarLvActivity;
 import com.velvimex.ui.gatherhall.models.bean.GatherBean;
 import com.velvimex.ui.homepage.activitys.FreeMarketActivity;
 import com.velvimex.ui.homepage.mvpactivity.SpecialCarListActivity;

@@ -26,7 +26,7 @@ import com.velvimex.ui.tradinghall.activitys.CarDetailInfoActivity;
 import com.velvimex.ui.tradinghall.bean.CarInfoBean;
 import com.velvimex.ui.tradinghall.bean.ProductInfo;
 import com.velvimex.ui.tradinghall.bean.PushPriceInfo;
-import com.velvimex.cheyipaitrade.models.TransactionHallModel;
+import com.velvimex.ui.tradinghall.models.TransactionHallModel;
 
 import java.util.List;
 

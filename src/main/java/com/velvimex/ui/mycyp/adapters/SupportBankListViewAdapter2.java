@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.velvimex.cheyipaicommon.base.views.BaseListAdapter;
 import com.velvimex.ui.R;
 import com.velvimex.ui.mycyp.models.bean.mybankcard.SupportedBankCardBean2;
 import com.velvimex.ui.mycyp.utils.ViewHolder;

@@ -17,7 +17,7 @@ import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
-import com.velvimex.ui.mycyp.activitys.PayOrderDetailActivityK;
+import com.velvimex.ui.mycyp.activitys.PayOrderDetailActivityNew;
 import com.velvimex.ui.mycyp.bean.SimpleResponse;
 import com.velvimex.ui.mycyp.models.bean.cashier.BankTypeBean;
 import com.velvimex.ui.mycyp.models.bean.cashier.BankTypeBeanNew;
@@ -588,7 +588,7 @@ public class BindCardModel {
         /**
          * 跳转支付详情
          */
-        PayOrderDetailActivityK.startPayOrderDetailActivityK((Activity) context, OrderID, CarFirstImg, CarLocation,
+        PayOrderDetailActivityNew.startPayOrderDetailActivityNew((Activity) context, OrderID, CarFirstImg, CarLocation,
                 CarRegDate, Mileage, RankLevel, TranserType, sourceFlag, rechargeItems);
     }
 

@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 
 import com.velvimex.ui.R;
 import com.velvimex.cheyipaicommon.base.views.BaseGridView;
-import com.velvimex.ui.basecomponents.view.BaseListView;
+import com.velvimex.newtask.fragments.BaseListView;
 
 /**
  * Binds views from source into fields of target and wires their listeners. unbind undoes all of

@@ -120,7 +120,7 @@ public class NameAuthenPresenter extends CYPBasePresenter<INameAuthenView> {
                         Map<String, String> map = new HashMap<>();
                         map.put("realName", realName);
                         map.put("IdCard", idCard);
-                        map.put("CardType\n", cardTypeString);
+                        map.put("CardType", cardTypeString);
                         IntentUtil.intentStartActivity(mActivity, NameAutheningActivity.class, true, map);
                     }
                 } else {

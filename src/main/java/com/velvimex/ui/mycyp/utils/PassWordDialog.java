@@ -28,7 +28,7 @@ import com.velvimex.ui.basecomponents.view.PasswordView;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.login.models.MessageApiHelper;
 import com.velvimex.ui.login.models.bean.LoginUserInfo;
-import com.velvimex.cheyipaicommon.interfaces.ICommonDataCallBack;
+import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 

@@ -35,6 +35,11 @@ public class ShareUtil implements ShareUtilCallBack {
         this.defaultPhoto = defaultPhoto;
     }
 
+    /** The icon of the shared card: the same picture as {@link #setDefaultPhoto(int)}. */
+    public void setIcon(int icon) {
+        setDefaultPhoto(icon);
+    }
+
     public int getDefaultPhoto() {
         return defaultPhoto;
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.velvimex.ui.R;
 import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchListActivity;
-import com.velvimex.ui.tradinghall.adapters.HallTextAdapter;
+import com.velvimex.ui.tradinghall.adapters.TradingHallTextAdapter;
 import com.velvimex.ui.tradinghall.interfaces.ViewBaseAction;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class HistoryPriceFilterView extends RelativeLayout implements ViewBaseAc
         return showText;
     }
 
-    private HallTextAdapter adapter;
+    private TradingHallTextAdapter adapter;
 
     /**
      * Call once. A second call inflates the layout into this view again and replaces the adapter
@@ -61,12 +61,12 @@ public class HistoryPriceFilterView extends RelativeLayout implements ViewBaseAc
         inflater.inflate(R.layout.hall_view_price_condition, this, true);
 
         hall_filter_lv = (ListView) findViewById(R.id.hall_filter_lv);
-        adapter = new HallTextAdapter(context, data, R.drawable.choose_item_right, R.drawable.hall_choose_eara_item_selector);
+        adapter = new TradingHallTextAdapter(context, data, R.drawable.choose_item_right, R.drawable.hall_choose_eara_item_selector);
         adapter.setTextSize(17f);
         // On the first init this is -1, so no row starts highlighted.
         adapter.setShowSelectedPositionText(tEaraPosition);
         hall_filter_lv.setAdapter(adapter);
-        adapter.setOnItemClickListener(new HallTextAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new TradingHallTextAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 

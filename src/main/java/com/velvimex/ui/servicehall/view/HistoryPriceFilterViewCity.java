@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.velvimex.ui.R;
 import com.velvimex.newtask.fragments.BaseListView;
 import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchListActivity;
-import com.velvimex.ui.tradinghall.adapters.HallTextAdapter;
+import com.velvimex.ui.tradinghall.adapters.TradingHallTextAdapter;
 import com.velvimex.ui.tradinghall.interfaces.ViewBaseAction;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class HistoryPriceFilterViewCity extends RelativeLayout implements ViewBa
         return showText;
     }
 
-    private HallTextAdapter adapter;
+    private TradingHallTextAdapter adapter;
 
     /**
      * Call once. Calling again inflates the layout a second time into this view and replaces the
@@ -61,12 +61,12 @@ public class HistoryPriceFilterViewCity extends RelativeLayout implements ViewBa
         inflater.inflate(R.layout.hall_view_single_condition_city, this, true);
 
         hall_filter_lv = (BaseListView) findViewById(R.id.hall_filter_lv);
-        adapter = new HallTextAdapter(context, data, R.drawable.choose_item_right, R.drawable.hall_choose_eara_item_selector);
+        adapter = new TradingHallTextAdapter(context, data, R.drawable.choose_item_right, R.drawable.hall_choose_eara_item_selector);
         adapter.setTextSize(17f);
         // On the first init this is -1, so no city row starts highlighted.
         adapter.setShowSelectedPositionText(tEaraPosition);
         hall_filter_lv.setAdapter(adapter);
-        adapter.setOnItemClickListener(new HallTextAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new TradingHallTextAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 

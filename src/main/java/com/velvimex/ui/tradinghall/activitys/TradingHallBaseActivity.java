@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,7 +144,7 @@ public abstract class TradingHallBaseActivity extends CYPBaseMVPActivity<ITradin
     private static final int GET_TIME = 2005;
     private static final int GET_BASE_PRICE = 2009;
     private static final int TRANSACTION_HANDLER = 10091;
-    private static final int LOAD_REFRESH = 50001;
+    protected static final int LOAD_REFRESH = 50001;
     private static final int LOAD_MORE = 50002;
 
     protected GatherModel mGatherModel;

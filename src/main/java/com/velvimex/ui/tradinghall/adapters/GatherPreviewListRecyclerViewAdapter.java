@@ -24,6 +24,7 @@ import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountDownEntity;
 import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountUtils;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeUtils;
 import com.velvimex.ui.businesscomponents.api.CYPBaseEntity;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.publicbusiness.interfaces.IApiListener;
@@ -647,7 +648,7 @@ public class GatherPreviewListRecyclerViewAdapter extends RecyclerView.Adapter<R
         ImageHelper.getInstance().load(carInfoBean.getZljImg(), holder.preview_hall_top_view_iv, 0);
 
         //剩余时间不超过1800时高亮时间容器
-        TimeCountDownEntity time = carInfoBean.getTime();
+        TimeUtils time = carInfoBean.getTime();
         // A remaining time of 1800 is still highlighted, 1801 is grey, and 0 or below is grey and
         // shows the ended layer instead.
         int curIntTime = time.getIntTime();

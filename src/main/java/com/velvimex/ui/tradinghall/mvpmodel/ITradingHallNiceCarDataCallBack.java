@@ -1,13 +1,11 @@
 package com.velvimex.ui.tradinghall.mvpmodel;
 
-import com.velvimex.ui.tradinghall.bean.NiceCarPrivAuction;
-
 /**
- * Result of the private-auction (nice car) banner request.
+ * The answer to the hall's pinned-car request, in the form of the hall's list answer.
  */
 public interface ITradingHallNiceCarDataCallBack {
 
-    void getCallBackNiNiceCar(NiceCarPrivAuction data);
+    void onSuccess(Object result);
 
-    void getCallBackNiNiceCarFailture();
+    void onFailure(String msg, Exception e);
 }

@@ -8,4 +8,8 @@ public interface ICarDetailTitleFView {
     void showFocusCount(String count);
 
     void showFocusInfo(boolean focus);
+
+    void onClickFoucus();
+
+    void shareToWechat();
 }

@@ -12,5 +12,17 @@ public interface IPreviewListView {
 
     void getPreviewListSuccess(List<PreviewCarListBean.DataBean.RoomListBean.AuctionListBean> list);
 
+    void getPreviewListFailure(String msg, Exception e);
+
+    void getPromotionsSuccess(String result);
+
+    void getPromotionsFailure(String msg);
+
     void getDiscountedPriceSuccess(DiscountedPrice result);
+
+    void getDiscountedPriceFailure(String msg);
+
+    void getShareAddressSuccess(String result);
+
+    void getShareAddressFailure(String msg);
 }

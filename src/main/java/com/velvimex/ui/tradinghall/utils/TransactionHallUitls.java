@@ -1,6 +1,6 @@
 package com.velvimex.ui.tradinghall.utils;
 
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 public class TransactionHallUitls {

@@ -12,5 +12,15 @@ public class HomeNoticeEntity {
     }
 
     public static class NoticeInfo {
+        private String Title;
+        private String Contents;
+
+        public String getTitle() {
+            return Title;
+        }
+
+        public String getContents() {
+            return Contents;
+        }
     }
 }
