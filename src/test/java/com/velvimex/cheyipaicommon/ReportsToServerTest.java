@@ -12,6 +12,7 @@ import com.velvimex.cheyipaicommon.utils.UserRoundReport;
 import com.velvimex.cheyipaicommon.utils.WhiteScreenErrorReport;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.host.Host;
 import com.velvimex.stubserver.CommonRoutes;
 
 import org.json.JSONObject;
@@ -35,6 +36,7 @@ public class ReportsToServerTest {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
     }
 
     private List<String> awaitReports(int count) throws InterruptedException {

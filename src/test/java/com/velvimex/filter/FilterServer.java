@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.host.Host;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,6 +21,7 @@ public final class FilterServer {
 
     public static void use() {
         RetrofitClinetImpl.getInstance(RuntimeEnvironment.getApplication()).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
     }
 
     /** Runs the main looper until done() holds (at most about 5 s). */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.host.Host;
 import com.velvimex.ui.R;
 import com.velvimex.ui.bigcircle.activitys.UpgradeContractActivityJ;
 import com.velvimex.ui.bigcircle.models.event.UpgradeContractEvent;
@@ -50,6 +51,7 @@ public class UpgradeContractDialogTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         RetrofitClinetImpl.getInstance(activity).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
         EventBus.getDefault().register(subscriber);
         dialog = new UpgradeContractDialog(activity, "http://127.0.0.1/contract/bvip.html");
         dialog.show();

@@ -7,6 +7,7 @@ import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.UserInfo;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.host.Host;
 import com.velvimex.stubserver.UiHomeRoutes;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -29,6 +30,7 @@ final class UiHomeTestSupport {
         CypAppUtils.init(app);
         UiHomeRoutes.reset();
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
     }
 
     static void signIn(Application app, String buyerCode) {

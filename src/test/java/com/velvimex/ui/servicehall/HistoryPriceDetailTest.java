@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.host.Host;
 import com.velvimex.ui.servicehall.models.bean.CarHistoryPriceDetailBean;
 import com.velvimex.ui.servicehall.mvppresenter.CarHistoryPriceDetailPresenterImpl;
 import com.velvimex.ui.servicehall.mvpview.ICarHistoryPriceDetailFview;
@@ -34,6 +35,7 @@ public class HistoryPriceDetailTest {
     public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).create().get();
         RetrofitClinetImpl.getInstance(activity).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
     }
 
     private CarHistoryPriceDetailPresenterImpl presenter() {

@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.velvimex.core.base.activity.AbsBaseFragment;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.host.Host;
 import com.velvimex.ui.servicehall.activitys.countcar.api.BaseRetrofitRequest;
 import com.velvimex.ui.servicehall.activitys.countcar.api.CarBrandSearchRequest;
 import com.velvimex.ui.servicehall.activitys.countcar.bean.CarBasicBrand;
@@ -36,6 +37,7 @@ public class ServiceRequestsTest {
     @Before
     public void setUp() {
         RetrofitClinetImpl.getInstance(RuntimeEnvironment.getApplication()).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.host.Host;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
 import com.velvimex.ui.tradinghall.bean.CarInfoBean;
 import com.velvimex.ui.tradinghall.bean.TradingHallCarEntity;
@@ -54,6 +55,7 @@ public class TradingHallListTest {
     public void brandFilterReachesTheServerAndOnlyThatBrandComesBack() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         RetrofitClinetImpl.getInstance(context).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
         URLBuilder.TrandingHallURLEntity entity = new URLBuilder.TrandingHallURLEntity(1, 10, 0, 0);
         entity.setBrand("宝马");
 
@@ -72,6 +74,7 @@ public class TradingHallListTest {
     public void refusedPageIsAFailure() throws InterruptedException {
         Context context = RuntimeEnvironment.getApplication();
         RetrofitClinetImpl.getInstance(context).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
 
         // Page 0 does not exist: the server refuses it with a code other than 10000.
         new TradingHallDataRequestModelImpl().requestTradingHallData(context, new URLBuilder.TrandingHallURLEntity(0, 10, 0, 0), callBack);

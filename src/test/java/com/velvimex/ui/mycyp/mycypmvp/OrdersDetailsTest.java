@@ -10,6 +10,7 @@ import android.app.Application;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.host.Host;
 import com.velvimex.ui.mycyp.bean.UserOrderDetailBean;
 import com.velvimex.ui.mycyp.mycypmvp.contracts.BuyerOrdersDetailsContract;
 import com.velvimex.ui.mycyp.mycypmvp.contracts.SellersOrdersDetailsContract;
@@ -64,6 +65,7 @@ public class OrdersDetailsTest {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {

@@ -53,6 +53,11 @@ public class CoreRetrofitClientTest {
 
     @Before
     public void setUp() throws Exception {
+        // the app's host interceptor, left by tests that ran the app, would send these requests to
+        // the server of the host settings instead of this one
+        for (Interceptor interceptor : GlobalExtPool.getGlobalHttpInterceptor()) {
+            GlobalExtPool.removeGlobalHttpInterceptor(interceptor);
+        }
         server = new MockWebServer();
         server.start();
     }
