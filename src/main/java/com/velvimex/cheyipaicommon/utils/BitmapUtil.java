@@ -11,6 +11,7 @@ import java.io.IOException;
  */
 public final class BitmapUtil {
     private static final int THUMBNAIL_MAX_SIDE = 1024;
+    private static final int COMPRESS_MAX_SIDE = 1280;
 
     private BitmapUtil() {
     }
@@ -38,12 +39,24 @@ public final class BitmapUtil {
      * THUMBNAIL_MAX_SIDE pixels; null when the file can't be decoded.
      */
     public static Bitmap createImageThumbnail(String filePath) {
+        return decodeSampled(filePath, THUMBNAIL_MAX_SIDE);
+    }
+
+    /**
+     * The photo at filePath shrunk by ratio (powers of two) for upload, until its longer side is at
+     * most COMPRESS_MAX_SIDE pixels; null when the file can't be decoded.
+     */
+    public static Bitmap ratioCompressionImage(String filePath) {
+        return decodeSampled(filePath, COMPRESS_MAX_SIDE);
+    }
+
+    private static Bitmap decodeSampled(String filePath, int maxSide) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(filePath, options);
         int longer = Math.max(options.outWidth, options.outHeight);
         int sampleSize = 1;
-        while (longer / sampleSize > THUMBNAIL_MAX_SIDE) {
+        while (longer / sampleSize > maxSide) {
             sampleSize *= 2;
         }
         options.inJustDecodeBounds = false;

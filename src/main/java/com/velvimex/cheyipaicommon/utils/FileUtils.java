@@ -23,6 +23,7 @@ import java.util.Locale;
  */
 public final class FileUtils {
     static final String KEY_LAST_START_DAY = "common_last_start_day";
+    private static final String[] MEDIA_SUFFIXES = {"jpg", "jpeg", "png", "bmp", "mp4"};
 
     private FileUtils() {
     }
@@ -76,8 +77,8 @@ public final class FileUtils {
     }
 
     /**
-     * The files (not folders) directly in the folder at path, sorted by name; empty when the folder
-     * doesn't exist.
+     * The picture and video files (by MEDIA_SUFFIXES) directly in the folder at path, sorted by name;
+     * empty when the folder doesn't exist.
      */
     public static ArrayList<File> getAllMediaFiles(String path) {
         ArrayList<File> result = new ArrayList<>();
@@ -85,7 +86,7 @@ public final class FileUtils {
         if (files != null) {
             Arrays.sort(files);
             for (File f : files) {
-                if (f.isFile()) {
+                if (f.isFile() && Arrays.asList(MEDIA_SUFFIXES).contains(getFileType(f))) {
                     result.add(f);
                 }
             }
