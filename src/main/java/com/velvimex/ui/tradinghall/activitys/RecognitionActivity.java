@@ -20,7 +20,7 @@ import com.velvimex.core.base.wintone.utils.SharedPreferencesHelper;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.utils.DownloadService;
 import com.velvimex.ui.basecomponents.utils.PathManagerBase;
-import com.velvimex.ui.basecomponents.utils.file.FileUtils;
+import com.velvimex.cheyipaicommon.utils.FileUtils;
 
 import java.io.File;
 import java.util.ArrayList;
