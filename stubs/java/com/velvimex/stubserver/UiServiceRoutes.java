@@ -158,6 +158,7 @@ public class UiServiceRoutes implements Routes {
         data.put("RegDate", car[2]);
         data.put("Mileage", car[3]);
         data.put("Acount", car[4]);
+        data.put("ReportBasicImgList", new JSONArray());
         return ok(data);
     }
 

@@ -17,6 +17,7 @@ import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchDetailActivity;
 import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchListActivity;
 import com.velvimex.ui.servicehall.adapters.CarHistoryPriceSearchListAdapterItem;
 import com.velvimex.ui.servicehall.adapters.CarHistoryPriceSearchListHintAdapterItem;
@@ -42,6 +43,11 @@ public class CarHistoryPriceSearchListFragment extends AbsBaseDragListFragment {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         NBSEventTraceEngine.onItemClickEnter(view, position, this);
         super.onItemClick(parent, view, position, id);
+        Object item = parent.getItemAtPosition(position);
+        // The row a full page adds at its end (carId 0) is no car.
+        if (item instanceof CarHistoryPriceListBean && ((CarHistoryPriceListBean) item).getCarId() != 0) {
+            HistoryPriceSearchDetailActivity.start(getActivity(), ((CarHistoryPriceListBean) item).getCarId());
+        }
         NBSEventTraceEngine.onItemClickExit();
     }
 

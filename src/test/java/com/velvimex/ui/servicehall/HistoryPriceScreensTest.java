@@ -1,0 +1,128 @@
+package com.velvimex.ui.servicehall;
+
+import static com.velvimex.ui.servicehall.MaintenanceScreensTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.R;
+import com.velvimex.ui.basecomponents.application.CYPApplication;
+import com.velvimex.ui.basecomponents.utils.sharedpreferences.SharedPreferencesUtils;
+import com.velvimex.ui.host.Host;
+import com.velvimex.ui.servicehall.activitys.CarHistorySearchActivity;
+import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchDetailActivity;
+import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/**
+ * The history price search: the search screen opened with a keyword shows the matching series, and a
+ * series tapped (or the typed text entered) opens the price list of sold cars; a car tapped in the
+ * list opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryPriceScreensTest {
+
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        RetrofitClinetImpl.getInstance(RuntimeEnvironment.getApplication()).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> screen) {
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The first list inside the screen's container. */
+    static ListView list(Activity screen, int container) {
+        return first(screen.findViewById(container));
+    }
+
+    private static ListView first(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = first(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aSeriesFoundForTheKeywordOpensItsPriceList() throws InterruptedException {
+        CarHistorySearchActivity.startHistorySearchActivity(host, "宝马");
+        CarHistorySearchActivity search = open(shadowOf(host).getNextStartedActivity(), CarHistorySearchActivity.class);
+        final ListView series = list(search, R.id.car_brand_search_histroy_llyt);
+        await(() -> series.getAdapter() != null && series.getAdapter().getCount() == 2);
+
+        series.getAdapter().getView(0, null, series).performClick();
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(HistoryPriceSearchListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("宝马3系", opened.getStringExtra("KEYWORD"));
+    }
+
+    @Test
+    public void enteredTextIsKeptInTheHistoryAndSearched() {
+        CarHistorySearchActivity.startHistorySearchActivity(host, null);
+        CarHistorySearchActivity search = open(shadowOf(host).getNextStartedActivity(), CarHistorySearchActivity.class);
+        EditText field = search.findViewById(R.id.car_brand_search_edt);
+
+        // Nothing typed: Enter searches nothing.
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertNull(shadowOf(search).getNextStartedActivity());
+
+        field.setText("朗逸 ");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        Intent opened = shadowOf(search).getNextStartedActivity();
+        assertEquals(HistoryPriceSearchListActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("朗逸", opened.getStringExtra("KEYWORD"));
+        List<?> history = (List<?>) SharedPreferencesUtils.readObject(CYPApplication.getAppContext(), "car");
+        assertEquals("朗逸", history.get(history.size() - 1));
+    }
+
+    @Test
+    public void aSoldCarInThePriceListOpensItsDetail() throws InterruptedException {
+        Intent intent = new Intent(host, HistoryPriceSearchListActivity.class).putExtra("KEYWORD", "宝马");
+        HistoryPriceSearchListActivity prices = open(intent, HistoryPriceSearchListActivity.class);
+        final ListView cars = list(prices, R.id.car_history_price_search_list_llyt);
+        await(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > cars.getHeaderViewsCount());
+
+        int row = cars.getHeaderViewsCount();
+        cars.performItemClick(cars.getChildAt(row), row, row);
+        HistoryPriceSearchDetailActivity detail = open(shadowOf(prices).getNextStartedActivity(), HistoryPriceSearchDetailActivity.class);
+        final TextView name = detail.findViewById(R.id.car_history_price_carname_tv);
+        await(() -> name.getText().length() > 0);
+        assertEquals("宝马3系 2019款 320Li", name.getText().toString());
+        assertTrue(((TextView) detail.findViewById(R.id.car_history_price_finalOffer_tv)).getText().toString().contains("21.35"));
+    }
+}

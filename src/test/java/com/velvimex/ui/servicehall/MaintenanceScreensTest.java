@@ -1,0 +1,94 @@
+package com.velvimex.ui.servicehall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.R;
+import com.velvimex.ui.basecomponents.baseactivitys.bridgewebview.CommonWebViewActivity;
+import com.velvimex.ui.basecomponents.view.refreshview.PullToRefreshListViewLoop;
+import com.velvimex.ui.host.Host;
+import com.velvimex.ui.servicehall.mvpactivity.MaintenanceHistoryActivity;
+import com.velvimex.ui.servicehall.mvpactivity.MaintenancerRecordActivity;
+import com.velvimex.ui.servicehall.mvpactivity.OnlinePaymentActivity;
+import com.velvimex.ui.servicehall.utils.FourSIntent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The 4S maintenance report screens as FourSIntent opens them: the order history lists the user's
+ * orders and a tap goes where the order's state says; the record shows the running query's prompt;
+ * the payment screen shows the price from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceScreensTest {
+
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        RetrofitClinetImpl.getInstance(RuntimeEnvironment.getApplication()).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private <T extends Activity> T open(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void historyListsTheOrdersAndAPaidReportOpens() throws InterruptedException {
+        FourSIntent.gotoHistory(host);
+        MaintenanceHistoryActivity history = open(host, MaintenanceHistoryActivity.class);
+        final ListView list = ((PullToRefreshListViewLoop) history.findViewById(R.id.maintenance_history_lv)).getRefreshableView();
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 3);
+
+        list.performItemClick(null, 0, 0);
+        Intent report = shadowOf(history).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/report/O1.html", report.getStringExtra("wvUrl"));
+
+        list.performItemClick(null, 1, 1);
+        OnlinePaymentActivity pay = open(history, OnlinePaymentActivity.class);
+        final TextView amount = pay.findViewById(R.id.tv_pay_money);
+        await(() -> amount.getText().length() > 0);
+        assertTrue(amount.getText().toString().contains("30"));
+    }
+
+    @Test
+    public void aRunningQueryShowsItsPrompt() {
+        FourSIntent.gotoFourS(host, 20, "4S店查询中，请耐心等待");
+        MaintenancerRecordActivity record = open(host, MaintenancerRecordActivity.class);
+        TextView tip = record.findViewById(R.id.tv_history_tip);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertEquals("4S店查询中，请耐心等待", tip.getText().toString());
+    }
+}
