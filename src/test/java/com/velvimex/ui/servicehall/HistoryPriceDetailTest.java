@@ -1,7 +1,5 @@
 package com.velvimex.ui.servicehall;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The history price detail as its fragment asks for it: the presenter loads one sold car by id and
- * shows it; an id the server doesn't know leaves the view as it was.
+ * The history price detail as its fragment asks for it: an id the server doesn't know leaves the
+ * view as it was (the screen's own path is in HistoryPriceScreensTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryPriceDetailTest {
@@ -45,19 +43,6 @@ public class HistoryPriceDetailTest {
                 shown = carDetailBean;
             }
         });
-    }
-
-    @Test
-    public void showsTheSoldCarAsked() throws InterruptedException {
-        presenter().requestHistoryPriceDetail(101);
-        for (int i = 0; i < 250 && shown == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(shown);
-        assertEquals(101, shown.getCarId());
-        assertEquals("宝马3系 2019款 320Li", shown.getCarName());
-        assertEquals("21.35", shown.getAcount());
     }
 
     @Test

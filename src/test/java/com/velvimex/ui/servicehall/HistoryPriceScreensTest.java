@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -93,6 +94,11 @@ public class HistoryPriceScreensTest {
 
     @Test
     public void enteredTextIsKeptInTheHistoryAndSearched() {
+        ArrayList<String> ten = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            ten.add("w" + i);
+        }
+        SharedPreferencesUtils.saveObject(CYPApplication.getAppContext(), "car", ten);
         CarHistorySearchActivity.startHistorySearchActivity(host, null);
         CarHistorySearchActivity search = open(shadowOf(host).getNextStartedActivity(), CarHistorySearchActivity.class);
         EditText field = search.findViewById(R.id.car_brand_search_edt);
@@ -106,8 +112,11 @@ public class HistoryPriceScreensTest {
         Intent opened = shadowOf(search).getNextStartedActivity();
         assertEquals(HistoryPriceSearchListActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("朗逸", opened.getStringExtra("KEYWORD"));
+        // The history keeps the 10 latest words: the oldest goes, the trimmed new one comes last.
         List<?> history = (List<?>) SharedPreferencesUtils.readObject(CYPApplication.getAppContext(), "car");
-        assertEquals("朗逸", history.get(history.size() - 1));
+        assertEquals(10, history.size());
+        assertEquals("w1", history.get(0));
+        assertEquals("朗逸", history.get(9));
     }
 
     @Test

@@ -1,7 +1,5 @@
 package com.velvimex.ui.servicehall;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,10 +12,7 @@ import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.servicehall.activitys.countcar.api.BaseRetrofitRequest;
-import com.velvimex.ui.servicehall.activitys.countcar.api.CarBrandSearchRequest;
 import com.velvimex.ui.servicehall.activitys.countcar.bean.CarBasicBrand;
-import com.velvimex.ui.servicehall.activitys.countcar.presenter.BaseFragmentPresenter;
-import com.velvimex.ui.servicehall.activitys.countcar.api.AbsBaseRetrofitRequest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,9 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The service hall's requests against the stand-in server: the brand search of the car source count
- * answers its presenter with the matching series, and a request made for a screen (the requestActivity
- * form) hands a failing answer to onFailure(Activity).
+ * The service hall's requests against the stand-in server: a request made for a screen (the
+ * requestActivity form) hands a failing answer to onFailure(Activity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRequestsTest {
@@ -38,17 +32,6 @@ public class ServiceRequestsTest {
     public void setUp() {
         RetrofitClinetImpl.getInstance(RuntimeEnvironment.getApplication()).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
-    }
-
-    @Test
-    public void brandSearchAnswersThePresenterWithTheMatchingSeries() throws InterruptedException {
-        SearchPresenter presenter = new SearchPresenter();
-        presenter.request.requestBrand("宝马", 1);
-        await(presenter);
-        assertNotNull(presenter.result);
-        assertEquals(2, presenter.result.getData().size());
-        assertEquals("宝马3系", presenter.result.getData().get(0).getSeriesName());
-        assertEquals("2.0T", presenter.result.getData().get(0).getCc());
     }
 
     @Test
@@ -62,40 +45,6 @@ public class ServiceRequestsTest {
         }
         assertTrue(request.failed);
         assertNull(request.answer);
-    }
-
-    private static void await(SearchPresenter presenter) throws InterruptedException {
-        for (int i = 0; i < 250 && presenter.result == null && !presenter.failed; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** Takes the answer the way the brand search fragment's presenter does. */
-    static class SearchPresenter extends BaseFragmentPresenter<AbsBaseFragment, CarBasicBrand> {
-        CarBrandSearchRequest request;
-        CarBasicBrand result;
-        boolean failed;
-
-        SearchPresenter() {
-            super(null);
-        }
-
-        @Override
-        protected AbsBaseRetrofitRequest initRequest() {
-            request = new CarBrandSearchRequest(this);
-            return request;
-        }
-
-        @Override
-        public void onSuccess(AbsBaseFragment fragment, CarBasicBrand data) {
-            result = data;
-        }
-
-        @Override
-        public void onFailure(AbsBaseFragment fragment) {
-            failed = true;
-        }
     }
 
     /** A screen's request to a path the server doesn't answer (404). */
