@@ -21,6 +21,12 @@ public class SensorsDataActivityLifecycleCallbacks implements Application.Activi
     private final SccAllTrackDataAPI mSensorsDataInstance;
     private int mStartedCount;
     private String mPrePageId;
+    /** Activity starts seen since the process began (the select mode compares it across a pick). */
+    private static int sStartActivityCount;
+
+    public static int getStartActivityCount() {
+        return sStartActivityCount;
+    }
 
     public SensorsDataActivityLifecycleCallbacks(SccAllTrackDataAPI instance, Context context) {
         this.mSensorsDataInstance = instance;
@@ -32,6 +38,7 @@ public class SensorsDataActivityLifecycleCallbacks implements Application.Activi
 
     @Override
     public void onActivityStarted(Activity activity) {
+        sStartActivityCount++;
         if (mStartedCount++ == 0) {
             mSensorsDataInstance.track(AopConstants.APP_START_EVENT_NAME, new JSONObject());
         }
