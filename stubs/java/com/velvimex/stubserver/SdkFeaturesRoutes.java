@@ -7,6 +7,13 @@
 // each known plug-in code a strategy (upload at once, collect on app launch); POST /app/report and
 // /appzip/report take a CSV (or zipped CSV) file part of a header and data lines, count the lines
 // per logType and answer data=true when at least one data line came.
+// The circle select mode (alltrack, its base URL the circleUrl of SccConfigOptions): POST
+// /circle/indicator/showPage.json gives the page sent (pageId) a name and seven days of page views;
+// POST app/sdk/initCheck.json accepts a code that is not empty.
+// The React Native bundle server (naughty, its host given to Api.setHost): POST /rn/bundle/latest
+// gives, for each bundle named in the body's "dependencies", its latest version (one above the sent
+// one); GET /rn/bundle/<name>/history lists that bundle's versions, each with its file at
+// /rn/bundle/<name>/<version>.bundle.
 package com.velvimex.stubserver;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -69,6 +76,14 @@ public class SdkFeaturesRoutes implements Routes {
             Integer before = REPORTED.get(logType);
             REPORTED.put(logType, (before == null ? 0 : before) + lines - 1);
             return AppServer.json("{\"success\":true,\"code\":0,\"data\":true}");
+        }
+        MockResponse circle = circle(req, path);
+        if (circle != null) {
+            return circle;
+        }
+        MockResponse bundle = rnBundle(path, req);
+        if (bundle != null) {
+            return bundle;
         }
         if (!"/v1/message/list".equals(path) && !"/v1/util/message/subscribe/settings".equals(path)) {
             return null;
@@ -166,5 +181,83 @@ public class SdkFeaturesRoutes implements Routes {
             return i;
         }
         return -1;
+    }
+
+    private static MockResponse circle(RecordedRequest req, String path) {
+        if (path.endsWith("/app/sdk/initCheck.json")) {
+            String code = AppServer.param(req, "code");
+            return code == null || code.isEmpty()
+                    ? AppServer.json("{\"code\":401,\"msg\":\"code invalid\"}")
+                    : AppServer.json("{\"code\":200,\"msg\":\"ok\",\"data\":{}}");
+        }
+        if ("/circle/indicator/showPage.json".equals(path)) {
+            try {
+                org.json.JSONObject body = new org.json.JSONObject(AppServer.body(req));
+                String pageId = body.optString("pageId", "");
+                if (pageId.isEmpty()) {
+                    return AppServer.json("{\"code\":400,\"msg\":\"pageId missing\"}");
+                }
+                StringBuilder days = new StringBuilder();
+                for (int d = 1; d <= 7; d++) {
+                    if (days.length() > 0) days.append(',');
+                    days.append("{\"dateStr\":\"12-0").append(d).append("\",\"pv\":").append(d * 10).append('}');
+                }
+                String name = pageId.substring(pageId.lastIndexOf('.') + 1);
+                return AppServer.json("{\"code\":200,\"msg\":\"ok\",\"data\":{\"eventName\":\"" + name
+                        + "\",\"eventId\":7,\"indicator\":[" + days + "]}}");
+            } catch (org.json.JSONException e) {
+                return AppServer.json("{\"code\":400,\"msg\":\"bad body\"}");
+            }
+        }
+        return null;
+    }
+
+    private static MockResponse rnBundle(String path, RecordedRequest req) {
+        if (!path.startsWith("/rn/bundle/")) {
+            return null;
+        }
+        if ("/rn/bundle/latest".equals(path)) {
+            try {
+                org.json.JSONObject deps = new org.json.JSONObject(AppServer.body(req)).getJSONObject("dependencies");
+                StringBuilder items = new StringBuilder();
+                java.util.Iterator<String> names = deps.keys();
+                while (names.hasNext()) {
+                    String name = names.next();
+                    if (items.length() > 0) items.append(',');
+                    items.append("{\"name\":\"").append(name).append("\",\"version\":\"")
+                            .append(nextVersion(deps.optString(name))).append("\",\"createdAt\":\"2026-12-01\"}");
+                }
+                return AppServer.json("{\"data\":{\"items\":[" + items + "]}}");
+            } catch (org.json.JSONException e) {
+                return new MockResponse().setResponseCode(400);
+            }
+        }
+        String[] parts = path.substring("/rn/bundle/".length()).split("/");
+        if (parts.length == 2 && "history".equals(parts[1])) {
+            String name = parts[0];
+            StringBuilder items = new StringBuilder();
+            for (int v = 1; v <= 2; v++) {
+                if (items.length() > 0) items.append(',');
+                items.append("{\"name\":\"").append(name).append("\",\"version\":\"1.0.").append(v)
+                        .append("\",\"branch\":\"master\",\"createdAt\":\"2026-12-0").append(v)
+                        .append("\",\"state\":\"online\",\"repository\":\"").append(AppServer.url())
+                        .append("/rn/bundle/").append(name).append("/1.0.").append(v).append(".bundle\"}");
+            }
+            return AppServer.json("{\"data\":{\"items\":[" + items + "]}}");
+        }
+        if (parts.length == 2 && parts[1].endsWith(".bundle")) {
+            return new MockResponse().setBody("// bundle " + parts[0] + " " + parts[1]);
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+
+    /** "1.0.3" gives "1.0.4"; a version not ending in a number gives "1.0.0". */
+    private static String nextVersion(String version) {
+        int dot = version.lastIndexOf('.');
+        try {
+            return version.substring(0, dot + 1) + (Integer.parseInt(version.substring(dot + 1)) + 1);
+        } catch (RuntimeException e) {
+            return "1.0.0";
+        }
     }
 }

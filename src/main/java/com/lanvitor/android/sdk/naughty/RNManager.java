@@ -1,12 +1,17 @@
 package com.lanvitor.android.sdk.naughty;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.facebook.react.ReactPackage;
+import com.lanvitor.android.jarvis.rn.bundle.manager.BundleManager;
 import com.lanvitor.android.sdk.naughty.activity.SCRNActivity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -31,7 +36,53 @@ public final class RNManager {
     private String mOrientation;
     private final Map<String, String> mBundleFiles = new HashMap<>();
 
+    private static Application sApplication;
+    private static boolean sDev;
+    private static final List<ReactPackage> sReactPackages = new ArrayList<>();
+
     private RNManager() {
+    }
+
+    /**
+     * Sets the application the React hosts run in, whether the bundles come from the developer
+     * server, and the packages every host loads.
+     */
+    public static void init(Application application, boolean dev, List<ReactPackage> packages) {
+        sApplication = application;
+        sDev = dev;
+        sReactPackages.clear();
+        if (packages != null) {
+            sReactPackages.addAll(packages);
+        }
+        BundleManager.init(application);
+    }
+
+    public static Application getApplication() {
+        return sApplication;
+    }
+
+    public static boolean isDev() {
+        return sDev;
+    }
+
+    public static List<ReactPackage> getReactPackages() {
+        return new ArrayList<>(sReactPackages);
+    }
+
+    /** Opens the current component with its bundle from the developer server. */
+    public static void loadScanBundle(Context context) {
+        sDev = true;
+        getInstance().startActivity(context);
+    }
+
+    /** Opens the current component with the bundle packed in the app. */
+    public static void loadLocalBundle(Context context) {
+        sDev = false;
+        RNManager manager = getInstance();
+        if (manager.mComponentName != null) {
+            manager.mBundleFiles.remove(manager.mComponentName);
+        }
+        manager.startActivity(context);
     }
 
     public static RNManager getInstance() {
