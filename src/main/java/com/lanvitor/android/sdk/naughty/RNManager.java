@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 
+import com.facebook.react.ReactNativeHost;
 import com.facebook.react.ReactPackage;
 import com.lanvitor.android.jarvis.rn.bundle.manager.BundleManager;
 import com.lanvitor.android.sdk.naughty.activity.SCRNActivity;
@@ -40,7 +41,32 @@ public final class RNManager {
     private static boolean sDev;
     private static final List<ReactPackage> sReactPackages = new ArrayList<>();
 
+    private ReactNativeHost mFragmentHost;
+    private Activity mFragmentActivity;
+
     private RNManager() {
+    }
+
+    /** The React host of the React fragment in front, and its activity. */
+    public void setReactNativeFragmentHost(ReactNativeHost host, Activity activity) {
+        mFragmentHost = host;
+        mFragmentActivity = activity;
+    }
+
+    public ReactNativeHost getReactNativeFragmentHost() {
+        return mFragmentHost;
+    }
+
+    public Activity getReactNativeFragmentActivity() {
+        return mFragmentActivity;
+    }
+
+    /** Forgets host when it is the one in front (a fragment going away). */
+    public void clearReactNativeHost(ReactNativeHost host) {
+        if (host != null && host == mFragmentHost) {
+            mFragmentHost = null;
+            mFragmentActivity = null;
+        }
     }
 
     /**

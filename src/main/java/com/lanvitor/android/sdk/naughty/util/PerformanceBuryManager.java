@@ -1,10 +1,11 @@
 package com.lanvitor.android.sdk.naughty.util;
 
 import android.app.Activity;
+import android.content.Context;
 
 /**
- * Performance tracking of React Native screens. It feeds the all-track engine (part sdk-features),
- * which is not in the build yet, so it records nothing.
+ * Performance tracking of React Native screens (created, first view shown). Which events it gives
+ * the all-track engine no file says, so it records nothing.
  */
 public final class PerformanceBuryManager {
 
@@ -18,5 +19,8 @@ public final class PerformanceBuryManager {
     }
 
     public void onActivityCreate(Activity activity, String module, String props) {
+    }
+
+    public void onActivityViewAdded(Context context) {
     }
 }

@@ -176,6 +176,36 @@ public final class BundleManager {
         });
     }
 
+    /** Whether the bundle at path is unpacked into a folder rather than one file. */
+    public static boolean isBundleFileUnpack(String path) {
+        return path != null && new File(path).isDirectory();
+    }
+
+    /** Whether the bundle file at path is compiled bytecode (Hermes) rather than JavaScript text. */
+    public static boolean isByteCodeFile(String path) {
+        if (path == null || !new File(path).isFile()) {
+            return false;
+        }
+        byte[] head = new byte[8];
+        try (InputStream in = new java.io.FileInputStream(path)) {
+            if (in.read(head) != head.length) {
+                return false;
+            }
+        } catch (java.io.IOException e) {
+            return false;
+        }
+        for (int i = 0; i < HBC_MAGIC.length; i++) {
+            if (head[i] != HBC_MAGIC[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** The first eight bytes of a Hermes bytecode file (its magic number, little endian). */
+    private static final byte[] HBC_MAGIC = {(byte) 0xC6, (byte) 0x1F, (byte) 0xBC, (byte) 0x03,
+            (byte) 0xC1, (byte) 0x03, (byte) 0x19, (byte) 0x1F};
+
     private static void deleteAll(File file) {
         File[] children = file.listFiles();
         if (children != null) {

@@ -1,0 +1,20 @@
+package com.lanvitor.android.sdk.naughty.module;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+
+/**
+ * The "open vc send event" bridge module of SCCBridgePackage, known to JavaScript by its class name. Which methods
+ * it gives JavaScript no file says, so it gives none.
+ */
+public class SCCRNOpenVCSendEventBridge extends ReactContextBaseJavaModule {
+
+    public SCCRNOpenVCSendEventBridge(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return "SCCRNOpenVCSendEventBridge";
+    }
+}
