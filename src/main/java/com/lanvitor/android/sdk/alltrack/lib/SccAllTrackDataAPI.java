@@ -5,6 +5,7 @@ import android.content.Context;
 import android.hardware.SensorManager;
 import android.text.TextUtils;
 
+import com.lanvitor.android.sdk.alltrack.lib.circle.SccCircle;
 import com.lanvitor.android.sdk.alltrack.lib.circle.network.CallService;
 import com.lanvitor.android.sdk.alltrack.lib.data.DbAdapter;
 import com.lanvitor.android.sdk.alltrack.lib.data.PersistentLoader;
@@ -522,6 +523,16 @@ public class SccAllTrackDataAPI implements ISensorsDataAPI {
                 .build());
     }
 
+
+    /** The pid of the select mode in force (set by SccCircle). */
+    public static String getPid() {
+        return SccCircle.getPid();
+    }
+
+    /** The code of the select mode in force (set by SccCircle). */
+    public static String getSelectModeCode() {
+        return SccCircle.getSelectModeCode();
+    }
 
     public static PageEntry getNowScreenInfo() {
         return mNowScreenInfo;
