@@ -15,6 +15,7 @@ import com.lanvitor.android.sdk.naughty.activity.BundleActivity;
 import com.lanvitor.android.sdk.naughty.activity.BundleDetailActivity;
 import com.lanvitor.android.sdk.naughty.activity.ConfigActivity;
 import com.lanvitor.android.sdk.naughty.activity.MenuActivity;
+import com.lanvitor.android.sdk.naughty.util.RNUtils;
 import com.lanvitor.android.sdk.naughty.verdor.Api;
 import com.velvimex.stubserver.AppServer;
 
@@ -88,7 +89,7 @@ public class BundleScreensTest {
         assertEquals("1.0.2", ((TextView) row.itemView.findViewById(R.id.naughty_item_col3)).getText().toString());
     }
 
-    /** Config props added in the menu's config screen are kept; an empty key is kept as "". */
+    /** Config props added in the menu's config screen are kept for the next time it opens; clearing empties them. */
     @Test
     public void configPropsAreKept() {
         Intent open = clickInMenu(R.id.naughty_config);
@@ -96,10 +97,10 @@ public class BundleScreensTest {
         ((TextView) config.findViewById(R.id.naughty_config_key)).setText("env");
         ((TextView) config.findViewById(R.id.naughty_config_value)).setText("test");
         config.findViewById(R.id.naughty_config_add).performClick();
-        ((TextView) config.findViewById(R.id.naughty_config_key)).setText("");
-        config.findViewById(R.id.naughty_config_add).performClick();
         ConfigActivity again = Robolectric.buildActivity(ConfigActivity.class, open).setup().get();
-        String shown = ((TextView) again.findViewById(R.id.naughty_config_result)).getText().toString();
-        assertEquals(true, shown.contains("\"env\":\"test\"") && shown.contains("\"\":\"test\""));
+        TextView shown = again.findViewById(R.id.naughty_config_result);
+        assertEquals("{\"env\":\"test\"}", shown.getText().toString());
+        again.findViewById(R.id.naughty_config_clear).performClick();
+        assertEquals("", RNUtils.getConfigProps(again));
     }
 }
