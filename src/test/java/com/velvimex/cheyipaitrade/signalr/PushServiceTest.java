@@ -53,6 +53,17 @@ public class PushServiceTest {
     }
 
     @Test
+    public void theApplicationsStartStartsThePushService() throws Exception {
+        Intent intent = null;
+        for (int i = 0; i < 100 && intent == null; i++) {
+            Thread.sleep(10);
+            intent = shadowOf(app).getNextStartedService();
+        }
+        assertNotNull("the app's start started no push service", intent);
+        assertEquals(PushContext.SERVICE_NAME, intent.getAction());
+    }
+
+    @Test
     public void startsTheServiceThatConnectsToThePushHub() throws Exception {
         savePushAddress("http://127.0.0.1:9/push");
 
