@@ -25,12 +25,12 @@ public class UiServiceRoutes implements Routes {
             {"大众帕萨特", "1.8T", "自动"},
     };
 
-    /** The sold cars whose price history the stand-in knows, by car id: name, colour, registration date, mileage, price. */
+    /** The sold cars whose price history the stand-in knows, by car id: name, colour, registration date, mileage, price, gearbox. */
     static final Map<String, String[]> SOLD_CARS = new LinkedHashMap<>();
 
     static {
-        SOLD_CARS.put("101", new String[]{"宝马3系 2019款 320Li", "白色", "2019-05", "3.5万公里", "21.35"});
-        SOLD_CARS.put("102", new String[]{"大众朗逸 2017款 1.6L", "银色", "2017-09", "6.2万公里", "6.80"});
+        SOLD_CARS.put("101", new String[]{"宝马3系 2019款 320Li", "白色", "2019-05", "3.5万公里", "21.35", "自动"});
+        SOLD_CARS.put("102", new String[]{"大众朗逸 2017款 1.6L", "银色", "2017-09", "6.2万公里", "6.80", "手动"});
     }
 
     /** The brands searched most, by city. */
@@ -64,7 +64,7 @@ public class UiServiceRoutes implements Routes {
                 case "/CarSource/SearchBrand":
                     return searchBrand(AppServer.param(req, "keyWord"));
                 case "/PriceSearch/GetPriceFilter":
-                    return priceList(AppServer.param(req, "whereStr"), AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
+                    return priceList(AppServer.param(req, "whereStr"), AppServer.param(req, "transmission"), AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
                 case "/Pricesearch/GetCarHistoryInfo":
                     return carHistory(AppServer.param(req, "carID"));
                 case "/CarSource/GetHotBrand":
@@ -103,14 +103,15 @@ public class UiServiceRoutes implements Routes {
         return ok(data);
     }
 
-    /** One page of the sold cars whose name holds the keyword, with the filter options of the list. */
-    private static MockResponse priceList(String keyWord, String pageText, String sizeText) throws JSONException {
+    /** One page of the sold cars whose name holds the keyword (and of the gearbox asked, if any), with the filter options of the list. */
+    private static MockResponse priceList(String keyWord, String gearbox, String pageText, String sizeText) throws JSONException {
         String key = keyWord == null ? "" : keyWord.toLowerCase(Locale.ROOT);
         int page = pageText == null ? 1 : Integer.parseInt(pageText);
         int size = sizeText == null ? 30 : Integer.parseInt(sizeText);
         List<String> ids = new ArrayList<>();
         for (Map.Entry<String, String[]> e : SOLD_CARS.entrySet()) {
-            if (e.getValue()[0].toLowerCase(Locale.ROOT).replace(" ", "").contains(key)) {
+            boolean gearboxFits = gearbox == null || gearbox.isEmpty() || gearbox.equals(e.getValue()[5]);
+            if (gearboxFits && e.getValue()[0].toLowerCase(Locale.ROOT).replace(" ", "").contains(key)) {
                 ids.add(e.getKey());
             }
         }

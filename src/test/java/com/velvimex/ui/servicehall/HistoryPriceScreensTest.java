@@ -25,6 +25,8 @@ import com.velvimex.ui.host.Host;
 import com.velvimex.ui.servicehall.activitys.CarHistorySearchActivity;
 import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchDetailActivity;
 import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchListActivity;
+import com.velvimex.ui.servicehall.models.bean.CarHistoryPriceListBean;
+import com.velvimex.ui.tradinghall.view.HallExpandTabView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -133,5 +135,25 @@ public class HistoryPriceScreensTest {
         await(() -> name.getText().length() > 0);
         assertEquals("宝马3系 2019款 320Li", name.getText().toString());
         assertTrue(((TextView) detail.findViewById(R.id.car_history_price_finalOffer_tv)).getText().toString().contains("21.35"));
+    }
+
+    @Test
+    public void aGearboxPickedInTheFilterBarNarrowsTheList() throws InterruptedException {
+        Intent intent = new Intent(host, HistoryPriceSearchListActivity.class).putExtra("KEYWORD", "");
+        HistoryPriceSearchListActivity prices = open(intent, HistoryPriceSearchListActivity.class);
+        final ListView cars = list(prices, R.id.car_history_price_search_list_llyt);
+        await(() -> cars.getAdapter() != null && cars.getAdapter().getCount() == cars.getHeaderViewsCount() + 2);
+
+        HallExpandTabView filters = prices.findViewById(R.id.car_history_price_expandtab_view);
+        assertEquals(View.VISIBLE, filters.getVisibility());
+        filters.findViewWithTag(1).performClick();
+        ListView gearboxes = filters.popupWindow.getContentView().findViewById(R.id.hall_filter_lv);
+        assertEquals("手动", gearboxes.getAdapter().getItem(0));
+        gearboxes.getAdapter().getView(0, null, gearboxes).performClick();
+
+        await(() -> cars.getAdapter().getCount() == cars.getHeaderViewsCount() + 1);
+        CarHistoryPriceListBean left = (CarHistoryPriceListBean) cars.getAdapter().getItem(cars.getHeaderViewsCount());
+        assertEquals(102, left.getCarId());
+        assertEquals("手动", filters.getTitle(1));
     }
 }

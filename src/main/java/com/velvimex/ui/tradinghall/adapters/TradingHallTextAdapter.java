@@ -116,9 +116,9 @@ public class TradingHallTextAdapter extends ArrayAdapter<String> {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 // The tag is the row position that getView set on the view.
                 mSelectedPos = (int) v.getTag();
-                if (mChildSelPosList != null && mChildSelPosList.size() > 0) {
-                    // The current group's slot must already be filled, and mSelectedPos must be a
-                    // key in it.
+                if (mChildSelPosList != null && mChildSelPosList.size() > 0 && mChildSelPosList.get(mSelectGroupPos) != null) {
+                    // Only a filled group slot (a multi-select filter) toggles here; mSelectedPos must
+                    // be a key in it.
                     if (mChildSelPosList.get(mSelectGroupPos).get(mSelectedPos)) {//TODO 点击已选中选项
 
                         mChildSelPosList.get(mSelectGroupPos).put(mSelectedPos,false);
@@ -377,7 +377,7 @@ public class TradingHallTextAdapter extends ArrayAdapter<String> {
                 TextView free_market_price_filter_tv = (TextView) view.findViewById(R.id.free_market_price_filter_tv);
                 // The shared multi-select flags decide the highlight whenever the shared list is
                 // non-empty.
-                if (mChildSelPosList != null && mChildSelPosList.size() > 0) {//TODO 特殊处理 多选
+                if (mChildSelPosList != null && mChildSelPosList.size() > 0 && mChildSelPosList.get(mSelectGroupPos) != null) {//TODO 特殊处理 多选
                     if (mChildSelPosList.get(mSelectGroupPos).get(position)) {
                         free_market_price_filter_tv.setBackgroundResource(mSelectedDrawableId);//TODO 已选中效果
                         free_market_price_filter_tv.setTextColor(mContext.getResources().getColor(R.color.orange_ff6600));
@@ -398,7 +398,7 @@ public class TradingHallTextAdapter extends ArrayAdapter<String> {
 
                 // Highlight priority: the shared group flags first, then mSparseBooleanArray, then
                 // a match against mSelectedText.
-                if (mChildSelPosList != null && mChildSelPosList.size() > 0) {//TODO 特殊处理 多选
+                if (mChildSelPosList != null && mChildSelPosList.size() > 0 && mChildSelPosList.get(mSelectGroupPos) != null) {//TODO 特殊处理 多选
 
                     if (mChildSelPosList.get(mSelectGroupPos).get(position)) {
                         mTextView.setBackgroundResource(mSelectedDrawableId);//TODO 已选中效果
