@@ -3,30 +3,38 @@ package com.velvimex.ui.servicehall;
 import static com.velvimex.ui.servicehall.HistoryPriceScreensTest.list;
 import static com.velvimex.ui.servicehall.MaintenanceScreensTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
+import com.velvimex.ui.config.GlobalConfigHelper;
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.servicehall.activitys.countcar.CarSourceActivity;
 import com.velvimex.ui.servicehall.activitys.countcar.CarSourceSearchActivity;
+import com.velvimex.ui.servicehall.activitys.countcar.CityFilterActivity;
 import com.velvimex.ui.servicehall.activitys.countcar.NumberSummaryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The car source count: the screen shows the city's hot brands, a brand tapped opens the search with
@@ -41,6 +49,13 @@ public class CarSourceScreensTest {
         RetrofitClinetImpl.getInstance(RuntimeEnvironment.getApplication()).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
         CarSourceActivity.mCity = "北京";
+    }
+
+    /** A picked city is kept app-wide (the static mCity, the stored location): the default goes back. */
+    @After
+    public void tearDown() {
+        CarSourceActivity.mCity = "北京";
+        GlobalConfigHelper.getInstance().putLocation("北京");
     }
 
     private static <T extends Activity> T open(Intent intent, Class<T> screen) {
@@ -77,5 +92,27 @@ public class CarSourceScreensTest {
         assertEquals(View.GONE, search.findViewById(R.id.contentLayout).getVisibility());
         assertEquals(search.getString(R.string.search_no_car),
                 ((TextView) empty.findViewById(R.id.car_history_price_empty_tv)).getText().toString());
+    }
+
+    @Test
+    public void aCityPickedIsTheOneTheCountLooksAt() {
+        ActivityController<CarSourceActivity> controller = Robolectric.buildActivity(CarSourceActivity.class).setup();
+        CarSourceActivity source = controller.get();
+        TextView title = source.findViewById(R.id.tv_title);
+        title.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CityFilterActivity cities = open(shadowOf(source).getNextStartedActivity(), CityFilterActivity.class);
+
+        // Nothing entered: the picker stays and the city is kept.
+        cities.findViewById(R.id.city_filter_ok_tv).performClick();
+        assertFalse(cities.isFinishing());
+        assertEquals("北京", CarSourceActivity.mCity);
+
+        ((EditText) cities.findViewById(R.id.city_filter_edt)).setText("上海");
+        cities.findViewById(R.id.city_filter_ok_tv).performClick();
+        assertTrue(cities.isFinishing());
+        assertEquals("上海", CarSourceActivity.mCity);
+        assertEquals("上海", title.getText().toString());
+        controller.pause().stop().destroy();
     }
 }
