@@ -21,6 +21,7 @@ import com.belmera.p.pay.payUtils;
 import com.belmera.p.utils.NetworkUtils;
 import com.belmera.p.zAPI.CYPActivity;
 import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
+import com.velvimex.ui.mycyp.activitys.WebPayActivity;
 
 /**
  * Confirms a margin recharge and keeps exactly one of two pay modes selected. It requests an order
