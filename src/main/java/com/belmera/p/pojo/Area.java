@@ -4,6 +4,7 @@ package com.belmera.p.pojo;
  * A region and the cities in it.
  */
 public class Area {
+    @com.velvimex.ui.basecomponents.utils.annotations.Id
     private int id;
     private String name;
     private java.util.List<City> city;

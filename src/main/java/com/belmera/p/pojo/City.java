@@ -4,6 +4,7 @@ package com.belmera.p.pojo;
  * A city the user may trade in, and the region (parentId) it belongs to.
  */
 public class City {
+    @com.velvimex.ui.basecomponents.utils.annotations.Id
     private int id;
     private String name;
     private int parentId;

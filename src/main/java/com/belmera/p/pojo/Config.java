@@ -4,6 +4,7 @@ package com.belmera.p.pojo;
  * Settings the server gives with the user: the image root and the push socket.
  */
 public class Config {
+    @com.velvimex.ui.basecomponents.utils.annotations.Id
     private int id;
     private String imgRoot;
     private String socketName;

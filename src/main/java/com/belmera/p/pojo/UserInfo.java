@@ -4,6 +4,7 @@ package com.belmera.p.pojo;
  * The signed-in user as the server gives it at sign-in (the lists and config are kept in their own tables).
  */
 public class UserInfo {
+    @com.velvimex.ui.basecomponents.utils.annotations.Id
     private int id;
     private int busID;
     private String orid;

@@ -4,6 +4,7 @@ package com.belmera.p.pojo;
  * A right of the signed-in user: whether it may view (opertag 1) or quote (2) in an auction hall (orid) of a mode (modetag).
  */
 public class UserRight {
+    @com.velvimex.ui.basecomponents.utils.annotations.Id
     private int id;
     private int orid;
     private String orName;

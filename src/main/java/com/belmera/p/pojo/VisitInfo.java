@@ -4,6 +4,7 @@ package com.belmera.p.pojo;
  * The last scene the user visited: menu, sub menu, auction and car.
  */
 public class VisitInfo {
+    @com.velvimex.ui.basecomponents.utils.annotations.Id
     private int id;
     private int menuId;
     private int subMenuId;

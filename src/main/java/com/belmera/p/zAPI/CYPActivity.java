@@ -17,6 +17,8 @@ import com.belmera.p.pojo.VisitInfo;
 import com.belmera.p.utils.UserInfoManager;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.dialog.CYPLoadingDialog;
+import com.velvimex.ui.basecomponents.utils.LayoutResLoader;
+import com.velvimex.ui.basecomponents.utils.exception.NoSuchNameLayoutException;
 import com.velvimex.ui.basecomponents.utils.annotations.ViewInject;
 
 import java.lang.reflect.Field;
@@ -46,6 +48,22 @@ public class CYPActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         sp = getSharedPreferences("userInfo", MODE_PRIVATE);
         OPEN.add(this);
+        // A screen that sets no layout itself shows the one named after it (class name less
+        // "Activity", in lower case: MainActivity's is R.layout.main).
+        try {
+            setContentView(LayoutResLoader.getInstance(this).getLayoutID(getModuleName()));
+        } catch (NoSuchNameLayoutException e) {
+            // the screen sets its own layout
+        }
+    }
+
+    /** The layout name of this screen: RechargeConfirmActivity gives "rechargeconfirm". */
+    protected String getModuleName() {
+        String name = getClass().getSimpleName();
+        if (name.endsWith("Activity")) {
+            name = name.substring(0, name.length() - "Activity".length());
+        }
+        return name.toLowerCase();
     }
 
     @Override
