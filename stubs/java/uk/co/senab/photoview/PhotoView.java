@@ -1,7 +1,8 @@
-// Stand-in for the PhotoView that the other version's image browser was built on: an ImageView
+// Stand-in for the PhotoView class that the other version's image browser was built on: an ImageView
 // with a full-screen mode that a tap switches and a Callback told of each switch. The served
-// uk.co.senab.photoview 1.2.4 has neither the mode nor the Callback; pinch-zoom, which no caller
-// asks for, is left out.
+// uk.co.senab.photoview 1.2.4 (still used for the rest of the package) has neither in its
+// PhotoView, which the build leaves out for this one; pinch-zoom, which no caller asks for, is
+// left out here.
 package uk.co.senab.photoview;
 
 import android.content.Context;
