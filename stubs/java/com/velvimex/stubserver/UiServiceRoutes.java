@@ -51,6 +51,7 @@ public class UiServiceRoutes implements Routes {
         ORDERS.add(new Object[]{"O1", "LSVAB4BG0HN000001", 2, 2, 0, "http://127.0.0.1/report/O1.html", "查询成功"});
         ORDERS.add(new Object[]{"O2", "LSVAB4BG0HN000002", 0, 0, 0, "", "待支付"});
         ORDERS.add(new Object[]{"O3", "LSVAB4BG0HN000003", 2, 0, 0, "", "4S店查询中，请耐心等待"});
+        ORDERS.add(new Object[]{"O4", "LSVAB4BG0HN000004", 2, 2, 1, "http://127.0.0.1/report/O4.html", "查询成功"});
     }
 
     /** The report's price, discount and amount to pay (yuan). */

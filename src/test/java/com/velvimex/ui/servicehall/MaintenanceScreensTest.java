@@ -2,13 +2,17 @@ package com.velvimex.ui.servicehall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,13 +33,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
 /**
  * The 4S maintenance report screens as FourSIntent opens them: the order history lists the user's
- * orders and a tap goes where the order's state says; the record shows the running query's prompt;
- * the payment screen shows the price from the server.
+ * orders and a tap goes where the order's state says (the report, the payment with the price from
+ * the server, the record with the running query's prompt, or, for a report asked too often, the
+ * report only after the VIN's last six characters).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceScreensTest {
@@ -68,8 +75,7 @@ public class MaintenanceScreensTest {
     public void historyListsTheOrdersAndAPaidReportOpens() throws InterruptedException {
         FourSIntent.gotoHistory(host);
         MaintenanceHistoryActivity history = open(host, MaintenanceHistoryActivity.class);
-        final ListView list = ((PullToRefreshListViewLoop) history.findViewById(R.id.maintenance_history_lv)).getRefreshableView();
-        await(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 3);
+        ListView list = history(history);
 
         list.performItemClick(null, 0, 0);
         Intent report = shadowOf(history).getNextStartedActivity();
@@ -83,12 +89,46 @@ public class MaintenanceScreensTest {
         assertTrue(amount.getText().toString().contains("30"));
     }
 
+    private ListView history(MaintenanceHistoryActivity history) throws InterruptedException {
+        final ListView list = ((PullToRefreshListViewLoop) history.findViewById(R.id.maintenance_history_lv)).getRefreshableView();
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 4);
+        return list;
+    }
+
     @Test
-    public void aRunningQueryShowsItsPrompt() {
-        FourSIntent.gotoFourS(host, 20, "4S店查询中，请耐心等待");
-        MaintenancerRecordActivity record = open(host, MaintenancerRecordActivity.class);
+    public void anOrderWhoseQueryRunsShowsItsPromptInTheRecord() throws InterruptedException {
+        FourSIntent.gotoHistory(host);
+        MaintenanceHistoryActivity history = open(host, MaintenanceHistoryActivity.class);
+        history(history).performItemClick(null, 2, 2);
+
+        MaintenancerRecordActivity record = open(history, MaintenancerRecordActivity.class);
         TextView tip = record.findViewById(R.id.tv_history_tip);
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertEquals("4S店查询中，请耐心等待", tip.getText().toString());
+    }
+
+    @Test
+    public void aReportAskedTooOftenOpensOnlyForTheVinsLastSix() throws InterruptedException {
+        FourSIntent.gotoHistory(host);
+        MaintenanceHistoryActivity history = open(host, MaintenanceHistoryActivity.class);
+        ListView list = history(history);
+
+        list.performItemClick(null, 3, 3);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        EditText tail = (EditText) shadowOf(ask).getView();
+        tail.setText("000001");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(history).getNextStartedActivity());
+        assertEquals(history.getString(R.string.maintenance_vin_tail_wrong), ShadowToast.getTextOfLatestToast());
+
+        list.performItemClick(null, 3, 3);
+        ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) shadowOf(ask).getView()).setText("000004");
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent report = shadowOf(history).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/report/O4.html", report.getStringExtra("wvUrl"));
     }
 }
