@@ -1,6 +1,7 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-home calls.
 // It keeps, in memory, what the server would hold for these jobs: the maintenance switch, the
-// published notices, each buyer's message settings and the do-not-disturb window.
+// published notices, each buyer's message settings and the do-not-disturb window; it offers no
+// newcomer task.
 package com.velvimex.stubserver;
 
 import com.google.gson.Gson;
@@ -71,6 +72,8 @@ public class UiHomeRoutes implements Routes {
             switch (path.substring(BIZ.length())) {
                 case "mineController/isMaintenaning.json":
                     return ok(String.valueOf(running));
+                case "newcomertaskcontroller/getTaskQualifications.json":
+                    return ok("null"); // no newcomer task is offered
                 case "noticeApi/noticeAPPList.json":
                     return ok(new Gson().toJson(NOTICES));
                 case "noticeApi/detailNotice.json":
