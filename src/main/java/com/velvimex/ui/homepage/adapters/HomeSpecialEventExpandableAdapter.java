@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.utils.IntentUtil;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
-import com.velvimex.ui.basecomponents.view.BaseGridView;
+import com.velvimex.cheyipaicommon.base.views.BaseGridView;
 import com.velvimex.ui.homepage.models.bean.SpecialRevisionBean;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
