@@ -1,7 +1,8 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-home calls.
 // It keeps, in memory, what the server would hold for these jobs: the maintenance switch, the
 // published notices, each buyer's message settings and the do-not-disturb window; it offers no
-// newcomer task.
+// newcomer task; the web login codes waiting to be scanned (what each scan sent back) and the
+// help page.
 package com.velvimex.stubserver;
 
 import com.google.gson.Gson;
@@ -54,6 +55,13 @@ public class UiHomeRoutes implements Routes {
     private static String unPopBegin = "";
     private static String unPopEnd = "";
 
+    /** Where the web login page's code sends the scan (the code holds this path and "?id=" + corrId). */
+    public static final String SCAN_LOGIN = BIZ + "scanLogin.json";
+    /** The login codes the web page shows, each with the operation codes its scans sent (01 scan, 02 confirm, 00 cancel). */
+    public static final Map<String, List<String>> SCAN_CODES = new LinkedHashMap<>();
+    /** The help page the help screen loads. */
+    public static final String HELP_PAGE = "/help/list.html";
+
     /** Forgets what the jobs stored (notices, settings, do-not-disturb window). */
     public static synchronized void reset() {
         running = true;
@@ -61,10 +69,15 @@ public class UiHomeRoutes implements Routes {
         SETTINGS.clear();
         unPopBegin = "";
         unPopEnd = "";
+        SCAN_CODES.clear();
     }
 
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
+        if (path.equals(HELP_PAGE)) {
+            return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8")
+                    .setBody("<html><body><h1>帮助</h1></body></html>");
+        }
         if (!path.startsWith(BIZ)) {
             return null;
         }
@@ -74,6 +87,16 @@ public class UiHomeRoutes implements Routes {
                     return ok(String.valueOf(running));
                 case "newcomertaskcontroller/getTaskQualifications.json":
                     return ok("null"); // no newcomer task is offered
+                case "scanLogin.json": {
+                    JsonObject body = json(req);
+                    String corrId = body.has("corrId") ? body.get("corrId").getAsString() : "";
+                    List<String> scans = SCAN_CODES.get(corrId); // a list the test made safe to read from its thread
+                    if (scans == null) {
+                        return fail("二维码已失效");
+                    }
+                    scans.add(body.has("oprCode") ? body.get("oprCode").getAsString() : "");
+                    return ok("null");
+                }
                 case "noticeApi/noticeAPPList.json":
                     return ok(new Gson().toJson(NOTICES));
                 case "noticeApi/detailNotice.json":

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.velvimex.ui.homepage.UiHomeTestSupport.waitUntil;
 
 import android.Manifest;
 import android.app.Activity;
@@ -17,6 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import com.lanvitor.android.router.core.Router;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
@@ -24,6 +29,8 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.activitys.CommonlyUsedToolsActivity;
 import com.velvimex.ui.homepage.activitys.GuideActivity;
 import com.velvimex.ui.homepage.activitys.ScanActivity;
+import com.velvimex.ui.homepage.activitys.ScanSuccessActivity;
+import com.velvimex.stubserver.UiHomeRoutes;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +104,25 @@ public class GuideAndScanTest {
         assertTrue(shows(dialog.getWindow().getDecorView(), "信息错误,请扫描正确的二维码"));
         assertNull("no next screen", shadowOf(scan).getNextStartedActivity());
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void scannedLoginCodeOpensTheConfirmScreenWhichConfirmsTheLogin() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        List<String> scans = new CopyOnWriteArrayList<>();
+        UiHomeRoutes.SCAN_CODES.put("c42", scans);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, routed("velvimex://open/scan")).setup().get();
+
+        scan.onScanQRCodeSuccess("https://web.example" + UiHomeRoutes.SCAN_LOGIN + "?id=c42");
+        waitUntil(() -> shadowOf(scan).peekNextStartedActivity() != null);
+        Intent confirm = shadowOf(scan).getNextStartedActivity();
+        assertEquals(ScanSuccessActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("c42", confirm.getStringExtra("corrId"));
+
+        ScanSuccessActivity result = Robolectric.buildActivity(ScanSuccessActivity.class, confirm).setup().get();
+        result.findViewById(R.id.login_tv).performClick();
+        waitUntil(result::isFinishing);
+        assertEquals(Arrays.asList("01", "02"), scans);
     }
 
     @Test
