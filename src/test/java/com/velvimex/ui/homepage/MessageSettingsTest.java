@@ -22,6 +22,8 @@ import com.velvimex.stubserver.UiHomeRoutes;
 import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.activitys.AIMessageSettingActivity;
 import com.velvimex.ui.homepage.activitys.MessageSettingActivity;
+import com.velvimex.ui.homepage.activitys.MyCYPDisturbActivity;
+import com.velvimex.ui.homepage.activitys.MyCYPSettingActivity;
 import com.velvimex.ui.homepage.activitys.PermissionSettingActivity;
 
 import org.junit.Before;
@@ -46,6 +48,20 @@ public class MessageSettingsTest {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Router.start(from, protocol));
         return shadowOf(from).getNextStartedActivity();
+    }
+
+    @Test
+    public void settingsScreenLeadsToMessageAndDisturbSettings() {
+        UiHomeTestSupport.signIn(app, BUYER);
+        Intent intent = routed("velvimex://open/myCYPSetting");
+        assertEquals(MyCYPSettingActivity.class.getName(), intent.getComponent().getClassName());
+        MyCYPSettingActivity settings = Robolectric.buildActivity(MyCYPSettingActivity.class, intent).setup().get();
+
+        settings.findViewById(R.id.miv_message_settings).performClick();
+        assertEquals(MessageSettingActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // the binding's click debounce ends
+        settings.findViewById(R.id.miv_not_disturb).performClick();
+        assertEquals(MyCYPDisturbActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
