@@ -61,6 +61,7 @@ public class MessageSettingsTest {
         assertEquals(MessageSettingActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         shadowOf(android.os.Looper.getMainLooper()).idle(); // the binding's click debounce ends
         settings.findViewById(R.id.miv_not_disturb).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // clicks are let through again for later tests
         assertEquals(MyCYPDisturbActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 
