@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.models.PrereleaseHallModel;
-import com.velvimex.ui.tradinghall.adapters.HallTextAdapter;
+import com.velvimex.ui.tradinghall.adapters.TradingHallTextAdapter;
 import com.velvimex.ui.tradinghall.interfaces.ViewBaseAction;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * 实现filter模块的单个功能
  */
 public class PrereleaseHallRootNameView extends RelativeLayout implements ViewBaseAction{
-    private HallTextAdapter adapter;
+    private TradingHallTextAdapter adapter;
     private Context mContext;
     private ListView hall_filter_lv;
     /**
@@ -44,13 +44,13 @@ public class PrereleaseHallRootNameView extends RelativeLayout implements ViewBa
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.hall_view_condition, this, true);
         hall_filter_lv = (ListView) findViewById(R.id.hall_filter_lv);
-        adapter = new HallTextAdapter(context, data, R.drawable.choose_item_right,R.drawable.hall_choose_eara_item_selector);
+        adapter = new TradingHallTextAdapter(context, data, R.drawable.choose_item_right,R.drawable.hall_choose_eara_item_selector);
         adapter.setTextSize(17);
         //<editor-fold desc="八大项选中项初始化位置">
         adapter.setShowSelectedPositionText(tEaraPosition);
         //</editor-fold>
         hall_filter_lv.setAdapter(adapter);
-        adapter.setOnItemClickListener(new HallTextAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new TradingHallTextAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // showText changes only when a listener is set, while tEaraPosition below is

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.velvimex.ui.R;
-import com.velvimex.ui.basecomponents.view.BaseListView;
+import com.velvimex.newtask.fragments.BaseListView;
 import com.velvimex.ui.homepage.models.PrereleaseHallModel;
-import com.velvimex.ui.tradinghall.adapters.HallTextAdapter;
+import com.velvimex.ui.tradinghall.adapters.TradingHallTextAdapter;
 import com.velvimex.ui.tradinghall.interfaces.ViewBaseAction;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class PrereleaseHallYearView extends RelativeLayout implements ViewBaseAc
      */
     private BaseListView hall_filter_lv;
     private String showText = "";
-    private HallTextAdapter adapter;
+    private TradingHallTextAdapter adapter;
     public interface OnSelectListener {
         void getValue(ArrayList<HashMap<String, Object>> mOnYearData);
     }
@@ -65,12 +65,12 @@ public class PrereleaseHallYearView extends RelativeLayout implements ViewBaseAc
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.hall_view_single_condition, this, true);
         hall_filter_lv = (BaseListView) findViewById(R.id.hall_filter_lv);
-        adapter = new HallTextAdapter(context, data, R.drawable.choose_item_right, R.drawable.hall_choose_eara_item_selector);
+        adapter = new TradingHallTextAdapter(context, data, R.drawable.choose_item_right, R.drawable.hall_choose_eara_item_selector);
         adapter.setTextSize(17f);
         // Passes the last recorded position. At first init this is -1.
         adapter.setShowSelectedPositionText(tEaraPosition);
         hall_filter_lv.setAdapter(adapter);
-        adapter.setOnItemClickListener(new HallTextAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new TradingHallTextAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {
                 if (mOnSelectListener != null) {
