@@ -1,6 +1,6 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-base calls —
 // phone+password login, sending a text/voice code, checking a code, quick login with a code,
-// register and password reset. It keeps its own accounts (phone -> password) and the last code it
+// register, password reset and the new-user task that registering completes. It keeps its own accounts (phone -> password) and the last code it
 // sent to each phone; requests must carry a valid "sig" (the app's parameter signature).
 package com.velvimex.stubserver;
 
@@ -8,10 +8,11 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.HttpUrl;
@@ -46,6 +47,8 @@ public class UiBaseRoutes implements Routes {
                 return quickLogin(req);
             case "/register/login":
                 return register(req);
+            case "/action/completetask":
+                return completeTask(req);
             case "/Login/ForgetPwdInfo":
             case "/set/pwd/info":
                 return resetPassword(req);
@@ -133,53 +136,88 @@ public class UiBaseRoutes implements Routes {
 
     private static MockResponse resetPassword(RecordedRequest req) {
         if (!signed(req)) {
-            return entity(0, "签名错误");
+            return reset("00000", "签名错误");
         }
         String phone = AppServer.param(req, "phone");
         String password = AppServer.param(req, "password");
         String code = AppServer.param(req, "phoneCode");
         if (phone == null || !ACCOUNTS.containsKey(phone)) {
-            return entity(1, "该手机号未注册");
+            return reset("00001", "该手机号未注册");
         }
         if (code != null && !codeMatches(phone, code)) {
-            return entity(1, "验证码错误");
+            return reset("00001", "验证码错误");
         }
         ACCOUNTS.put(phone, password);
         CODES.remove(phone);
-        return entity(10000, "密码已重设");
+        return reset("10000", "密码已重设");
+    }
+
+    /** A finished task of the new-user list (1: registered); this server hands out no rewards. */
+    private static MockResponse completeTask(RecordedRequest req) {
+        String task = AppServer.param(req, "taskid");
+        if (task == null) {
+            return entity(0, "参数有误");
+        }
+        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"任务" + task
+                + "已完成\",\"Data\":{\"Reward\":0,\"ResMsg\":\"\"}}");
     }
 
     private static boolean codeMatches(String phone, String code) {
         return phone != null && code != null && code.equals(CODES.get(phone));
     }
 
-    /** The request's sig is the app's signature of its other parameters. */
+    /** Parameters the app's network layer adds to every request after the caller has signed its own. */
+    private static final List<String> COMMON = Arrays.asList(
+            "appCode", "appVersion", "platform", "deviceNo", "channel", "sdkVersion");
+
+    /**
+     * The request's sig is the app's signature of the parameters its caller signed: every other
+     * parameter, less any of the common ones the network layer added afterwards, with the names as
+     * sent or in lower case (the app signs both ways).
+     */
     private static boolean signed(RecordedRequest req) {
-        String body = AppServer.body(req);
-        HttpUrl url = HttpUrl.parse("http://127.0.0.1/?" + body);
-        HttpUrl query = HttpUrl.parse("http://127.0.0.1" + req.getPath());
-        List<String> names = new ArrayList<>();
-        for (HttpUrl u : new HttpUrl[]{url, query}) {
-            if (u != null) {
-                names.addAll(u.queryParameterNames());
-            }
-        }
         String sig = AppServer.param(req, "sig");
         if (sig == null) {
             return false;
         }
-        names.remove("sig");
-        names = new ArrayList<>(new java.util.TreeSet<>(names));
-        Collections.sort(names);
-        StringBuilder sb = new StringBuilder();
-        for (String name : names) {
-            String value = AppServer.param(req, name);
-            if (value == null) {
-                continue;
+        Map<String, String> params = new TreeMap<>();
+        for (String text : new String[]{AppServer.body(req), HttpUrl.parse("http://127.0.0.1" + req.getPath()).query()}) {
+            HttpUrl u = text == null ? null : HttpUrl.parse("http://127.0.0.1/?" + text);
+            if (u != null) {
+                for (String name : u.queryParameterNames()) {
+                    if (!"sig".equals(name) && u.queryParameter(name) != null) {
+                        params.put(name, u.queryParameter(name));
+                    }
+                }
             }
-            sb.append(name).append('=').append(value.length() > 50 ? value.substring(0, 50) : value);
         }
-        return sb.length() > 0 && sig.equals(md5(sb + SIG_KEY));
+        List<String> added = new ArrayList<>(COMMON);
+        added.retainAll(params.keySet());
+        for (int leftOut = 0; leftOut < (1 << added.size()); leftOut++) {
+            Map<String, String> signedParams = new TreeMap<>(params);
+            Map<String, String> lower = new TreeMap<>();
+            for (int i = 0; i < added.size(); i++) {
+                if ((leftOut & (1 << i)) != 0) {
+                    signedParams.remove(added.get(i));
+                }
+            }
+            for (Map.Entry<String, String> e : signedParams.entrySet()) {
+                lower.put(e.getKey().toLowerCase(), e.getValue());
+            }
+            if (sig.equalsIgnoreCase(signature(signedParams)) || sig.equalsIgnoreCase(signature(lower))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static String signature(Map<String, String> sorted) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> e : sorted.entrySet()) {
+            String value = e.getValue();
+            sb.append(e.getKey()).append('=').append(value.length() > 50 ? value.substring(0, 50) : value);
+        }
+        return sb.length() == 0 ? "" : md5(sb + SIG_KEY);
     }
 
     private static String md5(String text) {
@@ -193,6 +231,11 @@ public class UiBaseRoutes implements Routes {
 
     private static MockResponse entity(int code, String description) {
         return AppServer.json("{\"ResultCode\":" + code + ",\"StateDescription\":\"" + description + "\"}");
+    }
+
+    /** The password-setting answer: its screens read a lower-case "resultCode". */
+    private static MockResponse reset(String code, String description) {
+        return AppServer.json("{\"resultCode\":\"" + code + "\",\"StateDescription\":\"" + description + "\"}");
     }
 
     /** The login answer; with a phone, the logged-in user built from it. */

@@ -28,6 +28,9 @@ public class CYPActivity extends Activity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Kept on the application's screen stack, which closes them (e.g. the three register
+        // screens once registering succeeds).
+        getCYPApplication().getActivityManager().addActivity(this);
         try {
             int layout = LayoutResLoader.getInstance(this).getLayoutID(getModuleName());
             setContentView(layout);
@@ -128,6 +131,12 @@ public class CYPActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        getCYPApplication().getActivityManager().removeActivity(this);
+        super.onDestroy();
     }
 
     public CYPApplication getCYPApplication() {
