@@ -25,12 +25,12 @@ public class UiServiceRoutes implements Routes {
             {"大众帕萨特", "1.8T", "自动"},
     };
 
-    /** The sold cars whose price history the stand-in knows, by car id: name, colour, registration date, mileage, price. */
+    /** The sold cars whose price history the stand-in knows, by car id: name, colour, registration date, mileage, price, gearbox. */
     static final Map<String, String[]> SOLD_CARS = new LinkedHashMap<>();
 
     static {
-        SOLD_CARS.put("101", new String[]{"宝马3系 2019款 320Li", "白色", "2019-05", "3.5万公里", "21.35"});
-        SOLD_CARS.put("102", new String[]{"大众朗逸 2017款 1.6L", "银色", "2017-09", "6.2万公里", "6.80"});
+        SOLD_CARS.put("101", new String[]{"宝马3系 2019款 320Li", "白色", "2019-05", "3.5万公里", "21.35", "自动"});
+        SOLD_CARS.put("102", new String[]{"大众朗逸 2017款 1.6L", "银色", "2017-09", "6.2万公里", "6.80", "手动"});
     }
 
     /** The brands searched most, by city. */
@@ -51,6 +51,7 @@ public class UiServiceRoutes implements Routes {
         ORDERS.add(new Object[]{"O1", "LSVAB4BG0HN000001", 2, 2, 0, "http://127.0.0.1/report/O1.html", "查询成功"});
         ORDERS.add(new Object[]{"O2", "LSVAB4BG0HN000002", 0, 0, 0, "", "待支付"});
         ORDERS.add(new Object[]{"O3", "LSVAB4BG0HN000003", 2, 0, 0, "", "4S店查询中，请耐心等待"});
+        ORDERS.add(new Object[]{"O4", "LSVAB4BG0HN000004", 2, 2, 1, "http://127.0.0.1/report/O4.html", "查询成功"});
     }
 
     /** The report's price, discount and amount to pay (yuan). */
@@ -64,7 +65,7 @@ public class UiServiceRoutes implements Routes {
                 case "/CarSource/SearchBrand":
                     return searchBrand(AppServer.param(req, "keyWord"));
                 case "/PriceSearch/GetPriceFilter":
-                    return priceList(AppServer.param(req, "whereStr"), AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
+                    return priceList(AppServer.param(req, "whereStr"), AppServer.param(req, "transmission"), AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
                 case "/Pricesearch/GetCarHistoryInfo":
                     return carHistory(AppServer.param(req, "carID"));
                 case "/CarSource/GetHotBrand":
@@ -103,14 +104,15 @@ public class UiServiceRoutes implements Routes {
         return ok(data);
     }
 
-    /** One page of the sold cars whose name holds the keyword, with the filter options of the list. */
-    private static MockResponse priceList(String keyWord, String pageText, String sizeText) throws JSONException {
+    /** One page of the sold cars whose name holds the keyword (and of the gearbox asked, if any), with the filter options of the list. */
+    private static MockResponse priceList(String keyWord, String gearbox, String pageText, String sizeText) throws JSONException {
         String key = keyWord == null ? "" : keyWord.toLowerCase(Locale.ROOT);
         int page = pageText == null ? 1 : Integer.parseInt(pageText);
         int size = sizeText == null ? 30 : Integer.parseInt(sizeText);
         List<String> ids = new ArrayList<>();
         for (Map.Entry<String, String[]> e : SOLD_CARS.entrySet()) {
-            if (e.getValue()[0].toLowerCase(Locale.ROOT).replace(" ", "").contains(key)) {
+            boolean gearboxFits = gearbox == null || gearbox.isEmpty() || gearbox.equals(e.getValue()[5]);
+            if (gearboxFits && e.getValue()[0].toLowerCase(Locale.ROOT).replace(" ", "").contains(key)) {
                 ids.add(e.getKey());
             }
         }
@@ -158,6 +160,7 @@ public class UiServiceRoutes implements Routes {
         data.put("RegDate", car[2]);
         data.put("Mileage", car[3]);
         data.put("Acount", car[4]);
+        data.put("ReportBasicImgList", new JSONArray());
         return ok(data);
     }
 
