@@ -20,6 +20,8 @@ public class UiTradingRoutes implements Routes {
                 return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"data\":true}");
             case "/bigcircle/auction/bid":
                 return bid(AppServer.param(req, "AucId"), AppServer.param(req, "Price"));
+            case "/car/detail/bidHistory":
+                return bidHistory(AppServer.param(req, "aucId"), AppServer.param(req, "top"));
             case "/get/new/hall/list/auction2":
                 return hallList(AppServer.param(req, "brand"), AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
             default:
@@ -68,6 +70,9 @@ public class UiTradingRoutes implements Routes {
         return AppServer.json("{\"resultCode\":\"10000\",\"StateDescription\":\"\",\"Data\":{\"AuctionCarList\":[" + cars + "]}}");
     }
 
+    /** The big-circle car whose bond the stand-in's dealer has not paid enough for. */
+    private static final String BEYOND_DEPOSIT = "2002";
+
     /** An offer on a big-circle car: taken at the price sent, counted per car. */
     private static synchronized MockResponse bid(String aucId, String price) {
         int value;
@@ -79,9 +84,49 @@ public class UiTradingRoutes implements Routes {
         if (aucId == null || aucId.isEmpty()) {
             return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"车辆不存在\",\"data\":{\"State\":-1}}");
         }
+        if (aucId.equals(BEYOND_DEPOSIT)) {
+            // The dealer's bond does not cover this car: State -31, the offer is not counted.
+            int count = OFFERS.containsKey(aucId) ? OFFERS.get(aucId) : 0;
+            return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"保证金不足\",\"data\":{\"State\":-31,\"ModifyPirceCount\":" + count
+                    + ",\"BidPeopleCount\":0,\"MyQuotePrice\":\"" + value + "\",\"MyQuotePriceInt\":" + value + "}}");
+        }
         int count = OFFERS.containsKey(aucId) ? OFFERS.get(aucId) + 1 : 1;
         OFFERS.put(aucId, count);
         return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"data\":{\"State\":0,\"ModifyPirceCount\":" + count
                 + ",\"BidPeopleCount\":1,\"MyQuotePrice\":\"" + value + "\",\"MyQuotePriceInt\":" + value + "}}");
+    }
+
+    /** The bids made on each car, newest first: AucId, BusinessId, BidTime, UserLocation, FinalOfferDesc. */
+    private static final String[][] BIDS = {
+            {"9001", "77", "3月5日 14:20", "北京", "12.30万"},
+            {"9001", "55", "3月5日 14:18", "天津", "12.20万"},
+    };
+
+    /** The bid history of one car, at most top bids; a car that has none is an error answer. */
+    private static MockResponse bidHistory(String aucId, String top) {
+        int max;
+        try {
+            max = Integer.parseInt(top);
+        } catch (NumberFormatException e) {
+            max = 0;
+        }
+        StringBuilder list = new StringBuilder();
+        int count = 0;
+        for (String[] bid : BIDS) {
+            if (!bid[0].equals(aucId) || count >= max) {
+                continue;
+            }
+            if (count++ > 0) {
+                list.append(',');
+            }
+            list.append("{\"AucId\":").append(bid[0]).append(",\"BusinessId\":").append(bid[1])
+                    .append(",\"BidTime\":\"").append(bid[2]).append("\",\"UserLocation\":\"").append(bid[3])
+                    .append("\",\"FinalOfferDesc\":\"").append(bid[4]).append("\"}");
+        }
+        if (count == 0) {
+            return AppServer.json("{\"error_code\":404,\"error_msg\":\"no bids on this car\"}");
+        }
+        return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"\",\"Data\":{\"TotalCount\":" + count
+                + ",\"DataList\":[" + list + "]}}");
     }
 }
