@@ -20,6 +20,10 @@ public class UiTradingRoutes implements Routes {
                 return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"data\":true}");
             case "/bigcircle/auction/bid":
                 return bid(AppServer.param(req, "AucId"), AppServer.param(req, "Price"));
+            case "/report/items":
+                return reportItems();
+            case "/report/submitComplaint":
+                return complaint(AppServer.param(req, "itemId"), AppServer.param(req, "aucId"));
             case "/car/detail/bidHistory":
                 return bidHistory(AppServer.param(req, "aucId"), AppServer.param(req, "top"));
             case "/get/new/hall/list/auction2":
@@ -128,5 +132,37 @@ public class UiTradingRoutes implements Routes {
         }
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"\",\"Data\":{\"TotalCount\":" + count
                 + ",\"DataList\":[" + list + "]}}");
+    }
+
+    /** The reasons a car can be reported for: Id, ReportContent. */
+    private static final String[][] REPORT_REASONS = {
+            {"1", "车况与描述不符"},
+            {"2", "图片与实车不符"},
+            {"3", "其他"},
+    };
+
+    /** The complaints taken, as "aucId:itemId", for tests to read. */
+    public static final java.util.List<String> COMPLAINTS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    private static MockResponse reportItems() {
+        StringBuilder list = new StringBuilder();
+        for (String[] reason : REPORT_REASONS) {
+            if (list.length() > 0) {
+                list.append(',');
+            }
+            list.append("{\"Id\":").append(reason[0]).append(",\"ReportContent\":\"").append(reason[1]).append("\"}");
+        }
+        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":[" + list + "]}");
+    }
+
+    /** A complaint on a car: taken when its reason is one of the reasons offered. */
+    private static MockResponse complaint(String itemId, String aucId) {
+        for (String[] reason : REPORT_REASONS) {
+            if (reason[0].equals(itemId)) {
+                COMPLAINTS.add(aucId + ":" + itemId);
+                return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\"}");
+            }
+        }
+        return AppServer.json("{\"ResultCode\":10001,\"StateDescription\":\"举报原因不存在\"}");
     }
 }
