@@ -20,6 +20,8 @@ public class UiTradingRoutes implements Routes {
                 return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"data\":true}");
             case "/bigcircle/auction/bid":
                 return bid(AppServer.param(req, "AucId"), AppServer.param(req, "Price"));
+            case "/car/pictures":
+                return pictures(AppServer.param(req, "tradeCode"), AppServer.param(req, "type"));
             case "/report/items":
                 return reportItems();
             case "/report/submitComplaint":
@@ -164,5 +166,30 @@ public class UiTradingRoutes implements Routes {
             }
         }
         return AppServer.json("{\"ResultCode\":10001,\"StateDescription\":\"举报原因不存在\"}");
+    }
+
+    /** The pictures of each car: trade code, picture type (1 appearance, 2 basic, 3 accident, 4 defect), description. */
+    private static final String[][] PICTURES = {
+            {"TC1001", "1", "左前45度"},
+            {"TC1001", "1", "右后45度"},
+            {"TC1001", "2", "仪表盘"},
+            {"TC1001", "2", "中控台"},
+            {"TC1001", "2", "发动机舱"},
+            {"TC1001", "4", "后保险杠划痕"},
+    };
+
+    /** The pictures of one type of one car; a car or type with none gives an empty list. */
+    private static MockResponse pictures(String tradeCode, String type) {
+        StringBuilder list = new StringBuilder();
+        for (String[] picture : PICTURES) {
+            if (!picture[0].equals(tradeCode) || !picture[1].equals(type)) {
+                continue;
+            }
+            if (list.length() > 0) {
+                list.append(',');
+            }
+            list.append("{\"photo_big\":\"\",\"photo_samll\":\"\",\"photo_desc\":\"").append(picture[2]).append("\"}");
+        }
+        return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"\",\"Data\":[" + list + "]}");
     }
 }

@@ -13,6 +13,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.velvimex.ui.R;
+import com.velvimex.ui.tradinghall.fragments.CarPictureDetailesFragment;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.mycyp.api.AbsShareBaseActivity;
 import com.velvimex.ui.tradinghall.adapters.CarPagePictureAdapter;
@@ -64,6 +65,12 @@ public class CarPictureDetailesActivity extends AbsShareBaseActivity implements 
 	protected void init() {
 		ButterKnife.inject(this);
 		title.setText("车辆图片");
+		// The picture tabs read this screen's intent and set its title, so they come in once the
+		// title is bound.
+		if (getSupportFragmentManager().findFragmentById(R.id.car_picture_detailes_flyt) == null) {
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.car_picture_detailes_flyt, new CarPictureDetailesFragment()).commit();
+		}
 	}
 
 	@Override
