@@ -21,11 +21,13 @@ import com.velvimex.ui.host.Host;
 import com.velvimex.ui.mycyp.mvpactivity.RechargeMarginActivity;
 import com.ypy.eventbus.EventBus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,13 +39,21 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BigCircleBidDialogTest {
 
+    private ActivityController<FragmentActivity> host;
     private FragmentActivity activity;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        activity = host.get();
         RetrofitClinetImpl.getInstance(activity).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
+    }
+
+    @After
+    public void tearDown() {
+        // the dialog's fragment leaves the app's EventBus when it is destroyed
+        host.pause().stop().destroy();
     }
 
     private Dialog open(String aucId) {

@@ -21,6 +21,7 @@ import com.velvimex.ui.login.models.bean.LoginCyp;
 import com.velvimex.ui.login.models.bean.LoginUserInfo;
 import com.velvimex.ui.tradinghall.activitys.BidHistoryActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class BidHistoryTest {
         LoginCyp login = new LoginCyp();
         login.setData(user);
         GlobalConfigHelper.getInstance().putUserInfo(login);
+    }
+
+    @After
+    public void tearDown() {
+        GlobalConfigHelper.getInstance().removeUserInfo();
     }
 
     private BidHistoryActivity open(int aucId) {

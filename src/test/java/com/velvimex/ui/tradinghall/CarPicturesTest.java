@@ -58,6 +58,8 @@ public class CarPicturesTest {
         assertEquals(View.GONE, screen.findViewById(R.id.car_picture_accident_gridview).getVisibility());
 
         screen.findViewById(R.id.iv_mycyp_back).performClick();
+        // lets the bound click listener take clicks again
+        ShadowLooper.idleMainLooper();
         assertEquals(true, screen.isFinishing());
     }
 }
