@@ -20,6 +20,10 @@ public class UiTradingRoutes implements Routes {
                 return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"data\":true}");
             case "/bigcircle/auction/bid":
                 return bid(AppServer.param(req, "AucId"), AppServer.param(req, "Price"));
+            case "/car/detail/page":
+                return carDetail(AppServer.param(req, "aucId"));
+            case "/get/car/report":
+                return carReport(AppServer.param(req, "tradeCode"));
             case "/car/pictures":
                 return pictures(AppServer.param(req, "tradeCode"), AppServer.param(req, "type"));
             case "/report/items":
@@ -191,5 +195,33 @@ public class UiTradingRoutes implements Routes {
             list.append("{\"photo_big\":\"\",\"photo_samll\":\"\",\"photo_desc\":\"").append(picture[2]).append("\"}");
         }
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"\",\"Data\":[" + list + "]}");
+    }
+
+    /** The detail of a car of the hall (HALL_CARS), on sale with ten minutes left; an unknown car has no data. */
+    private static MockResponse carDetail(String aucId) {
+        for (String[] car : HALL_CARS) {
+            if (car[0].equals(aucId)) {
+                return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"\",\"Data\":{\"AucId\":" + car[0]
+                        + ",\"CarId\":0,\"Tradecode\":\"" + car[3] + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2]
+                        + "\",\"Model\":\"" + car[1] + " " + car[2] + "\",\"RegDate\":\"2018-06\",\"Mileage\":\"3.2万\""
+                        + ",\"PaiFangDesc\":\"国五\",\"RootName\":\"北京\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":3"
+                        + ",\"LeftTime\":\"00:10:00\",\"FinalOffer\":123000,\"FinalOfferDesc\":\"12.30万\",\"ShowFlag\":[],\"CouponsLabel\":[],\"CarPhotosList\":[]}}");
+            }
+        }
+        return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"车辆不存在\",\"Data\":null}");
+    }
+
+    /** The condition report of a car of the hall: its basic facts and its appearance (with pictures). */
+    private static MockResponse carReport(String tradeCode) {
+        for (String[] car : HALL_CARS) {
+            if (car[3].equals(tradeCode)) {
+                return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"Data\":{\"IsFire\":0,\"IsWater\":0,\"ReportALLModel\":["
+                        + "{\"Id\":1,\"IsPicture\":0,\"Title\":\"基本信息\",\"type\":2,\"groupType\":0,\"reportEnum\":\"basic_small\","
+                        + "\"Content\":[{\"Title\":\"品牌\",\"Decribe\":\"" + car[1] + "\"}]},"
+                        + "{\"Id\":2,\"IsPicture\":1,\"Title\":\"外观\",\"type\":1,\"groupType\":0,\"reportEnum\":\"basic_small\","
+                        + "\"Content\":[{\"Title\":\"左前门\",\"Decribe\":\"漆面修复\"}]}]}}");
+            }
+        }
+        return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"报告不存在\",\"Data\":null}");
     }
 }

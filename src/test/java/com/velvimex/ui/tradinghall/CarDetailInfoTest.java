@@ -1,0 +1,125 @@
+package com.velvimex.ui.tradinghall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.R;
+import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
+import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.models.bean.LoginCyp;
+import com.velvimex.ui.login.models.bean.LoginUserInfo;
+import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
+import com.velvimex.ui.tradinghall.activitys.BidHistoryActivity;
+import com.velvimex.ui.tradinghall.activitys.CarDetailInfoActivity;
+import com.velvimex.ui.tradinghall.activitys.DetailsDialogActivity;
+import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
+import com.velvimex.ui.tradinghall.bean.CarReport;
+import com.velvimex.ui.tradinghall.fragments.CarDetailsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Car detail: opened from a car of the trading hall with the extras the hall passes (route
+ * /deal/car_detail), it shows the server's car; its bottom bar opens the bid records and, for a
+ * signed-in dealer with bid rights, the offer screen with the car, else the login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarDetailInfoTest {
+
+    private CarDetailInfoActivity screen;
+
+    @Before
+    public void setUp() throws InterruptedException {
+        RetrofitClinetImpl.getInstance(RuntimeEnvironment.getApplication()).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        // the bundle TradingHallBaseActivity hands to /deal/car_detail for a car of the hall
+        Bundle bundle = new Bundle();
+        bundle.putString("TradeCode", "TC1001");
+        bundle.putInt("AUCID", 1001);
+        bundle.putInt("carId", 0);
+        bundle.putInt("aucId", 1001);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarDetailInfoActivity.class).putExtras(bundle);
+        screen = Robolectric.buildActivity(CarDetailInfoActivity.class, intent).setup().get();
+        for (int i = 0; i < 250 && !"宝马 3系".equals(carName()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The car name the detail's header shows. */
+    private String carName() {
+        Fragment header = screen.getSupportFragmentManager().findFragmentByTag("carDetailBaseTag");
+        if (header == null || header.getView() == null) {
+            return null;
+        }
+        return ((TextView) header.getView().findViewById(R.id.car_details_base_carname_tv)).getText().toString();
+    }
+
+    @After
+    public void tearDown() {
+        GlobalConfigHelper.getInstance().removeUserInfo();
+        GlobalConfigHelper.getInstance().putUserPermissions(false);
+    }
+
+    private Intent tap(int button) {
+        screen.findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertNotNull(started);
+        return started;
+    }
+
+    @Test
+    public void showsTheCarAndItsReportAndItsBarOpensTheBidRecordsAndTheOffer() throws InterruptedException {
+        assertEquals("宝马 3系", carName());
+        ExpandableListView report = ((CarDetailsFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.car_detail_fragment)).getListView();
+        for (int i = 0; i < 250 && (report.getExpandableListAdapter() == null
+                || report.getExpandableListAdapter().getGroupCount() < 2); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, report.getExpandableListAdapter().getGroupCount());
+        assertEquals("外观", ((CarReport.CarBaseInfo) report.getExpandableListAdapter().getGroup(1)).getTitle());
+
+        Intent records = tap(R.id.btn_cjjl);
+        assertEquals(BidHistoryActivity.class.getName(), records.getComponent().getClassName());
+        assertEquals(1001, records.getIntExtra(BidHistoryActivity.EXTRA_AUC_ID, 0));
+        assertEquals("宝马 3系", records.getStringExtra(BidHistoryActivity.EXTRA_MODEL));
+
+        LoginUserInfo user = new LoginUserInfo();
+        user.setOnlineId("online-77");
+        user.setBusId("77");
+        LoginCyp login = new LoginCyp();
+        login.setData(user);
+        GlobalConfigHelper.getInstance().putUserInfo(login);
+        GlobalConfigHelper.getInstance().putUserPermissions(true);
+        Intent offer = tap(R.id.btn_chujia);
+        assertEquals(DetailsDialogActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals(1, offer.getIntExtra("IS_ZHI", 0));
+        assertEquals(1001, ((CarDetailBaseInfoBean.CarDetailBaseInfo) offer.getSerializableExtra("BASE_INFO")).getAucId());
+    }
+
+    @Test
+    public void offerWithoutSigningInOpensTheLogin() {
+        Intent login = tap(R.id.btn_chujia);
+        assertEquals(CYPLoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("TC1001", login.getStringExtra("TradeCode"));
+    }
+}
