@@ -27,6 +27,7 @@ public class CYPActivity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        onPreOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         try {
             int layout = LayoutResLoader.getInstance(this).getLayoutID(getModuleName());
@@ -34,6 +35,10 @@ public class CYPActivity extends Activity implements View.OnClickListener {
         } catch (NoSuchNameLayoutException e) {
             // the screen sets its own layout
         }
+    }
+
+    /** Runs first in onCreate, before the layout is set (window features, the intent's extras). */
+    protected void onPreOnCreate(Bundle savedInstanceState) {
     }
 
     /** The layout name of this screen: RegisterActivity gives "register". */

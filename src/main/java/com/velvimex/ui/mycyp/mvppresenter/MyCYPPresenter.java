@@ -20,7 +20,7 @@ import com.velvimex.ui.mycyp.models.MyCarShopModel;
 import com.velvimex.ui.mycyp.mvpactivity.BankCardListActivity;
 import com.velvimex.ui.mycyp.mvpactivity.BasicInformationActivity;
 import com.velvimex.ui.mycyp.mvpactivity.CouponActivity;
-import com.velvimex.ui.mycyp.mvpactivity.HistoryCarListActivity;
+import com.velvimex.cheyipaitrade.activitys.HistoryCarListActivity;
 import com.velvimex.ui.mycyp.mvpactivity.HistoryMarkeyCarListActivity;
 import com.velvimex.ui.mycyp.mvpactivity.UserOrderAllListActivity;
 import com.velvimex.ui.mycyp.mvpactivity.UserOrderCenterActivity;

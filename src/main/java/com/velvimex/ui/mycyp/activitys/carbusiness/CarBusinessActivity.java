@@ -39,13 +39,14 @@ public class CarBusinessActivity extends CarBusinessBaseActivity implements Trac
 
     private void cameraInit() {
         if (mTitle.indexOf("查违章") > -1) {
-            if (header_layout_top != null)
-                header_layout_top.setVisibility(View.GONE);
+            if (headerLayoutTop != null)
+                headerLayoutTop.setVisibility(View.GONE);
+            View webview_top_view = findViewById(com.velvimex.ui.R.id.webview_top_view);
             if (webview_top_view != null)
                 webview_top_view.setVisibility(View.GONE);
         }
         //h5 导流新开
-        mWebView.registerHandler("appCommFun", new BridgeHandler() {
+        baseWebView.registerHandler("appCommFun", new BridgeHandler() {
             @Override
             public void handler(String data, final CallBackFunction function) {
                 CYPLogger.i(TAG, "submitOrderFuc: 接受数据:" + data);
@@ -152,7 +153,7 @@ public class CarBusinessActivity extends CarBusinessBaseActivity implements Trac
             finish();
         }
         if (isH5Open) {
-            mWebView.callHandler("jsCommFunForApp", "{\"type\":\"close\",\"data\":null}",
+            baseWebView.callHandler("jsCommFunForApp", "{\"type\":\"close\",\"data\":null}",
                     new CallBackFunction() {
                         @Override
                         public void onCallBack(String data) {
