@@ -1,7 +1,10 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-mycyp calls.
 package com.velvimex.stubserver;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -20,12 +23,35 @@ public class UiMycypRoutes implements Routes {
         ORDERS.put("O1002", new Object[]{"大众 朗逸 2017款", 50, 62000, "二手车城", "021-87654321"});
     }
 
+    /** The advisers the stand-in knows, by the member they serve: id, name, phone, ratings, rate, customers, introduction. */
+    static final Map<String, Object[]> ADVISERS = new LinkedHashMap<>();
+
+    static {
+        ADVISERS.put("M1001", new Object[]{"A77", "王顾问", "13800000000", 12, "98%", 40, "专注二手车交易八年"});
+    }
+
+    /**
+     * The signed-in member's profile (the request names no member, the session does): real name,
+     * mobile, member code, province, city, market, sign status ("0" in review, "1" signed),
+     * audit status (10 in review, 20 failed, 30 passed). Tests may change the two statuses.
+     */
+    public static final Object[] PROFILE = {"张三", "13900000000", "M1001", "江苏", "南京", "A区12号", "1", 30};
+
+    /** The feedback texts the server has taken, in order. */
+    public static final List<String> FEEDBACK = Collections.synchronizedList(new ArrayList<String>());
+
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
         try {
             switch (path) {
                 case "/mycyp/orders_detaial_auction.json":
                     return orderDetail(AppServer.param(req, "orderID"), AppServer.param(req, "userType"));
+                case "/mycyp/submit_advise.json":
+                    return feedback(AppServer.param(req, "Message"));
+                case "/mycyp/userInfo.json":
+                    return profile();
+                case "/Appraise/GetCounselorInfo":
+                    return adviser(AppServer.param(req, "memberCode"));
                 default:
                     return null;
             }
@@ -58,6 +84,56 @@ public class UiMycypRoutes implements Routes {
         answer.put("resultCode", 10000);
         answer.put("StateDescription", "");
         answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** Takes a feedback text; an empty one is refused. */
+    private static MockResponse feedback(String message) throws JSONException {
+        if (message == null || message.trim().isEmpty()) {
+            return fail("反馈内容不能为空");
+        }
+        FEEDBACK.add(message);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("StateDescription", "");
+        return AppServer.json(answer.toString());
+    }
+
+    private static MockResponse profile() throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("RealName", PROFILE[0]);
+        data.put("UMobile", PROFILE[1]);
+        data.put("MemberCode", PROFILE[2]);
+        data.put("ProvinceName", PROFILE[3]);
+        data.put("CityName", PROFILE[4]);
+        data.put("MarketPlace", PROFILE[5]);
+        data.put("SignStatus", PROFILE[6]);
+        data.put("AuditStatus", PROFILE[7]);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** The adviser of a member; a member with none fails. */
+    private static MockResponse adviser(String memberCode) throws JSONException {
+        Object[] a = memberCode == null ? null : ADVISERS.get(memberCode);
+        if (a == null) {
+            return fail("没有顾问");
+        }
+        JSONObject info = new JSONObject();
+        info.put("Id", a[0]);
+        info.put("Name", a[1]);
+        info.put("Phone", a[2]);
+        info.put("AppraiseNum", a[3]);
+        info.put("AppraiseIndex", a[4]);
+        info.put("BusinessNum", a[5]);
+        info.put("Introduce", a[6]);
+        info.put("HasAppraise", 0);
+        info.put("HadExchangedPeople", 0);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", info);
         return AppServer.json(answer.toString());
     }
 
