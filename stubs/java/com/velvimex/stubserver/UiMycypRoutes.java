@@ -48,6 +48,12 @@ public class UiMycypRoutes implements Routes {
                     return orderDetail(AppServer.param(req, "orderID"), AppServer.param(req, "userType"));
                 case "/mycyp/submit_advise.json":
                     return feedback(AppServer.param(req, "Message"));
+                case "/mycyp/get_new_cashier_data.json":
+                    return cashier(AppServer.param(req, "orderNo"), AppServer.param(req, "product"));
+                case "/mycyp/cashier_pay.json":
+                    return pay(AppServer.param(req, "orderNo"), AppServer.param(req, "payMethod"));
+                case "/mycyp/get_pay_detail2.json":
+                    return payDetail(AppServer.param(req, "orderId"));
                 case "/mycyp/userInfo.json":
                     return profile();
                 case "/Appraise/GetCounselorInfo":
@@ -96,6 +102,93 @@ public class UiMycypRoutes implements Routes {
         JSONObject answer = new JSONObject();
         answer.put("ResultCode", 10000);
         answer.put("StateDescription", "");
+        return AppServer.json(answer.toString());
+    }
+
+    /** What an order still costs at the cashier, and the ways to pay it; an unknown order fails. */
+    private static MockResponse cashier(String orderId, String product) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (order == null || product == null) {
+            return fail("订单不存在");
+        }
+        JSONObject quick = new JSONObject();
+        quick.put("payTabId", 1);
+        quick.put("payTabName", "快捷支付");
+        JSONObject alipay = new JSONObject();
+        alipay.put("payTabId", 2);
+        alipay.put("payTabName", "支付宝");
+        JSONObject data = new JSONObject();
+        data.put("carModel", order[0]);
+        data.put("countMny", order[2]);
+        data.put("orderType", 1);
+        data.put("quickPay", quick);
+        data.put("alipay", alipay);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 0);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /**
+     * The pay step. The stand-in has no payment channel behind it, so an order is never paid: the
+     * answer says so (sub_code UNPAID).
+     */
+    private static MockResponse pay(String orderId, String payMethod) throws JSONException {
+        if (orderId == null || !ORDERS.containsKey(orderId)) {
+            return fail("订单不存在");
+        }
+        JSONObject data = new JSONObject();
+        data.put("sub_code", "UNPAID");
+        data.put("sub_msg", "未支付（" + payMethod + "）");
+        JSONObject answer = new JSONObject();
+        answer.put("resultCode", 0);
+        answer.put("StateDescription", "");
+        answer.put("data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** The deposits received on each order (元); an order with none has an empty receive list. */
+    static final Map<String, Integer> RECEIVED = new LinkedHashMap<>();
+
+    static {
+        RECEIVED.put("O1001", 5000);
+    }
+
+    /** An order's pay detail: the order's sums and the payments received; what is left is still to pay. */
+    private static MockResponse payDetail(String orderId) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (order == null) {
+            return fail("订单不存在");
+        }
+        int price = (Integer) order[2];
+        Integer received = RECEIVED.get(orderId);
+        JSONObject info = new JSONObject();
+        info.put("orderId", orderId);
+        info.put("carModel", order[0]);
+        info.put("finalOffer", price);
+        info.put("countMny", price);
+        info.put("subMny", 0);
+        info.put("voucherMny", 0);
+        info.put("prePayMny", price - (received == null ? 0 : received));
+        info.put("preConfirmMny", 0);
+        org.json.JSONArray list = new org.json.JSONArray();
+        if (received != null) {
+            JSONObject r = new JSONObject();
+            r.put("receiveNum", "R-" + orderId);
+            r.put("receiveFormID", 1);
+            r.put("receiveForm", "定金");
+            r.put("receiveStatusID", 1);
+            r.put("receiveStatus", "已支付");
+            r.put("receivePrice", received);
+            r.put("operatorDate", "2026-12-01 10:00");
+            list.put(r);
+        }
+        JSONObject data = new JSONObject();
+        data.put("orderInfo", info);
+        data.put("receiveList", list);
+        JSONObject answer = new JSONObject();
+        answer.put("code", 0);
+        answer.put("data", data);
         return AppServer.json(answer.toString());
     }
 
