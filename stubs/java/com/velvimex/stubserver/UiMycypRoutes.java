@@ -54,6 +54,13 @@ public class UiMycypRoutes implements Routes {
                     return pay(AppServer.param(req, "orderNo"), AppServer.param(req, "payMethod"));
                 case "/mycyp/get_pay_detail2.json":
                     return payDetail(AppServer.param(req, "orderId"));
+                case "/mycyp/get_car_order_track.json":
+                    return tracks(AppServer.param(req, "orderID"));
+                case "/mycyp/get_car_order_dispute.json":
+                    return dispute(AppServer.param(req, "orderID"));
+                case "/mycyp/upload_trading_center_rate.json":
+                    return rate(AppServer.param(req, "orderId"), AppServer.param(req, "Comprehensive"),
+                            AppServer.param(req, "comments"));
                 case "/mycyp/userInfo.json":
                     return profile();
                 case "/Appraise/GetCounselorInfo":
@@ -189,6 +196,90 @@ public class UiMycypRoutes implements Routes {
         JSONObject answer = new JSONObject();
         answer.put("code", 0);
         answer.put("data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** The transport steps of each order (description, time, waybill); an order not sent yet has none. */
+    static final Map<String, String[][]> TRACKS = new LinkedHashMap<>();
+
+    /** The open dispute of each order: status, amount text, prompt, dispute type. */
+    static final Map<String, String[]> DISPUTES = new LinkedHashMap<>();
+
+    static {
+        TRACKS.put("O1001", new String[][]{{"车辆已从南京发出", "2026-12-02 09:00", "SF100"}, {"车辆已到达上海", "2026-12-03 18:00", "SF100"}});
+        DISPUTES.put("O1002", new String[]{"争议处理中", "争议金额 2,000元", "请等待平台处理", "车况不符"});
+    }
+
+    private static MockResponse tracks(String orderId) throws JSONException {
+        if (orderId == null || !ORDERS.containsKey(orderId)) {
+            return fail("订单不存在");
+        }
+        org.json.JSONArray list = new org.json.JSONArray();
+        String[][] steps = TRACKS.get(orderId);
+        if (steps != null) {
+            for (String[] step : steps) {
+                JSONObject t = new JSONObject();
+                t.put("desc", step[0]);
+                t.put("time", step[1]);
+                t.put("expressNum", step[2]);
+                list.put(t);
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("tracks", list);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    private static MockResponse dispute(String orderId) throws JSONException {
+        if (orderId == null || !ORDERS.containsKey(orderId)) {
+            return fail("订单不存在");
+        }
+        JSONObject data = new JSONObject();
+        String[] d = DISPUTES.get(orderId);
+        if (d != null) {
+            JSONObject item = new JSONObject();
+            item.put("disputeType", d[3]);
+            item.put("disputeStatus", d[0]);
+            item.put("disputeContent", new org.json.JSONArray().put(new JSONObject().put("content", d[3])));
+            item.put("checkResult", new org.json.JSONArray());
+            JSONObject dispute = new JSONObject();
+            dispute.put("disputeStatusName", d[0]);
+            dispute.put("payAmountDesc", d[1]);
+            dispute.put("prompt", d[2]);
+            dispute.put("orderID", orderId);
+            dispute.put("orderDisputeList", new org.json.JSONArray().put(item));
+            data.put("dispute", dispute);
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("resultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** The evaluations taken, by order id: the overall rating and the comment. */
+    public static final Map<String, String> RATES = Collections.synchronizedMap(new LinkedHashMap<String, String>());
+
+    /** Takes an order's evaluation; the overall rating must be 1 to 5. */
+    private static MockResponse rate(String orderId, String comprehensive, String comments) throws JSONException {
+        if (orderId == null || !ORDERS.containsKey(orderId)) {
+            return fail("订单不存在");
+        }
+        int stars;
+        try {
+            stars = Integer.parseInt(comprehensive);
+        } catch (NumberFormatException e) {
+            stars = 0;
+        }
+        if (stars < 1 || stars > 5) {
+            return fail("请为订单评分");
+        }
+        RATES.put(orderId, stars + ":" + (comments == null ? "" : comments));
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("StateDescription", "");
         return AppServer.json(answer.toString());
     }
 
