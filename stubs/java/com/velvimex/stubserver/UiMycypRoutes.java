@@ -61,6 +61,14 @@ public class UiMycypRoutes implements Routes {
                 case "/mycyp/upload_trading_center_rate.json":
                     return rate(AppServer.param(req, "orderId"), AppServer.param(req, "Comprehensive"),
                             AppServer.param(req, "comments"));
+                case "/api/guaranteeRechargeInfo":
+                    return rechargeInfo();
+                case "/mycyp/get_audit_status.json":
+                    return auditStatus();
+                case "/mycyp/create_deposit_charge.json":
+                    return depositCharge(new JSONObject(AppServer.body(req)));
+                case "/mycyp/baozhengjininfo.json":
+                    return bond();
                 case "/mycyp/userInfo.json":
                     return profile();
                 case "/Appraise/GetCounselorInfo":
@@ -280,6 +288,64 @@ public class UiMycypRoutes implements Routes {
         JSONObject answer = new JSONObject();
         answer.put("ResultCode", 10000);
         answer.put("StateDescription", "");
+        return AppServer.json(answer.toString());
+    }
+
+    /** The amounts (元) offered for a margin recharge, and its notes. */
+    private static MockResponse rechargeInfo() throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("MoneyList", new org.json.JSONArray().put("1000").put("5000").put("10000"));
+        data.put("NoteList", new org.json.JSONArray().put("保证金可随时申请退还"));
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** The real-name state of the signed-in member (its Data is itself JSON text). */
+    private static MockResponse auditStatus() throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("AuditStatus", PROFILE[7]);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data.toString());
+        return AppServer.json(answer.toString());
+    }
+
+    /** Opens a margin recharge of the amount asked for; its charge number is what the cashier then pays. */
+    private static MockResponse depositCharge(JSONObject request) throws JSONException {
+        String cash = request.optString("OperatorCash");
+        JSONObject answer = new JSONObject();
+        int amount;
+        try {
+            amount = Integer.parseInt(cash);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
+            answer.put("status", 0);
+            answer.put("msg", "充值金额错误");
+        } else {
+            answer.put("status", 1);
+            answer.put("chargeNO", "CZ-" + request.optString("MemberCode") + "-" + amount);
+        }
+        return AppServer.json(answer.toString());
+    }
+
+    /** The signed-in member's deposit (元): total, frozen, cars it is frozen for; the balance is what is left. */
+    static final int[] BOND = {5000, 2000, 1};
+
+    private static MockResponse bond() throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("TotalMoney", BOND[0]);
+        data.put("FreezeMoney", BOND[1]);
+        data.put("BlanceMoney", BOND[0] - BOND[1]);
+        data.put("FreezeCarNum", BOND[2]);
+        data.put("PromptLanguage", "有保证金冻结中，成交后解冻");
+        data.put("IsDisplay", BOND[1] > 0 ? 1 : 0);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data);
         return AppServer.json(answer.toString());
     }
 
