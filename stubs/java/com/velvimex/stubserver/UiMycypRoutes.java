@@ -69,6 +69,10 @@ public class UiMycypRoutes implements Routes {
                     return depositCharge(new JSONObject(AppServer.body(req)));
                 case "/mycyp/baozhengjininfo.json":
                     return bond();
+                case "/mycyp/get_pay_status.json":
+                    return payStatus(AppServer.param(req, "orderId"));
+                case "/mycyp/submit_order_settlement.json":
+                    return settle(AppServer.param(req, "orderID"));
                 case "/mycyp/userInfo.json":
                     return profile();
                 case "/Appraise/GetCounselorInfo":
@@ -343,6 +347,47 @@ public class UiMycypRoutes implements Routes {
         data.put("FreezeCarNum", BOND[2]);
         data.put("PromptLanguage", "有保证金冻结中，成交后解冻");
         data.put("IsDisplay", BOND[1] > 0 ? 1 : 0);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** The orders settled so far. */
+    public static final List<String> SETTLED = Collections.synchronizedList(new ArrayList<String>());
+
+    /** An order's pay state: car, final offer, the sum due (what is not received yet). */
+    private static MockResponse payStatus(String orderId) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (order == null) {
+            return fail("订单不存在");
+        }
+        int price = (Integer) order[2];
+        Integer received = RECEIVED.get(orderId);
+        JSONObject data = new JSONObject();
+        data.put("carModel", order[0]);
+        data.put("finalOffer", price);
+        data.put("countMny", price - (received == null ? 0 : received));
+        data.put("aucId", 88);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** Settles an order once; settling it again is refused. */
+    private static MockResponse settle(String orderId) throws JSONException {
+        if (orderId == null || !ORDERS.containsKey(orderId)) {
+            return fail("订单不存在");
+        }
+        JSONObject data = new JSONObject();
+        if (SETTLED.contains(orderId)) {
+            data.put("status", 0);
+            data.put("msg", "订单已结算");
+        } else {
+            SETTLED.add(orderId);
+            data.put("status", 1);
+        }
         JSONObject answer = new JSONObject();
         answer.put("ResultCode", 10000);
         answer.put("Data", data);
