@@ -1,7 +1,10 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-mycyp calls.
 package com.velvimex.stubserver;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -20,12 +23,60 @@ public class UiMycypRoutes implements Routes {
         ORDERS.put("O1002", new Object[]{"大众 朗逸 2017款", 50, 62000, "二手车城", "021-87654321"});
     }
 
+    /** The advisers the stand-in knows, by the member they serve: id, name, phone, ratings, rate, customers, introduction. */
+    static final Map<String, Object[]> ADVISERS = new LinkedHashMap<>();
+
+    static {
+        ADVISERS.put("M1001", new Object[]{"A77", "王顾问", "13800000000", 12, "98%", 40, "专注二手车交易八年"});
+    }
+
+    /**
+     * The signed-in member's profile (the request names no member, the session does): real name,
+     * mobile, member code, province, city, market, sign status ("0" in review, "1" signed),
+     * audit status (10 in review, 20 failed, 30 passed). Tests may change the two statuses.
+     */
+    public static final Object[] PROFILE = {"张三", "13900000000", "M1001", "江苏", "南京", "A区12号", "1", 30};
+
+    /** The feedback texts the server has taken, in order. */
+    public static final List<String> FEEDBACK = Collections.synchronizedList(new ArrayList<String>());
+
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
         try {
             switch (path) {
                 case "/mycyp/orders_detaial_auction.json":
                     return orderDetail(AppServer.param(req, "orderID"), AppServer.param(req, "userType"));
+                case "/mycyp/submit_advise.json":
+                    return feedback(AppServer.param(req, "Message"));
+                case "/mycyp/get_new_cashier_data.json":
+                    return cashier(AppServer.param(req, "orderNo"), AppServer.param(req, "product"));
+                case "/mycyp/cashier_pay.json":
+                    return pay(AppServer.param(req, "orderNo"), AppServer.param(req, "payMethod"));
+                case "/mycyp/get_pay_detail2.json":
+                    return payDetail(AppServer.param(req, "orderId"));
+                case "/mycyp/get_car_order_track.json":
+                    return tracks(AppServer.param(req, "orderID"));
+                case "/mycyp/get_car_order_dispute.json":
+                    return dispute(AppServer.param(req, "orderID"));
+                case "/mycyp/upload_trading_center_rate.json":
+                    return rate(AppServer.param(req, "orderId"), AppServer.param(req, "Comprehensive"),
+                            AppServer.param(req, "comments"));
+                case "/api/guaranteeRechargeInfo":
+                    return rechargeInfo();
+                case "/mycyp/get_audit_status.json":
+                    return auditStatus();
+                case "/mycyp/create_deposit_charge.json":
+                    return depositCharge(new JSONObject(AppServer.body(req)));
+                case "/mycyp/baozhengjininfo.json":
+                    return bond();
+                case "/mycyp/get_pay_status.json":
+                    return payStatus(AppServer.param(req, "orderId"));
+                case "/mycyp/submit_order_settlement.json":
+                    return settle(AppServer.param(req, "orderID"));
+                case "/mycyp/userInfo.json":
+                    return profile();
+                case "/Appraise/GetCounselorInfo":
+                    return adviser(AppServer.param(req, "memberCode"));
                 default:
                     return null;
             }
@@ -58,6 +109,326 @@ public class UiMycypRoutes implements Routes {
         answer.put("resultCode", 10000);
         answer.put("StateDescription", "");
         answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** Takes a feedback text; an empty one is refused. */
+    private static MockResponse feedback(String message) throws JSONException {
+        if (message == null || message.trim().isEmpty()) {
+            return fail("反馈内容不能为空");
+        }
+        FEEDBACK.add(message);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("StateDescription", "");
+        return AppServer.json(answer.toString());
+    }
+
+    /** What an order still costs at the cashier, and the ways to pay it; an unknown order fails. */
+    private static MockResponse cashier(String orderId, String product) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (order == null || product == null) {
+            return fail("订单不存在");
+        }
+        JSONObject quick = new JSONObject();
+        quick.put("payTabId", 1);
+        quick.put("payTabName", "快捷支付");
+        JSONObject alipay = new JSONObject();
+        alipay.put("payTabId", 2);
+        alipay.put("payTabName", "支付宝");
+        JSONObject data = new JSONObject();
+        data.put("carModel", order[0]);
+        data.put("countMny", order[2]);
+        data.put("orderType", 1);
+        data.put("quickPay", quick);
+        data.put("alipay", alipay);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 0);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /**
+     * The pay step. The stand-in has no payment channel behind it, so an order is never paid: the
+     * answer says so (sub_code UNPAID).
+     */
+    private static MockResponse pay(String orderId, String payMethod) throws JSONException {
+        if (orderId == null || !ORDERS.containsKey(orderId)) {
+            return fail("订单不存在");
+        }
+        JSONObject data = new JSONObject();
+        data.put("sub_code", "UNPAID");
+        data.put("sub_msg", "未支付（" + payMethod + "）");
+        JSONObject answer = new JSONObject();
+        answer.put("resultCode", 0);
+        answer.put("StateDescription", "");
+        answer.put("data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** The deposits received on each order (元); an order with none has an empty receive list. */
+    static final Map<String, Integer> RECEIVED = new LinkedHashMap<>();
+
+    static {
+        RECEIVED.put("O1001", 5000);
+    }
+
+    /** An order's pay detail: the order's sums and the payments received; what is left is still to pay. */
+    private static MockResponse payDetail(String orderId) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (order == null) {
+            return fail("订单不存在");
+        }
+        int price = (Integer) order[2];
+        Integer received = RECEIVED.get(orderId);
+        JSONObject info = new JSONObject();
+        info.put("orderId", orderId);
+        info.put("carModel", order[0]);
+        info.put("finalOffer", price);
+        info.put("countMny", price);
+        info.put("subMny", 0);
+        info.put("voucherMny", 0);
+        info.put("prePayMny", price - (received == null ? 0 : received));
+        info.put("preConfirmMny", 0);
+        org.json.JSONArray list = new org.json.JSONArray();
+        if (received != null) {
+            JSONObject r = new JSONObject();
+            r.put("receiveNum", "R-" + orderId);
+            r.put("receiveFormID", 1);
+            r.put("receiveForm", "定金");
+            r.put("receiveStatusID", 1);
+            r.put("receiveStatus", "已支付");
+            r.put("receivePrice", received);
+            r.put("operatorDate", "2026-12-01 10:00");
+            list.put(r);
+        }
+        JSONObject data = new JSONObject();
+        data.put("orderInfo", info);
+        data.put("receiveList", list);
+        JSONObject answer = new JSONObject();
+        answer.put("code", 0);
+        answer.put("data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** The transport steps of each order (description, time, waybill); an order not sent yet has none. */
+    static final Map<String, String[][]> TRACKS = new LinkedHashMap<>();
+
+    /** The open dispute of each order: status, amount text, prompt, dispute type. */
+    static final Map<String, String[]> DISPUTES = new LinkedHashMap<>();
+
+    static {
+        TRACKS.put("O1001", new String[][]{{"车辆已从南京发出", "2026-12-02 09:00", "SF100"}, {"车辆已到达上海", "2026-12-03 18:00", "SF100"}});
+        DISPUTES.put("O1002", new String[]{"争议处理中", "争议金额 2,000元", "请等待平台处理", "车况不符"});
+    }
+
+    private static MockResponse tracks(String orderId) throws JSONException {
+        if (orderId == null || !ORDERS.containsKey(orderId)) {
+            return fail("订单不存在");
+        }
+        org.json.JSONArray list = new org.json.JSONArray();
+        String[][] steps = TRACKS.get(orderId);
+        if (steps != null) {
+            for (String[] step : steps) {
+                JSONObject t = new JSONObject();
+                t.put("desc", step[0]);
+                t.put("time", step[1]);
+                t.put("expressNum", step[2]);
+                list.put(t);
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("tracks", list);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    private static MockResponse dispute(String orderId) throws JSONException {
+        if (orderId == null || !ORDERS.containsKey(orderId)) {
+            return fail("订单不存在");
+        }
+        JSONObject data = new JSONObject();
+        String[] d = DISPUTES.get(orderId);
+        if (d != null) {
+            JSONObject item = new JSONObject();
+            item.put("disputeType", d[3]);
+            item.put("disputeStatus", d[0]);
+            item.put("disputeContent", new org.json.JSONArray().put(new JSONObject().put("content", d[3])));
+            item.put("checkResult", new org.json.JSONArray());
+            JSONObject dispute = new JSONObject();
+            dispute.put("disputeStatusName", d[0]);
+            dispute.put("payAmountDesc", d[1]);
+            dispute.put("prompt", d[2]);
+            dispute.put("orderID", orderId);
+            dispute.put("orderDisputeList", new org.json.JSONArray().put(item));
+            data.put("dispute", dispute);
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("resultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** The evaluations taken, by order id: the overall rating and the comment. */
+    public static final Map<String, String> RATES = Collections.synchronizedMap(new LinkedHashMap<String, String>());
+
+    /** Takes an order's evaluation; the overall rating must be 1 to 5. */
+    private static MockResponse rate(String orderId, String comprehensive, String comments) throws JSONException {
+        if (orderId == null || !ORDERS.containsKey(orderId)) {
+            return fail("订单不存在");
+        }
+        int stars;
+        try {
+            stars = Integer.parseInt(comprehensive);
+        } catch (NumberFormatException e) {
+            stars = 0;
+        }
+        if (stars < 1 || stars > 5) {
+            return fail("请为订单评分");
+        }
+        RATES.put(orderId, stars + ":" + (comments == null ? "" : comments));
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("StateDescription", "");
+        return AppServer.json(answer.toString());
+    }
+
+    /** The amounts (元) offered for a margin recharge, and its notes. */
+    private static MockResponse rechargeInfo() throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("MoneyList", new org.json.JSONArray().put("1000").put("5000").put("10000"));
+        data.put("NoteList", new org.json.JSONArray().put("保证金可随时申请退还"));
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** The real-name state of the signed-in member (its Data is itself JSON text). */
+    private static MockResponse auditStatus() throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("AuditStatus", PROFILE[7]);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data.toString());
+        return AppServer.json(answer.toString());
+    }
+
+    /** Opens a margin recharge of the amount asked for; its charge number is what the cashier then pays. */
+    private static MockResponse depositCharge(JSONObject request) throws JSONException {
+        String cash = request.optString("OperatorCash");
+        JSONObject answer = new JSONObject();
+        int amount;
+        try {
+            amount = Integer.parseInt(cash);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
+            answer.put("status", 0);
+            answer.put("msg", "充值金额错误");
+        } else {
+            answer.put("status", 1);
+            answer.put("chargeNO", "CZ-" + request.optString("MemberCode") + "-" + amount);
+        }
+        return AppServer.json(answer.toString());
+    }
+
+    /** The signed-in member's deposit (元): total, frozen, cars it is frozen for; the balance is what is left. */
+    static final int[] BOND = {5000, 2000, 1};
+
+    private static MockResponse bond() throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("TotalMoney", BOND[0]);
+        data.put("FreezeMoney", BOND[1]);
+        data.put("BlanceMoney", BOND[0] - BOND[1]);
+        data.put("FreezeCarNum", BOND[2]);
+        data.put("PromptLanguage", "有保证金冻结中，成交后解冻");
+        data.put("IsDisplay", BOND[1] > 0 ? 1 : 0);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** The orders settled so far. */
+    public static final List<String> SETTLED = Collections.synchronizedList(new ArrayList<String>());
+
+    /** An order's pay state: car, final offer, the sum due (what is not received yet). */
+    private static MockResponse payStatus(String orderId) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (order == null) {
+            return fail("订单不存在");
+        }
+        int price = (Integer) order[2];
+        Integer received = RECEIVED.get(orderId);
+        JSONObject data = new JSONObject();
+        data.put("carModel", order[0]);
+        data.put("finalOffer", price);
+        data.put("countMny", price - (received == null ? 0 : received));
+        data.put("aucId", 88);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** Settles an order once; settling it again is refused. */
+    private static MockResponse settle(String orderId) throws JSONException {
+        if (orderId == null || !ORDERS.containsKey(orderId)) {
+            return fail("订单不存在");
+        }
+        JSONObject data = new JSONObject();
+        if (SETTLED.contains(orderId)) {
+            data.put("status", 0);
+            data.put("msg", "订单已结算");
+        } else {
+            SETTLED.add(orderId);
+            data.put("status", 1);
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    private static MockResponse profile() throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("RealName", PROFILE[0]);
+        data.put("UMobile", PROFILE[1]);
+        data.put("MemberCode", PROFILE[2]);
+        data.put("ProvinceName", PROFILE[3]);
+        data.put("CityName", PROFILE[4]);
+        data.put("MarketPlace", PROFILE[5]);
+        data.put("SignStatus", PROFILE[6]);
+        data.put("AuditStatus", PROFILE[7]);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /** The adviser of a member; a member with none fails. */
+    private static MockResponse adviser(String memberCode) throws JSONException {
+        Object[] a = memberCode == null ? null : ADVISERS.get(memberCode);
+        if (a == null) {
+            return fail("没有顾问");
+        }
+        JSONObject info = new JSONObject();
+        info.put("Id", a[0]);
+        info.put("Name", a[1]);
+        info.put("Phone", a[2]);
+        info.put("AppraiseNum", a[3]);
+        info.put("AppraiseIndex", a[4]);
+        info.put("BusinessNum", a[5]);
+        info.put("Introduce", a[6]);
+        info.put("HasAppraise", 0);
+        info.put("HadExchangedPeople", 0);
+        JSONObject answer = new JSONObject();
+        answer.put("ResultCode", 10000);
+        answer.put("Data", info);
         return AppServer.json(answer.toString());
     }
 

@@ -27,6 +27,7 @@ public class CYPActivity extends Activity implements View.OnClickListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        onPreOnCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         // Kept on the application's screen stack, which closes them (e.g. the three register
         // screens once registering succeeds).
@@ -37,6 +38,10 @@ public class CYPActivity extends Activity implements View.OnClickListener {
         } catch (NoSuchNameLayoutException e) {
             // the screen sets its own layout
         }
+    }
+
+    /** Runs first in onCreate, before the layout is set (window features, the intent's extras). */
+    protected void onPreOnCreate(Bundle savedInstanceState) {
     }
 
     /** The layout name of this screen: RegisterActivity gives "register". */
