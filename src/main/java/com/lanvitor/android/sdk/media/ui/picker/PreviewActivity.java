@@ -10,13 +10,13 @@ import com.networkbench.agent.impl.instrumentation.NBSGestureInstrument;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
 import com.lanvitor.android.sdk.media.R;
 import com.lanvitor.android.sdk.media.rx.ImagesObservable;
-import com.lanvitor.android.sdk.media.ui.BaseActivity;
+import com.lanvitor.android.sdk.media.ui.NewBaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @NBSInstrumented
-public class PreviewActivity extends BaseActivity {
+public class PreviewActivity extends NewBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
