@@ -45,6 +45,7 @@ public class PhoenixOption {
     private int cameraModelStart;
     private Boolean saveAlbum;
     private Integer needCancel;
+    private Boolean clickSound;
 
     public PhoenixOption theme(String theme) {
         this.theme = theme;
@@ -199,6 +200,11 @@ public class PhoenixOption {
 
     public PhoenixOption needCancel(Integer needCancel) {
         this.needCancel = needCancel;
+        return this;
+    }
+
+    public PhoenixOption openClickSound(Boolean clickSound) {
+        this.clickSound = clickSound;
         return this;
     }
 

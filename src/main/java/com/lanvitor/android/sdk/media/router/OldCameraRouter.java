@@ -12,13 +12,13 @@ import com.lanvitor.android.sdk.media.R;
 import com.lanvitor.android.sdk.media.SCPicker;
 import com.lanvitor.android.sdk.media.core.listener.OnPickerListener;
 import com.lanvitor.android.sdk.media.core.model.MediaEntity;
-import com.lanvitor.android.sdk.media.core.util.ResponseCode;
-import com.lanvitor.android.sdk.media.core.util.RouterResultUtils;
 import com.lanvitor.android.sdk.media.ui.camera.CameraActivity;
 import com.lanvitor.android.sdk.media.ui.camera.TakePicConfig;
 import com.lanvitor.android.sdk.media.util.BitmapUtils;
 import com.lanvitor.android.sdk.media.util.ImageUtils;
 import com.lanvitor.android.sdk.media.util.UriUtils;
+import com.lanvitor.android.sdk.morty.core.DataUtil;
+import com.lanvitor.android.sdk.morty.core.ResponseCode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,21 +71,21 @@ public class OldCameraRouter {
                 Bitmap bitmap = ImageUtils.roatePicture(roateAngle, data, context);
                 // A failed decode or rotation is reported as FAILURE with no data.
                 if (bitmap == null) {
-                    Router.invokeCallback(requestCode, RouterResultUtils.generateResult(ResponseCode.FAILURE, "图片结果获取失败", null));
+                    Router.invokeCallback(requestCode, DataUtil.generateResult(ResponseCode.FAILURE, "图片结果获取失败", null));
                 } else {
                     HashMap<String, String> rst = new HashMap<>();
                     // Base64 mode returns the image inline and writes nothing to storage.
                     if (base64Data) {
                         rst.put("base64Data", BitmapUtils.bitmapToBase64(bitmap));
-                        Router.invokeCallback(requestCode, RouterResultUtils.generateResult(ResponseCode.SUCCESS, "", rst));
+                        Router.invokeCallback(requestCode, DataUtil.generateResult(ResponseCode.SUCCESS, "", rst));
                     } else {
                         Uri uri = ImageUtils.savePicture(context, bitmap, true);
                         // A failed save is reported the same way as a failed decode.
                         if (uri != null) {
                             rst.put("path", UriUtils.getRealPathFromUri_AboveApi19(context, uri));
-                            Router.invokeCallback(requestCode, RouterResultUtils.generateResult(ResponseCode.SUCCESS, "", rst));
+                            Router.invokeCallback(requestCode, DataUtil.generateResult(ResponseCode.SUCCESS, "", rst));
                         } else {
-                            Router.invokeCallback(requestCode, RouterResultUtils.generateResult(ResponseCode.FAILURE, "图片结果获取失败", null));
+                            Router.invokeCallback(requestCode, DataUtil.generateResult(ResponseCode.FAILURE, "图片结果获取失败", null));
                         }
                     }
 

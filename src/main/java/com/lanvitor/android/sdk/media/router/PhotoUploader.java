@@ -14,7 +14,7 @@ import com.lanvitor.android.sdk.media.core.listener.OnPickerListener;
 import com.lanvitor.android.sdk.media.core.model.CarModel;
 import com.lanvitor.android.sdk.media.core.model.MediaEntity;
 import com.lanvitor.android.sdk.media.core.model.MimeType;
-import com.lanvitor.android.sdk.media.widget.dialog.PickerDialog;
+import com.lanvitor.android.sdk.media.widget.dialog.PickerCallbackDialog;
 import com.lanvitor.android.sdk.sdkbase.HostInfo;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
 
@@ -218,7 +218,7 @@ public class PhotoUploader {
                     .waterMarkImage(finalWaterMarkImage)
                     .start(context, 1);
         } else {
-            PickerDialog.createAndShowPicDialog(context, new PickerDialog.CustomClickListener<Dialog>() {
+            PickerCallbackDialog.createAndShowPicDialog(context, new PickerCallbackDialog.CustomClickListener<Dialog>() {
                 @Override
                 public void onClick(View v) {
                     int id = v.getId();

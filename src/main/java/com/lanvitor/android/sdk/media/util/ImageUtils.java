@@ -2,6 +2,8 @@ package com.lanvitor.android.sdk.media.util;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
 import android.net.Uri;
 
 import java.io.File;
@@ -35,5 +37,16 @@ public final class ImageUtils {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** The picture of the JPEG bytes turned by angle degrees; null when the bytes are no picture. */
+    public static Bitmap roatePicture(int angle, byte[] data, Context context) {
+        Bitmap bitmap = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
+        if (bitmap == null || angle % 360 == 0) {
+            return bitmap;
+        }
+        Matrix matrix = new Matrix();
+        matrix.postRotate(angle);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 }
