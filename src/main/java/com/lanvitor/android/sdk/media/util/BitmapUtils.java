@@ -2,6 +2,7 @@ package com.lanvitor.android.sdk.media.util;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.util.Base64;
 
 import java.io.ByteArrayOutputStream;
@@ -39,5 +40,23 @@ public final class BitmapUtils {
         options.inJustDecodeBounds = false;
         options.inSampleSize = sample;
         return BitmapFactory.decodeFile(path, options);
+    }
+
+    /**
+     * One picture of the first with the second set under it, the second scaled to the first's
+     * width; a copy, so that the first may be recycled.
+     */
+    public static Bitmap mergeBitmap(Bitmap picture, Bitmap bottom) {
+        if (bottom == null || bottom.getWidth() == 0) {
+            return picture.copy(Bitmap.Config.ARGB_8888, false);
+        }
+        int bottomHeight = bottom.getHeight() * picture.getWidth() / bottom.getWidth();
+        Bitmap merged = Bitmap.createBitmap(picture.getWidth(), picture.getHeight() + bottomHeight,
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(merged);
+        canvas.drawBitmap(picture, 0, 0, null);
+        canvas.drawBitmap(Bitmap.createScaledBitmap(bottom, picture.getWidth(), bottomHeight, true),
+                0, picture.getHeight(), null);
+        return merged;
     }
 }
