@@ -55,9 +55,11 @@ public class DataUploadTest {
         });
         UploadManager.register(ActionPlugin.get());
         UploadManager.init(app, new ExtraMetaInfo.Builder().build(), null, "proj", "velvimex");
+        // the upload store outlives a test: clicks of earlier tests may wait in it too
+        long before = rows("10017");
         UploadManager.submit(GsonUtil.GsonToBean(
                 "{\"actiontype\":\"CLICK\",\"pageId\":\"Main\",\"path\":\"a/b\",\"uid\":\"u9\"}", ActionEntry.class));
-        assertEquals(1, rows("10017"));
+        assertEquals(before + 1, rows("10017"));
 
         UploadManager.init(app, new ExtraMetaInfo.Builder().build(), AppServer.url() + "/", "proj", "velvimex");
         for (int i = 0; i < 200 && (rows("10017") > 0 || StrategyScheduler.getInstance().getStrategyByCode("10017") == null); i++) {
@@ -74,8 +76,9 @@ public class DataUploadTest {
     @Test
     public void packetsWithoutPluginAreNotStored() throws Exception {
         UploadManager.init(RuntimeEnvironment.getApplication(), null, null, "proj", "velvimex");
+        long before = DatabaseUtils.queryNumEntries(UploadManager.getCsvDbHelper().getReadableDatabase(), "CsvTable");
         UploadManager.submit(new com.lanvitor.android.sdk.dataupload2.collect.entity.LoginCollectInfo("u1", true));
-        assertEquals(0, DatabaseUtils.queryNumEntries(UploadManager.getCsvDbHelper().getReadableDatabase(), "CsvTable"));
+        assertEquals(before, DatabaseUtils.queryNumEntries(UploadManager.getCsvDbHelper().getReadableDatabase(), "CsvTable"));
         byte[] zip = ZipUtils.zipBytes("file", "a,b\n1,2\n".getBytes());
         try (ZipInputStream in = new ZipInputStream(new ByteArrayInputStream(zip))) {
             assertEquals("file", in.getNextEntry().getName());
