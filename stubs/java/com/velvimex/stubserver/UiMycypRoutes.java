@@ -77,6 +77,8 @@ public class UiMycypRoutes implements Routes {
                     return profile();
                 case "/Appraise/GetCounselorInfo":
                     return adviser(AppServer.param(req, "memberCode"));
+                case "/auction/biz/mineController/getMineInfo.json":
+                    return mine();
                 default:
                     return null;
             }
@@ -407,6 +409,24 @@ public class UiMycypRoutes implements Routes {
         JSONObject answer = new JSONObject();
         answer.put("ResultCode", 10000);
         answer.put("Data", data);
+        return AppServer.json(answer.toString());
+    }
+
+    /**
+     * The my-account tab's summary of the signed-in member: name, mobile, real-name state
+     * (authenticated once the audit passed), deposit total and what of it is not frozen.
+     */
+    private static MockResponse mine() throws JSONException {
+        JSONObject data = new JSONObject();
+        data.put("userName", PROFILE[0]);
+        data.put("phone", PROFILE[1]);
+        data.put("authenticated", Integer.valueOf(30).equals(PROFILE[7]) ? 1 : 0);
+        data.put("total", String.valueOf(BOND[0]));
+        data.put("availableBalance", String.valueOf(BOND[0] - BOND[1]));
+        JSONObject answer = new JSONObject();
+        answer.put("code", "200");
+        answer.put("success", true);
+        answer.put("data", data);
         return AppServer.json(answer.toString());
     }
 

@@ -5,13 +5,16 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lanvitor.android.router.core.Router;
+import com.lanvitor.android.sdk.sdkbase.BaseUrlSelector;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
+import com.lanvitor.msgcenter.MsgCenter;
 import com.lanvitor.sysmsglib.SysMsgSdk;
 import com.lanvitor.sysmsglib.adapter.itemtype.AbstractType;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.core.base.utils.AppInfoHelper;
+import com.velvimex.ui.host.HostUtils;
 import com.velvimex.ui.jpush.PushSdk;
 
 import java.util.ArrayList;
@@ -45,6 +48,10 @@ public class MessageUtil {
             // The message SDK reads the host app from Sdk; nothing else has named it yet.
             Sdk.init((Application) CypAppUtils.getContext().getApplicationContext(), Sdk.getHostInfo().getBuildType(), null);
         }
+        // The message center's server is the app's "msgcenter" host; the SDK asks for it on its
+        // first request.
+        MsgCenter.setBaseUrlSelector(new BaseUrlSelector.Builder()
+                .setCustomUrl(HostUtils.getInstance().getHost().getMsgCenterServerHost()).build());
         SysMsgSdk.init(new SysMsgSdk.MsgSDKListener() {
             @Override
             public String getUserId() {

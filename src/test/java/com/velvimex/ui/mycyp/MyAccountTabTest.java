@@ -1,0 +1,94 @@
+package com.velvimex.ui.mycyp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
+import com.velvimex.cheyipaicommon.UserInfo;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.MainActivity;
+import com.velvimex.ui.R;
+import com.velvimex.ui.homepage.fragments.MycypFragment;
+import com.velvimex.ui.host.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** The main screen's fourth tab ("我的"): the account summary of a signed-in member, the sign-in offer otherwise. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountTabTest {
+
+    private Application app;
+
+    @Before
+    public void pointAppAtServer() {
+        app = RuntimeEnvironment.getApplication();
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+    }
+
+    /** Opens the main tabs, taps "我的" and returns the tab's page. */
+    private View openMyAccountTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getTabLayout().getTabAt(3).select();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MycypFragment) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("the fourth tab holds no MycypFragment");
+    }
+
+    private static String text(View page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** Runs the main looper until the view shows the text (answers arrive from a worker thread). */
+    private static void waitForText(View page, int id, String expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!expected.equals(text(page, id)) && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(expected, text(page, id));
+    }
+
+    @Test
+    public void signedInMemberSeesNameStateAndDeposit() throws Exception {
+        UserInfo user = new UserInfo();
+        user.setToken("token-M1001");
+        user.setUserCode("M1001");
+        CypGlobalBaseInfo.saveUserInfo(CypAppUtils.getContext(), user);
+
+        View page = openMyAccountTab();
+        waitForText(page, R.id.txt_name, "139****0000");
+        assertEquals(View.GONE, page.findViewById(R.id.txt_login_register).getVisibility());
+        // audit passed but no enterprise name yet: asked to complete the information
+        assertEquals("完善信息", text(page, R.id.txt_name_authen));
+        assertEquals("￥5000", text(page, R.id.txt_deposit_balance));
+        assertEquals("￥3000", text(page, R.id.txt_frozen_deposit));
+    }
+
+    @Test
+    public void signedOutUserIsOfferedSignInAndSeesNoAmounts() throws Exception {
+        View page = openMyAccountTab();
+        waitForText(page, R.id.txt_deposit_balance, "-");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.txt_login_register).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.txt_name).getVisibility());
+        assertEquals("-", text(page, R.id.txt_coupon));
+    }
+}
