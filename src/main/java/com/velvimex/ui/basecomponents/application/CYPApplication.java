@@ -89,6 +89,8 @@ public class CYPApplication extends BaseApplication implements Application.Activ
     public SignalrManager signalrManager;
     private HashMap<String, Activity> activity = null;
     private static final String TAG = "CYPApplication";
+    /** One for the process: an application made again (as in tests) must not chain a second one. */
+    private static final HostInterceptor HOST_INTERCEPTOR = new HostInterceptor();
     public static final String PACKAGE_NAME = "com.velvimex.ui";//具体报名要和manifest一致
     /** The cached splash advert picture and advert (JSON of SplashAdvData); set in onCreate. */
     public static String LOCAL_ADV_IMG = "";
@@ -119,7 +121,8 @@ public class CYPApplication extends BaseApplication implements Application.Activ
         initARouter();
         // The app's server comes from its host settings (the hosts file of the build type).
         HostUtils.init();
-        GlobalExtPool.addGlobalHttpInterceptor(new HostInterceptor());
+        GlobalExtPool.removeGlobalHttpInterceptor(HOST_INTERCEPTOR);
+        GlobalExtPool.addGlobalHttpInterceptor(HOST_INTERCEPTOR);
 
         initChannel();
         // account
