@@ -304,20 +304,9 @@ public final class DisplayUtil {
      * Logs the full GET address (url plus the query of params) under tag, for tracing requests.
      */
     public static String URLGETPath(String tag, String url, Map<String, String> params) {
-        StringBuilder sb = new StringBuilder(url == null ? "" : url);
-        if (params != null && !params.isEmpty()) {
-            sb.append(sb.indexOf("?") >= 0 ? "&" : "?");
-            boolean first = true;
-            for (Map.Entry<String, String> e : params.entrySet()) {
-                if (!first) {
-                    sb.append('&');
-                }
-                sb.append(e.getKey()).append('=').append(e.getValue());
-                first = false;
-            }
-        }
-        CYPLogger.i(tag, sb.toString());
-        return sb.toString();
+        String path = setUrlParams(url, params);
+        CYPLogger.i(tag, path);
+        return path;
     }
 
     /**

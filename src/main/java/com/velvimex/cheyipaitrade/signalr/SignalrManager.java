@@ -84,13 +84,10 @@ public class SignalrManager {
         this.cypApplication = application;
     }
 
-    private WebpushService pushService;
-
     /**
-     * The service that keeps this manager's connection alive.
+     * Told the service that keeps this manager's connection alive; this manager needs nothing of it.
      */
     public void setPushService(WebpushService pushService) {
-        this.pushService = pushService;
     }
 
     private void init() {

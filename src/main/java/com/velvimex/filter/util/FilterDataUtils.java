@@ -57,15 +57,11 @@ public class FilterDataUtils {
                 }
             }
         } else if (brand != null) {
-            if (whole) {
-                if (brand.seriesList.isEmpty()) {
-                    allSelectInfo.remove(brand);
-                }
-            } else {
+            if (!whole) {
                 brand.seriesList.remove(brand.new SeriesBean(code, series.getSeriesName()));
-                if (brand.seriesList.isEmpty()) {
-                    allSelectInfo.remove(brand);
-                }
+            }
+            if (brand.seriesList.isEmpty()) {
+                allSelectInfo.remove(brand);
             }
         }
     }

@@ -4,10 +4,7 @@ import android.content.Context;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 
-import java.net.Inet4Address;
-import java.net.InetAddress;
-import java.net.NetworkInterface;
-import java.util.Collections;
+import com.velvimex.cheyipaicommon.utils.NetworkUtils;
 
 /**
  * The device's IPv4 addresses: of any network interface, or of the Wi-Fi connection.
@@ -16,18 +13,7 @@ public class IPUtils {
 
     /** The first IPv4 address that is not loopback, or "" when there is none. */
     public static String getAndroidIP(Context context) {
-        try {
-            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                for (InetAddress a : Collections.list(ni.getInetAddresses())) {
-                    if (!a.isLoopbackAddress() && a instanceof Inet4Address) {
-                        return a.getHostAddress();
-                    }
-                }
-            }
-        } catch (Exception e) {
-            // no interface can be read
-        }
-        return "";
+        return NetworkUtils.getIp(context);
     }
 
     /** The Wi-Fi address as a.b.c.d, or "" when Wi-Fi is off. */

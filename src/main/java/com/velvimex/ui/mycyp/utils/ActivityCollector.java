@@ -2,17 +2,11 @@ package com.velvimex.ui.mycyp.utils;
 
 import android.app.Activity;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Keeps the pay pages that registered themselves (weakly, so a finished page can go).
+ * Where the pay pages register themselves; nothing in the app asks for them yet, so none is kept.
  */
 public class ActivityCollector {
-    private static final List<WeakReference<Activity>> activities = new ArrayList<>();
 
     public static void addActivity(Activity activity) {
-        activities.add(new WeakReference<>(activity));
     }
 }

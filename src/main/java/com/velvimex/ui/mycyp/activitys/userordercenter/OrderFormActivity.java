@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.velvimex.cheyipaicommon.base.beans.carinfo.timecountdown.TimeUtils;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.basemvp.CYPBaseMVPActivity;
 import com.velvimex.ui.mycyp.models.bean.SellerOrderFormSetting;
@@ -130,22 +131,18 @@ public class OrderFormActivity extends CYPBaseMVPActivity<ISellerOrderFormView, 
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        look_time_cutdown_tv.setText(formatSeconds(seconds));
+        look_time_cutdown_tv.setText(TimeUtils.getCountTimeByLong(seconds * 1000L));
         countDownTimer = new CountDownTimer(seconds * 1000L, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                look_time_cutdown_tv.setText(formatSeconds((int) (millisUntilFinished / 1000)));
+                look_time_cutdown_tv.setText(TimeUtils.getCountTimeByLong(millisUntilFinished));
             }
 
             @Override
             public void onFinish() {
-                look_time_cutdown_tv.setText(formatSeconds(0));
+                look_time_cutdown_tv.setText(TimeUtils.getCountTimeByLong(0));
             }
         }.start();
-    }
-
-    private static String formatSeconds(int seconds) {
-        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
     public void callContact(View view) {
