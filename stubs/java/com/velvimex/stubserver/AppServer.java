@@ -77,6 +77,16 @@ public final class AppServer {
         return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(body);
     }
 
+    /** The envelope the app's newer services answer in: code 200 and the data (JSON text). */
+    public static MockResponse ok(Object data) {
+        return json("{\"code\":\"200\",\"msg\":\"ok\",\"success\":true,\"data\":" + data + "}");
+    }
+
+    /** The same envelope refusing with code 500 and the message. */
+    public static MockResponse fail(String msg) {
+        return json("{\"code\":\"500\",\"msg\":\"" + msg + "\",\"success\":false,\"data\":null}");
+    }
+
     /** The request's body as text (it stays readable for later calls). */
     public static String body(RecordedRequest req) {
         return req.getBody().clone().readUtf8();

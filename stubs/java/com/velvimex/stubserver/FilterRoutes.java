@@ -3,6 +3,9 @@
 // pickers, and the newcomer tasks.
 package com.velvimex.stubserver;
 
+import static com.velvimex.stubserver.AppServer.fail;
+import static com.velvimex.stubserver.AppServer.ok;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -305,13 +308,5 @@ public class FilterRoutes implements Routes {
                 .put("detailRule", "<p>完成各级任务即可领取对应优惠券</p>")
                 .put("popContent", "您已不是新用户")
                 .put("taskTypeInfos", types);
-    }
-
-    static MockResponse ok(Object data) {
-        return AppServer.json("{\"code\":\"200\",\"msg\":\"ok\",\"success\":true,\"data\":" + data + "}");
-    }
-
-    static MockResponse fail(String msg) {
-        return AppServer.json("{\"code\":\"500\",\"msg\":\"" + msg + "\",\"success\":false,\"data\":null}");
     }
 }

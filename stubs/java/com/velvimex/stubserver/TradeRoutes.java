@@ -1,6 +1,9 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part trade calls.
 package com.velvimex.stubserver;
 
+import static com.velvimex.stubserver.AppServer.fail;
+import static com.velvimex.stubserver.AppServer.ok;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -190,13 +193,5 @@ public class TradeRoutes implements Routes {
             return new MockResponse().setResponseCode(500);
         }
         return new MockResponse().setHeader("Content-Type", "image/png").setBody(new okio.Buffer().write(png.toByteArray()));
-    }
-
-    static MockResponse ok(String dataJson) {
-        return AppServer.json("{\"code\":\"200\",\"msg\":\"ok\",\"success\":true,\"data\":" + dataJson + "}");
-    }
-
-    static MockResponse fail(String msg) {
-        return AppServer.json("{\"code\":\"500\",\"msg\":\"" + msg + "\",\"success\":false,\"data\":null}");
     }
 }

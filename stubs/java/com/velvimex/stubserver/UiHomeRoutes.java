@@ -5,6 +5,9 @@
 // help page.
 package com.velvimex.stubserver;
 
+import static com.velvimex.stubserver.AppServer.fail;
+import static com.velvimex.stubserver.AppServer.ok;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -220,13 +223,5 @@ public class UiHomeRoutes implements Routes {
         } catch (RuntimeException e) {
             return new JsonObject();
         }
-    }
-
-    static MockResponse ok(String dataJson) {
-        return AppServer.json("{\"code\":\"200\",\"msg\":\"ok\",\"success\":true,\"data\":" + dataJson + "}");
-    }
-
-    static MockResponse fail(String msg) {
-        return AppServer.json("{\"code\":\"500\",\"msg\":\"" + msg + "\",\"success\":false,\"data\":null}");
     }
 }

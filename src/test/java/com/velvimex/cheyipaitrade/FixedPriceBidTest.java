@@ -1,5 +1,7 @@
 package com.velvimex.cheyipaitrade;
 
+import com.velvimex.filter.FilterServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -32,7 +34,7 @@ public class FixedPriceBidTest {
     @Before
     public void setUp() {
         CypAppUtils.init(RuntimeEnvironment.getApplication());
-        TradeServer.use();
+        FilterServer.use();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
@@ -54,14 +56,14 @@ public class FixedPriceBidTest {
         assertEquals("确认出价 13.2万", confirm.getText().toString());
 
         confirm.performClick();
-        TradeServer.await(() -> !dialog.isAdded());
+        FilterServer.await(() -> !dialog.isAdded());
     }
 
     @Test
     public void aRefusedBidKeepsTheDialogAndSaysWhy() throws Exception {
         final CarBidFiexdPriceDialog dialog = show("");
         dialog.getDialog().findViewById(R.id.car_detail_finalprice_confirm_tv).performClick();
-        TradeServer.await(() -> "竞拍不存在".equals(ShadowToast.getTextOfLatestToast()));
+        FilterServer.await(() -> "竞拍不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isAdded());
     }
 }

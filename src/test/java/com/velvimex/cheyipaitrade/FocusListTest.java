@@ -1,5 +1,7 @@
 package com.velvimex.cheyipaitrade;
 
+import com.velvimex.filter.FilterServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +35,7 @@ public class FocusListTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
-        TradeServer.use();
+        FilterServer.use();
     }
 
     private ViewPager open(String route) {

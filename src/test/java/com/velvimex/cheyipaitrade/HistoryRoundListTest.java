@@ -1,5 +1,7 @@
 package com.velvimex.cheyipaitrade;
 
+import com.velvimex.filter.FilterServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,11 +29,11 @@ public class HistoryRoundListTest {
     @Test
     public void pastRoundsAreListedUnderTheirDays() throws Exception {
         CypAppUtils.init(RuntimeEnvironment.getApplication());
-        TradeServer.use();
+        FilterServer.use();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryRoundListActivity.class);
         HistoryRoundListActivity activity = Robolectric.buildActivity(HistoryRoundListActivity.class, intent).setup().get();
         final RecyclerView list = activity.findViewById(R.id.recycler_round_list);
-        TradeServer.await(() -> list.getAdapter() != null);
+        FilterServer.await(() -> list.getAdapter() != null);
 
         RecyclerView.Adapter<?> rows = list.getAdapter();
         // two day titles and the three rounds under them

@@ -1,5 +1,7 @@
 package com.velvimex.cheyipaitrade;
 
+import com.velvimex.filter.FilterServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +36,7 @@ public class ShareCarTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
-        TradeServer.use();
+        FilterServer.use();
     }
 
     private ShareCarActivity open(String tradeCode) {
@@ -48,12 +50,12 @@ public class ShareCarTest {
     public void thePosterShowsThePassedCar() throws Exception {
         final ShareCarActivity activity = open("T100");
         final TextView name = activity.findViewById(R.id.car_name_tv);
-        TradeServer.await(() -> name.getText().length() > 0);
+        FilterServer.await(() -> name.getText().length() > 0);
 
         assertEquals("京牌 宝马 3系 2019款", name.getText().toString());
         assertEquals("2019-05 | 国六 | 3.5万公里", ((TextView) activity.findViewById(R.id.car_info_tv)).getText().toString());
         // The car picture and the QR code come from the server too; both load, so the screen stays.
-        TradeServer.settle();
+        FilterServer.settle();
         assertFalse(activity.isFinishing());
     }
 
@@ -61,7 +63,7 @@ public class ShareCarTest {
     public void aCarWithoutMileageSaysSo() throws Exception {
         final ShareCarActivity activity = open("T200");
         final TextView info = activity.findViewById(R.id.car_info_tv);
-        TradeServer.await(() -> info.getText().length() > 0);
+        FilterServer.await(() -> info.getText().length() > 0);
 
         assertEquals("2017-09 | 国五 | 里程不详", info.getText().toString());
     }
@@ -69,7 +71,7 @@ public class ShareCarTest {
     @Test
     public void anUnknownCarClosesTheScreen() throws Exception {
         final ShareCarActivity activity = open("T999");
-        TradeServer.await(activity::isFinishing);
+        FilterServer.await(activity::isFinishing);
 
         assertEquals("传车报价失败，请重新分享", ShadowToast.getTextOfLatestToast());
     }

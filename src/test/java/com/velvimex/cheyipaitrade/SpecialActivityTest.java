@@ -1,5 +1,7 @@
 package com.velvimex.cheyipaitrade;
 
+import com.velvimex.filter.FilterServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,7 +36,7 @@ public class SpecialActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
-        TradeServer.use();
+        FilterServer.use();
     }
 
     private SpecialActivity open(String route) throws Exception {
@@ -43,7 +45,7 @@ public class SpecialActivityTest {
         assertEquals(SpecialActivity.class.getName(), intent.getComponent().getClassName());
         final SpecialActivity activity = Robolectric.buildActivity(SpecialActivity.class, intent).setup().get();
         final TextView title = activity.findViewById(R.id.toolbar_title_tv);
-        TradeServer.await(() -> title.getText().toString().equals("活动专场（2）"));
+        FilterServer.await(() -> title.getText().toString().equals("活动专场（2）"));
         return activity;
     }
 

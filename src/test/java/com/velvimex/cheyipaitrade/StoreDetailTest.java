@@ -1,5 +1,7 @@
 package com.velvimex.cheyipaitrade;
 
+import com.velvimex.filter.FilterServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -34,7 +36,7 @@ public class StoreDetailTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
-        TradeServer.use();
+        FilterServer.use();
     }
 
     private StoreDetailActivity open() throws Exception {
@@ -43,7 +45,7 @@ public class StoreDetailTest {
         assertEquals(StoreDetailActivity.class.getName(), intent.getComponent().getClassName());
         final StoreDetailActivity activity = Robolectric.buildActivity(StoreDetailActivity.class, intent).setup().get();
         final TextView name = activity.findViewById(R.id.store_name_tv);
-        TradeServer.await(() -> "二手车城".equals(name.getText().toString()));
+        FilterServer.await(() -> "二手车城".equals(name.getText().toString()));
         return activity;
     }
 

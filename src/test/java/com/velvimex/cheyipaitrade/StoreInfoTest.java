@@ -1,5 +1,7 @@
 package com.velvimex.cheyipaitrade;
 
+import com.velvimex.filter.FilterServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +36,7 @@ public class StoreInfoTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
-        TradeServer.use();
+        FilterServer.use();
     }
 
     private StoreInfoActivity open(String storeCode) {
@@ -51,7 +53,7 @@ public class StoreInfoTest {
     @Test
     public void showsTheStoreAndOpensItsLicence() throws Exception {
         final StoreInfoActivity activity = open("S001");
-        TradeServer.await(() -> "精品车行".equals(text(activity, R.id.store_name_tv)));
+        FilterServer.await(() -> "精品车行".equals(text(activity, R.id.store_name_tv)));
 
         assertEquals("北京北京市", text(activity, R.id.location_tv));
         assertEquals("+ 关注", text(activity, R.id.store_focus_tv));
@@ -71,7 +73,7 @@ public class StoreInfoTest {
         StoreInfoActivity activity = open("S999");
         // The server's refusal comes back without data: nothing is filled in, and the licence
         // entry opens nothing while no store name is known.
-        TradeServer.settle();
+        FilterServer.settle();
         assertEquals("", text(activity, R.id.store_name_tv));
         activity.findViewById(R.id.detail_tv).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());

@@ -33,6 +33,14 @@ public final class FilterServer {
         assertTrue("no answer arrived", done.done());
     }
 
+    /** Lets an answer that changes nothing visible arrive (about 1 s of the main looper). */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     public interface Done {
         boolean done();
     }
