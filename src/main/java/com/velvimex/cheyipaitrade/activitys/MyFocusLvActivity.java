@@ -1,9 +1,7 @@
 package com.velvimex.cheyipaitrade.activitys;
 
-import android.content.Context;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
@@ -12,6 +10,7 @@ import com.velvimex.cheyipaicommon.base.activitys.BaseActivity;
 import com.velvimex.cheyipaicommon.base.views.NoScrollLeftRightViewPager;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.adapter.FragmentViewPageAdapter;
+import com.velvimex.cheyipaitrade.adapter.TextTabNavigatorAdapter;
 import com.velvimex.cheyipaitrade.fragments.FocusCarListFragment;
 import com.velvimex.cheyipaitrade.fragments.StoreFocusListFragment;
 
@@ -21,11 +20,6 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * 我的关注: the followed cars (tab 0) and the followed stores (tab 1); the "index" extra picks the
@@ -56,34 +50,7 @@ public class MyFocusLvActivity extends BaseActivity {
         focus_vp.setAdapter(new FragmentViewPageAdapter(getSupportFragmentManager(), fragments));
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return titleTabs.size();
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, final int i) {
-                SimplePagerTitleView titleView = new SimplePagerTitleView(context);
-                titleView.setText(titleTabs.get(i));
-                titleView.setNormalColor(ContextCompat.getColor(context, R.color.stheme_color_text_caption));
-                titleView.setSelectedColor(ContextCompat.getColor(context, R.color.stheme_color_text_title));
-                titleView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        focus_vp.setCurrentItem(i);
-                    }
-                });
-                return titleView;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(ContextCompat.getColor(context, R.color.stheme_color_primary));
-                return indicator;
-            }
-        });
+        commonNavigator.setAdapter(new TextTabNavigatorAdapter(titleTabs, focus_vp));
         focus_indicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(focus_indicator, focus_vp);
         focus_vp.setCurrentItem(index == 1 ? 1 : 0);

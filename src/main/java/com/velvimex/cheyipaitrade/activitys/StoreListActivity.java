@@ -1,10 +1,8 @@
 package com.velvimex.cheyipaitrade.activitys;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -13,6 +11,7 @@ import butterknife.ButterKnife;
 import com.velvimex.cheyipaicommon.base.activitys.BaseActivity;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.adapter.FragmentViewPageAdapter;
+import com.velvimex.cheyipaitrade.adapter.TextTabNavigatorAdapter;
 import com.velvimex.cheyipaitrade.fragments.StoreListFragment;
 
 import java.util.ArrayList;
@@ -21,11 +20,6 @@ import java.util.List;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * The store list (精品店铺): one page of stores, a search entry that opens the store search and a
@@ -52,34 +46,7 @@ public class StoreListActivity extends BaseActivity {
         fragments.add(new StoreListFragment());
         store_list_vp.setAdapter(new FragmentViewPageAdapter(getSupportFragmentManager(), fragments));
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
-            @Override
-            public int getCount() {
-                return titleTabs.size();
-            }
-
-            @Override
-            public IPagerTitleView getTitleView(Context context, final int i) {
-                SimplePagerTitleView titleView = new SimplePagerTitleView(context);
-                titleView.setText(titleTabs.get(i));
-                titleView.setNormalColor(ContextCompat.getColor(context, R.color.stheme_color_text_caption));
-                titleView.setSelectedColor(ContextCompat.getColor(context, R.color.stheme_color_text_title));
-                titleView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        store_list_vp.setCurrentItem(i);
-                    }
-                });
-                return titleView;
-            }
-
-            @Override
-            public IPagerIndicator getIndicator(Context context) {
-                LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setColors(ContextCompat.getColor(context, R.color.stheme_color_primary));
-                return indicator;
-            }
-        });
+        commonNavigator.setAdapter(new TextTabNavigatorAdapter(titleTabs, store_list_vp));
         store_list_indicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(store_list_indicator, store_list_vp);
     }
