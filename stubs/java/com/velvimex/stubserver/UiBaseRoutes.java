@@ -1,6 +1,6 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-base calls —
 // phone+password login, sending a text/voice code, checking a code, quick login with a code,
-// register, password reset and the new-user task that registering completes. It keeps its own accounts (phone -> password) and the last code it
+// register, password reset, logout and the new-user task that registering completes. It keeps its own accounts (phone -> password) and the last code it
 // sent to each phone; requests must carry a valid "sig" (the app's parameter signature).
 package com.velvimex.stubserver;
 
@@ -49,6 +49,8 @@ public class UiBaseRoutes implements Routes {
                 return register(req);
             case "/action/completetask":
                 return completeTask(req);
+            case "/action/exit":
+                return exit(req);
             case "/Login/ForgetPwdInfo":
             case "/set/pwd/info":
                 return resetPassword(req);
@@ -160,6 +162,26 @@ public class UiBaseRoutes implements Routes {
         }
         return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"任务" + task
                 + "已完成\",\"Data\":{\"Reward\":0,\"ResMsg\":\"\"}}");
+    }
+
+    /**
+     * Logout: answered in both forms the app reads (ResultCode 10000 and code "200") when the request
+     * comes from the app, which names its platform (the network layer adds it to every request).
+     */
+    private static MockResponse exit(RecordedRequest req) {
+        String body = AppServer.body(req);
+        String platform = AppServer.param(req, "platform");
+        if (platform == null && body.startsWith("{")) {
+            try {
+                platform = new org.json.JSONObject(body).optString("platform", null);
+            } catch (org.json.JSONException e) {
+                platform = null;
+            }
+        }
+        if (platform == null || platform.isEmpty()) {
+            return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"参数有误\",\"code\":\"500\",\"msg\":\"参数有误\"}");
+        }
+        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"已退出登录\",\"code\":\"200\",\"msg\":\"已退出登录\"}");
     }
 
     private static boolean codeMatches(String phone, String code) {

@@ -13,6 +13,7 @@ import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.cypnetwork.retrofit.uitls.CYP_ToastUtil;
 import com.velvimex.ui.R;
+import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.jpush.PushSdk;
 import com.networkbench.agent.impl.NBSAppAgent;
 import com.lanvitor.android.router.core.Router;
@@ -48,7 +49,7 @@ public class ExitManager {
      */
     public void ExitLoginUser(final Context context) {
         HashMap<String,String> params = new HashMap<>();
-        RetrofitClinetImpl.getInstance(context).newRetrofitClient().executePostJson(context.getString(R.string.logOut),params, new CoreRetrofitClient.ResponseCallBack<CYPBaseEntity>() {
+        RetrofitClinetImpl.getInstance(context).newRetrofitClient().executePostJson(context.getString(R.string.action_exit),params, new CoreRetrofitClient.ResponseCallBack<CYPBaseEntity>() {
             @Override
             public void onSucceess(CYPBaseEntity data) {
                 String code = data.code;
@@ -95,7 +96,7 @@ public class ExitManager {
      * tab index 0.
      */
     public void exit(){
-        CypGlobalBaseInfo.clearUserInfo(mContext);
+        CYPApplication.getApplication().cleanAccount();
        Router.start(mContext, "velvimex://table/cyptable?index=0");
         ((Activity) mContext).finish();
     }
@@ -104,7 +105,7 @@ public class ExitManager {
      * The user info is cleared before the process is killed, so the next launch starts logged out.
      */
     private void exitApp() {
-        CypGlobalBaseInfo.clearUserInfo(mContext);
+        CYPApplication.getApplication().cleanAccount();
         ((Activity) mContext).finish();
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);

@@ -2,7 +2,11 @@ package com.velvimex.ui.login.models;
 
 import android.content.Context;
 
+import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
+import com.velvimex.cheyipaicommon.UserInfo;
+import com.velvimex.cheyipaicommon.eventbeans.RxBusLoginEvent;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.businesscomponents.db.UserInfoManager;
 import com.velvimex.ui.login.models.bean.LoginCyp;
@@ -13,7 +17,7 @@ public class LoginHelper {
 
 	/**
 	 * Does nothing when the login result has no data. Otherwise it updates the global config
-	 * first, then stores the legacy user record.
+	 * first, then stores the legacy user record and the signed-in user, and tells the screens.
 	 */
 	public static void savaUserInfo(Context context, LoginCyp login) {
 		// The shared manager is re-fetched on every call with the given context.
@@ -23,7 +27,7 @@ public class LoginHelper {
 			GlobalConfigHelper.getInstance().putUserInfo(login);
 			CYPLogger.i("UserInfoManager", GlobalConfigHelper.getInstance().getUserInfo().getOnlineId());
 			GlobalConfigHelper.getInstance().putDomain(model.getWebUrl());
-			GlobalConfigHelper.getInstance().putDomain(model.getHubName());
+			GlobalConfigHelper.getInstance().putDomainHub(model.getHubName());
 			GlobalConfigHelper.getInstance().putUserPermissions(model.getUserPermissions());
 
 			// Legacy user JSON template. Its placeholders are, in order, BusinessId (%s),
@@ -50,6 +54,16 @@ public class LoginHelper {
 
 			// Receives the template with all four placeholders filled.
 			userManager.doLogin(strOldUserInfo);
+
+			// The screens read the signed-in user from CypGlobalBaseInfo (the token), as the
+			// one-click login saves it; the online id is this login's session.
+			UserInfo user = new UserInfo();
+			user.setToken(model.getOnlineId());
+			user.setUserCode(model.getUserMemberCode());
+			user.setUserPhone(model.getPhone());
+			user.setUserRealName(model.getUserName());
+			CypGlobalBaseInfo.saveUserInfo(context, user);
+			RxBus2.get().post(new RxBusLoginEvent(RxBusLoginEvent.STATUS_LOGIN));
 		}
 	}
 
