@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Process;
 import android.provider.Settings;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -22,6 +23,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
+import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.base.beans.CYPBaseEntity;
 import com.velvimex.cheyipaicommon.interfaces.GenericCallback;
 import com.velvimex.cheyipaicommon.utils.DateUtils;
@@ -29,9 +31,15 @@ import com.velvimex.cheyipaicommon.utils.PermissionsChecker;
 import com.velvimex.cheyipaicommon.utils.StatusBarUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
+import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.models.MycypModel;
+import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
+import com.velvimex.ui.mycyp.activitys.userordercenter.UserOrderTrackingActivity;
+import com.velvimex.ui.mycyp.mycypmvp.activitys.BuyerOrdersDetailsActivity;
+import com.velvimex.ui.mycyp.mycypmvp.activitys.SellersOrdersDetailsActivity;
+import com.velvimex.ui.publicbusiness.getui.GeTuiMessageManager;
 import com.velvimex.webview.GetH5InfoUtlis;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -173,6 +181,10 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     }, 1000);
 
+                } else if (getIntent().getExtras().getBoolean("isFromGetui", false)) {
+                    handOnGeTui(getIntent().getExtras());
+                    setIntent(null);
+                    startHomePage();
                 } else {
                     checkSpalshAdv();
                 }
@@ -187,6 +199,28 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+
+    /**
+     * A GeTui message opened the app (GeTuiMessageManager): signed out, the login screen takes the
+     * message and opens its page after login (LoginPresenter.geTuiProcess); signed in, its page
+     * opens now, as geTuiProcess would open it.
+     */
+    private void handOnGeTui(Bundle message) {
+        String orderId = message.getString("OrderID");
+        if (!CypGlobalBaseInfo.getUserInfo().isLogin()) {
+            startActivity(new Intent(this, CYPLoginActivity.class).putExtras(message));
+        } else if (message.getBoolean("isFromGetuiTo4S", false)) {
+            GeTuiMessageManager.getInstance().dealGeTui4SReport(this, TextUtils.equals(GlobalConfigHelper.getInstance().getUserInfo().getBusinessId(), message.getString("GetuiTo4SBusinessId")), message);
+        } else if (TextUtils.isEmpty(orderId)) {
+            GeTuiMessageManager.getInstance().dealGeTuiCarIsEnd(this, message.getInt("aucId"), message.getInt("WayTag"), message, message.getInt("FromGeTuiIndex", 0));
+        } else if (!message.getBoolean("isFromMarket")) {
+            UserOrderTrackingActivity.startCarOrderTrackingActivity(this, orderId, true);
+        } else if (message.getInt("userType") == 0) {
+            BuyerOrdersDetailsActivity.startIntentBuyerOrdersDetailsActivity(this, orderId);
+        } else if (message.getInt("userType") == 1) {
+            SellersOrdersDetailsActivity.startIntentSellersOrdersDetailsActivity(this, orderId);
+        }
+    }
 
     /**
      * 检查闪屏广告

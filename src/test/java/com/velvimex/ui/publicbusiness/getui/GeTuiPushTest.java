@@ -7,18 +7,33 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaibase.SharedPrefersUtils;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.UiBaseRoutes;
+import com.velvimex.ui.MainActivity;
+import com.velvimex.ui.R;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
+import com.velvimex.ui.homepage.activitys.GuideActivity;
 import com.velvimex.ui.homepage.activitys.SplashActivity;
+import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
+import com.velvimex.ui.mycyp.activitys.userordercenter.UserOrderTrackingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
 
 /** A GeTui pass-through message names an order; the app opens on it through the splash screen and login. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,12 +56,42 @@ public class GeTuiPushTest {
     }
 
     @Test
-    public void anOrderMessageOpensTheAppOnThatOrder() {
-        receive("{\"PushType\":4,\"OrderInfo\":{\"OrderID\":\"OD20261215\"}}");
-        Intent splash = shadowOf(app).getNextStartedActivity();
-        assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
-        assertEquals("OD20261215", splash.getStringExtra("OrderID"));
-        assertTrue(splash.getBooleanExtra("isFromGetui", false));
+    public void anOrderMessageWhileSignedOutLeadsToLoginThenToThatOrder() throws Exception {
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+        SharedPrefersUtils.putValue(app, GuideActivity.GUIDE_ACTIVITY_FLAG, true);
+        UiBaseRoutes.ACCOUNTS.put("13800000077", "secret-7");
+
+        receive("{\"PushType\":4,\"OrderInfo\":{\"OrderID\":\"O1001\"}}");
+        Intent splashIntent = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), splashIntent.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, splashIntent).setup().get();
+        Intent loginIntent = shadowOf(splash).getNextStartedActivity();
+        assertEquals(CYPLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        final CYPLoginActivity login = Robolectric.buildActivity(CYPLoginActivity.class, loginIntent).setup().get();
+        ((EditText) login.findViewById(R.id.login_username_et)).setText("13800000077");
+        ((EditText) login.findViewById(R.id.login_password_et)).setText("secret-7");
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil(() -> login.isFinishing());
+
+        Intent orderIntent = shadowOf(login).getNextStartedActivity();
+        assertEquals(UserOrderTrackingActivity.class.getName(), orderIntent.getComponent().getClassName());
+        UserOrderTrackingActivity order = Robolectric.buildActivity(UserOrderTrackingActivity.class, orderIntent).setup().get();
+        final ListView steps = order.findViewById(R.id.car_order_tracking_lv);
+        waitUntil(() -> steps.getAdapter() != null);
+        assertEquals(2, steps.getAdapter().getCount());
+    }
+
+    /** Runs the main looper until the condition holds (answers arrive from a worker thread). */
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.call()) {
+            assertTrue("timed out waiting for the app", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
     }
 
     @Test
