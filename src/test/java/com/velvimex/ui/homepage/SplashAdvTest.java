@@ -19,6 +19,8 @@ import com.velvimex.ui.homepage.activitys.GuideActivity;
 import com.velvimex.ui.homepage.activitys.MessageSettingActivity;
 import com.velvimex.ui.homepage.activitys.SplashActivity;
 import com.velvimex.ui.homepage.activitys.SplashAdvActivity;
+import com.velvimex.webview.activitys.CYPWebviewActivity;
+import com.velvimex.webview.initiator.CypWebviewInitiator;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +77,18 @@ public class SplashAdvTest {
 
         picture.performClick();
         assertEquals(MessageSettingActivity.class.getName(), shadowOf(adv).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(adv.isFinishing());
+    }
+
+    @Test
+    public void advertWithAnHttpsLinkOpensItInTheAppsWebView() throws Exception {
+        cacheAdvert("{\"adName\":\"春季专场\",\"linkAddress\":\"https://act.example/spring\"}");
+
+        SplashAdvActivity adv = Robolectric.buildActivity(SplashAdvActivity.class, advertFromSplash()).setup().get();
+        adv.findViewById(R.id.splash_adv_iv).performClick();
+        Intent page = shadowOf(adv).getNextStartedActivity();
+        assertEquals(CYPWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://act.example/spring", page.getStringExtra(CypWebviewInitiator.JarvisActivityPage.URL));
         assertTrue(adv.isFinishing());
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.Gson;
-import com.lanvitor.android.router.core.Router;
+import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.homepage.beans.SplashAdvData;
@@ -57,7 +57,7 @@ public class SplashAdvActivity extends AppCompatActivity {
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(adv.linkAddress)) {
                     handler.removeCallbacks(closer);
-                    Router.start(SplashAdvActivity.this, adv.linkAddress);
+                    MainActivity.splashadv(SplashAdvActivity.this, adv.linkAddress);
                     finish();
                 }
             }
