@@ -71,6 +71,7 @@ public class SCDialog extends Dialog {
 
     public SCDialog withLeftButton(CharSequence text, OnButtonClickListener listener) {
         mLeft = button(mLeft, text, listener, Color.GRAY);
+        reorder();
         return this;
     }
 
@@ -80,11 +81,13 @@ public class SCDialog extends Dialog {
 
     public SCDialog withCenterButton(CharSequence text, OnButtonClickListener listener) {
         mCenter = button(mCenter, text, listener, Color.rgb(0xFF, 0x66, 0x00));
+        reorder();
         return this;
     }
 
     public SCDialog withRightButton(CharSequence text, OnButtonClickListener listener) {
         mRight = button(mRight, text, listener, Color.rgb(0xFF, 0x66, 0x00));
+        reorder();
         return this;
     }
 
@@ -96,8 +99,6 @@ public class SCDialog extends Dialog {
             button.setTextSize(16);
             int pad = (int) (12 * getContext().getResources().getDisplayMetrics().density);
             button.setPadding(0, pad, 0, pad);
-            mButtons.addView(button, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-            reorder();
         }
         button.setText(text);
         button.setTextColor(color);
