@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -33,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /** A GeTui pass-through message names an order; the app opens on it through the splash screen and login. */
@@ -46,6 +49,10 @@ public class GeTuiPushTest {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
         GlobalConfigHelper.getInstance().removeUserInfo();
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+        SharedPrefersUtils.putValue(app, GuideActivity.GUIDE_ACTIVITY_FLAG, true);
+        UiBaseRoutes.ACCOUNTS.put("13800000077", "secret-7");
     }
 
     private void receive(String payload) {
@@ -57,11 +64,6 @@ public class GeTuiPushTest {
 
     @Test
     public void anOrderMessageWhileSignedOutLeadsToLoginThenToThatOrder() throws Exception {
-        Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
-        SharedPrefersUtils.putValue(app, GuideActivity.GUIDE_ACTIVITY_FLAG, true);
-        UiBaseRoutes.ACCOUNTS.put("13800000077", "secret-7");
-
         receive("{\"PushType\":4,\"OrderInfo\":{\"OrderID\":\"O1001\"}}");
         Intent splashIntent = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splashIntent.getComponent().getClassName());
@@ -70,13 +72,35 @@ public class GeTuiPushTest {
         assertEquals(CYPLoginActivity.class.getName(), loginIntent.getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 
+        CYPLoginActivity login = signIn(loginIntent);
+        showsTheOrdersTwoSteps(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void anOrderMessageWhileSignedInOpensThatOrderAtOnce() throws Exception {
+        signIn(new Intent(app, CYPLoginActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        // the app is closed when the message comes
+        ActivityManager.RunningAppProcessInfo closed = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        closed.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(closed));
+
+        receive("{\"PushType\":4,\"OrderInfo\":{\"OrderID\":\"O1001\"}}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        showsTheOrdersTwoSteps(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Signs in on the login screen the intent opens. */
+    private CYPLoginActivity signIn(Intent loginIntent) throws Exception {
         final CYPLoginActivity login = Robolectric.buildActivity(CYPLoginActivity.class, loginIntent).setup().get();
         ((EditText) login.findViewById(R.id.login_username_et)).setText("13800000077");
         ((EditText) login.findViewById(R.id.login_password_et)).setText("secret-7");
         login.findViewById(R.id.login_btn).performClick();
         waitUntil(() -> login.isFinishing());
+        return login;
+    }
 
-        Intent orderIntent = shadowOf(login).getNextStartedActivity();
+    private static void showsTheOrdersTwoSteps(Intent orderIntent) throws Exception {
         assertEquals(UserOrderTrackingActivity.class.getName(), orderIntent.getComponent().getClassName());
         UserOrderTrackingActivity order = Robolectric.buildActivity(UserOrderTrackingActivity.class, orderIntent).setup().get();
         final ListView steps = order.findViewById(R.id.car_order_tracking_lv);
