@@ -15,12 +15,28 @@ import org.json.JSONObject;
 
 public class UiMycypRoutes implements Routes {
 
-    /** The orders the stand-in knows, by order id: car, status, price (元), selling shop, shop phone. */
+    /**
+     * The market orders the stand-in knows, by order id: car, status (10 to pay, 30 to confirm, 40 to
+     * take, 50 done), price (元), selling shop, shop phone, buyer's member code, buyer's name, buyer's
+     * phone, seller's member code, deposit (元).
+     */
     static final Map<String, Object[]> ORDERS = new LinkedHashMap<>();
 
     static {
-        ORDERS.put("O1001", new Object[]{"宝马 3系 2019款", 20, 185000, "精品车行", "010-12345678"});
-        ORDERS.put("O1002", new Object[]{"大众 朗逸 2017款", 50, 62000, "二手车城", "021-87654321"});
+        ORDERS.put("O1001", new Object[]{"宝马 3系 2019款", 10, 185000, "精品车行", "010-12345678", "M1001", "张三", "13900000000", "M2001", 5000});
+        ORDERS.put("O1002", new Object[]{"大众 朗逸 2017款", 50, 62000, "二手车城", "021-87654321", "M1001", "张三", "13900000000", "M2002", 2000});
+        ORDERS.put("O1003", new Object[]{"奥迪 A4L 2018款", 30, 158000, "张三车行", "13900000000", "M2001", "李四", "13700000000", "M1001", 3000});
+    }
+
+    /** The order states of the order centre's tabs, by tab (to pay, to confirm, to take, done), and their names. */
+    static final int[] TAB_STATUS = {10, 30, 40, 50};
+    static final Map<Integer, String> STATUS_NAMES = new LinkedHashMap<>();
+
+    static {
+        STATUS_NAMES.put(10, "待支付");
+        STATUS_NAMES.put(30, "待确认");
+        STATUS_NAMES.put(40, "待提车");
+        STATUS_NAMES.put(50, "已完成");
     }
 
     /** The advisers the stand-in knows, by the member they serve: id, name, phone, ratings, rate, customers, introduction. */
@@ -35,7 +51,56 @@ public class UiMycypRoutes implements Routes {
      * mobile, member code, province, city, market, sign status ("0" in review, "1" signed),
      * audit status (10 in review, 20 failed, 30 passed). Tests may change the two statuses.
      */
-    public static final Object[] PROFILE = {"张三", "13900000000", "M1001", "江苏", "南京", "A区12号", "1", 30};
+    public static final Object[] PROFILE = {"张三", "13900000000", "M1001", "江苏", "南京", "A区12号", "1", 30, "110101199003071233"};
+
+    /** The members the stand-in knows, by member code, in PROFILE's layout (PROFILE itself is M1001). */
+    static final Map<String, Object[]> MEMBERS = new LinkedHashMap<>();
+
+    /** Each member's deposit (元): total, frozen, cars it is frozen for. */
+    static final Map<String, int[]> BONDS = new LinkedHashMap<>();
+
+    static {
+        MEMBERS.put("M1001", PROFILE);
+        MEMBERS.put("M2001", new Object[]{"李四", "13700000000", "M2001", "浙江", "杭州", "B区3号", "1", 10, "330102198805061232"});
+        BONDS.put("M2001", new int[]{800, 0, 0});
+    }
+
+    /**
+     * The member a request names: its member code parameter (userCode, memberCode, MemberCode or
+     * buyerCode) or the userCode header the app sends with a signed-in member's token; null when none.
+     */
+    static String member(RecordedRequest req) {
+        for (String name : new String[]{"userCode", "memberCode", "MemberCode", "buyerCode"}) {
+            String code = AppServer.param(req, name);
+            if (code != null && !code.isEmpty()) {
+                return code;
+            }
+        }
+        String code = req.getHeader("token") == null ? null : req.getHeader("userCode");
+        return code == null || code.isEmpty() ? null : code;
+    }
+
+    /** A member's profile in PROFILE's layout: a known member, or one who registered with the login part (M + phone); null otherwise. */
+    static Object[] profileOf(String code) {
+        if (code == null) {
+            return null;
+        }
+        Object[] known = MEMBERS.get(code);
+        if (known != null) {
+            return known;
+        }
+        String phone = code.startsWith("M") ? code.substring(1) : null;
+        if (phone != null && UiBaseRoutes.ACCOUNTS.containsKey(phone)) {
+            return new Object[]{"", phone, code, "", "", "", "0", 0, ""};
+        }
+        return null;
+    }
+
+    /** A member's deposit: total, frozen, cars (nothing for a member without one). */
+    static int[] bondOf(String code) {
+        int[] bond = BONDS.get(code);
+        return bond == null ? new int[]{0, 0, 0} : bond;
+    }
 
     /** The feedback texts the server has taken, in order. */
     public static final List<String> FEEDBACK = Collections.synchronizedList(new ArrayList<String>());
@@ -44,12 +109,15 @@ public class UiMycypRoutes implements Routes {
     public MockResponse answer(RecordedRequest req, String path) {
         try {
             switch (path) {
+                case "/mycyp/get_car_order_list_v2.json":
+                    return orderList(member(req), AppServer.param(req, "Status"), AppServer.param(req, "userType"),
+                            AppServer.param(req, "pageIndex"), AppServer.param(req, "pagesize"));
                 case "/mycyp/orders_detaial_auction.json":
-                    return orderDetail(AppServer.param(req, "orderID"), AppServer.param(req, "userType"));
+                    return orderDetail(member(req), AppServer.param(req, "orderID"), AppServer.param(req, "userType"));
                 case "/mycyp/submit_advise.json":
                     return feedback(AppServer.param(req, "Message"));
                 case "/mycyp/get_new_cashier_data.json":
-                    return cashier(AppServer.param(req, "orderNo"), AppServer.param(req, "product"));
+                    return cashier(AppServer.param(req, "orderNo"), AppServer.param(req, "product"), AppServer.param(req, "memberCode"));
                 case "/mycyp/cashier_pay.json":
                     return pay(AppServer.param(req, "orderNo"), AppServer.param(req, "payMethod"));
                 case "/mycyp/get_pay_detail2.json":
@@ -78,7 +146,19 @@ public class UiMycypRoutes implements Routes {
                 case "/Appraise/GetCounselorInfo":
                     return adviser(AppServer.param(req, "memberCode"));
                 case "/auction/biz/mineController/getMineInfo.json":
-                    return mine();
+                    return mine(member(req));
+                case "/auction/biz/orderStatusNumberBizApi.json":
+                    return orderNumbers(AppServer.param(req, "buyerCode"));
+                case "/auction/biz/getDataDicts.json":
+                    return dataDicts(new JSONObject(AppServer.body(req)).optString("dictType"));
+                case "/auction/biz/findBaseDataConfigById.json":
+                    return baseDataConfig(new JSONObject(AppServer.body(req)).optJSONArray("ids"));
+                case "/mycyp/matching_type_of_bank2.json":
+                    return matchBank(AppServer.param(req, "cardNo"));
+                case "/mycyp/get_quick_payment_support_bank_type2.json":
+                    return supportedBanks();
+                case "/mycyp/valid_factor.json":
+                    return validFactor(member(req), req);
                 default:
                     return null;
             }
@@ -87,20 +167,96 @@ public class UiMycypRoutes implements Routes {
         }
     }
 
-    /** An order's detail as the buyer (userType 1) or the seller (2) sees it; an unknown order fails. */
-    private static MockResponse orderDetail(String orderId, String userType) throws JSONException {
-        Object[] order = orderId == null ? null : ORDERS.get(orderId);
-        if (order == null) {
-            return fail("订单不存在");
+    /** Whether the member is the order's buyer (userType "0") or its seller ("1"). */
+    private static boolean sideOf(Object[] order, String member, String userType) {
+        return "0".equals(userType) ? member.equals(order[5]) : "1".equals(userType) && member.equals(order[8]);
+    }
+
+    /**
+     * One page of the member's orders as buyer (userType 0) or seller (1), in the state of the tab
+     * asked (Status 0 to 3; another number is taken as the order state itself).
+     */
+    private static MockResponse orderList(String member, String status, String userType, String pageText, String sizeText)
+            throws JSONException {
+        if (member == null) {
+            return fail("请先登录");
         }
-        if (!"1".equals(userType) && !"2".equals(userType)) {
+        if (!"0".equals(userType) && !"1".equals(userType)) {
             return fail("用户类型错误");
+        }
+        int state;
+        int page;
+        int size;
+        try {
+            state = Integer.parseInt(status);
+            page = pageText == null ? 1 : Integer.parseInt(pageText);
+            size = sizeText == null ? 10 : Integer.parseInt(sizeText);
+        } catch (NumberFormatException e) {
+            return fail("请求格式错误");
+        }
+        if (state >= 0 && state < TAB_STATUS.length) {
+            state = TAB_STATUS[state];
+        }
+        org.json.JSONArray rows = new org.json.JSONArray();
+        int index = 0;
+        for (Map.Entry<String, Object[]> e : ORDERS.entrySet()) {
+            Object[] order = e.getValue();
+            if (!sideOf(order, member, userType) || !Integer.valueOf(state).equals(order[1])) {
+                continue;
+            }
+            if (index++ < (page - 1) * size || rows.length() >= size) {
+                continue;
+            }
+            JSONObject car = new JSONObject();
+            car.put("productName", order[0]);
+            car.put("productPrice", order[2]);
+            car.put("subHead", "成交价 " + order[2] + "元");
+            JSONObject row = new JSONObject();
+            row.put("orderID", e.getKey());
+            row.put("tradeCode", e.getKey());
+            row.put("actionMode", 69);
+            row.put("orderStatus", order[1]);
+            row.put("orderStatuDesc", STATUS_NAMES.get(order[1]));
+            row.put("storeName", order[3]);
+            row.put("orderPrice", order[2]);
+            row.put("appPrice", order[2]);
+            row.put("depositPrice", order[9]);
+            row.put("listCommodity", new org.json.JSONArray().put(car));
+            rows.put(row);
+        }
+        JSONObject answer = new JSONObject();
+        answer.put("resultCode", 10000);
+        answer.put("StateDescription", "");
+        answer.put("Data", rows);
+        return AppServer.json(answer.toString());
+    }
+
+    /**
+     * An order's detail as its buyer (userType "0") or its seller ("1") sees it: the car, its state,
+     * price and deposit, the seller's shop (for the buyer) and the buyer (for the seller). An order
+     * the member named is not on that side of, or a request naming no member, is refused.
+     */
+    private static MockResponse orderDetail(String member, String orderId, String userType) throws JSONException {
+        if (member == null) {
+            return fail("请先登录");
+        }
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (order == null || !sideOf(order, member, userType)) {
+            return fail("订单不存在");
         }
         JSONObject deal = new JSONObject();
         deal.put("tradeCode", orderId);
         deal.put("productName", order[0]);
+        deal.put("title", order[0]);
         deal.put("orderStatus", order[1]);
+        deal.put("childOrderStatusDesc", STATUS_NAMES.get(order[1]));
         deal.put("orderPrice", order[2]);
+        deal.put("finalOffer", order[2] + "元");
+        deal.put("depositPrice", order[9] + "元");
+        deal.put("storeName", order[3]);
+        deal.put("phone", order[4]);
+        deal.put("buyerName", order[6]);
+        deal.put("buyerTel", order[7]);
         JSONObject shop = new JSONObject();
         shop.put("storeName", order[3]);
         shop.put("phone", order[4]);
@@ -126,9 +282,16 @@ public class UiMycypRoutes implements Routes {
         return AppServer.json(answer.toString());
     }
 
-    /** What an order still costs at the cashier, and the ways to pay it; an unknown order fails. */
-    private static MockResponse cashier(String orderId, String product) throws JSONException {
+    /**
+     * What an order, or a member's margin recharge (a charge number depositCharge made, asked by its
+     * member), still costs at the cashier, and the ways to pay it; anything else fails.
+     */
+    private static MockResponse cashier(String orderId, String product, String memberCode) throws JSONException {
         Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        Object[] charge = orderId == null ? null : CHARGES.get(orderId);
+        if (charge != null && charge[0].equals(memberCode)) {
+            order = new Object[]{"保证金充值", 0, charge[1]};
+        }
         if (order == null || product == null) {
             return fail("订单不存在");
         }
@@ -155,7 +318,7 @@ public class UiMycypRoutes implements Routes {
      * answer says so (sub_code UNPAID).
      */
     private static MockResponse pay(String orderId, String payMethod) throws JSONException {
-        if (orderId == null || !ORDERS.containsKey(orderId)) {
+        if (orderId == null || !ORDERS.containsKey(orderId) && !CHARGES.containsKey(orderId)) {
             return fail("订单不存在");
         }
         JSONObject data = new JSONObject();
@@ -318,8 +481,15 @@ public class UiMycypRoutes implements Routes {
         return AppServer.json(answer.toString());
     }
 
-    /** Opens a margin recharge of the amount asked for; its charge number is what the cashier then pays. */
+    /** The margin recharges opened, by charge number: member code, amount (元). */
+    static final Map<String, Object[]> CHARGES = Collections.synchronizedMap(new LinkedHashMap<String, Object[]>());
+
+    /**
+     * Opens a margin recharge of the amount asked for, for the member the request names; its charge
+     * number is what the cashier then pays.
+     */
     private static MockResponse depositCharge(JSONObject request) throws JSONException {
+        String member = request.optString("MemberCode");
         String cash = request.optString("OperatorCash");
         JSONObject answer = new JSONObject();
         int amount;
@@ -328,18 +498,29 @@ public class UiMycypRoutes implements Routes {
         } catch (NumberFormatException e) {
             amount = 0;
         }
-        if (amount <= 0) {
+        if (profileOf(member) == null) {
+            answer.put("status", 0);
+            answer.put("msg", "请先登录");
+        } else if (amount <= 0) {
             answer.put("status", 0);
             answer.put("msg", "充值金额错误");
         } else {
-            answer.put("status", 1);
-            answer.put("chargeNO", "CZ-" + request.optString("MemberCode") + "-" + amount);
+            synchronized (CHARGES) {
+                String chargeNumber = "CZ-" + member + "-" + (CHARGES.size() + 1);
+                CHARGES.put(chargeNumber, new Object[]{member, amount});
+                answer.put("status", 1);
+                answer.put("chargeNO", chargeNumber);
+            }
         }
         return AppServer.json(answer.toString());
     }
 
     /** The signed-in member's deposit (元): total, frozen, cars it is frozen for; the balance is what is left. */
     static final int[] BOND = {5000, 2000, 1};
+
+    static {
+        BONDS.put("M1001", BOND);
+    }
 
     private static MockResponse bond() throws JSONException {
         JSONObject data = new JSONObject();
@@ -413,21 +594,169 @@ public class UiMycypRoutes implements Routes {
     }
 
     /**
-     * The my-account tab's summary of the signed-in member: name, mobile, real-name state
-     * (authenticated once the audit passed), deposit total and what of it is not frozen.
+     * The my-account tab's summary of the member the request names: name, mobile, real-name state
+     * (authenticated once the audit passed), deposit total and what of it is not frozen. A request
+     * naming no member, or one the stand-in doesn't know, is refused.
      */
-    private static MockResponse mine() throws JSONException {
+    private static MockResponse mine(String member) throws JSONException {
+        if (member == null) {
+            return AppServer.fail("请先登录");
+        }
+        Object[] profile = profileOf(member);
+        if (profile == null) {
+            return AppServer.fail("会员不存在");
+        }
+        int[] bond = bondOf(member);
         JSONObject data = new JSONObject();
-        data.put("userName", PROFILE[0]);
-        data.put("phone", PROFILE[1]);
-        data.put("authenticated", Integer.valueOf(30).equals(PROFILE[7]) ? 1 : 0);
-        data.put("total", String.valueOf(BOND[0]));
-        data.put("availableBalance", String.valueOf(BOND[0] - BOND[1]));
-        JSONObject answer = new JSONObject();
-        answer.put("code", "200");
-        answer.put("success", true);
-        answer.put("data", data);
-        return AppServer.json(answer.toString());
+        data.put("userName", profile[0]);
+        data.put("phone", profile[1]);
+        data.put("authenticated", Integer.valueOf(30).equals(profile[7]) ? 1 : 0);
+        data.put("total", String.valueOf(bond[0]));
+        data.put("availableBalance", String.valueOf(bond[0] - bond[1]));
+        return AppServer.ok(data);
+    }
+
+    /** The buyer's order counts of the my-account tab: to confirm, to pay, to take, done, in dispute, not rated yet. */
+    private static MockResponse orderNumbers(String buyer) throws JSONException {
+        if (profileOf(buyer) == null) {
+            return AppServer.fail("请先登录");
+        }
+        int[] counts = new int[6];
+        for (Map.Entry<String, Object[]> e : ORDERS.entrySet()) {
+            Object[] order = e.getValue();
+            if (!buyer.equals(order[5])) {
+                continue;
+            }
+            int state = (Integer) order[1];
+            counts[0] += state == 30 ? 1 : 0;
+            counts[1] += state == 10 ? 1 : 0;
+            counts[2] += state == 40 ? 1 : 0;
+            counts[3] += state == 50 ? 1 : 0;
+            counts[4] += DISPUTES.containsKey(e.getKey()) ? 1 : 0;
+            counts[5] += state == 50 && !RATES.containsKey(e.getKey()) ? 1 : 0;
+        }
+        JSONObject data = new JSONObject();
+        data.put("waitingCheckCar", counts[0]);
+        data.put("waitingPay", counts[1]);
+        data.put("paying", counts[2]);
+        data.put("paySuccess", counts[3]);
+        data.put("debateOrder", counts[4]);
+        data.put("waitingEvaluate", counts[5]);
+        return AppServer.ok(data);
+    }
+
+    /** The data dictionaries, by type: item codes in order (the order tab codes of the my-account tab). */
+    static final Map<String, String[]> DICTS = new LinkedHashMap<>();
+
+    /** The base configurations, by id: content (the community entry switch of the my-account tab). */
+    static final Map<String, String> CONFIGS = new LinkedHashMap<>();
+
+    static {
+        DICTS.put("YaQPPjaCEX", new String[]{"0", "200", "300", "350"});
+        CONFIGS.put("NpaI9UJrhH", "false");
+    }
+
+    private static MockResponse dataDicts(String type) throws JSONException {
+        String[] codes = DICTS.get(type);
+        if (codes == null) {
+            return AppServer.fail("字典不存在");
+        }
+        org.json.JSONArray items = new org.json.JSONArray();
+        for (String code : codes) {
+            items.put(new JSONObject().put("dataDictCode", code));
+        }
+        return AppServer.ok(new JSONObject().put("items", items));
+    }
+
+    /** One entry per known id asked for, in the order asked; unknown ids are left out. */
+    private static MockResponse baseDataConfig(org.json.JSONArray ids) throws JSONException {
+        org.json.JSONArray list = new org.json.JSONArray();
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            String content = CONFIGS.get(ids.optString(i));
+            if (content != null) {
+                list.put(new JSONObject().put("id", ids.optString(i)).put("entityContent", content));
+            }
+        }
+        return AppServer.ok(list);
+    }
+
+    /** The banks quick payment supports: code, name, card type, card number prefix, single and daily limit (元). */
+    static final String[][] BANKS = {
+            {"ICBC", "工商银行", "DEBIT", "622202", "50000", "100000"},
+            {"CMB", "招商银行", "DEBIT", "622588", "50000", "200000"},
+            {"CCB", "建设银行", "DEBIT", "621700", "20000", "50000"},
+    };
+
+    /** The cards the factor check passed, by bind id: member code, card number. */
+    static final Map<String, String[]> CARD_BINDS = Collections.synchronizedMap(new LinkedHashMap<String, String[]>());
+
+    private static String[] bankOf(String cardNo) {
+        for (String[] bank : BANKS) {
+            if (cardNo != null && cardNo.matches("\\d{16,19}") && cardNo.startsWith(bank[3])) {
+                return bank;
+            }
+        }
+        return null;
+    }
+
+    /** The bank of a card number, by its prefix; a number of no supported bank answers FAIL (the screen then lists the banks). */
+    private static MockResponse matchBank(String cardNo) throws JSONException {
+        String[] bank = bankOf(cardNo);
+        JSONObject data = new JSONObject();
+        if (bank == null) {
+            data.put("sub_code", "FAIL");
+            data.put("sub_msg", "暂不支持该银行卡");
+        } else {
+            data.put("sub_code", "SUCCESS");
+            data.put("bankCode", bank[0]);
+            data.put("bankName", bank[1]);
+            data.put("cardType", bank[2]);
+            data.put("singleLimit", bank[4]);
+            data.put("dayLimit", bank[5]);
+        }
+        return AppServer.json(new JSONObject().put("code", 0).put("msg", "").put("data", data).toString());
+    }
+
+    private static MockResponse supportedBanks() throws JSONException {
+        org.json.JSONArray list = new org.json.JSONArray();
+        for (int i = 0; i < BANKS.length; i++) {
+            list.put(new JSONObject().put("id", i + 1).put("orgCode", BANKS[i][0]).put("orgName", BANKS[i][1])
+                    .put("cardType", BANKS[i][2]).put("singleLimit", Integer.parseInt(BANKS[i][4]))
+                    .put("dayLimit", Integer.parseInt(BANKS[i][5])).put("sortField", i));
+        }
+        return AppServer.json(new JSONObject().put("code", 0).put("msg", "").put("data", list).toString());
+    }
+
+    /**
+     * The factor check of a card to bind: the card must be of a supported bank and, when verifying
+     * (isNeedVerify 1), the holder's name and ID number must be the real-name ones of the member the
+     * request names; otherwise it answers FAIL and lets the member bind without the four factors.
+     * A passed check gives the bind id the SMS step goes on with.
+     */
+    private static MockResponse validFactor(String member, RecordedRequest req) throws JSONException {
+        Object[] profile = profileOf(member);
+        String cardNo = AppServer.param(req, "cardNo");
+        JSONObject answer = new JSONObject().put("code", 0).put("msg", "");
+        if (profile == null) {
+            return AppServer.json(answer.put("code", 1).put("msg", "请先登录").toString());
+        }
+        if (bankOf(cardNo) == null) {
+            return AppServer.json(answer.put("code", 1).put("msg", "暂不支持该银行卡").toString());
+        }
+        JSONObject data = new JSONObject();
+        boolean verify = !"0".equals(AppServer.param(req, "isNeedVerify"));
+        if (verify && !(profile[0].equals(AppServer.param(req, "realName")) && profile[8].equals(AppServer.param(req, "cardIdenNo")))) {
+            data.put("sub_code", "FAIL");
+            data.put("sub_msg", "持卡人信息与实名信息不一致");
+            data.put("is_can_bind_with_out_four_elements", 1);
+        } else {
+            String bindId = "BIND-" + member + "-" + (CARD_BINDS.size() + 1);
+            CARD_BINDS.put(bindId, new String[]{member, cardNo});
+            data.put("sub_code", "SUCCESS");
+            data.put("userCardBindId", bindId);
+            data.put("sendSMSTip", "验证码已发送至" + AppServer.param(req, "phone"));
+        }
+        return AppServer.json(answer.put("data", data).toString());
     }
 
     /** The adviser of a member; a member with none fails. */

@@ -45,7 +45,7 @@ public class UiServiceRoutes implements Routes {
      * The 4S report orders the stand-in holds: orderId, VIN, orderState, queryStatus, exceedStatus,
      * reportUrl, prompt.
      */
-    static final List<Object[]> ORDERS = new ArrayList<>();
+    static final List<Object[]> ORDERS = java.util.Collections.synchronizedList(new ArrayList<Object[]>());
 
     static {
         ORDERS.add(new Object[]{"O1", "LSVAB4BG0HN000001", 2, 2, 0, "http://127.0.0.1/report/O1.html", "查询成功"});
@@ -76,7 +76,7 @@ public class UiServiceRoutes implements Routes {
                 case "/servicehall/show_maintain_amount.json":
                     return payInfo();
                 case "/servicehall/show_fours_submitorder.json":
-                    return submitOrder(req, "O" + (ORDERS.size() + 1));
+                    return placeOrder(req);
                 case "/servicehall/get_order4S_payOrder.json":
                     return submitOrder(req, AppServer.param(req, "orderId"));
                 case "/servicehall/get_order4S_byOrderId.json":
@@ -192,6 +192,17 @@ public class UiServiceRoutes implements Routes {
         data.put("preferentialAmount", DISCOUNT);
         data.put("sfAmount", PRICE - DISCOUNT);
         return ok(data);
+    }
+
+    /** Places a new order for the VIN asked (it joins the history, not paid yet) and answers as submitOrder does. */
+    private static synchronized MockResponse placeOrder(RecordedRequest req) throws JSONException {
+        String orderId = "O" + (ORDERS.size() + 1);
+        String vin = AppServer.param(req, "carVin");
+        MockResponse answer = submitOrder(req, orderId);
+        if (vin != null && vin.length() == 17) {
+            ORDERS.add(new Object[]{orderId, vin, 0, 0, 0, "", "待支付"});
+        }
+        return answer;
     }
 
     /** Places (or pays again) an order; what the order carries comes back, a VIN that is not 17 characters is refused. */

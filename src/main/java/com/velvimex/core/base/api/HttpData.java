@@ -3,6 +3,7 @@ package com.velvimex.core.base.api;
 import android.text.TextUtils;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.core.base.utils.AppInfoHelper;
 
 import java.util.HashMap;
@@ -10,7 +11,8 @@ import java.util.Map;
 
 /**
  * The common HTTP headers every request of the app carries: app code, app version, platform,
- * device id and channel. Callers get a fresh map they may change.
+ * device id and channel, and the signed-in member's token and user code (as CypGlobalBaseInfo
+ * stores them). Callers get a fresh map they may change.
  */
 public class HttpData {
 
@@ -25,6 +27,11 @@ public class HttpData {
         String sdkHeaderVersion = CypAppUtils.getSdkHeaderVersion();
         if (!TextUtils.isEmpty(sdkHeaderVersion)) {
             header.put("sdkVersion", sdkHeaderVersion);
+        }
+        String token = SharedPrefersUtils.getValue(CypAppUtils.getContext(), "token", "");
+        if (!TextUtils.isEmpty(token)) {
+            header.put("token", token);
+            header.put("userCode", SharedPrefersUtils.getValue(CypAppUtils.getContext(), "userCode", ""));
         }
         return header;
     }

@@ -1,64 +1,45 @@
 package com.velvimex.ui.mycyp.mycypmvp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
+import com.velvimex.cheyipaicommon.UserInfo;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
-import com.velvimex.ui.mycyp.bean.UserOrderDetailBean;
-import com.velvimex.ui.mycyp.mycypmvp.contracts.BuyerOrdersDetailsContract;
-import com.velvimex.ui.mycyp.mycypmvp.contracts.SellersOrdersDetailsContract;
-import com.velvimex.ui.mycyp.mycypmvp.presenters.BuyerOrdersDetailsPresenter;
-import com.velvimex.ui.mycyp.mycypmvp.presenters.SellersOrdersDetailsPresenter;
+import com.velvimex.ui.mycyp.mvpactivity.UserOrderCenterActivity;
+import com.velvimex.ui.mycyp.mycypmvp.activitys.BuyerOrdersDetailsActivity;
+import com.velvimex.ui.mycyp.mycypmvp.activitys.SellersOrdersDetailsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.Callable;
 
 /**
- * Buyer and seller order detail: the presenters ask the server (the stand-in) for the order and
- * hand the detail, or the failure, to their screen.
+ * Buyer and seller order detail, opened by a tap on the order centre's row: each screen asks for
+ * the order as its side and shows the car, state, price, deposit and the other party; an order
+ * that isn't the member's shows the empty state.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersDetailsTest {
     private Application app;
-
-    /** What the buyer's or seller's detail screen was given. */
-    static class Screen implements BuyerOrdersDetailsContract.View, SellersOrdersDetailsContract.View {
-        UserOrderDetailBean.DataBean shown;
-        boolean failed;
-
-        @Override
-        public void showBuyerOrdersDetailsData(UserOrderDetailBean.DataBean dataBean) {
-            shown = dataBean;
-        }
-
-        @Override
-        public void failureBuyerOrdersDetailsData() {
-            failed = true;
-        }
-
-        @Override
-        public void onSuccessGetSellersOrdersDetailsData(UserOrderDetailBean.DataBean dataBean) {
-            shown = dataBean;
-        }
-
-        @Override
-        public void onFailureGetSellersOrdersDetailsData() {
-            failed = true;
-        }
-    }
 
     @Before
     public void setUp() {
@@ -66,6 +47,10 @@ public class OrdersDetailsTest {
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        UserInfo user = new UserInfo();
+        user.setToken("token-M1001");
+        user.setUserCode("M1001");
+        CypGlobalBaseInfo.saveUserInfo(app, user);
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {
@@ -80,36 +65,57 @@ public class OrdersDetailsTest {
         throw new AssertionError("timed out waiting for the answer");
     }
 
-    @Test
-    public void buyerAndSellerSeeTheOrderTheyAskFor() throws Exception {
-        final Screen buyer = new Screen();
-        BuyerOrdersDetailsPresenter buyerPresenter = new BuyerOrdersDetailsPresenter(app);
-        buyerPresenter.attach(buyer);
-        buyerPresenter.requestBuyerOrderDetailsDataPresenter("O1001", "1");
-        waitUntil(() -> buyer.shown != null || buyer.failed);
-        assertFalse(buyer.failed);
-        assertEquals("O1001", buyer.shown.getDealInfo().getTradeCode());
-        assertEquals("宝马 3系 2019款", buyer.shown.getDealInfo().getProductName());
-        assertEquals(185000, buyer.shown.getDealInfo().getOrderPrice());
-        assertEquals("精品车行", buyer.shown.getSellShop().getStoreName());
+    /** Opens the order centre on a tab and side, taps its first row and opens the screen that tap starts. */
+    private <T extends Activity> T tapFirstOrder(int tab, int side, Class<T> detail) throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserOrderCenterActivity.startUserOrderCenterActivity(from, tab, 0, side);
+        UserOrderCenterActivity centre = Robolectric.buildActivity(UserOrderCenterActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        final RecyclerView list = centre.findViewById(R.id.user_order_rv);
+        waitUntil(() -> list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.order_center_market_item_ll).performClick();
+        Intent started = Shadows.shadowOf(centre).getNextStartedActivity();
+        assertEquals(detail.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(detail, started).setup().get();
+    }
 
-        final Screen seller = new Screen();
-        SellersOrdersDetailsPresenter sellerPresenter = new SellersOrdersDetailsPresenter(app);
-        sellerPresenter.attach(seller);
-        sellerPresenter.presenterRequestOrderDetailsData("O1002", "2");
-        waitUntil(() -> seller.shown != null || seller.failed);
-        assertFalse(seller.failed);
-        assertEquals(50, seller.shown.getDealInfo().getOrderStatus());
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
-    public void anEmptyOrderNumberEndsInTheFailureState() throws Exception {
-        final Screen buyer = new Screen();
-        BuyerOrdersDetailsPresenter presenter = new BuyerOrdersDetailsPresenter(app);
-        presenter.attach(buyer);
-        presenter.requestBuyerOrderDetailsDataPresenter("", "1");
-        waitUntil(() -> buyer.shown != null || buyer.failed);
-        assertTrue(buyer.failed);
-        assertNull(buyer.shown);
+    public void buyerAndSellerSeeTheOrderFromTheirSide() throws Exception {
+        final BuyerOrdersDetailsActivity buyer = tapFirstOrder(0, 0, BuyerOrdersDetailsActivity.class);
+        waitUntil(() -> text(buyer, R.id.market_order_title_tv).length() > 0);
+        assertEquals("宝马 3系 2019款", text(buyer, R.id.market_order_title_tv));
+        assertEquals("待支付", text(buyer, R.id.market_order_status_tv));
+        assertEquals("185000元", text(buyer, R.id.market_order_price_tv));
+        assertEquals("5000元", text(buyer, R.id.market_order_deposit_tv));
+        assertEquals("精品车行 010-12345678", text(buyer, R.id.market_order_contact_tv));
+
+        final SellersOrdersDetailsActivity seller = tapFirstOrder(1, 1, SellersOrdersDetailsActivity.class);
+        waitUntil(() -> text(seller, R.id.market_order_title_tv).length() > 0);
+        assertEquals("奥迪 A4L 2018款", text(seller, R.id.market_order_title_tv));
+        assertEquals("待确认", text(seller, R.id.market_order_status_tv));
+        assertEquals("李四 13700000000", text(seller, R.id.market_order_contact_tv));
+    }
+
+    private BuyerOrdersDetailsActivity openAsPushDoes(String orderId) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BuyerOrdersDetailsActivity.startIntentBuyerOrdersDetailsActivity(from, orderId);
+        return Robolectric.buildActivity(BuyerOrdersDetailsActivity.class,
+                Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void anOrderTheMemberDidNotBuyShowsTheEmptyState() throws Exception {
+        // O1003 was sold by this member: as its buyer the server doesn't know it
+        BuyerOrdersDetailsActivity refused = openAsPushDoes("O1003");
+        final BuyerOrdersDetailsActivity known = openAsPushDoes("O1002");
+        waitUntil(() -> text(known, R.id.market_order_title_tv).length() > 0);
+        waitUntil(() -> text(refused, R.id.market_order_title_tv).length() > 0
+                || refused.findViewById(R.id.market_order_empty_tv).getVisibility() == View.VISIBLE);
+        assertEquals("", text(refused, R.id.market_order_title_tv));
+        assertEquals(View.GONE, known.findViewById(R.id.market_order_empty_tv).getVisibility());
     }
 }

@@ -1,0 +1,105 @@
+package com.velvimex.ui.mycyp.mvpactivity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
+import com.velvimex.cheyipaicommon.UserInfo;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.R;
+import com.velvimex.ui.host.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The order centre as a push message or the pay screens open it: the signed-in member's orders by
+ * tab (to pay, to confirm, to take, done), as buyer or as seller; signed out, the server refuses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserOrderCenterActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        CypAppUtils.init(app);
+        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
+    }
+
+    /** What the app stores for a signed-in member (its requests then carry the member's token and code). */
+    static void signIn(Application app, String memberCode) {
+        UserInfo user = new UserInfo();
+        user.setToken("token-" + memberCode);
+        user.setUserCode(memberCode);
+        CypGlobalBaseInfo.saveUserInfo(app, user);
+    }
+
+    static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("timed out waiting for the answer");
+    }
+
+    static UserOrderCenterActivity open(int tab, int side) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        UserOrderCenterActivity.startUserOrderCenterActivity(from, tab, 0, side);
+        Intent started = Shadows.shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(UserOrderCenterActivity.class, started).setup().get();
+    }
+
+    /** The text of a view of the list's only row, once the list shows exactly one. */
+    static String onlyRow(UserOrderCenterActivity screen, int id) throws Exception {
+        final RecyclerView list = screen.findViewById(R.id.user_order_rv);
+        waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        return ((TextView) list.getChildAt(0).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theMembersOrdersByTabAsBuyerAndAsSeller() throws Exception {
+        signIn(app, "M1001");
+        UserOrderCenterActivity buyer = open(0, 0);
+        assertEquals("精品车行", onlyRow(buyer, R.id.order_center_shop_name_tv));
+        assertEquals("待支付", onlyRow(buyer, R.id.order_center_market_status_right_tv));
+        buyer.findViewById(R.id.user_order_tab3).performClick();
+        waitUntil(() -> "二手车城".equals(onlyRow(buyer, R.id.order_center_shop_name_tv)));
+        assertEquals("已完成", onlyRow(buyer, R.id.order_center_market_status_right_tv));
+
+        UserOrderCenterActivity seller = open(1, 1);
+        assertEquals("待确认", onlyRow(seller, R.id.order_center_market_status_right_tv));
+        assertEquals("158000元", onlyRow(seller, R.id.order_center_market_bottom_right_price_tv));
+    }
+
+    @Test
+    public void signedOutTheListIsRefused() throws Exception {
+        UserOrderCenterActivity screen = open(0, 0);
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.user_order_empty_tv).getVisibility());
+        assertEquals(0, ((RecyclerView) screen.findViewById(R.id.user_order_rv)).getAdapter().getItemCount());
+    }
+}
