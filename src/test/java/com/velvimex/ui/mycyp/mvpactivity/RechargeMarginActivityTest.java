@@ -9,15 +9,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
+import com.velvimex.stubserver.UiBaseRoutes;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.host.Host;
-import com.velvimex.ui.login.models.bean.LoginCyp;
-import com.velvimex.ui.login.models.bean.LoginUserInfo;
+import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 import com.velvimex.ui.mycyp.activitys.cashierpay.NewCashierActivity;
 
 import org.junit.After;
@@ -35,7 +36,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Margin recharge, opened as the bond screen opens it: the offered amounts come from the server, a
- * chosen amount opens a recharge whose charge number goes to the cashier; an amount of 0 is refused.
+ * chosen amount opens a recharge for the signed-in member whose charge number the cashier then
+ * knows with its amount; an amount of 0, or no member, is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeMarginActivityTest {
@@ -47,12 +49,22 @@ public class RechargeMarginActivityTest {
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        LoginUserInfo user = new LoginUserInfo();
-        user.setUserMemberCode("M1001");
-        user.setUserName("zhangsan");
-        LoginCyp login = new LoginCyp();
-        login.setData(user);
-        GlobalConfigHelper.getInstance().putUserInfo(login);
+    }
+
+    /** Signs in through the app's password login screen (the member is M + phone). */
+    private void signIn(String phone) throws Exception {
+        UiBaseRoutes.ACCOUNTS.put(phone, "secret-1");
+        java.lang.reflect.Field last = com.velvimex.cheyipaicommon.utils.DisplayUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2); // the login button's double-tap guard keeps its last tap in a static
+        final CYPLoginActivity login = Robolectric.buildActivity(CYPLoginActivity.class, new Intent(app, CYPLoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.login_username_et)).setText(phone);
+        ((EditText) login.findViewById(R.id.login_password_et)).setText("secret-1");
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil(login::isFinishing);
+        while (Shadows.shadowOf(app).getNextStartedActivity() != null) {
+            // what the login opened next
+        }
     }
 
     @After
@@ -86,6 +98,7 @@ public class RechargeMarginActivityTest {
 
     @Test
     public void aChosenAmountIsPaidAtTheCashier() throws Exception {
+        signIn("13800000021");
         final RechargeMarginActivity screen = open();
         final GridView amounts = screen.findViewById(R.id.gv_rechargemoney);
         waitUntil(() -> amounts.getAdapter() != null);
@@ -98,8 +111,26 @@ public class RechargeMarginActivityTest {
         final Intent[] cashier = new Intent[1];
         waitUntil(() -> (cashier[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(NewCashierActivity.class.getName(), cashier[0].getComponent().getClassName());
-        assertEquals("CZ-M1001-5000", cashier[0].getStringExtra(NewCashierActivity.ORDER_ID));
+        assertTrue(cashier[0].getStringExtra(NewCashierActivity.ORDER_ID).startsWith("CZ-M13800000021-"));
         assertEquals(2, cashier[0].getIntExtra(NewCashierActivity.PAY_FOR, 0));
+
+        // the cashier knows the charge and asks its amount (paying it still answers unpaid)
+        final NewCashierActivity pay = Robolectric.buildActivity(NewCashierActivity.class, cashier[0]).setup().get();
+        final TextView amount = pay.findViewById(R.id.cashier_amount_tv);
+        waitUntil(() -> amount.getText().length() > 0);
+        assertEquals("5,000", amount.getText().toString());
+        assertEquals("保证金充值", ((TextView) pay.findViewById(R.id.cashier_car_model_tv)).getText().toString());
+    }
+
+    @Test
+    public void signedOutNoRechargeIsOpened() throws Exception {
+        final RechargeMarginActivity screen = open();
+        final GridView amounts = screen.findViewById(R.id.gv_rechargemoney);
+        waitUntil(() -> amounts.getAdapter() != null);
+        amounts.performItemClick(null, 0, 0);
+        confirm(screen);
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("请先登录"));
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     }
 
     @Test
