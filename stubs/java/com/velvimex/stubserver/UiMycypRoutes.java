@@ -596,15 +596,12 @@ public class UiMycypRoutes implements Routes {
     /**
      * The my-account tab's summary of the member the request names: name, mobile, real-name state
      * (authenticated once the audit passed), deposit total and what of it is not frozen. A request
-     * naming no member, or one the stand-in doesn't know, is refused.
+     * naming no member, or one the stand-in doesn't know, is refused as unauthorised (401).
      */
     private static MockResponse mine(String member) throws JSONException {
-        if (member == null) {
-            return AppServer.fail("请先登录");
-        }
         Object[] profile = profileOf(member);
         if (profile == null) {
-            return AppServer.fail("会员不存在");
+            return AppServer.fail(member == null ? "请先登录" : "会员不存在").setResponseCode(401);
         }
         int[] bond = bondOf(member);
         JSONObject data = new JSONObject();
@@ -728,20 +725,25 @@ public class UiMycypRoutes implements Routes {
     }
 
     /**
-     * The factor check of a card to bind: the card must be of a supported bank and, when verifying
-     * (isNeedVerify 1), the holder's name and ID number must be the real-name ones of the member the
-     * request names; otherwise it answers FAIL and lets the member bind without the four factors.
-     * A passed check gives the bind id the SMS step goes on with.
+     * The factor check of a card to bind: the card number must be one, of the supported bank chosen
+     * (orgCode), and, when verifying (isNeedVerify 1), the holder's name and ID number must be the
+     * real-name ones of the member the request names; otherwise it answers FAIL and lets the member
+     * bind without the four factors. A passed check gives the bind id the SMS step goes on with.
      */
     private static MockResponse validFactor(String member, RecordedRequest req) throws JSONException {
         Object[] profile = profileOf(member);
         String cardNo = AppServer.param(req, "cardNo");
+        String[] chosen = null;
+        for (String[] bank : BANKS) {
+            chosen = bank[0].equals(AppServer.param(req, "orgCode")) ? bank : chosen;
+        }
+        String[] byNumber = bankOf(cardNo);
         JSONObject answer = new JSONObject().put("code", 0).put("msg", "");
         if (profile == null) {
             return AppServer.json(answer.put("code", 1).put("msg", "请先登录").toString());
         }
-        if (bankOf(cardNo) == null) {
-            return AppServer.json(answer.put("code", 1).put("msg", "暂不支持该银行卡").toString());
+        if (chosen == null || cardNo == null || !cardNo.matches("\\d{16,19}") || byNumber != null && byNumber != chosen) {
+            return AppServer.json(answer.put("code", 1).put("msg", "卡号与所选银行不符").toString());
         }
         JSONObject data = new JSONObject();
         boolean verify = !"0".equals(AppServer.param(req, "isNeedVerify"));

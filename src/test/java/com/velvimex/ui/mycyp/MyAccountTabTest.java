@@ -67,12 +67,17 @@ public class MyAccountTabTest {
         assertEquals(expected, text(page, id));
     }
 
+    /** What the app stores for a signed-in member; its requests then carry the member's token and code. */
+    private static void signIn(String memberCode) {
+        UserInfo user = new UserInfo();
+        user.setToken("token-" + memberCode);
+        user.setUserCode(memberCode);
+        CypGlobalBaseInfo.saveUserInfo(CypAppUtils.getContext(), user);
+    }
+
     @Test
     public void signedInMemberSeesNameStateAndDeposit() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setToken("token-M1001");
-        user.setUserCode("M1001");
-        CypGlobalBaseInfo.saveUserInfo(CypAppUtils.getContext(), user);
+        signIn("M1001");
 
         View page = openMyAccountTab();
         waitForText(page, R.id.txt_name, "139****0000");
@@ -81,6 +86,32 @@ public class MyAccountTabTest {
         assertEquals("完善信息", text(page, R.id.txt_name_authen));
         assertEquals("￥5000", text(page, R.id.txt_deposit_balance));
         assertEquals("￥3000", text(page, R.id.txt_frozen_deposit));
+        // the member's orders as buyer: one to pay, one in dispute; the order tabs' codes tag their entries
+        waitForText(page, R.id.txt_wait_payment_order_count, "1");
+        assertEquals("1", text(page, R.id.txt_finished_order_count));
+        assertEquals(View.GONE, page.findViewById(R.id.txt_wait_confirm_order_count).getVisibility());
+        long end = System.currentTimeMillis() + 10_000;
+        while (page.findViewById(R.id.txt_all_orders).getTag() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(0, page.findViewById(R.id.txt_all_orders).getTag());
+        assertEquals(2, page.findViewById(R.id.rel_wait_payment_order).getTag());
+    }
+
+    @Test
+    public void anotherMemberSeesTheirOwnAndAnUnknownOneIsRefused() throws Exception {
+        signIn("M2001");
+        View page = openMyAccountTab();
+        waitForText(page, R.id.txt_name, "137****0000");
+        assertEquals("去实名认证", text(page, R.id.txt_name_authen));
+        assertEquals("￥800", text(page, R.id.txt_deposit_balance));
+
+        signIn("M9999");
+        View refused = openMyAccountTab();
+        waitForText(refused, R.id.txt_deposit_balance, "-");
+        assertEquals(View.VISIBLE, refused.findViewById(R.id.txt_login_register).getVisibility());
+        assertEquals(View.GONE, refused.findViewById(R.id.txt_name).getVisibility());
     }
 
     @Test

@@ -7,11 +7,19 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.app.AlertDialog;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
+import com.velvimex.ui.host.Host;
+import com.velvimex.ui.mycyp.activitys.mybankcard.MessageVerificationActivityNew;
 import com.velvimex.ui.mycyp.models.BindCardModel;
+import com.velvimex.ui.mycyp.view.SelectBankTypePopupWindowNew;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +27,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertTrue;
 
 /**
  * Binding a bank card, opened as the bank card flow opens it (the holder's name and ID passed): the
@@ -57,6 +68,63 @@ public class BindCardActivityNewTest {
         ((EditText) screen.findViewById(R.id.card_number_et)).setText("6222020200112233445");
         confirm(screen);
         assertEquals(app.getString(R.string.bankcard_bind_bankname), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** The screen as the bank card flow opens it, for the signed-in member M1001, with the holder's name and ID. */
+    private static BindCardActivityNew openSignedIn(String name) {
+        Application app = RuntimeEnvironment.getApplication();
+        CypAppUtils.init(app);
+        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        UserOrderCenterActivityTest.signIn(app, "M1001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        Bundle bundle = new Bundle();
+        bundle.putString("name", name);
+        bundle.putString("ID", "110101199003071233");
+        BindCardModel.getInstance().switchBindCardActivity(from, bundle);
+        return Robolectric.buildActivity(BindCardActivityNew.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    private static void fillAndConfirm(BindCardActivityNew screen) {
+        ((EditText) screen.findViewById(R.id.phone_et)).setText("13900000000");
+        ((CheckBox) screen.findViewById(R.id.cyp_pay_agreement_cb)).setChecked(true);
+        confirm(screen);
+    }
+
+    @Test
+    public void theBankIsMatchedByTheCardNumberAndTheMembersFactorsPass() throws Exception {
+        BindCardActivityNew screen = openSignedIn("张三");
+        ((EditText) screen.findViewById(R.id.card_number_et)).setText("6222020200112233445");
+        screen.findViewById(R.id.select_bank_ll).performClick();
+        ShadowLooper.idleMainLooper();
+        final TextView bank = screen.findViewById(R.id.bank_type_tv);
+        UserOrderCenterActivityTest.waitUntil(() -> "工商银行".equals(bank.getText().toString()));
+
+        fillAndConfirm(screen);
+        final Intent[] next = new Intent[1];
+        UserOrderCenterActivityTest.waitUntil(() -> (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(MessageVerificationActivityNew.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getStringExtra("userCardBindId").startsWith("BIND-M1001-"));
+    }
+
+    @Test
+    public void anUnknownCardListsTheBanksAndAnotherHoldersNameIsNotTheMembers() throws Exception {
+        BindCardActivityNew screen = openSignedIn("王五");
+        ((EditText) screen.findViewById(R.id.card_number_et)).setText("6200000000112233");
+        screen.findViewById(R.id.select_bank_ll).performClick();
+        ShadowLooper.idleMainLooper();
+        java.lang.reflect.Field window = BindCardActivityNew.class.getDeclaredField("bankWindow");
+        window.setAccessible(true);
+        UserOrderCenterActivityTest.waitUntil(() -> window.get(screen) != null);
+        SelectBankTypePopupWindowNew banks = (SelectBankTypePopupWindowNew) window.get(screen);
+        assertEquals(3, banks.mListView.getAdapter().getCount());
+        banks.mListView.performItemClick(null, 1, 1);
+        assertEquals("招商银行", ((TextView) screen.findViewById(R.id.bank_type_tv)).getText().toString());
+
+        fillAndConfirm(screen);
+        UserOrderCenterActivityTest.waitUntil(() -> screen.findViewById(R.id.tip_tv).getVisibility() == android.view.View.VISIBLE);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     }
 }
