@@ -12,12 +12,15 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
+import com.velvimex.ui.basecomponents.view.refreshview.PullToRefreshListViewLoop;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.servicehall.models.bean.FourSData;
 import com.velvimex.ui.servicehall.mvpactivity.MaintenanceHistoryActivity;
 import com.velvimex.ui.servicehall.mvpactivity.OnlinePaymentActivity;
 import com.velvimex.ui.servicehall.utils.FourSIntent;
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Paying for a 4S report, opened the way the VIN query opens it (first payment): the screen shows the
  * price, discount and amount from the server; paid in gold the order is placed and, its query not done
- * yet, the order history opens; WeChat missing on the device stops the payment with a tip.
+ * yet, the order history opens with it; WeChat missing on the device stops the payment with a tip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlinePaymentTest {
@@ -78,6 +81,14 @@ public class OnlinePaymentTest {
         Intent next = shadowOf(pay).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MaintenanceHistoryActivity.class.getName(), next.getComponent().getClassName());
+
+        // the order placed is in the history it opens, not paid yet
+        MaintenanceHistoryActivity history = Robolectric.buildActivity(MaintenanceHistoryActivity.class, next).setup().get();
+        final ListView list = ((PullToRefreshListViewLoop) history.findViewById(R.id.maintenance_history_lv)).getRefreshableView();
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 4);
+        FourSData placed = (FourSData) list.getAdapter().getItem(list.getAdapter().getCount() - 1);
+        assertEquals("LSVAB4BG0HN000009", placed.getCarVin());
+        assertEquals("待支付", placed.getPrompt());
     }
 
     @Test
