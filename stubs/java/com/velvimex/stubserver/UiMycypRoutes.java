@@ -47,9 +47,10 @@ public class UiMycypRoutes implements Routes {
     }
 
     /**
-     * The signed-in member's profile (the request names no member, the session does): real name,
-     * mobile, member code, province, city, market, sign status ("0" in review, "1" signed),
-     * audit status (10 in review, 20 failed, 30 passed). Tests may change the two statuses.
+     * Member M1001's profile (also what the profile and audit paths answer, whose requests name no
+     * member): real name, mobile, member code, province, city, market, sign status ("0" in review,
+     * "1" signed), audit status (10 in review, 20 failed, 30 passed), ID number. Tests may change the
+     * two statuses.
      */
     public static final Object[] PROFILE = {"张三", "13900000000", "M1001", "江苏", "南京", "A区12号", "1", 30, "110101199003071233"};
 
