@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -78,9 +79,9 @@ public class MaintenanceScreensTest {
         ListView list = history(history);
 
         list.performItemClick(null, 0, 0);
-        Intent report = shadowOf(history).getNextStartedActivity();
-        assertEquals(CommonWebViewActivity.class.getName(), report.getComponent().getClassName());
-        assertEquals("http://127.0.0.1/report/O1.html", report.getStringExtra("wvUrl"));
+        CommonWebViewActivity report = open(history, CommonWebViewActivity.class);
+        assertEquals(report.getString(R.string.four_s_record), ((TextView) report.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("http://127.0.0.1/report/O1.html", shadowOf((WebView) report.findViewById(R.id.js_wv)).getLastLoadedUrl());
 
         list.performItemClick(null, 1, 1);
         OnlinePaymentActivity pay = open(history, OnlinePaymentActivity.class);
