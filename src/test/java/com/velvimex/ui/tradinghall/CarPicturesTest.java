@@ -21,14 +21,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Car pictures (from a picture group of the car detail): the screen opens on the tab of the type
  * asked for, each tab shows the server's pictures of its type, a type without pictures shows its
- * empty view.
+ * empty view. Real bitmaps (native graphics): the tab line's art is decoded as one.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CarPicturesTest {
 
     @Test
