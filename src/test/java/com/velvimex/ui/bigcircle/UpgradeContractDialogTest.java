@@ -66,6 +66,7 @@ public class UpgradeContractDialogTest {
     public void agreeingUpgradesTheContractAndTellsTheBidDialog() throws InterruptedException {
         CheckBox agree = (CheckBox) dialog.findViewById(R.id.chk_agree_contract);
         Button confirm = (Button) dialog.findViewById(R.id.btn_upgrade_contract_confirm);
+        assertFalse("no agreement before the box is ticked", confirm.isEnabled());
 
         agree.setChecked(true);
         assertTrue(confirm.isEnabled());
