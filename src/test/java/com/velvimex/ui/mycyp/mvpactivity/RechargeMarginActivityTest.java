@@ -1,6 +1,7 @@
 package com.velvimex.ui.mycyp.mvpactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -35,7 +36,8 @@ import java.util.concurrent.Callable;
 
 /**
  * Margin recharge, opened as the bond screen opens it: the offered amounts come from the server, a
- * chosen amount opens a recharge whose charge number goes to the cashier; an amount of 0 is refused.
+ * chosen amount opens a recharge whose charge number goes to the cashier; the amount takes whole
+ * numbers only and an amount of 0 is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeMarginActivityTest {
@@ -100,6 +102,15 @@ public class RechargeMarginActivityTest {
         assertEquals(NewCashierActivity.class.getName(), cashier[0].getComponent().getClassName());
         assertEquals("CZ-M1001-5000", cashier[0].getStringExtra(NewCashierActivity.ORDER_ID));
         assertEquals(2, cashier[0].getIntExtra(NewCashierActivity.PAY_FOR, 0));
+    }
+
+    @Test
+    public void theAmountTakesWholeNumbersOnly() {
+        RechargeMarginActivity screen = open();
+        EditText input = screen.findViewById(R.id.et_input);
+        input.getText().append("abc.");
+        assertEquals("", input.getText().toString());
+        assertFalse("nothing to confirm", screen.findViewById(R.id.recharge_confirm).isEnabled());
     }
 
     @Test
