@@ -1,6 +1,7 @@
 package com.velvimex.ui.mycyp.mvpactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -131,6 +132,15 @@ public class RechargeMarginActivityTest {
         confirm(screen);
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("请先登录"));
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAmountTakesWholeNumbersOnly() {
+        RechargeMarginActivity screen = open();
+        EditText input = screen.findViewById(R.id.et_input);
+        input.getText().append("abc.");
+        assertEquals("", input.getText().toString());
+        assertFalse("nothing to confirm", screen.findViewById(R.id.recharge_confirm).isEnabled());
     }
 
     @Test
