@@ -36,6 +36,10 @@ public class ReactRootView extends FrameLayout {
         mReactInstanceManager = null;
     }
 
+    public ReactInstanceManager getReactInstanceManager() {
+        return mReactInstanceManager;
+    }
+
     public String getJSModuleName() {
         return mJSModuleName;
     }

@@ -1,7 +1,8 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part sdk-router-web calls.
 // The upgrade check (Prome's DfcUpgradePolicy with server type 4 and this server as its host):
 // GET /app/piebridge/version?appCode=&version=... answers whether a version newer than the one the
-// request carries is out; its package comes from /app/piebridge/package.apk.
+// request carries is out (latestVersion, when one is published; none is by default, so a check
+// answers "no upgrade"); its package comes from /app/piebridge/package.apk.
 // The message center (com.lanvitor.msgcenter / sysmsglib, its base URL set on MsgCenter):
 // GET /v1/message/type lists the message types under the requested parentCode with the user's
 // unread count; PUT /v1/message/markMessage marks a type read. Both need the user's token.
@@ -16,8 +17,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public class RouterWebRoutes implements Routes {
 
-    /** The newest version the stand-in knows of. */
-    static final String LATEST_VERSION = "9.9.0";
+    /** The newest version published on the stand-in; null: none beyond the version a check carries. */
+    public static volatile String latestVersion;
     private static final int PACKAGE_SIZE = 64 * 1024;
     /** The one message type the stand-in lists (under any parent), with one notice per user. */
     static final String NOTICE_TYPE = "notice";
@@ -31,16 +32,18 @@ public class RouterWebRoutes implements Routes {
             if (AppServer.param(req, "appCode") == null) {
                 return AppServer.json("{\"success\":false,\"message\":\"appCode missing\"}");
             }
-            boolean newer = compare(version == null ? "" : version, LATEST_VERSION) < 0;
+            String sent = version == null ? "" : version;
+            String latest = latestVersion == null ? sent : latestVersion;
+            boolean newer = compare(sent, latest) < 0;
             String packageUrl = "http://" + req.getHeader("Host") + "/app/piebridge/package.apk";
             return AppServer.json("{\"success\":true,\"data\":{"
                     + "\"needUpgrade\":" + newer
                     + ",\"upgradeStrategy\":\"ADVICE\""
-                    + ",\"newVersionCode\":\"" + LATEST_VERSION + "\""
-                    + ",\"newVersionName\":\"" + LATEST_VERSION + "\""
+                    + ",\"newVersionCode\":\"" + latest + "\""
+                    + ",\"newVersionName\":\"" + latest + "\""
                     + ",\"newSize\":" + PACKAGE_SIZE
                     + ",\"downloadUrl\":\"" + packageUrl + "\""
-                    + ",\"upgradeCopy\":\"Version " + LATEST_VERSION + "\"}}");
+                    + ",\"upgradeCopy\":\"Version " + latest + "\"}}");
         }
         if ("/v1/message/type".equals(path) || "/v1/message/markMessage".equals(path)) {
             String auth = req.getHeader("Authorization");

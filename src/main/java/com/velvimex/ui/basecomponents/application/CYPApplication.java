@@ -11,6 +11,24 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.facebook.react.ReactPackage;
+import com.lanvitor.android.jarvis.webview.connectors.JarvisWebviewConfig;
+import com.lanvitor.android.jarvis.webview.connectors.JarvisWebviewStatesListener;
+import com.lanvitor.android.jarvis.webview.core.JarvisWebviewFragment;
+import com.lanvitor.android.jarvis.webview.core.widget.webview.JarvisWebview;
+import com.lanvitor.android.sdk.alltrack.lib.SccAllTrackDataAPI;
+import com.lanvitor.android.sdk.alltrack.lib.SccConfigOptions;
+import com.lanvitor.android.sdk.mobstat2.lib.MobStat;
+import com.lanvitor.android.sdk.mobstat2.lib.Platforms;
+import com.lanvitor.android.sdk.naughty.RNManager;
+import com.lanvitor.android.sdk.naughty.core.SCCBridgePackage;
+import com.lanvitor.android.sdk.sdkbase.AccountInfo;
+import com.velvimex.android.sdk.stheme.SThemePackage;
+import com.velvimex.cheyipaicommon.CYPAppUpdateUtil;
+import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
+import com.velvimex.cheyipaicommon.UserInfo;
+import com.velvimex.core.base.rxbus2.RxBus2;
+import com.velvimex.webview.WebViewCreatedEvent;
 import com.antfortune.freeline.FreelineCore;
 import com.baidu.location.BDLocation;
 import com.baidu.location.BDLocationListener;
@@ -64,6 +82,7 @@ import okhttp3.Response;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedList;
 
@@ -127,6 +146,25 @@ public class CYPApplication extends BaseApplication implements Application.Activ
         initChannel();
         // account
         initAccount();
+        // statistics: MobStat events and the all-track data, uploaded to the data center's log host
+        MobStat.init(this, Platforms.PLATFORM_AUCTION);
+        UserInfo user = CypGlobalBaseInfo.getUserInfo();
+        SccAllTrackDataAPI.startWithConfigOptions(this, new SccConfigOptions()
+                .setLogUrl(HostUtils.getInstance().getHost().getDatacenterLogCenter())
+                .setAppChannel(ChannelHelper.getChannel())
+                .setAccountInfo(new AccountInfo(user.getCheniuId(), "", "", user.getUserPhone(), null)));
+        // the upgrade check the home page asks for, on the app's server
+        CYPAppUpdateUtil.initAppUpdate(this, false, false, false, 4, APP_CODE, ChannelHelper.getChannel(),
+                true, HostUtils.getInstance().getHost().getServerHost().replaceAll("/$", ""));
+        // React Native screens: their hosts load the app's bridge and theme packages
+        RNManager.init(this, false, Arrays.<ReactPackage>asList(new SCCBridgePackage(), new SThemePackage()));
+        // a web view screen tells the tab pages waiting for it that its web view is made
+        JarvisWebviewConfig.getDefault().setWebviewStatesListener(new JarvisWebviewStatesListener() {
+            @Override
+            public void onWebviewCreated(JarvisWebviewFragment fragment, JarvisWebview webview) {
+                RxBus2.get().post(new WebViewCreatedEvent(fragment.getInitUrl(), false));
+            }
+        });
         // the message center, which the home and mine pages ask for unread counts
         MessageUtil.init();
         // weiXinKey

@@ -14,6 +14,7 @@ import com.lanvitor.android.sdk.prome.finishmanager.FinishManager;
 import com.lanvitor.android.sdk.prome.finishmanager.IPromeFinishCallback;
 import com.lanvitor.android.sdk.prome.prompt.DefaultPromptActivity;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.RouterWebRoutes;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,8 +62,14 @@ public class PromeTest {
     @Test
     public void newerVersionOpensThePromptAndClosingItEndsTheCheck() throws Exception {
         final Application app = init(AppServer.url());
+        RouterWebRoutes.latestVersion = "9.9.0";
 
-        Prome.checkUpgrade(false, callback);
+        try {
+            Prome.checkUpgrade(false, callback);
+            await(() -> needUpgrade[0]);
+        } finally {
+            RouterWebRoutes.latestVersion = null;
+        }
         final Intent[] prompt = new Intent[1];
         await(() -> (prompt[0] = shadowOf(app).getNextStartedActivity()) != null);
 

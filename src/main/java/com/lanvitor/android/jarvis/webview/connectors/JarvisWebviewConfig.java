@@ -14,8 +14,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The app-wide settings of the web view screens. The app sets none, so every screen runs on the
- * defaults: no context (no offline bundles), no extra callbacks, the built-in refresh header.
+ * The app-wide settings of the web view screens. The app sets only the states listener, so every
+ * screen otherwise runs on the defaults: no context (no offline bundles), no other callbacks, the
+ * built-in refresh header.
  */
 public final class JarvisWebviewConfig {
 
@@ -112,6 +113,11 @@ public final class JarvisWebviewConfig {
 
     public JarvisWebviewStatesListener getWebviewStatesListener() {
         return webviewStatesListener;
+    }
+
+    public JarvisWebviewConfig setWebviewStatesListener(JarvisWebviewStatesListener webviewStatesListener) {
+        this.webviewStatesListener = webviewStatesListener;
+        return this;
     }
 
     public AnimationCallback getAnimationCallback() {
