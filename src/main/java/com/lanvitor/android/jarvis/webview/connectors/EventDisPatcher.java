@@ -8,8 +8,8 @@ import com.lanvitor.android.jarvis.webview.core.JarvisWebviewFragment;
 import java.lang.reflect.Constructor;
 
 /**
- * Registers the web view's own bridges (alert, page title, video play check) once, and loads the
- * pictures of its native parts.
+ * Registers the web view's bridges (alert, page title, video play check, and the app's map
+ * navigation) once, and loads the pictures of its native parts.
  */
 public final class EventDisPatcher {
 
@@ -18,6 +18,7 @@ public final class EventDisPatcher {
             "com.lanvitor.android.jarvis.webview.bridge.h5bridge.other.AlertBridge",
             "com.lanvitor.android.jarvis.webview.bridge.h5bridge.ui.SetWebViewTitleBridge",
             "com.lanvitor.android.jarvis.webview.bridge.h5bridge.module.InterceptPlayVideoHandler",
+            "com.velvimex.webview.bridge.NavigateBridge",
     };
 
     private static final EventDisPatcher INSTANCE = new EventDisPatcher();
