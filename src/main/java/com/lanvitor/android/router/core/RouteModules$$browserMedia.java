@@ -19,7 +19,7 @@ class RouteModules$$browserMedia extends BaseModule {
                         new MethodInfo.ParamInfo("enableIntroduce", Integer.class, true),
                         new MethodInfo.ParamInfo("isLandscape", Boolean.class, true),
                         new MethodInfo.ParamInfo("introduceHint", String.class, true),
-                        new MethodInfo.ParamInfo("browserTheme", String.class, false),
+                        new MethodInfo.ParamInfo("browserTheme", String.class, true),
                         new MethodInfo.ParamInfo("introduceLimit", Integer.class, true),
                 }) {
             public Object invoke(Map<String, Object> params) {
