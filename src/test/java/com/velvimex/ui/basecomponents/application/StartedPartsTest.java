@@ -1,0 +1,187 @@
+package com.velvimex.ui.basecomponents.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.facebook.react.ReactPackage;
+import com.facebook.react.ReactRootView;
+import com.lanvitor.android.jarvis.webview.core.JarvisWebviewActivity;
+import com.lanvitor.android.router.core.Router;
+import com.lanvitor.android.sdk.alltrack.lib.entry.PageEntry;
+import com.lanvitor.android.sdk.dataupload2.upload.UploadManager;
+import com.lanvitor.android.sdk.naughty.activity.SCRNActivity;
+import com.lanvitor.android.sdk.naughty.core.SCCBridgePackage;
+import com.lanvitor.android.sdk.prome.finishmanager.FinishManager;
+import com.lanvitor.android.sdk.prome.prompt.DefaultPromptActivity;
+import com.lanvitor.android.sdk.widget.dialog.widget.SCSheetListDialog;
+import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.RouterWebRoutes;
+import com.velvimex.stubserver.UiHomeRoutes;
+import com.velvimex.ui.MainActivity;
+import com.velvimex.ui.basecomponents.baseactivitys.CypSchemeFilterActivity;
+import com.velvimex.ui.homepage.fragments.HomeH5Fragment;
+import com.velvimex.ui.host.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.URLEncoder;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * What the application starts for the jobs: the upgrade check, statistics and upload, the React
+ * Native host, the web view created event, the map navigation bridge and the outside-link filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartedPartsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        CypAppUtils.init(app);
+        UiHomeRoutes.reset();
+    }
+
+    /** The program's start again, with its host settings on the stand-in server. */
+    private void startOnStandIn() {
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+        app.onCreate();
+    }
+
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private Intent started(Class<?> screen) {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && screen.getName().equals(next.getComponent().getClassName())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** The home tab's upgrade check: a newer version on the server opens the upgrade prompt. */
+    @Test
+    public void homeTabsUpgradeCheckPromptsForANewerVersionOnly() throws Exception {
+        startOnStandIn();
+        RouterWebRoutes.latestVersion = "9.9.0";
+        try {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            final Intent[] prompt = new Intent[1];
+            waitUntil(() -> (prompt[0] = started(DefaultPromptActivity.class)) != null);
+            DefaultPromptActivity screen = Robolectric.buildActivity(DefaultPromptActivity.class, prompt[0]).setup().get();
+            assertEquals("V9.9.0", ((android.widget.TextView) screen.findViewById(
+                    com.lanvitor.android.sdk.prome.R.id.prome_upgrade_version)).getText().toString());
+        } finally {
+            RouterWebRoutes.latestVersion = null;
+        }
+
+        // the same version as the app's: the check ends without a prompt
+        FinishManager.INSTANCE.setFinishCode(null);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> FinishManager.INSTANCE.getFinishCode() != null);
+        assertEquals(FinishManager.FinishCode.NO_UPGRADE, FinishManager.INSTANCE.getFinishCode());
+        assertNull(started(DefaultPromptActivity.class));
+    }
+
+    /**
+     * A web page's tracking routes: its page view (all-track) and its event (MobStat) are kept for
+     * upload to the log server of the host settings.
+     */
+    @Test
+    public void pageTrackingIsKeptForUpload() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        int pages = UploadManager.pending(PageEntry.class).size();
+
+        assertTrue(Router.start(page, "velvimex://open/AllTrackDataEmbedding?eventType=PAGE&vals="
+                + URLEncoder.encode("{\"pageId\":\"Main\",\"type\":1}", "UTF-8")));
+        assertTrue(Router.start(page, "velvimex://open/DataEmbedding?typeId=T1&eventType=CLICK&vals={}"));
+
+        List<PageEntry> pending = UploadManager.pending(PageEntry.class);
+        assertEquals(pages + 1, pending.size());
+        assertEquals("Main", pending.get(pages).getPath());
+        assertNotNull("MobStat's events are collected", UploadManager.getCollectPluginByCode("10010"));
+        assertEquals(Host.INSTANCE.getDatacenterLogCenter(), UploadManager.mLogUrl);
+    }
+
+    /** The My tab's balance entry: the React Native screen opens on its own host with the app's packages. */
+    @Test
+    public void reactNativeScreenRunsOnItsOwnHost() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.start(from, "velvimex://open/reactnative?module=cyp_rn&props={'route': '/Deposit/Index'}"));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+
+        SCRNActivity screen = Robolectric.buildActivity(SCRNActivity.class, intent).setup().get();
+        ReactRootView root = (ReactRootView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("cyp_rn", root.getJSModuleName());
+        boolean bridges = false;
+        for (ReactPackage p : root.getReactInstanceManager().getPackages()) {
+            bridges |= p instanceof SCCBridgePackage;
+        }
+        assertTrue(bridges);
+    }
+
+    /** The home tab waits for its web view to be made before it adds its page callbacks. */
+    @Test
+    public void homeTabHearsItsWebViewWasCreated() {
+        HomeH5Fragment.isFristCallBack = true;
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(HomeH5Fragment.isFristCallBack);
+    }
+
+    /** A page's navigateTo offers the map apps. */
+    @Test
+    public void pageNavigateToOffersTheMaps() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.start(from, "velvimex://open/jarvisWebview?url=" + URLEncoder.encode("http://127.0.0.1:8090/a.html", "UTF-8")));
+        JarvisWebviewActivity screen = Robolectric.buildActivity(JarvisWebviewActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        WebView webView = screen.getJarvisWebviewFragment().getWebView();
+        String json = "{\"type\":\"navigateTo\",\"payload\":{\"latitude\":39.9,\"longitude\":116.4,\"address\":\"A\"}}";
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "jockey://event/1?" + Uri.encode(json));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SCSheetListDialog);
+    }
+
+    /** The app's own scheme opened from outside (a link, a shortcut) reaches its filter screen. */
+    @Test
+    public void ownSchemeLinksReachTheFilterScreen() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("velvimex://app/webview/cypwv?url=x"))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        assertNotNull(app.getPackageManager().resolveActivity(link, 0));
+        assertEquals(CypSchemeFilterActivity.class.getName(),
+                app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+    }
+}
