@@ -19,8 +19,6 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.ReactRootView;
 import com.lanvitor.android.jarvis.webview.core.JarvisWebviewActivity;
 import com.lanvitor.android.router.core.Router;
-import com.lanvitor.android.sdk.alltrack.lib.entry.PageEntry;
-import com.lanvitor.android.sdk.dataupload2.upload.UploadManager;
 import com.lanvitor.android.sdk.naughty.activity.SCRNActivity;
 import com.lanvitor.android.sdk.naughty.core.SCCBridgePackage;
 import com.lanvitor.android.sdk.prome.finishmanager.FinishManager;
@@ -46,12 +44,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URLEncoder;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * What the application starts for the jobs: the upgrade check, statistics and upload, the React
- * Native host, the web view created event, the map navigation bridge and the outside-link filter.
+ * What the application starts for the jobs: the upgrade check, the React Native host, the web view
+ * created event, the map navigation bridge and the outside-link filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartedPartsTest {
@@ -114,26 +111,6 @@ public class StartedPartsTest {
         waitUntil(() -> FinishManager.INSTANCE.getFinishCode() != null);
         assertEquals(FinishManager.FinishCode.NO_UPGRADE, FinishManager.INSTANCE.getFinishCode());
         assertNull(started(DefaultPromptActivity.class));
-    }
-
-    /**
-     * A web page's tracking routes: its page view (all-track) and its event (MobStat) are kept for
-     * upload to the log server of the host settings.
-     */
-    @Test
-    public void pageTrackingIsKeptForUpload() throws Exception {
-        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
-        int pages = UploadManager.pending(PageEntry.class).size();
-
-        assertTrue(Router.start(page, "velvimex://open/AllTrackDataEmbedding?eventType=PAGE&vals="
-                + URLEncoder.encode("{\"pageId\":\"Main\",\"type\":1}", "UTF-8")));
-        assertTrue(Router.start(page, "velvimex://open/DataEmbedding?typeId=T1&eventType=CLICK&vals={}"));
-
-        List<PageEntry> pending = UploadManager.pending(PageEntry.class);
-        assertEquals(pages + 1, pending.size());
-        assertEquals("Main", pending.get(pages).getPath());
-        assertNotNull("MobStat's events are collected", UploadManager.getCollectPluginByCode("10010"));
-        assertEquals(Host.INSTANCE.getDatacenterLogCenter(), UploadManager.mLogUrl);
     }
 
     /** The My tab's balance entry: the React Native screen opens on its own host with the app's packages. */
