@@ -7,9 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
+import com.velvimex.cheyipaicommon.base.views.BaseListAdapter
 import com.velvimex.ui.R
 import com.velvimex.ui.basecomponents.dialog.DialogUtils
-import com.velvimex.ui.basecomponents.utils.DisplayUtil
+import com.velvimex.ui.basecomponents.utils.PriceCalculaterUtils
 import com.velvimex.ui.mycyp.bean.PayDetail2
 import com.velvimex.ui.mycyp.utils.ViewHolder
 
@@ -51,7 +52,7 @@ class PayOrderDetailAdapter
         if (info != null) {
             uiPayType.text = info.receiveForm
             uiPayDescription.text = info.receiveStatus
-            uiPayMoney.text = context.resources.getString(R.string.rmb_symbol_line, DisplayUtil.getMoney(info.receivePrice))
+            uiPayMoney.text = context.resources.getString(R.string.rmb_symbol_line, PriceCalculaterUtils.getPriceFormat(info.receivePrice.toString()))
             uiPayTime.text = info.operatorDate
             uiPayStatus.text = info.tipMessage
             uiUploadAgain.visibility = View.GONE
