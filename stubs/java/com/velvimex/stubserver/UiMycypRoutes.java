@@ -44,6 +44,17 @@ public class UiMycypRoutes implements Routes {
     public MockResponse answer(RecordedRequest req, String path) {
         try {
             switch (path) {
+                case "/mycyp/get_notice_list.json":
+                    return notices(AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
+                case "/mycyp/get_my_message_list.json":
+                    return messages(AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
+                case "/mycyp/set_message_state.json":
+                    return messagesRead(AppServer.param(req, "ids"), AppServer.param(req, "showTagType"));
+                case "/mycyp/upload_cyp_image.json":
+                    return uploadImage(req);
+                case "/mycyp/authen_info.json":
+                    return authenInfo(AppServer.param(req, "realName"), AppServer.param(req, "idCard"),
+                            AppServer.param(req, "imgPath"), AppServer.param(req, "cardType"));
                 case "/mycyp/orders_detaial_auction.json":
                     return orderDetail(AppServer.param(req, "orderID"), AppServer.param(req, "userType"));
                 case "/mycyp/submit_advise.json":
@@ -85,6 +96,151 @@ public class UiMycypRoutes implements Routes {
         } catch (JSONException e) {
             return fail("请求格式错误");
         }
+    }
+
+    /** The platform's notices, newest first: title, body, date, pinned (TopTag 1). */
+    public static final List<String[]> NOTICES = Collections.synchronizedList(new ArrayList<String[]>());
+
+    /**
+     * The signed-in member's messages, newest first: id, type (11 offer exceeded, 12 deal done, 13 deal
+     * failed), date, text, read (ShowTagBig 1) or not (0). The requests name no member: the session does.
+     */
+    public static final List<Object[]> MESSAGES = Collections.synchronizedList(new ArrayList<Object[]>());
+
+    static {
+        NOTICES.add(new String[]{"春节期间交易大厅安排", "2月9日至2月17日交易大厅暂停竞拍。", "2026-12-10", "1"});
+        NOTICES.add(new String[]{"保证金规则调整", "自12月起单车保证金调整为5000元。", "2026-12-01", "0"});
+        MESSAGES.add(new Object[]{9, 12, "2026-12-12 10:20", "您竞拍的宝马 3系 2019款已成交", 0});
+        MESSAGES.add(new Object[]{5, 11, "2026-12-11 16:05", "您对大众 朗逸 2017款的智能报价已被超出", 0});
+        MESSAGES.add(new Object[]{2, 13, "2026-12-03 09:30", "您竞拍的奥迪 A4L 2016款交易失败", 1});
+    }
+
+    /** The rows of page pageIndex (from 1) of pageSize rows; a bad page gives none. */
+    private static <T> List<T> page(List<T> all, String pageIndex, String pageSize) {
+        try {
+            int index = Integer.parseInt(pageIndex);
+            int size = Integer.parseInt(pageSize);
+            if (index < 1 || size < 1) {
+                return Collections.emptyList();
+            }
+            synchronized (all) {
+                int from = Math.min((index - 1) * size, all.size());
+                return new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
+            }
+        } catch (NumberFormatException e) {
+            return Collections.emptyList();
+        }
+    }
+
+    private static MockResponse notices(String pageIndex, String pageSize) throws JSONException {
+        org.json.JSONArray list = new org.json.JSONArray();
+        for (String[] n : page(NOTICES, pageIndex, pageSize)) {
+            list.put(new JSONObject().put("Title", n[0]).put("Contents", n[1]).put("Created", n[2])
+                    .put("TopTag", Integer.parseInt(n[3])).put("TotalCount", NOTICES.size()));
+        }
+        return AppServer.json(new JSONObject().put("ResultCode", 10000).put("StateDescription", "").put("Data", list).toString());
+    }
+
+    private static MockResponse messages(String pageIndex, String pageSize) throws JSONException {
+        org.json.JSONArray list = new org.json.JSONArray();
+        for (Object[] m : page(MESSAGES, pageIndex, pageSize)) {
+            list.put(new JSONObject().put("Id", m[0]).put("MessageType", m[1]).put("CreateDate", m[2])
+                    .put("MsgContentBig", m[3]).put("ShowTagBig", m[4]));
+        }
+        return AppServer.json(new JSONObject().put("ResultCode", 10000).put("StateDescription", "")
+                .put("TotalCount", String.valueOf(MESSAGES.size())).put("Data", list).toString());
+    }
+
+    /** Marks the messages of the ids ("5,9,") with the state asked for; an id the member has not fails. */
+    private static MockResponse messagesRead(String ids, String state) throws JSONException {
+        List<Object[]> marked = new ArrayList<>();
+        String result = "Success";
+        for (String id : (ids == null ? "" : ids).split(",")) {
+            Object[] found = null;
+            synchronized (MESSAGES) {
+                for (Object[] m : MESSAGES) {
+                    if (String.valueOf(m[0]).equals(id.trim())) {
+                        found = m;
+                    }
+                }
+            }
+            if (found == null) {
+                result = "Fail";
+                break;
+            }
+            marked.add(found);
+        }
+        if (marked.isEmpty() || !"1".equals(state)) {
+            result = "Fail";
+        }
+        if ("Success".equals(result)) {
+            for (Object[] m : marked) {
+                m[4] = 1;
+            }
+        }
+        return AppServer.json(new JSONObject().put("ResultCode", 10000)
+                .put("Data", new JSONObject().put("ReturnMsg", result).toString()).toString());
+    }
+
+    /** The pictures taken, by the relative path each upload was given. */
+    public static final Map<String, Integer> UPLOADS = Collections.synchronizedMap(new LinkedHashMap<String, Integer>());
+
+    /** Takes one multipart picture (tagName/tagType in the query); a request with no file or an empty one is refused. */
+    private static MockResponse uploadImage(RecordedRequest req) throws JSONException {
+        String body = AppServer.body(req);
+        java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]+)\"").matcher(body);
+        String tagType = AppServer.param(req, "tagType");
+        long size = req.getBodySize();
+        if (!file.find() || tagType == null || tagType.isEmpty() || size < 200) {
+            return AppServer.json(new JSONObject().put("ResId", "1").put("TipMessage", "图片上传失败").toString());
+        }
+        String relative = "/upload/" + tagType + "/" + UPLOADS.size() + "_" + file.group(1);
+        UPLOADS.put(relative, (int) size);
+        return AppServer.json(new JSONObject().put("ResId", "0")
+                .put("Data", new JSONObject().put("RelativePath", relative).put("AbsolutePath", AppServer.url() + relative)).toString());
+    }
+
+    /** The real-name submissions taken: name, ID card number, card type, picture paths. */
+    public static final List<String[]> AUTHEN_SUBMITTED = Collections.synchronizedList(new ArrayList<String[]>());
+
+    /**
+     * Checks a real-name submission: a name, an 18-digit ID number whose check digit is right, and
+     * at least two pictures (front, in hand) that were uploaded here. Data is JSON text; status 200 takes it.
+     */
+    private static MockResponse authenInfo(String name, String idCard, String imgPath, String cardType) throws JSONException {
+        String message = null;
+        List<String> paths = new ArrayList<>();
+        for (String p : (imgPath == null ? "" : imgPath).split(",")) {
+            if (!p.isEmpty()) {
+                paths.add(p);
+            }
+        }
+        if (name == null || name.trim().isEmpty()) {
+            message = "请填写真实姓名";
+        } else if (!idCardValid(idCard)) {
+            message = "身份证号码有误";
+        } else if (paths.size() < 2 || !UPLOADS.keySet().containsAll(paths)) {
+            message = "请上传身份证照片";
+        }
+        JSONObject data = new JSONObject().put("status", message == null ? 200 : 0)
+                .put("message", message == null ? "提交成功，请等待审核" : message);
+        if (message == null) {
+            AUTHEN_SUBMITTED.add(new String[]{name.trim(), idCard, cardType, imgPath});
+        }
+        return AppServer.json(new JSONObject().put("ResultCode", 10000).put("Data", data.toString()).toString());
+    }
+
+    /** An 18-character ID card number: 17 digits and the check character of GB 11643. */
+    static boolean idCardValid(String id) {
+        if (id == null || !id.matches("\\d{17}[0-9Xx]")) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == Character.toUpperCase(id.charAt(17));
     }
 
     /** An order's detail as the buyer (userType 1) or the seller (2) sees it; an unknown order fails. */

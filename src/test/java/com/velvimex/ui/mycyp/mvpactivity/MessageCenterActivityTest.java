@@ -1,0 +1,109 @@
+package com.velvimex.ui.mycyp.mvpactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.UiBaseRoutes;
+import com.velvimex.stubserver.UiMycypRoutes;
+import com.velvimex.ui.R;
+import com.velvimex.ui.basecomponents.view.refreshview.PullToRefreshListViewLoop;
+import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
+import com.velvimex.ui.mycyp.activitys.CommonBusRequireActivity;
+import com.velvimex.ui.mycyp.models.bean.MyMessageListEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The message centre, opened by the message icon of a my-account screen once the member has signed
+ * in: the platform's notices first, the member's messages on the other tab, which marks them read.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageCenterActivityTest {
+    private static final String PHONE = "13800000023";
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        CypAppUtils.init(app);
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+        UiBaseRoutes.ACCOUNTS.put(PHONE, "secret-23");
+        java.lang.reflect.Field last = com.velvimex.cheyipaicommon.utils.DisplayUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        CYPLoginActivity login = Robolectric.buildActivity(CYPLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.login_username_et)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.login_password_et)).setText("secret-23");
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil(login::isFinishing);
+    }
+
+    @After
+    public void tearDown() {
+        while (UiMycypRoutes.NOTICES.size() > 2) {
+            UiMycypRoutes.NOTICES.remove(2);
+        }
+        for (Object[] m : UiMycypRoutes.MESSAGES) {
+            m[4] = (Integer) m[0] == 2 ? 1 : 0;
+        }
+    }
+
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void theIconOpensTheNoticesPageByPageAndTheMessagesTabMarksThemRead() throws Exception {
+        for (int i = 1; i <= 14; i++) {
+            UiMycypRoutes.NOTICES.add(new String[]{"交易提醒" + i, "内容" + i, "2026-11-" + (10 + i), "0"});
+        }
+        CommonBusRequireActivity screen = Robolectric.buildActivity(CommonBusRequireActivity.class,
+                new Intent(app, CommonBusRequireActivity.class).putExtra("TITLE", "业务要求").putExtra("CONTENT", "<p>要求</p>"))
+                .setup().get();
+        screen.findViewById(R.id.fl_message_id).performClick();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MessageCenterActivity.class.getName(), opened.getComponent().getClassName());
+        MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class, opened).setup().get();
+
+        final ListView list = ((PullToRefreshListViewLoop) centre.findViewById(R.id.message_center_lv)).getRefreshableView();
+        waitUntil(() -> list.getAdapter().getCount() == 15);
+        assertEquals("春节期间交易大厅安排", ((TextView) list.getAdapter().getView(0, null, list)
+                .findViewById(R.id.tv_msg_content_left)).getText().toString());
+        ((PullToRefreshListViewLoop) centre.findViewById(R.id.message_center_lv)).pullUp();
+        waitUntil(() -> list.getAdapter().getCount() == 16);
+
+        centre.findViewById(R.id.message_center_message_tv).performClick();
+        waitUntil(() -> list.getAdapter().getCount() == 3);
+        assertEquals("您竞拍的宝马 3系 2019款已成交",
+                ((MyMessageListEntity.DataBean) list.getAdapter().getItem(0)).getMsgContentBig());
+        waitUntil(() -> (Integer) UiMycypRoutes.MESSAGES.get(0)[4] == 1 && (Integer) UiMycypRoutes.MESSAGES.get(1)[4] == 1);
+    }
+}

@@ -1,0 +1,146 @@
+package com.velvimex.ui.mycyp.mvpactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
+import com.alibaba.android.arouter.routes.ARouter$$Root$$velviMex_AndroidUpdate;
+import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.UiMycypRoutes;
+import com.velvimex.ui.R;
+import com.velvimex.ui.host.Host;
+import com.velvimex.ui.mycyp.activitys.NameAutheningActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+/**
+ * Real-name authentication, opened from the basic information of a member not yet authenticated
+ * (the route ARouter finds in the mycyp group): name, ID number and two photos are uploaded and
+ * submitted, and the screen hands on to the in-review screen; a wrong ID number is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NameAuthenActivityTest {
+    private Application app;
+    private Map<String, Class<?>> groups;
+
+    @SuppressWarnings("unchecked")
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        CypAppUtils.init(app);
+        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        // ARouter finds its root tables by scanning the dex, which Robolectric has not: hand it the
+        // app's and its own (whose interceptor service it then starts, as after a scan).
+        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
+        index.setAccessible(true);
+        groups = (Map<String, Class<?>>) index.get(null);
+        new ARouter$$Root$$velviMex_AndroidUpdate().loadInto((Map) groups);
+        new ARouter$$Root$$arouterapi().loadInto((Map) groups);
+        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+        afterInit.setAccessible(true);
+        afterInit.invoke(null);
+        UiMycypRoutes.PROFILE[7] = 0;
+    }
+
+    @After
+    public void tearDown() {
+        UiMycypRoutes.PROFILE[7] = 30;
+        groups.clear();
+    }
+
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.call()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+
+    private NameAuthenActivity open() throws Exception {
+        final BasicInformationActivity info = Robolectric.buildActivity(BasicInformationActivity.class).setup().get();
+        final TextView auth = info.findViewById(R.id.basic_info_auth_tv);
+        waitUntil(() -> "未认证".contentEquals(auth.getText()));
+        info.findViewById(R.id.basic_info_auth_rl).performClick();
+        Intent opened = shadowOf(info).getNextStartedActivity();
+        assertEquals(NameAuthenActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(NameAuthenActivity.class, opened).setup().get();
+    }
+
+    /** Picks a photo for a slot: the pop-up's album button, and the album handing back a picture. */
+    private static void pickPhoto(NameAuthenActivity screen, int slot) throws Exception {
+        screen.findViewById(slot).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.btn_pick_photo).performClick();
+        Intent album = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        File picture = File.createTempFile("card", ".jpg");
+        try (FileOutputStream file = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, file);
+        }
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    private static void fill(NameAuthenActivity screen, String idCard) throws Exception {
+        ((EditText) screen.findViewById(R.id.name_authen_name_et)).setText("李四");
+        ((EditText) screen.findViewById(R.id.name_authen_idcard_et)).setText(idCard);
+        pickPhoto(screen, R.id.name_authen_front_iv);
+        assertFalse(screen.findViewById(R.id.name_authen_upload_btn).isEnabled());
+        pickPhoto(screen, R.id.name_authen_hand_iv);
+        assertTrue(screen.findViewById(R.id.name_authen_upload_btn).isEnabled());
+        screen.findViewById(R.id.name_authen_upload_btn).performClick();
+    }
+
+    @Test
+    public void photosAndNumberAreSubmittedAndTheReviewOpens() throws Exception {
+        final NameAuthenActivity screen = open();
+        int before = UiMycypRoutes.AUTHEN_SUBMITTED.size();
+        fill(screen, "11010519491231002X");
+        waitUntil(screen::isFinishing);
+        String[] taken = UiMycypRoutes.AUTHEN_SUBMITTED.get(before);
+        assertEquals("李四", taken[0]);
+        assertEquals("11010519491231002X", taken[1]);
+        assertEquals(2, taken[3].split(",").length);
+        Intent review = shadowOf(screen).getNextStartedActivity();
+        assertEquals(NameAutheningActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("李四", review.getStringExtra("realName"));
+    }
+
+    @Test
+    public void aWrongIdNumberIsRefusedAndTheScreenStays() throws Exception {
+        final NameAuthenActivity screen = open();
+        fill(screen, "110105194912310021");
+        waitUntil(() -> "身份证号码有误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+    }
+}
