@@ -62,6 +62,10 @@ public class UiServiceRoutes implements Routes {
     public MockResponse answer(RecordedRequest req, String path) {
         try {
             switch (path) {
+                case "/CarSource/GetSeveralCarsDetail":
+                    return severalCarsDetail(AppServer.param(req, "brand"), AppServer.param(req, "cc"), AppServer.param(req, "gear"),
+                            AppServer.param(req, "cityName"), AppServer.param(req, "isOnsales"),
+                            AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
                 case "/CarSource/SearchBrand":
                     return searchBrand(AppServer.param(req, "keyWord"));
                 case "/PriceSearch/GetPriceFilter":
@@ -89,6 +93,47 @@ public class UiServiceRoutes implements Routes {
         } catch (JSONException e) {
             return fail("请求格式错误");
         }
+    }
+
+    /** The cars on the market by series: series, displacement, gearbox, city, model, cars on sale, cars sold. */
+    static final Object[][] MARKET = {
+            {"大众朗逸", "1.6L", "手动", "北京", "朗逸 2017款 1.6L 手动舒适版", 3, 1},
+            {"大众朗逸", "1.6L", "手动", "北京", "朗逸 2018款 1.6L 手动风尚版", 2, 0},
+            {"大众朗逸", "1.6L", "手动", "上海", "朗逸 2017款 1.6L 手动舒适版", 1, 2},
+            {"宝马3系", "2.0T", "自动", "北京", "宝马3系 2019款 320Li 时尚型", 4, 1},
+    };
+
+    /**
+     * One page of the models of a series (displacement, gearbox) in a city, with the cars on sale
+     * (isOnsales 1) or sold (0) of each; the series and the city must be named.
+     */
+    private static MockResponse severalCarsDetail(String brand, String cc, String gear, String city, String onSales,
+                                                  String pageText, String sizeText) throws JSONException {
+        if (brand == null || brand.isEmpty() || city == null || city.isEmpty()) {
+            return AppServer.json(new JSONObject().put("StatusCode", "1").put("resultCode", 1).put("StateDescription", "请选择车系和城市").toString());
+        }
+        boolean sale = !"0".equals(onSales);
+        List<JSONObject> items = new ArrayList<>();
+        int total = 0;
+        for (Object[] m : MARKET) {
+            int amount = (Integer) m[sale ? 5 : 6];
+            if (m[0].equals(brand) && m[3].equals(city) && (cc == null || cc.equals(m[1])) && (gear == null || gear.equals(m[2])) && amount > 0) {
+                JSONArray cars = new JSONArray();
+                for (int i = 0; i < amount; i++) {
+                    cars.put(new JSONObject().put("BusinessName", city + "二手车市场").put("IsOnSales", sale).put("SoldDate", ""));
+                }
+                items.add(new JSONObject().put("Models", m[4]).put("Cc", m[1]).put("Amount", amount).put("DetailGather", cars));
+                total += amount;
+            }
+        }
+        int page = Integer.parseInt(pageText == null ? "1" : pageText);
+        int size = Integer.parseInt(sizeText == null ? "20" : sizeText);
+        JSONArray rows = new JSONArray();
+        for (int i = (page - 1) * size; i >= 0 && i < items.size() && i < page * size; i++) {
+            rows.put(items.get(i));
+        }
+        JSONObject data = new JSONObject().put("TotalCount", total).put("Items", rows);
+        return AppServer.json(new JSONObject().put("StatusCode", "0").put("resultCode", 0).put("StateDescription", "获取成功").put("Data", data).toString());
     }
 
     private static MockResponse searchBrand(String keyWord) throws JSONException {

@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The car source count: the screen shows the city's hot brands, a brand tapped opens the search with
- * it, and a series found there opens the count of that series in the city; a brand the server knows
+ * it, and a series found there opens the count of that series in the city (the cars on sale there); a brand the server knows
  * no series of shows the search's empty state.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +81,9 @@ public class CarSourceScreensTest {
         assertEquals("大众朗逸", ((TextView) count.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("1.6L", count.getIntent().getStringExtra(NumberSummaryActivity.EXTRA_CC));
         assertEquals("手动", count.getIntent().getStringExtra(NumberSummaryActivity.EXTRA_GEAR));
+        final TextView cars = count.findViewById(R.id.tv_number_summary_count);
+        await(() -> cars.length() > 0);
+        assertEquals("在售5辆", cars.getText().toString());
     }
 
     @Test
