@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,6 +50,8 @@ import java.util.concurrent.Callable;
 public class NameAuthenActivityTest {
     private Application app;
     private Map<String, Class<?>> groups;
+    private Map<String, Object> routes;
+    private ActivityController<NameAuthenActivity> controller;
 
     @SuppressWarnings("unchecked")
     @Before
@@ -62,6 +65,9 @@ public class NameAuthenActivityTest {
         Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
         index.setAccessible(true);
         groups = (Map<String, Class<?>>) index.get(null);
+        Field loaded = index.getDeclaringClass().getDeclaredField("routes");
+        loaded.setAccessible(true);
+        routes = (Map<String, Object>) loaded.get(null);
         new ARouter$$Root$$velviMex_AndroidUpdate().loadInto((Map) groups);
         new ARouter$$Root$$arouterapi().loadInto((Map) groups);
         Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
@@ -72,8 +78,12 @@ public class NameAuthenActivityTest {
 
     @After
     public void tearDown() {
+        // a screen destroyed deletes its photos (the next one, made in the same second, has the same folder)
+        controller.pause().stop().destroy();
         UiMycypRoutes.PROFILE[7] = 30;
+        // the next test finds no route again, as in a run without the tables
         groups.clear();
+        routes.clear();
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {
@@ -94,7 +104,8 @@ public class NameAuthenActivityTest {
         info.findViewById(R.id.basic_info_auth_rl).performClick();
         Intent opened = shadowOf(info).getNextStartedActivity();
         assertEquals(NameAuthenActivity.class.getName(), opened.getComponent().getClassName());
-        return Robolectric.buildActivity(NameAuthenActivity.class, opened).setup().get();
+        controller = Robolectric.buildActivity(NameAuthenActivity.class, opened).setup();
+        return controller.get();
     }
 
     /** Picks a photo for a slot: the pop-up's album button, and the album handing back a picture. */
