@@ -111,6 +111,8 @@ public class MessageSettingsTest {
         AIMessageSettingActivity screen = Robolectric.buildActivity(AIMessageSettingActivity.class).setup().get();
         final CheckBox ai = screen.findViewById(R.id.setting_push_switch);
         waitUntil(ai::isChecked);
+        // the screen sends the loaded value back once; let it reach the server before the tap
+        settle();
 
         ai.performClick();
         waitUntil(() -> UiHomeRoutes.settingOpen(BUYER, 5) == 0);
