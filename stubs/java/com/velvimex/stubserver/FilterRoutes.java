@@ -1,6 +1,8 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part filter calls — the
-// subscription form's options and its save, the brand/series, region, registration-area and store
-// pickers, and the newcomer tasks.
+// subscription form's options (each list led by the "不限" item) and its save, the list of saved
+// subscriptions with their delete and the hot conditions offered when there is none, the
+// brand/series, region, registration-area and store pickers, and the newcomer tasks of the member
+// the request names (UiBaseRoutes.member).
 package com.velvimex.stubserver;
 
 import static com.velvimex.stubserver.AppServer.fail;
@@ -43,9 +45,6 @@ public class FilterRoutes implements Routes {
     /** Store initials by store code (the stores themselves are trade's: TradeRoutes.STORES). */
     static final Map<String, String> STORE_INITIALS = new LinkedHashMap<>();
 
-    /** Whether the user still counts as a newcomer (the newcomer tasks are offered only then). */
-    public static volatile boolean newcomer = true;
-
     /** The subscriptions saved through the subscription form, by id. */
     public static final Map<String, JSONObject> SUBSCRIPTIONS = new LinkedHashMap<>();
 
@@ -70,6 +69,12 @@ public class FilterRoutes implements Routes {
                     return ok(configuration());
                 case "filter_submit_filter_data.json":
                     return submit(body(req));
+                case "filter_api_shdcustomization_list.json":
+                    return subscriptions(AppServer.param(req, "currentIndex"), AppServer.param(req, "pageSize"));
+                case "filter_api_shdcustomization_delete.json":
+                    return deleteSubscription(body(req).optString("customizationId", null));
+                case "filter_get_hot_condition.json":
+                    return ok(hotConditions());
                 case "filter_get_user_filter_data.json":
                     return subscription(AppServer.param(req, "customizationId"));
                 case "filter_query_BrandsList.json":
@@ -88,7 +93,7 @@ public class FilterRoutes implements Routes {
                 case "filter_get_store_list.json":
                     return ok(stores());
                 case "newtask_get_rookie_task.json":
-                    return ok(rookieTasks());
+                    return rookieTasks(UiBaseRoutes.member(req));
                 case "newtask_complete_rookie_task_rule.json":
                     return ok(JSONObject.NULL);
                 default:
@@ -104,6 +109,16 @@ public class FilterRoutes implements Routes {
         return text.isEmpty() ? new JSONObject() : new JSONObject(text);
     }
 
+    /** A list of options, led by "不限" (empty key), the item FilterGridView takes as position 0. */
+    private static JSONArray choices(String... keyValues) throws JSONException {
+        JSONArray list = pairs("", "不限");
+        JSONArray rest = pairs(keyValues);
+        for (int i = 0; i < rest.length(); i++) {
+            list.put(rest.get(i));
+        }
+        return list;
+    }
+
     private static JSONArray pairs(String... keyValues) throws JSONException {
         JSONArray list = new JSONArray();
         for (int i = 0; i + 1 < keyValues.length; i += 2) {
@@ -114,12 +129,12 @@ public class FilterRoutes implements Routes {
 
     private static JSONObject configuration() throws JSONException {
         return new JSONObject()
-                .put("auctionModel", pairs("1", "竞价拍", "2", "一口价"))
-                .put("basePrice", pairs("1", "有保留价", "0", "无保留价"))
-                .put("emissionStandard", pairs("5", "国五", "6", "国六"))
-                .put("rankLevel", pairs("A", "A级", "B", "B级", "C", "C级"))
-                .put("rankDesc", pairs("0", "无事故", "1", "小事故"))
-                .put("nationalityCode", pairs("1", "国产", "2", "进口"))
+                .put("auctionModel", choices("1", "竞价拍", "2", "一口价"))
+                .put("basePrice", choices("1", "有保留价", "0", "无保留价"))
+                .put("emissionStandard", choices("5", "国五", "6", "国六"))
+                .put("rankLevel", choices("A", "A级", "B", "B级", "C", "C级"))
+                .put("rankDesc", choices("0", "无事故", "1", "小事故"))
+                .put("nationalityCode", choices("1", "国产", "2", "进口"))
                 .put("orderBy", pairs("1", "默认排序", "2", "价格最低"));
     }
 
@@ -137,6 +152,100 @@ public class FilterRoutes implements Routes {
         }
         SUBSCRIPTIONS.put(id, query);
         return ok(new JSONObject().put("id", id));
+    }
+
+    /** One page of the saved subscriptions, newest first, each described by the conditions it holds. */
+    private static MockResponse subscriptions(String currentIndex, String pageSize) throws JSONException {
+        int index;
+        int size;
+        try {
+            index = Integer.parseInt(currentIndex);
+            size = Integer.parseInt(pageSize);
+        } catch (NumberFormatException e) {
+            return fail("分页参数有误");
+        }
+        if (index < 1 || size < 1) {
+            return fail("分页参数有误");
+        }
+        List<String> ids = new ArrayList<>(SUBSCRIPTIONS.keySet());
+        java.util.Collections.reverse(ids);
+        JSONArray items = new JSONArray();
+        for (int i = (index - 1) * size; i < Math.min(ids.size(), index * size); i++) {
+            String id = ids.get(i);
+            items.put(new JSONObject()
+                    .put("msgCustomizationVO", new JSONObject().put("id", id).put("readTag", "0")
+                            .put("customization", describe(SUBSCRIPTIONS.get(id))))
+                    .put("auctionInfoCount", 0)
+                    .put("auctionGoodsRoundVOList", new JSONArray()));
+        }
+        return ok(new JSONObject()
+                .put("currentIndex", index)
+                .put("pageSize", size)
+                .put("totalNumber", ids.size())
+                .put("totalPage", (ids.size() + size - 1) / size)
+                .put("preIndex", Math.max(1, index - 1))
+                .put("nextIndex", index * size < ids.size() ? index + 1 : index)
+                .put("items", items));
+    }
+
+    /** The conditions a subscription holds, as text: the names it carries, else its values. */
+    private static String describe(JSONObject query) throws JSONException {
+        StringBuilder text = new StringBuilder();
+        java.util.Iterator<String> keys = query.keys();
+        while (keys.hasNext()) {
+            Object value = query.get(keys.next());
+            String part = value instanceof JSONArray ? names((JSONArray) value) : value instanceof JSONObject ? "" : String.valueOf(value);
+            if (!part.isEmpty() && !"null".equals(part)) {
+                text.append(text.length() > 0 ? " | " : "").append(part);
+            }
+        }
+        return text.toString();
+    }
+
+    private static String names(JSONArray list) throws JSONException {
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; i < list.length(); i++) {
+            Object item = list.get(i);
+            String name = item instanceof JSONObject ? firstName((JSONObject) item) : String.valueOf(item);
+            if (!name.isEmpty()) {
+                text.append(text.length() > 0 ? "," : "").append(name);
+            }
+        }
+        return text.toString();
+    }
+
+    private static String firstName(JSONObject item) {
+        java.util.Iterator<String> keys = item.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            if ((key.endsWith("Name") || key.equals("value")) && !item.optString(key).isEmpty()) {
+                return item.optString(key);
+            }
+        }
+        return "";
+    }
+
+    private static MockResponse deleteSubscription(String id) throws JSONException {
+        if (id == null || SUBSCRIPTIONS.remove(id) == null) {
+            return AppServer.json("{\"code\":500,\"msg\":\"订阅不存在\",\"data\":null}");
+        }
+        return AppServer.json("{\"code\":200,\"msg\":\"删除成功\",\"data\":null}");
+    }
+
+    /** The hot conditions offered for a first subscription: the hot cities and the brands. */
+    private static JSONArray hotConditions() throws JSONException {
+        JSONArray list = new JSONArray();
+        for (String[] c : CITIES) {
+            if ("1".equals(c[4])) {
+                list.put(new JSONObject().put("contentType", "city").put("contentCode", c[0]).put("contentName", c[1])
+                        .put("parentContentCode", c[3]).put("parentContentName", PROVINCES.get(c[3])[1]).put("showText", c[1]));
+            }
+        }
+        for (Map.Entry<String, String[]> b : BRANDS.entrySet()) {
+            list.put(new JSONObject().put("contentType", "brand").put("contentCode", b.getKey()).put("contentName", b.getValue()[1])
+                    .put("showText", b.getValue()[1]));
+        }
+        return list;
     }
 
     private static MockResponse subscription(String id) throws JSONException {
@@ -275,9 +384,16 @@ public class FilterRoutes implements Routes {
         return new JSONObject().put("firstByteList", new JSONArray(initials)).put("root", root);
     }
 
-    /** The newcomer tasks: three levels, the first done, with the coupons each level gives. */
-    private static JSONObject rookieTasks() throws JSONException {
-        String[][] levels = {{"初级任务", "1", "认证", "完成实名认证"}, {"中级任务", "0", "出价", "完成首次出价"}, {"高级任务", "0", "成交", "完成首笔成交"}};
+    /**
+     * The newcomer tasks of a member: three levels, the first (registering) done, with the coupons
+     * each level gives; a member who no longer counts as a newcomer is told so; a visitor is refused.
+     */
+    private static MockResponse rookieTasks(String member) throws JSONException {
+        if (member == null) {
+            return fail("请先登录");
+        }
+        long daysLeft = UiBaseRoutes.newcomerDaysLeft(member, UiHomeRoutes.NEWCOMER_DAYS);
+        String[][] levels = {{"初级任务", "1", "注册", "完成注册"}, {"中级任务", "0", "出价", "完成首次出价"}, {"高级任务", "0", "成交", "完成首笔成交"}};
         int[] coupons = {20, 30, 50};
         JSONArray types = new JSONArray();
         int total = 0;
@@ -301,12 +417,12 @@ public class FilterRoutes implements Routes {
                     .put("taskInfos", new JSONArray().put(task))
                     .put("couponInfos", new JSONArray().put(coupon)));
         }
-        return new JSONObject()
-                .put("taskTime", "2026-12-01至2026-12-31")
+        return ok(new JSONObject()
+                .put("taskTime", "剩余" + daysLeft + "天")
                 .put("taskTotal", total)
-                .put("isNewbie", newcomer ? 1 : 0)
+                .put("isNewbie", daysLeft > 0 ? 1 : 0)
                 .put("detailRule", "<p>完成各级任务即可领取对应优惠券</p>")
                 .put("popContent", "您已不是新用户")
-                .put("taskTypeInfos", types);
+                .put("taskTypeInfos", types));
     }
 }

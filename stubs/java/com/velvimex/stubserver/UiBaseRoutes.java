@@ -1,7 +1,11 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-base calls —
 // phone+password login, sending a text/voice code, checking a code, quick login with a code,
-// register, password reset and the new-user task that registering completes. It keeps its own accounts (phone -> password) and the last code it
-// sent to each phone; requests must carry a valid "sig" (the app's parameter signature).
+// register, password reset, the new-user task that registering completes and the end check of a
+// pushed car. It keeps its own accounts (phone -> password), the last code it sent to each phone,
+// the phones whose code was checked (each may register or reset once), the sign-ins (the token
+// each login handed out, and the member last signed in on each device: the session that requests
+// naming no member are answered for) and the end time of each auction; requests must carry a
+// valid "sig" (the app's parameter signature).
 package com.velvimex.stubserver;
 
 import java.math.BigInteger;
@@ -25,6 +29,16 @@ public class UiBaseRoutes implements Routes {
     public static final Map<String, String> ACCOUNTS = new ConcurrentHashMap<>();
     /** The last code sent to each phone. */
     public static final Map<String, String> CODES = new ConcurrentHashMap<>();
+    /** The phones whose code was checked and not yet used to register or reset. */
+    public static final Map<String, Boolean> VERIFIED = new ConcurrentHashMap<>();
+    /** The tokens handed out at sign-in: token -> phone. */
+    public static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
+    /** The member (phone) last signed in on each device (the deviceNo every request carries). */
+    public static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
+    /** When each phone registered (ms); accounts made otherwise have none. */
+    public static final Map<String, Long> REGISTERED_AT = new ConcurrentHashMap<>();
+    /** The end time (ms) of each auction by aucid. */
+    public static final Map<String, Long> AUCTION_ENDS = new ConcurrentHashMap<>();
     private static final Random RANDOM = new Random();
     private static final String SIG_KEY = "SECRET_KEY_PLACEHOLDER";
 
@@ -33,9 +47,63 @@ public class UiBaseRoutes implements Routes {
         return CODES.get(phone);
     }
 
+    /**
+     * The member (phone) a request names: by a token handed out at sign-in, by member code, or else
+     * by the session of the device it comes from; null when it names none.
+     */
+    public static String member(RecordedRequest req) {
+        String token = value(req, "token");
+        if (token != null && !token.isEmpty()) {
+            return TOKENS.get(token);
+        }
+        for (String name : new String[]{"userCode", "memberCode", "buyerCode"}) {
+            String code = value(req, name);
+            if (code != null && !code.isEmpty()) {
+                String phone = code.substring(1);
+                return code.startsWith("M") && ACCOUNTS.containsKey(phone) ? phone : null;
+            }
+        }
+        String device = value(req, "deviceNo");
+        return device == null ? null : SESSIONS.get(device);
+    }
+
+    /** A value the request carries: a parameter, or a field of its JSON body. */
+    private static String value(RecordedRequest req, String name) {
+        String value = AppServer.param(req, name);
+        String body = AppServer.body(req).trim();
+        if (value == null && body.startsWith("{")) {
+            try {
+                value = new org.json.JSONObject(body).optString(name, null);
+            } catch (org.json.JSONException ignored) {
+                // not JSON after all
+            }
+        }
+        return value;
+    }
+
+    /** The days a member still counts as a newcomer (registered within the given days); 0 when not. */
+    public static long newcomerDaysLeft(String phone, int days) {
+        Long at = phone == null ? null : REGISTERED_AT.get(phone);
+        if (at == null) {
+            return 0;
+        }
+        return Math.max(0, days - (System.currentTimeMillis() - at) / 86_400_000L);
+    }
+
+    /** Forgets sign-ins, checked phones, registration times and auctions. */
+    public static void reset() {
+        VERIFIED.clear();
+        TOKENS.clear();
+        SESSIONS.clear();
+        REGISTERED_AT.clear();
+        AUCTION_ENDS.clear();
+    }
+
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
         switch (path) {
+            case "/action/checkend":
+                return checkEnd(AppServer.param(req, "aucid"));
             case "/login/cyp":
                 return passwordLogin(req);
             case "/api/new/code/sendCode":
@@ -70,7 +138,7 @@ public class UiBaseRoutes implements Routes {
         if (!known.equals(password)) {
             return login("10001", "用户名或密码错误", null);
         }
-        return login("10000", "登录成功", phone);
+        return signIn(req, "登录成功", phone);
     }
 
     private static MockResponse sendCode(RecordedRequest req) {
@@ -101,6 +169,7 @@ public class UiBaseRoutes implements Routes {
         if ("3".equals(AppServer.param(req, "type")) && ACCOUNTS.containsKey(phone)) {
             return entity(10010, "该手机号已注册");
         }
+        VERIFIED.put(phone, true);
         return entity(10000, "验证成功");
     }
 
@@ -116,7 +185,7 @@ public class UiBaseRoutes implements Routes {
         if (!ACCOUNTS.containsKey(phone)) {
             return login("00000", "该手机号未注册", null);
         }
-        return login("10000", "登录成功", phone);
+        return signIn(req, "登录成功", phone);
     }
 
     private static MockResponse register(RecordedRequest req) {
@@ -128,10 +197,15 @@ public class UiBaseRoutes implements Routes {
         if (phone == null || password == null || password.isEmpty()) {
             return login("00000", "参数有误", null);
         }
-        if (ACCOUNTS.putIfAbsent(phone, password) != null) {
+        if (ACCOUNTS.containsKey(phone)) {
             return login("10010", "该手机号已注册", null);
         }
-        return login("10000", "注册成功", phone);
+        if (VERIFIED.remove(phone) == null) {
+            return login("00000", "请先验证手机号", null);
+        }
+        ACCOUNTS.put(phone, password);
+        REGISTERED_AT.put(phone, System.currentTimeMillis());
+        return signIn(req, "注册成功", phone);
     }
 
     private static MockResponse resetPassword(RecordedRequest req) {
@@ -144,12 +218,40 @@ public class UiBaseRoutes implements Routes {
         if (phone == null || !ACCOUNTS.containsKey(phone)) {
             return reset("00001", "该手机号未注册");
         }
+        // a code sent with the request is checked here; without one, the phone's code must have
+        // been checked before (and counts once)
+        boolean checked = VERIFIED.remove(phone) != null;
+        if (code == null && !checked) {
+            return reset("00000", "请先验证手机号");
+        }
         if (code != null && !codeMatches(phone, code)) {
             return reset("00001", "验证码错误");
         }
         ACCOUNTS.put(phone, password);
         CODES.remove(phone);
         return reset("10000", "密码已重设");
+    }
+
+    /** The time left of an auction as the push handler reads it ("00:00:00" once it has ended). */
+    private static MockResponse checkEnd(String aucid) {
+        Long end = aucid == null ? null : AUCTION_ENDS.get(aucid);
+        if (end == null) {
+            return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"车辆不存在\",\"Data\":[]}");
+        }
+        long left = Math.max(0, end - System.currentTimeMillis()) / 1000;
+        String time = String.format("%02d:%02d:%02d", left / 3600, left / 60 % 60, left % 60);
+        return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"Data\":[{\"AucId\":" + aucid
+                + ",\"LeftTime\":\"" + time + "\"}]}");
+    }
+
+    /** A successful sign-in: the token handed out and the device's session name the member. */
+    private static MockResponse signIn(RecordedRequest req, String description, String phone) {
+        TOKENS.put(String.valueOf(phone.hashCode()), phone);
+        String device = AppServer.param(req, "deviceNo");
+        if (device != null) {
+            SESSIONS.put(device, phone);
+        }
+        return login("10000", description, phone);
     }
 
     /** A finished task of the new-user list (1: registered); this server hands out no rewards. */

@@ -1,19 +1,32 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-home calls.
 // It keeps, in memory, what the server would hold for these jobs: the maintenance switch, the
-// published notices, each buyer's message settings and the do-not-disturb window; it offers no
-// newcomer task; the web login codes waiting to be scanned (what each scan sent back) and the
-// help page.
+// published notices (a withdrawn one is no longer valid), each buyer's message settings and the
+// do-not-disturb window, the opening adverts by platform and type (with their pictures), the
+// privacy policy, each member's browsed cars, coupons and counted pop-ups; the newcomer offer is
+// decided from the member the request names (UiBaseRoutes.member); the web login codes waiting to
+// be scanned (what each scan sent back) and the help page.
 package com.velvimex.stubserver;
 
 import static com.velvimex.stubserver.AppServer.fail;
 import static com.velvimex.stubserver.AppServer.ok;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+
+import okio.Buffer;
 import java.util.List;
 import java.util.Map;
 
@@ -27,13 +40,14 @@ public class UiHomeRoutes implements Routes {
     /** The server's maintenance switch as the splash screen reads it: true while the app may run. */
     public static volatile boolean running = true;
 
-    /** A published notice (the fields the app reads). */
+    /** A published notice (the fields the app reads); a withdrawn one is no longer valid. */
     public static class Notice {
         public String id;
         public String noticeTitle;
         public String noticeContent;
         public int homeShow;
         public int pop;
+        public transient boolean withdrawn;
 
         public Notice(String id, String noticeTitle, String noticeContent, int homeShow, int pop) {
             this.id = id;
@@ -51,6 +65,55 @@ public class UiHomeRoutes implements Routes {
         int type;
         int open;
     }
+
+    /** An opening advert: its name, link, platform (businessPlatform), type (adType) and picture colour. */
+    public static class Advert {
+        public final String adNumber;
+        public final String adName;
+        public final String linkAddress;
+        public final String businessPlatform;
+        public final String adType;
+        final int color;
+
+        public Advert(String adNumber, String adName, String linkAddress, String businessPlatform, String adType, int color) {
+            this.adNumber = adNumber;
+            this.adName = adName;
+            this.linkAddress = linkAddress;
+            this.businessPlatform = businessPlatform;
+            this.adType = adType;
+            this.color = color;
+        }
+    }
+
+    /** A coupon handed to a member (phone): code, price (元), still unseen on the home page, expired. */
+    public static class Coupon {
+        public final String member;
+        public final String couponCode;
+        public final int price;
+        public boolean unseen = true;
+        public boolean expired;
+
+        public Coupon(String member, String couponCode, int price) {
+            this.member = member;
+            this.couponCode = couponCode;
+            this.price = price;
+        }
+    }
+
+    /** The opening adverts, in the order they are shown. */
+    public static final List<Advert> ADVERTS = new ArrayList<>();
+    /** The coupons handed out. */
+    public static final List<Coupon> COUPONS = new ArrayList<>();
+    /** The version of the privacy policy in force; null while none is published (consent is then assumed). */
+    public static volatile String privacyVersion;
+    /** The cars (aucId) each member (phone) opened. */
+    private static final Map<String, Set<String>> BROWSED = new LinkedHashMap<>();
+    /** The pop-ups of each type shown to each member: "phone/type" -> count. */
+    private static final Map<String, Integer> POPUPS = new LinkedHashMap<>();
+    /** The coupons (元) of the newcomer tasks. */
+    static final int NEWCOMER_COUPONS = 100;
+    /** How long (days) after registering a member still counts as a newcomer. */
+    static final int NEWCOMER_DAYS = 30;
 
     /** The published notices, newest first. */
     public static final List<Notice> NOTICES = new ArrayList<>();
@@ -73,6 +136,11 @@ public class UiHomeRoutes implements Routes {
         unPopBegin = "";
         unPopEnd = "";
         SCAN_CODES.clear();
+        ADVERTS.clear();
+        COUPONS.clear();
+        BROWSED.clear();
+        POPUPS.clear();
+        privacyVersion = null;
     }
 
     @Override
@@ -81,15 +149,45 @@ public class UiHomeRoutes implements Routes {
             return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8")
                     .setBody("<html><body><h1>帮助</h1></body></html>");
         }
+        if (path.endsWith("noticeApi/checkNoticeStatus")) {
+            return noticeStatus(AppServer.param(req, "id"));
+        }
+        if (path.startsWith(ADVERT_PICTURE)) {
+            return advertPicture(path.substring(ADVERT_PICTURE.length()));
+        }
+        if (path.equals("/car/detail/page")) {
+            // a member opening a car counts it as browsed; the trading routes answer the page
+            browsed(UiBaseRoutes.member(req), AppServer.param(req, "aucId"));
+            return null;
+        }
         if (!path.startsWith(BIZ)) {
             return null;
         }
         synchronized (UiHomeRoutes.class) {
             switch (path.substring(BIZ.length())) {
+                case "splash_adv.json":
+                    return advert(AppServer.param(req, "businessPlatform"), AppServer.param(req, "adType"), req);
+                case "baseDataEntityApi/getPrivacyPolicyInfo.json":
+                    return ok(privacyVersion == null ? "null" : "{\"privacyVersion\":\"" + privacyVersion
+                            + "\",\"privacyContent\":\"<p>隐私政策第" + privacyVersion + "版</p>\"}");
+                case "loginApi/getUserInfoByToken.json":
+                    return onlineStatus(req);
+                case "auctionBrowerController/getBrowerCount.json":
+                    return countOf(req, "auctionCount");
+                case "subscriptionController/getProcureConditionCount.json":
+                    return procureCount(req);
+                case "messageSettingApi/getAIPopCount.json":
+                    return countOf(req, "popupCount");
+                case "messageSettingApi/saveAIPopCount.json":
+                    return savePopup(req);
+                case "couponApi/getHomeGrantTipsVouche.json":
+                    return newCoupons(UiBaseRoutes.member(req));
+                case "couponApi/getMyCouponState.json":
+                    return couponState(UiBaseRoutes.member(req));
                 case "mineController/isMaintenaning.json":
                     return ok(String.valueOf(running));
                 case "newcomertaskcontroller/getTaskQualifications.json":
-                    return ok("null"); // no newcomer task is offered
+                    return ok(newcomerOffer(UiBaseRoutes.member(req)));
                 case "scanLogin.json": {
                     JsonObject body = json(req);
                     String corrId = body.has("corrId") ? body.get("corrId").getAsString() : "";
@@ -127,6 +225,190 @@ public class UiHomeRoutes implements Routes {
                     return null;
             }
         }
+    }
+
+    /** Where the adverts' pictures are served: this path and the advert's number. */
+    static final String ADVERT_PICTURE = "/adv/picture/";
+
+    /** The first advert of the platform and type asked; data null when there is none. */
+    private static MockResponse advert(String platform, String type, RecordedRequest req) {
+        if (platform == null || type == null) {
+            return fail("缺少广告位参数");
+        }
+        for (Advert a : ADVERTS) {
+            if (a.businessPlatform.equals(platform) && a.adType.equals(type)) {
+                JsonObject adv = new JsonObject();
+                adv.addProperty("adNumber", a.adNumber);
+                adv.addProperty("adName", a.adName);
+                adv.addProperty("adType", a.adType);
+                adv.addProperty("businessPlatform", a.businessPlatform);
+                adv.addProperty("linkAddress", a.linkAddress);
+                adv.addProperty("mainPictureName", a.adNumber + ".png");
+                adv.addProperty("mainPictureAddress", "http://" + req.getHeader("Host") + ADVERT_PICTURE + a.adNumber);
+                return ok(adv.toString());
+            }
+        }
+        return ok("null");
+    }
+
+    /** An advert's picture: a small PNG of its colour; 404 for an advert that isn't there. */
+    private static synchronized MockResponse advertPicture(String adNumber) {
+        for (Advert a : ADVERTS) {
+            if (a.adNumber.equals(adNumber)) {
+                BufferedImage image = new BufferedImage(36, 64, BufferedImage.TYPE_INT_RGB);
+                for (int x = 0; x < image.getWidth(); x++) {
+                    for (int y = 0; y < image.getHeight(); y++) {
+                        image.setRGB(x, y, new Color(a.color).getRGB());
+                    }
+                }
+                ByteArrayOutputStream png = new ByteArrayOutputStream();
+                try {
+                    ImageIO.write(image, "png", png);
+                } catch (IOException e) {
+                    return new MockResponse().setResponseCode(500);
+                }
+                return new MockResponse().setHeader("Content-Type", "image/png").setBody(new Buffer().write(png.toByteArray()));
+            }
+        }
+        return new MockResponse().setResponseCode(404);
+    }
+
+    /** Whether a notice may still be opened: a withdrawn or unknown one is not, with the reason. */
+    private static synchronized MockResponse noticeStatus(String id) {
+        Notice n = id == null ? null : notice(id);
+        JsonObject status = new JsonObject();
+        status.addProperty("inValid", n == null || n.withdrawn);
+        status.addProperty("text", n == null ? "公告不存在" : n.withdrawn ? "该公告已下线" : "");
+        return ok(status.toString());
+    }
+
+    /** The account state of the token's member; an unknown token has no data (signed out). */
+    private static MockResponse onlineStatus(RecordedRequest req) {
+        JsonObject body = json(req);
+        String token = body.has("token") ? body.get("token").getAsString() : "";
+        if (token.isEmpty()) {
+            return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"token为空\",\"Data\":null}");
+        }
+        String phone = UiBaseRoutes.TOKENS.get(token);
+        String data = phone == null ? "null"
+                : "{\"DomainWebUrl\":\"\",\"IsClose\":\"0\",\"IsEggsUser\":\"0\",\"userRealName\":\"" + phone + "\"}";
+        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":" + data + "}");
+    }
+
+    private static synchronized void browsed(String member, String aucId) {
+        if (member == null || aucId == null) {
+            return;
+        }
+        if (!BROWSED.containsKey(member)) {
+            BROWSED.put(member, new HashSet<String>());
+        }
+        BROWSED.get(member).add(aucId);
+    }
+
+    /** The member's browsed cars (auctionCount) or shown pop-ups of the popupType asked (popupCount). */
+    private static MockResponse countOf(RecordedRequest req, String field) {
+        String member = UiBaseRoutes.member(req);
+        if (member == null) {
+            return fail("未登录");
+        }
+        JsonObject count = new JsonObject();
+        if (field.equals("auctionCount")) {
+            count.addProperty(field, BROWSED.containsKey(member) ? BROWSED.get(member).size() : 0);
+        } else {
+            Integer shown = POPUPS.get(member + "/" + AppServer.param(req, "popupType"));
+            count.addProperty(field, shown == null ? 0 : shown);
+        }
+        return ok(count.toString());
+    }
+
+    private static MockResponse savePopup(RecordedRequest req) {
+        String member = UiBaseRoutes.member(req);
+        String type = AppServer.param(req, "popupType");
+        if (member == null || type == null) {
+            return fail("参数不完整");
+        }
+        Integer shown = POPUPS.get(member + "/" + type);
+        POPUPS.put(member + "/" + type, shown == null ? 1 : shown + 1);
+        return ok("null");
+    }
+
+    /**
+     * Whether the procure-condition pop-up (popupType 1) is due: the member has set no condition
+     * (FilterRoutes.SUBSCRIPTIONS) and has not been shown it yet.
+     */
+    private static MockResponse procureCount(RecordedRequest req) {
+        String member = UiBaseRoutes.member(req);
+        if (member == null) {
+            return fail("未登录");
+        }
+        int conditions = FilterRoutes.SUBSCRIPTIONS.size();
+        JsonObject count = new JsonObject();
+        count.addProperty("itemCount", conditions);
+        count.addProperty("needPopup", conditions == 0 && !POPUPS.containsKey(member + "/1"));
+        return ok(count.toString());
+    }
+
+    /** The member's coupons not yet shown on the home page (shown once). */
+    private static MockResponse newCoupons(String member) {
+        if (member == null) {
+            return fail("未登录");
+        }
+        JsonArray list = new JsonArray();
+        for (Coupon c : COUPONS) {
+            if (c.member.equals(member) && c.unseen && !c.expired) {
+                c.unseen = false;
+                JsonObject coupon = new JsonObject();
+                coupon.addProperty("couponCode", c.couponCode);
+                coupon.addProperty("couponPrice", String.valueOf(c.price));
+                coupon.addProperty("couponText", c.price + "元券");
+                coupon.addProperty("typeDesc", "抵扣券");
+                list.add(coupon);
+            }
+        }
+        return ok(list.toString());
+    }
+
+    /** The member's coupon state: unused count, whether one expired. */
+    private static MockResponse couponState(String member) {
+        if (member == null) {
+            return fail("未登录");
+        }
+        int unused = 0;
+        boolean expired = false;
+        for (Coupon c : COUPONS) {
+            if (c.member.equals(member)) {
+                unused += c.expired ? 0 : 1;
+                expired |= c.expired;
+            }
+        }
+        JsonObject state = new JsonObject();
+        state.addProperty("haveNew", false);
+        state.addProperty("expired", expired);
+        state.addProperty("notUsedCouponCount", unused);
+        return ok(state.toString());
+    }
+
+    /**
+     * The newcomer offer: to a visitor the gift to sign up for; to a member registered within
+     * NEWCOMER_DAYS the task entry with the coupons and days left; to anyone else none.
+     */
+    static String newcomerOffer(String member) {
+        JsonObject offer = new JsonObject();
+        offer.addProperty("couponTotal", NEWCOMER_COUPONS);
+        offer.addProperty("couponSurplusAmount", NEWCOMER_COUPONS);
+        if (member == null) {
+            offer.addProperty("isShowTaskEntrance", 0);
+            offer.addProperty("promptInfo", "注册即送" + NEWCOMER_COUPONS + "元新人券");
+            return offer.toString();
+        }
+        long daysLeft = UiBaseRoutes.newcomerDaysLeft(member, NEWCOMER_DAYS);
+        if (daysLeft <= 0) {
+            return "null";
+        }
+        offer.addProperty("isShowTaskEntrance", 1);
+        offer.addProperty("remainingDay", daysLeft);
+        offer.addProperty("promptInfo", "新人任务还剩" + daysLeft + "天");
+        return offer.toString();
     }
 
     private static Notice notice(String id) {

@@ -17,9 +17,11 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.internal.tls.OkHostnameVerifier;
 
+import retrofit2.GlobalExtPool;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.ext.HttpLoggingInterceptor;
+import retrofit2.ext.InterceptorRefList;
 import retrofit2.ext.OrgJsonResponseBodyConverters;
 import com.lanvitor.android.sdk.dataupload2.upload.network.StandardResponseConverters;
 import retrofit2.ext.X509TrustManagerBuilder;
@@ -64,6 +66,14 @@ public class ServiceAccessor {
                     .connectTimeout(6000, TimeUnit.MILLISECONDS)
                     .readTimeout(30000, TimeUnit.MILLISECONDS)
                     .addInterceptor(headerInterceptor)
+                    // the interceptors the app adds to every request (its host settings), as they
+                    // are when each request starts
+                    .addInterceptor(new Interceptor() {
+                        @Override
+                        public Response intercept(Chain chain) throws IOException {
+                            return new InterceptorRefList(GlobalExtPool.getGlobalHttpInterceptor()).intercept(chain);
+                        }
+                    })
                     .addInterceptor(new HttpLoggingInterceptor()
                             .setLevel(HttpLoggingInterceptor.Level.BODY)
                             .setResponseBodyMaxLogBytes(60 * 1024)

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lanvitor.android.router.core.Router;
+import com.lanvitor.android.sdk.sdkbase.AccountInfo;
 import com.lanvitor.android.sdk.sdkbase.BaseUrlSelector;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
 import com.lanvitor.msgcenter.MsgCenter;
@@ -12,6 +13,7 @@ import com.lanvitor.sysmsglib.SysMsgSdk;
 import com.lanvitor.sysmsglib.adapter.itemtype.AbstractType;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
+import com.velvimex.cheyipaicommon.UserInfo;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.core.base.utils.AppInfoHelper;
 import com.velvimex.ui.host.HostUtils;
@@ -45,8 +47,15 @@ public class MessageUtil {
             return;
         }
         if (Sdk.getHostInfo().getApplication() == null) {
-            // The message SDK reads the host app from Sdk; nothing else has named it yet.
-            Sdk.init((Application) CypAppUtils.getContext().getApplicationContext(), Sdk.getHostInfo().getBuildType(), null);
+            // The message SDK reads the host app and the signed-in account (its token goes with
+            // each request) from Sdk; nothing else has named them yet.
+            Sdk.init((Application) CypAppUtils.getContext().getApplicationContext(), Sdk.getHostInfo().getBuildType(), new Sdk.LazyInitial() {
+                @Override
+                public AccountInfo getAccountInfo() {
+                    UserInfo user = CypGlobalBaseInfo.getUserInfo();
+                    return new AccountInfo(user.getCheniuId(), user.getToken(), user.getUserRealName(), user.getUserPhone(), null);
+                }
+            });
         }
         // The message center's server is the app's "msgcenter" host; the SDK asks for it on its
         // first request.

@@ -124,4 +124,28 @@ public class RegisterTest {
         assertEquals(app.getString(R.string.password_warning), ShadowToast.getTextOfLatestToast());
         assertFalse(UiBaseRoutes.ACCOUNTS.containsKey(phone));
     }
+
+    /** Registering and resetting take a phone whose texted code was checked; opened without, both are refused. */
+    @Test
+    public void phoneWithoutACheckedCodeCanNeitherRegisterNorReset() throws Exception {
+        String phone = "13900000007";
+        UiBaseRoutes.ACCOUNTS.remove(phone);
+        RegisterFinishActivity finish = open(RegisterFinishActivity.class,
+                new Intent(app, RegisterFinishActivity.class).putExtra("phoneNum", phone).putExtra("flag", 0));
+        ((EditText) finish.findViewById(R.id.register_pwd_et)).setText("abc123");
+        LoginTestSupport.allowNextTap();
+        finish.findViewById(R.id.register_finish_tv).performClick();
+        LoginTestSupport.waitUntil(() -> "请先验证手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UiBaseRoutes.ACCOUNTS.containsKey(phone));
+
+        UiBaseRoutes.ACCOUNTS.put(phone, "old123");
+        ShadowToast.reset();
+        RegisterFinishActivity reset = open(RegisterFinishActivity.class,
+                new Intent(app, RegisterFinishActivity.class).putExtra("phoneNum", phone).putExtra("flag", 1));
+        ((EditText) reset.findViewById(R.id.register_pwd_et)).setText("new456");
+        LoginTestSupport.allowNextTap();
+        reset.findViewById(R.id.register_finish_tv).performClick();
+        LoginTestSupport.waitUntil(() -> "请先验证手机号".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("old123", UiBaseRoutes.ACCOUNTS.get(phone));
+    }
 }
