@@ -48,7 +48,7 @@ public class UserSubscriptionActivityTest {
         FilterServer.await(() -> ((android.widget.GridView) form.findViewById(R.id.fsv_filter_car_emission)
                 .findViewById(R.id.bgv_filter_grid_view_grid)).getAdapter() != null
                 && ((android.widget.GridView) form.findViewById(R.id.fsv_filter_car_emission)
-                .findViewById(R.id.bgv_filter_grid_view_grid)).getAdapter().getCount() == 2);
+                .findViewById(R.id.bgv_filter_grid_view_grid)).getAdapter().getCount() == 3);
         assertEquals("排放标准", emission.getText().toString());
         return form;
     }
@@ -77,6 +77,13 @@ public class UserSubscriptionActivityTest {
         assertEquals(saved + 1, FilterRoutes.SUBSCRIPTIONS.size());
         JSONObject query = FilterRoutes.SUBSCRIPTIONS.get(String.valueOf(saved + 1));
         assertEquals("B001", query.getJSONArray("brandSeries").getJSONObject(0).getString("brandCode"));
+        // the grids stay on their leading "不限": no other condition is saved
+        for (String grid : new String[]{"auctionModel", "basePrice", "rankDesc", "nationalityCode"}) {
+            org.json.JSONArray picked = query.optJSONArray(grid);
+            for (int i = 0; picked != null && i < picked.length(); i++) {
+                assertEquals(grid, "", picked.getJSONObject(i).optString("key"));
+            }
+        }
     }
 
     @Test

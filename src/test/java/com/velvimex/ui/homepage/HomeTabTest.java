@@ -2,7 +2,9 @@ package com.velvimex.ui.homepage;
 
 import static com.velvimex.ui.homepage.UiHomeTestSupport.settle;
 import static com.velvimex.ui.homepage.UiHomeTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -15,6 +17,7 @@ import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.stubserver.UiHomeRoutes;
 import com.velvimex.ui.MainActivity;
+import com.velvimex.ui.homepage.activitys.NoticeDetailActivity;
 import com.velvimex.ui.homepage.view.PopNoticeDialog;
 
 import org.junit.Before;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The home tab's notices: a new notice pops up once over the main tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,5 +79,27 @@ public class HomeTabTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
         assertFalse(noticeDialog() != null);
+    }
+
+    /** A notice link opens the notice only while the server holds it valid; a withdrawn or unknown one is refused with the reason. */
+    @Test
+    public void noticeLinkOpensOnlyAValidNotice() throws Exception {
+        UiHomeRoutes.NOTICES.add(new UiHomeRoutes.Notice("n7", "调价公告", "<p>a</p>", 1, 0));
+        UiHomeRoutes.Notice withdrawn = new UiHomeRoutes.Notice("n8", "旧公告", "<p>b</p>", 1, 0);
+        withdrawn.withdrawn = true;
+        UiHomeRoutes.NOTICES.add(withdrawn);
+        android.app.Activity page = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+
+        com.lanvitor.android.router.core.Router.start(page, "velvimex://open/noticeDetail?id=n7");
+        waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        android.content.Intent opened = shadowOf(page).getNextStartedActivity();
+        assertEquals(NoticeDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("n7", opened.getStringExtra("id"));
+
+        com.lanvitor.android.router.core.Router.start(page, "velvimex://open/noticeDetail?id=n8");
+        waitUntil(() -> "该公告已下线".equals(ShadowToast.getTextOfLatestToast()));
+        com.lanvitor.android.router.core.Router.start(page, "velvimex://open/noticeDetail?id=n9");
+        waitUntil(() -> "公告不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(page).getNextStartedActivity());
     }
 }

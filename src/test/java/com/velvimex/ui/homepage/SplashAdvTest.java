@@ -12,6 +12,7 @@ import android.widget.ImageView;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
+import com.velvimex.stubserver.UiHomeRoutes;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
@@ -84,5 +85,24 @@ public class SplashAdvTest {
 
         SplashAdvActivity adv = Robolectric.buildActivity(SplashAdvActivity.class, advertFromSplash()).setup().get();
         assertTrue(adv.isFinishing());
+    }
+
+    /** With nothing cached, the start asks the server for the SHD opening advert and caches it with its picture. */
+    @Test
+    public void startCachesTheServersAdvertForTheNextStart() throws Exception {
+        new java.io.File(CYPApplication.LOCAL_ADV_IMG).delete();
+        new java.io.File(CYPApplication.LOCAL_ADV_OBJECT).delete();
+        UiHomeRoutes.ADVERTS.add(new UiHomeRoutes.Advert("AD2", "车商专场", "velvimex://open/msg_setting", "CYP", "KP", 0xFFCC3333));
+        UiHomeRoutes.ADVERTS.add(new UiHomeRoutes.Advert("AD7", "冬季专场", "velvimex://open/msg_setting", "SHD", "KP", 0xFF3366CC));
+
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Robolectric.buildActivity(SplashActivity.class, launch).setup();
+        java.io.File object = new java.io.File(CYPApplication.LOCAL_ADV_OBJECT);
+        UiHomeTestSupport.waitUntil(() -> object.exists() && new java.io.File(CYPApplication.LOCAL_ADV_IMG).exists());
+        String cached = new String(java.nio.file.Files.readAllBytes(object.toPath()), "UTF-8");
+        assertTrue(cached, cached.contains("冬季专场") && cached.contains("AD7"));
+
+        SplashAdvActivity adv = Robolectric.buildActivity(SplashAdvActivity.class, advertFromSplash()).setup().get();
+        assertNotNull(((ImageView) adv.findViewById(R.id.splash_adv_iv)).getDrawable());
     }
 }
