@@ -33,6 +33,8 @@ public class UiBaseRoutes implements Routes {
     public static final Map<String, Boolean> VERIFIED = new ConcurrentHashMap<>();
     /** The tokens handed out at sign-in: token -> phone. */
     public static final Map<String, String> TOKENS = new ConcurrentHashMap<>();
+    /** The tokens ended by a later sign-in of the same member (the account went online elsewhere). */
+    public static final Map<String, Boolean> ENDED = new ConcurrentHashMap<>();
     /** The member (phone) last signed in on each device (the deviceNo every request carries). */
     public static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
     /** When each phone registered (ms); accounts made otherwise have none. */
@@ -48,16 +50,17 @@ public class UiBaseRoutes implements Routes {
     }
 
     /**
-     * The member (phone) a request names: by a token handed out at sign-in, by member code, or else
-     * by the session of the device it comes from; null when it names none.
+     * The member (phone) a request names: by a token handed out at sign-in, by member code (as a
+     * parameter, a JSON field or the header the app sends with the token), or else by the session
+     * of the device it comes from; null when it names none.
      */
     public static String member(RecordedRequest req) {
         String token = value(req, "token");
-        if (token != null && !token.isEmpty()) {
+        if (token != null && TOKENS.containsKey(token)) {
             return TOKENS.get(token);
         }
         for (String name : new String[]{"userCode", "memberCode", "buyerCode"}) {
-            String code = value(req, name);
+            String code = value(req, name) != null ? value(req, name) : req.getHeader(name);
             if (code != null && !code.isEmpty()) {
                 String phone = code.substring(1);
                 return code.startsWith("M") && ACCOUNTS.containsKey(phone) ? phone : null;
@@ -94,6 +97,7 @@ public class UiBaseRoutes implements Routes {
     public static void reset() {
         VERIFIED.clear();
         TOKENS.clear();
+        ENDED.clear();
         SESSIONS.clear();
         REGISTERED_AT.clear();
         AUCTION_ENDS.clear();
@@ -246,12 +250,19 @@ public class UiBaseRoutes implements Routes {
 
     /** A successful sign-in: the token handed out and the device's session name the member. */
     private static MockResponse signIn(RecordedRequest req, String description, String phone) {
-        TOKENS.put(String.valueOf(phone.hashCode()), phone);
+        String token = String.valueOf(phone.hashCode()) + "-" + RANDOM.nextInt(1000000);
+        for (Map.Entry<String, String> e : TOKENS.entrySet()) {
+            if (e.getValue().equals(phone)) {
+                TOKENS.remove(e.getKey());
+                ENDED.put(e.getKey(), true);
+            }
+        }
+        TOKENS.put(token, phone);
         String device = AppServer.param(req, "deviceNo");
         if (device != null) {
             SESSIONS.put(device, phone);
         }
-        return login("10000", description, phone);
+        return login("10000", description, phone, token);
     }
 
     /** A finished task of the new-user list (1: registered); this server hands out no rewards. */
@@ -340,10 +351,14 @@ public class UiBaseRoutes implements Routes {
         return AppServer.json("{\"resultCode\":\"" + code + "\",\"StateDescription\":\"" + description + "\"}");
     }
 
-    /** The login answer; with a phone, the logged-in user built from it. */
     private static MockResponse login(String code, String description, String phone) {
+        return login(code, description, phone, null);
+    }
+
+    /** The login answer; with a phone, the logged-in user built from it, its OnlineId the token handed out. */
+    private static MockResponse login(String code, String description, String phone, String token) {
         String data = phone == null ? "null"
-                : "{\"OnlineId\":\"" + phone.hashCode() + "\",\"UserName\":\"" + phone + "\",\"Phone\":\"" + phone
+                : "{\"OnlineId\":\"" + token + "\",\"UserName\":\"" + phone + "\",\"Phone\":\"" + phone
                 + "\",\"UserMemberCode\":\"M" + phone + "\",\"BusinessId\":\"B" + phone + "\",\"BusId\":\"0\",\"IsClose\":0}";
         return AppServer.json("{\"resultCode\":\"" + code + "\",\"StatusCode\":\"" + code
                 + "\",\"StateDescription\":\"" + description + "\",\"Data\":" + data + "}");

@@ -282,17 +282,25 @@ public class UiHomeRoutes implements Routes {
         return ok(status.toString());
     }
 
-    /** The account state of the token's member; an unknown token has no data (signed out). */
+    /**
+     * The account state of the token's holder (the member's name as known, else the phone): a token
+     * ended by a later sign-in of the same member (the account went online elsewhere) has no data,
+     * which signs the app out.
+     */
     private static MockResponse onlineStatus(RecordedRequest req) {
         JsonObject body = json(req);
         String token = body.has("token") ? body.get("token").getAsString() : "";
         if (token.isEmpty()) {
-            return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"token为空\",\"Data\":null}");
+            return fail("token为空");
+        }
+        if (UiBaseRoutes.ENDED.containsKey(token)) {
+            return ok("null");
         }
         String phone = UiBaseRoutes.TOKENS.get(token);
-        String data = phone == null ? "null"
-                : "{\"DomainWebUrl\":\"\",\"IsClose\":\"0\",\"IsEggsUser\":\"0\",\"userRealName\":\"" + phone + "\"}";
-        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":" + data + "}");
+        JsonObject status = new JsonObject();
+        status.addProperty("userRealName", phone == null ? "" : phone);
+        status.addProperty("bidModel", "0");
+        return ok(status.toString());
     }
 
     private static synchronized void browsed(String member, String aucId) {

@@ -13,7 +13,9 @@ import com.lanvitor.sysmsglib.entity.TypeEntity;
 import com.lanvitor.sysmsglib.entity.TypeWrapperEntity;
 import com.lanvitor.sysmsglib.network.ServiceAccessor;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.host.Host;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,12 +35,20 @@ public class MsgCenterTest {
     }
 
     private static void login() {
+        // the message centre's requests go where the app's host settings send every request
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
         Sdk.init(RuntimeEnvironment.getApplication(), BuildType.TEST, new Sdk.LazyInitial() {
             @Override
             public AccountInfo getAccountInfo() {
                 return new AccountInfo("u1", token, "", "", null);
             }
         });
+    }
+
+    /** The SDK's account is the app's again for later tests (their app start names it anew). */
+    @After
+    public void forgetTheTestAccount() {
+        Sdk.init(null, BuildType.PROD, null);
     }
 
     /** The message center's entry: the type list with the user's unread count. */

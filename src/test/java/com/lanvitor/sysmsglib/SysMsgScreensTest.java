@@ -27,7 +27,9 @@ import com.lanvitor.sysmsglib.entity.CardEntity;
 import com.lanvitor.sysmsglib.entity.MsgEntity;
 import com.lanvitor.widgets.niuxlistview.NiuXListView;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.host.Host;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,10 +49,18 @@ public class SysMsgScreensTest {
     private Application app;
     private final List<String> protocols = new ArrayList<>();
 
+    /** The SDK's listener and account are the app's again for later tests (their app start sets them anew). */
+    @After
+    public void forgetTheTestListener() {
+        SysMsgSdk.init(null);
+        Sdk.init(null, BuildType.PROD, null);
+    }
+
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         MsgCenter.setBaseUrlSelector(new BaseUrlSelector.Builder().setCustomUrl(AppServer.url() + "/").build());
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
         Sdk.init(app, BuildType.TEST, new Sdk.LazyInitial() {
             @Override
             public AccountInfo getAccountInfo() {
