@@ -1,0 +1,69 @@
+package com.velvimex.ui.message;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.UiBaseRoutes;
+import com.velvimex.ui.MainActivity;
+import com.velvimex.ui.R;
+import com.velvimex.ui.homepage.fragments.MycypFragment;
+import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.Callable;
+
+/**
+ * The message centre from the start: signed in through the login screen, the My tab asks the
+ * message centre (through the app's host settings, with the member's token) and shows its unread dot.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageUtilTest {
+
+    private static void waitUntil(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(true, condition.call());
+    }
+
+    @Test
+    public void signedInMemberSeesTheUnreadDotOfTheMessageCentre() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+        UiBaseRoutes.ACCOUNTS.put("13500000031", "pw-31");
+        CYPLoginActivity login = Robolectric.buildActivity(CYPLoginActivity.class, new Intent(app, CYPLoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.login_username_et)).setText("13500000031");
+        ((EditText) login.findViewById(R.id.login_password_et)).setText("pw-31");
+        login.findViewById(R.id.login_btn).performClick();
+        waitUntil(login::isFinishing);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getTabLayout().getTabAt(3).select();
+        ShadowLooper.idleMainLooper();
+        View page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MycypFragment) {
+                page = f.getView();
+            }
+        }
+        View dot = page.findViewById(R.id.imv_message_unread);
+        waitUntil(() -> dot.getVisibility() == View.VISIBLE);
+    }
+}
