@@ -1,11 +1,11 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-base calls —
 // phone+password login, sending a text/voice code, checking a code, quick login with a code,
-// register, password reset, the new-user task that registering completes and the end check of a
-// pushed car. It keeps its own accounts (phone -> password), the last code it sent to each phone,
-// the phones whose code was checked (each may register or reset once), the sign-ins (the token
-// each login handed out, and the member last signed in on each device: the session that requests
-// naming no member are answered for) and the end time of each auction; requests must carry a
-// valid "sig" (the app's parameter signature).
+// register, password reset, logout, the new-user task that registering completes and the end
+// check of a pushed car. It keeps its own accounts (phone -> password), the last code it sent to
+// each phone, the phones whose code was checked (each may register or reset once), the sign-ins
+// (the token each login handed out, and the member last signed in on each device: the session that
+// requests naming no member are answered for) and the end time of each auction; requests must
+// carry a valid "sig" (the app's parameter signature).
 package com.velvimex.stubserver;
 
 import java.math.BigInteger;
@@ -121,6 +121,8 @@ public class UiBaseRoutes implements Routes {
                 return register(req);
             case "/action/completetask":
                 return completeTask(req);
+            case "/action/exit":
+                return exit(req);
             case "/Login/ForgetPwdInfo":
             case "/set/pwd/info":
                 return resetPassword(req);
@@ -273,6 +275,26 @@ public class UiBaseRoutes implements Routes {
         }
         return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"任务" + task
                 + "已完成\",\"Data\":{\"Reward\":0,\"ResMsg\":\"\"}}");
+    }
+
+    /**
+     * Logout: answered in both forms the app reads (ResultCode 10000 and code "200") when the request
+     * comes from the app, which names its platform (the network layer adds it to every request).
+     */
+    private static MockResponse exit(RecordedRequest req) {
+        String body = AppServer.body(req);
+        String platform = AppServer.param(req, "platform");
+        if (platform == null && body.startsWith("{")) {
+            try {
+                platform = new org.json.JSONObject(body).optString("platform", null);
+            } catch (org.json.JSONException e) {
+                platform = null;
+            }
+        }
+        if (platform == null || platform.isEmpty()) {
+            return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"参数有误\",\"code\":\"500\",\"msg\":\"参数有误\"}");
+        }
+        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"已退出登录\",\"code\":\"200\",\"msg\":\"已退出登录\"}");
     }
 
     private static boolean codeMatches(String phone, String code) {
