@@ -17,8 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The saved subscriptions: listed newest first; with none, the hot conditions are offered. */
+/** The saved subscriptions: listed newest first, deleted on the server; with none, the hot conditions are offered. */
 @RunWith(RobolectricTestRunner.class)
 public class GatherListTest {
 
@@ -38,7 +39,7 @@ public class GatherListTest {
     }
 
     @Test
-    public void savedSubscriptionsAreListedNewestFirst() throws Exception {
+    public void savedSubscriptionsAreListedAndOneIsDeleted() throws Exception {
         FilterServer.use();
         FilterRoutes.SUBSCRIPTIONS.clear();
         FilterRoutes.SUBSCRIPTIONS.put("1", new JSONObject("{\"brandSeries\":[{\"brandCode\":\"B001\",\"brandName\":\"奥迪\"}]}"));
@@ -48,12 +49,19 @@ public class GatherListTest {
         View root = gather.getWindow().getDecorView();
         FilterServer.await(() -> find(root, "宝马") != null && find(root, "奥迪") != null);
 
-        // the newest (宝马) comes first
+        // the newest (宝马) comes first; its delete asks first, then the server forgets it
         int[] where = new int[2];
         int[] other = new int[2];
         find(root, "宝马").getLocationInWindow(where);
         find(root, "奥迪").getLocationInWindow(other);
         assertTrue(where[1] < other[1]);
+        ViewGroup row = (ViewGroup) find(root, "宝马").getParent();
+        while (row.findViewById(R.id.tv_delete) == null) {
+            row = (ViewGroup) row.getParent();
+        }
+        row.findViewById(R.id.tv_delete).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gather.getString(R.string.ssl_confirm)).performClick();
+        FilterServer.await(() -> FilterRoutes.SUBSCRIPTIONS.size() == 1 && FilterRoutes.SUBSCRIPTIONS.containsKey("1"));
     }
 
     @Test
