@@ -5,7 +5,8 @@
 // answers "no upgrade"); its package comes from /app/piebridge/package.apk.
 // The message center (com.lanvitor.msgcenter / sysmsglib, its base URL set on MsgCenter):
 // GET /v1/message/type lists the message types under the requested parentCode with the user's
-// unread count; PUT /v1/message/markMessage marks a type read. Both need the user's token.
+// unread count; PUT /v1/message/markMessage marks a type read. Both need the user's token, and
+// answer for the member it names (UiBaseRoutes' sign-ins), else for the userId sent.
 package com.velvimex.stubserver;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -50,7 +51,11 @@ public class RouterWebRoutes implements Routes {
             if (auth == null || auth.trim().equals("Token token=") || auth.trim().equals("Token token=null")) {
                 return AppServer.json("{\"success\":false,\"code\":401,\"msg\":\"not logged in\"}");
             }
-            String user = AppServer.param(req, "userId");
+            // the member a token handed out at sign-in names, else the userId the SDK sends
+            String user = UiBaseRoutes.TOKENS.get(auth.trim().replaceFirst("^Token token=", ""));
+            if (user == null) {
+                user = AppServer.param(req, "userId");
+            }
             if (user == null || user.isEmpty()) {
                 return AppServer.json("{\"success\":false,\"code\":400,\"msg\":\"userId missing\"}");
             }
