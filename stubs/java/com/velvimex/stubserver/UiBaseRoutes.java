@@ -294,6 +294,15 @@ public class UiBaseRoutes implements Routes {
         if (platform == null || platform.isEmpty()) {
             return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"参数有误\",\"code\":\"500\",\"msg\":\"参数有误\"}");
         }
+        // the member's session ends: its token and its device's sign-in no longer name it
+        String token = value(req, "token") != null ? value(req, "token") : req.getHeader("token");
+        if (token != null) {
+            TOKENS.remove(token);
+        }
+        String device = value(req, "deviceNo") != null ? value(req, "deviceNo") : req.getHeader("deviceNo");
+        if (device != null) {
+            SESSIONS.remove(device);
+        }
         return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"已退出登录\",\"code\":\"200\",\"msg\":\"已退出登录\"}");
     }
 
