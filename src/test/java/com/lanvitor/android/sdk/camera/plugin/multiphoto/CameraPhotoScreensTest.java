@@ -44,8 +44,12 @@ public class CameraPhotoScreensTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the slot ignores a tap that follows another within 800 ms; the clock restarts each test
+        java.lang.reflect.Field last = com.lanvitor.android.sdk.media.util.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         Sdk.init(app, BuildType.TEST, new Sdk.LazyInitial() {
             @Override
             public AccountInfo getAccountInfo() {
