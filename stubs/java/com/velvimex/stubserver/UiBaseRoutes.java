@@ -23,6 +23,12 @@ public class UiBaseRoutes implements Routes {
 
     /** Registered accounts: phone -> password. */
     public static final Map<String, String> ACCOUNTS = new ConcurrentHashMap<>();
+
+    static {
+        // the members the my-account part knows (UiMycypRoutes.MEMBERS) sign in with their mobile
+        ACCOUNTS.put("13900000000", "cyp-1001");
+        ACCOUNTS.put("13700000000", "cyp-2001");
+    }
     /** The last code sent to each phone. */
     public static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static final Random RANDOM = new Random();
@@ -260,11 +266,15 @@ public class UiBaseRoutes implements Routes {
         return AppServer.json("{\"resultCode\":\"" + code + "\",\"StateDescription\":\"" + description + "\"}");
     }
 
-    /** The login answer; with a phone, the logged-in user built from it. */
+    /**
+     * The login answer; with a phone, the logged-in user built from it: the member the my-account
+     * part knows with that mobile, else member M + phone.
+     */
     private static MockResponse login(String code, String description, String phone) {
+        String member = phone == null ? null : UiMycypRoutes.memberWithPhone(phone);
         String data = phone == null ? "null"
                 : "{\"OnlineId\":\"" + phone.hashCode() + "\",\"UserName\":\"" + phone + "\",\"Phone\":\"" + phone
-                + "\",\"UserMemberCode\":\"M" + phone + "\",\"BusinessId\":\"B" + phone + "\",\"BusId\":\"0\",\"IsClose\":0}";
+                + "\",\"UserMemberCode\":\"" + (member == null ? "M" + phone : member) + "\",\"BusinessId\":\"B" + phone + "\",\"BusId\":\"0\",\"IsClose\":0}";
         return AppServer.json("{\"resultCode\":\"" + code + "\",\"StatusCode\":\"" + code
                 + "\",\"StateDescription\":\"" + description + "\",\"Data\":" + data + "}");
     }

@@ -81,6 +81,16 @@ public class UiMycypRoutes implements Routes {
         return code == null || code.isEmpty() ? null : code;
     }
 
+    /** The code of the known member with that mobile, or null. */
+    static String memberWithPhone(String phone) {
+        for (Object[] profile : MEMBERS.values()) {
+            if (phone.equals(profile[1])) {
+                return (String) profile[2];
+            }
+        }
+        return null;
+    }
+
     /** A member's profile in PROFILE's layout: a known member, or one who registered with the login part (M + phone); null otherwise. */
     static Object[] profileOf(String code) {
         if (code == null) {

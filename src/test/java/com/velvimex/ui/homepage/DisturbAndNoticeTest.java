@@ -1,6 +1,5 @@
 package com.velvimex.ui.homepage;
 
-import static com.velvimex.ui.homepage.UiHomeTestSupport.BUYER;
 import static com.velvimex.ui.homepage.UiHomeTestSupport.settle;
 import static com.velvimex.ui.homepage.UiHomeTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -18,6 +17,9 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.activitys.MyCYPDisturbActivity;
 import com.velvimex.ui.homepage.activitys.NoticeDetailActivity;
 
+import com.velvimex.ui.login.LoginTestSupport;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +32,16 @@ public class DisturbAndNoticeTest {
 
     private Application app;
 
+    @After
+    public void signOut() {
+        LoginTestSupport.signOut();
+    }
+
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         UiHomeTestSupport.startApp(app);
-        UiHomeTestSupport.signIn(app, BUYER);
+        UiHomeTestSupport.signIn(app);
     }
 
     @Test

@@ -26,6 +26,9 @@ import com.velvimex.ui.homepage.activitys.MyCYPDisturbActivity;
 import com.velvimex.ui.homepage.activitys.MyCYPSettingActivity;
 import com.velvimex.ui.homepage.activitys.PermissionSettingActivity;
 
+import com.velvimex.ui.login.LoginTestSupport;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,11 @@ import org.robolectric.RobolectricTestRunner;
 public class MessageSettingsTest {
 
     private Application app;
+
+    @After
+    public void signOut() {
+        LoginTestSupport.signOut();
+    }
 
     @Before
     public void setUp() {
@@ -51,8 +59,8 @@ public class MessageSettingsTest {
     }
 
     @Test
-    public void settingsScreenLeadsToMessageAndDisturbSettings() {
-        UiHomeTestSupport.signIn(app, BUYER);
+    public void settingsScreenLeadsToMessageAndDisturbSettings() throws Exception {
+        UiHomeTestSupport.signIn(app);
         Intent intent = routed("velvimex://open/myCYPSetting");
         assertEquals(MyCYPSettingActivity.class.getName(), intent.getComponent().getClassName());
         MyCYPSettingActivity settings = Robolectric.buildActivity(MyCYPSettingActivity.class, intent).setup().get();
@@ -67,7 +75,7 @@ public class MessageSettingsTest {
 
     @Test
     public void bidRemindersShowTheServersSettingsAndSendChanges() throws Exception {
-        UiHomeTestSupport.signIn(app, BUYER);
+        UiHomeTestSupport.signIn(app);
         // the buyer switched shake reminders off earlier
         UiHomeRoutes.saveForTest(BUYER, 3, 0);
 
@@ -106,7 +114,7 @@ public class MessageSettingsTest {
 
     @Test
     public void aiPhoneReminderTurnsOffOnTheServer() throws Exception {
-        UiHomeTestSupport.signIn(app, BUYER);
+        UiHomeTestSupport.signIn(app);
 
         AIMessageSettingActivity screen = Robolectric.buildActivity(AIMessageSettingActivity.class).setup().get();
         final CheckBox ai = screen.findViewById(R.id.setting_push_switch);
@@ -118,7 +126,7 @@ public class MessageSettingsTest {
 
     @Test
     public void recommendationPermissionOpensFromItsRouteAndFollowsTheServer() throws Exception {
-        UiHomeTestSupport.signIn(app, BUYER);
+        UiHomeTestSupport.signIn(app);
         UiHomeRoutes.saveForTest(BUYER, 4, 0);
 
         Intent intent = routed("velvimex://open/permissionSetting");

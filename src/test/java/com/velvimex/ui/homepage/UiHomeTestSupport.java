@@ -3,11 +3,10 @@ package com.velvimex.ui.homepage;
 import android.app.Application;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
-import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
-import com.velvimex.cheyipaicommon.UserInfo;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.stubserver.UiHomeRoutes;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -20,7 +19,8 @@ import java.util.concurrent.Callable;
  */
 final class UiHomeTestSupport {
 
-    static final String BUYER = "B1001";
+    /** The buyer code of the member who signs in (13900000000 in the stand-in). */
+    static final String BUYER = "M1001";
 
     private UiHomeTestSupport() {
     }
@@ -33,11 +33,9 @@ final class UiHomeTestSupport {
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
     }
 
-    static void signIn(Application app, String buyerCode) {
-        UserInfo user = new UserInfo();
-        user.setToken("token-" + buyerCode);
-        user.setUserCode(buyerCode);
-        CypGlobalBaseInfo.saveUserInfo(app, user);
+    /** Signs the buyer in on the app's password login screen. */
+    static void signIn(Application app) throws Exception {
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001");
     }
 
     /** Runs the main looper until the condition holds (answers arrive from a worker thread). */

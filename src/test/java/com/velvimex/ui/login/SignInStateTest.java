@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.cheyipaicommon.dialog.CYPDialog;
-import com.velvimex.stubserver.UiBaseRoutes;
 import com.velvimex.stubserver.UiMycypRoutes;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
@@ -28,6 +27,7 @@ import com.velvimex.ui.homepage.activitys.SplashActivity;
 import com.velvimex.ui.homepage.fragments.MycypFragment;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class SignInStateTest {
 
-    /** The member whose page the stand-in's "我的" answer describes. */
+    /** The member whose page the stand-in's "我的" answer describes (its password in the stand-in is cyp-1001). */
     private static final String PHONE = (String) UiMycypRoutes.PROFILE[1];
 
     private Application app;
@@ -54,7 +54,11 @@ public class SignInStateTest {
         app = RuntimeEnvironment.getApplication();
         LoginTestSupport.startApp(app);
         SharedPrefersUtils.putValue(CypAppUtils.getContext(), GuideActivity.GUIDE_ACTIVITY_FLAG, true);
-        UiBaseRoutes.ACCOUNTS.put(PHONE, "secret-9");
+    }
+
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
     }
 
     /** Starts the app from the launcher and shows the main screen's "我的" tab. */
@@ -84,7 +88,7 @@ public class SignInStateTest {
         intent.putExtra("relogin", 3);
         final CYPLoginActivity login = Robolectric.buildActivity(CYPLoginActivity.class, intent).setup().get();
         ((EditText) login.findViewById(R.id.login_username_et)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.login_password_et)).setText("secret-9");
+        ((EditText) login.findViewById(R.id.login_password_et)).setText("cyp-1001");
         login.findViewById(R.id.login_btn).performClick();
         LoginTestSupport.waitUntil(() -> login.isFinishing());
     }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.velvimex.cheyipaibase.CypAppUtils;
-import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
-import com.velvimex.cheyipaicommon.UserInfo;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.UiBaseRoutes;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.fragments.MycypFragment;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +38,11 @@ public class MyAccountTabTest {
         app = RuntimeEnvironment.getApplication();
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
+    }
+
+    @After
+    public void signOut() {
+        LoginTestSupport.signOut();
     }
 
     /** Opens the main tabs, taps "我的" and returns the tab's page. */
@@ -67,17 +72,9 @@ public class MyAccountTabTest {
         assertEquals(expected, text(page, id));
     }
 
-    /** What the app stores for a signed-in member; its requests then carry the member's token and code. */
-    private static void signIn(String memberCode) {
-        UserInfo user = new UserInfo();
-        user.setToken("token-" + memberCode);
-        user.setUserCode(memberCode);
-        CypGlobalBaseInfo.saveUserInfo(CypAppUtils.getContext(), user);
-    }
-
     @Test
     public void signedInMemberSeesNameStateAndDeposit() throws Exception {
-        signIn("M1001");
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001");
 
         View page = openMyAccountTab();
         waitForText(page, R.id.txt_name, "139****0000");
@@ -101,13 +98,17 @@ public class MyAccountTabTest {
 
     @Test
     public void anotherMemberSeesTheirOwnAndAnUnknownOneIsRefused() throws Exception {
-        signIn("M2001");
+        LoginTestSupport.signIn(app, "13700000000", "cyp-2001");
         View page = openMyAccountTab();
         waitForText(page, R.id.txt_name, "137****0000");
         assertEquals("去实名认证", text(page, R.id.txt_name_authen));
         assertEquals("￥800", text(page, R.id.txt_deposit_balance));
 
-        signIn("M9999");
+        // a member whose account the server has closed since signing in
+        LoginTestSupport.signOut();
+        UiBaseRoutes.ACCOUNTS.put("13600000009", "secret-3");
+        LoginTestSupport.signIn(app, "13600000009", "secret-3");
+        UiBaseRoutes.ACCOUNTS.remove("13600000009");
         View refused = openMyAccountTab();
         waitForText(refused, R.id.txt_deposit_balance, "-");
         assertEquals(View.VISIBLE, refused.findViewById(R.id.txt_login_register).getVisibility());

@@ -12,10 +12,8 @@ import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
-import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.host.Host;
-import com.velvimex.ui.login.models.bean.LoginCyp;
-import com.velvimex.ui.login.models.bean.LoginUserInfo;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.mycyp.mvpactivity.AdviserEvaluationActivity;
 
 import org.junit.After;
@@ -37,21 +35,17 @@ public class AdviserActivityTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        LoginUserInfo user = new LoginUserInfo();
-        user.setUserMemberCode("M1001");
-        LoginCyp login = new LoginCyp();
-        login.setData(user);
-        GlobalConfigHelper.getInstance().putUserInfo(login);
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001
     }
 
     @After
     public void tearDown() {
-        GlobalConfigHelper.getInstance().removeUserInfo();
+        LoginTestSupport.signOut();
     }
 
     @Test

@@ -17,10 +17,12 @@ import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.mycyp.activitys.mybankcard.MessageVerificationActivityNew;
 import com.velvimex.ui.mycyp.models.BindCardModel;
 import com.velvimex.ui.mycyp.view.SelectBankTypePopupWindowNew;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,11 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindCardActivityNewTest {
+
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
+    }
 
     private static void confirm(BindCardActivityNew screen) {
         screen.findViewById(R.id.confirm_bind_btn).performClick();
@@ -72,12 +79,12 @@ public class BindCardActivityNewTest {
     }
 
     /** The screen as the bank card flow opens it, for the signed-in member M1001, with the holder's name and ID. */
-    private static BindCardActivityNew openSignedIn(String name) {
+    private static BindCardActivityNew openSignedIn(String name) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        UserOrderCenterActivityTest.signIn(app, "M1001");
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001");
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle bundle = new Bundle();
         bundle.putString("name", name);

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
-import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
-import com.velvimex.cheyipaicommon.UserInfo;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,12 +46,9 @@ public class UserOrderCenterActivityTest {
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
     }
 
-    /** What the app stores for a signed-in member (its requests then carry the member's token and code). */
-    static void signIn(Application app, String memberCode) {
-        UserInfo user = new UserInfo();
-        user.setToken("token-" + memberCode);
-        user.setUserCode(memberCode);
-        CypGlobalBaseInfo.saveUserInfo(app, user);
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
     }
 
     static void waitUntil(Callable<Boolean> condition) throws Exception {
@@ -82,7 +79,7 @@ public class UserOrderCenterActivityTest {
 
     @Test
     public void theMembersOrdersByTabAsBuyerAndAsSeller() throws Exception {
-        signIn(app, "M1001");
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001
         UserOrderCenterActivity buyer = open(0, 0);
         assertEquals("精品车行", onlyRow(buyer, R.id.order_center_shop_name_tv));
         assertEquals("待支付", onlyRow(buyer, R.id.order_center_market_status_right_tv));

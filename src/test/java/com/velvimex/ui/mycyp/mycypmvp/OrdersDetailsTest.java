@@ -11,16 +11,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
-import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
-import com.velvimex.cheyipaicommon.UserInfo;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.mycyp.mvpactivity.UserOrderCenterActivity;
 import com.velvimex.ui.mycyp.mycypmvp.activitys.BuyerOrdersDetailsActivity;
 import com.velvimex.ui.mycyp.mycypmvp.activitys.SellersOrdersDetailsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,15 +42,17 @@ public class OrdersDetailsTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        UserInfo user = new UserInfo();
-        user.setToken("token-M1001");
-        user.setUserCode("M1001");
-        CypGlobalBaseInfo.saveUserInfo(app, user);
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001
+    }
+
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {
