@@ -24,11 +24,16 @@ public class UiBaseRoutes implements Routes {
     /** Registered accounts: phone -> password. */
     public static final Map<String, String> ACCOUNTS = new ConcurrentHashMap<>();
 
+    /** The bidder numbers (BusId) of the members who may bid, by phone; the trading part's bids name them. */
+    public static final Map<String, String> BIDDERS = new ConcurrentHashMap<>();
+
     static {
         // the members the my-account part knows (UiMycypRoutes.MEMBERS) sign in with their mobile
         ACCOUNTS.put("13900000000", "cyp-1001");
         ACCOUNTS.put("13700000000", "cyp-2001");
+        BIDDERS.put("13900000000", "77");
     }
+
     /** The last code sent to each phone. */
     public static final Map<String, String> CODES = new ConcurrentHashMap<>();
     private static final Random RANDOM = new Random();
@@ -268,13 +273,15 @@ public class UiBaseRoutes implements Routes {
 
     /**
      * The login answer; with a phone, the logged-in user built from it: the member the my-account
-     * part knows with that mobile, else member M + phone.
+     * part knows with that mobile, else member M + phone; a bidder has its number and may bid.
      */
     private static MockResponse login(String code, String description, String phone) {
         String member = phone == null ? null : UiMycypRoutes.memberWithPhone(phone);
+        String bidder = phone == null ? null : BIDDERS.get(phone);
         String data = phone == null ? "null"
                 : "{\"OnlineId\":\"" + phone.hashCode() + "\",\"UserName\":\"" + phone + "\",\"Phone\":\"" + phone
-                + "\",\"UserMemberCode\":\"" + (member == null ? "M" + phone : member) + "\",\"BusinessId\":\"B" + phone + "\",\"BusId\":\"0\",\"IsClose\":0}";
+                + "\",\"UserMemberCode\":\"" + (member == null ? "M" + phone : member) + "\",\"BusinessId\":\"B" + phone + "\",\"BusId\":\"" + (bidder == null ? "0" : bidder)
+                + "\",\"UserPermissions\":" + (bidder != null) + ",\"IsClose\":0}";
         return AppServer.json("{\"resultCode\":\"" + code + "\",\"StatusCode\":\"" + code
                 + "\",\"StateDescription\":\"" + description + "\",\"Data\":" + data + "}");
     }

@@ -17,8 +17,7 @@ import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.host.Host;
-import com.velvimex.ui.login.models.bean.LoginCyp;
-import com.velvimex.ui.login.models.bean.LoginUserInfo;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.tradinghall.activitys.BidHistoryActivity;
 
 import org.junit.After;
@@ -26,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -40,21 +40,17 @@ public class BidHistoryTest {
     private Activity caller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         caller = Robolectric.buildActivity(Activity.class).setup().get();
         RetrofitClinetImpl.getInstance(caller).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        LoginUserInfo user = new LoginUserInfo();
-        user.setBusId("77");
-        user.setOnlineId("online-77");
-        LoginCyp login = new LoginCyp();
-        login.setData(user);
-        GlobalConfigHelper.getInstance().putUserInfo(login);
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001"); // bidder 77
     }
 
     @After
     public void tearDown() {
-        GlobalConfigHelper.getInstance().removeUserInfo();
+        LoginTestSupport.signOut();
+        GlobalConfigHelper.getInstance().putUserPermissions(false);
     }
 
     private BidHistoryActivity open(int aucId) {

@@ -15,8 +15,7 @@ import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.host.Host;
-import com.velvimex.ui.login.models.bean.LoginCyp;
-import com.velvimex.ui.login.models.bean.LoginUserInfo;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 import com.velvimex.ui.tradinghall.activitys.BidHistoryActivity;
 import com.velvimex.ui.tradinghall.activitys.CarDetailInfoActivity;
@@ -73,7 +72,7 @@ public class CarDetailInfoTest {
 
     @After
     public void tearDown() {
-        GlobalConfigHelper.getInstance().removeUserInfo();
+        LoginTestSupport.signOut();
         GlobalConfigHelper.getInstance().putUserPermissions(false);
     }
 
@@ -86,7 +85,7 @@ public class CarDetailInfoTest {
     }
 
     @Test
-    public void showsTheCarAndItsReportAndItsBarOpensTheBidRecordsAndTheOffer() throws InterruptedException {
+    public void showsTheCarAndItsReportAndItsBarOpensTheBidRecordsAndTheOffer() throws Exception {
         assertEquals("宝马 3系", carName());
         ExpandableListView report = ((CarDetailsFragment) screen.getSupportFragmentManager()
                 .findFragmentById(R.id.car_detail_fragment)).getListView();
@@ -103,13 +102,7 @@ public class CarDetailInfoTest {
         assertEquals(1001, records.getIntExtra(BidHistoryActivity.EXTRA_AUC_ID, 0));
         assertEquals("宝马 3系", records.getStringExtra(BidHistoryActivity.EXTRA_MODEL));
 
-        LoginUserInfo user = new LoginUserInfo();
-        user.setOnlineId("online-77");
-        user.setBusId("77");
-        LoginCyp login = new LoginCyp();
-        login.setData(user);
-        GlobalConfigHelper.getInstance().putUserInfo(login);
-        GlobalConfigHelper.getInstance().putUserPermissions(true);
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001"); // bidder 77
         Intent offer = tap(R.id.btn_chujia);
         assertEquals(DetailsDialogActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals(1, offer.getIntExtra("IS_ZHI", 0));

@@ -14,8 +14,7 @@ import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.host.Host;
-import com.velvimex.ui.login.models.bean.LoginCyp;
-import com.velvimex.ui.login.models.bean.LoginUserInfo;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.tradinghall.activitys.FastAuctionDetailActivity;
 import com.velvimex.ui.tradinghall.activitys.FastAuctionOfferActivity;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
@@ -24,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -37,7 +37,7 @@ public class FastAuctionTest {
 
     @After
     public void tearDown() {
-        GlobalConfigHelper.getInstance().removeUserInfo();
+        LoginTestSupport.signOut();
         GlobalConfigHelper.getInstance().putUserPermissions(false);
     }
 
@@ -50,17 +50,11 @@ public class FastAuctionTest {
     }
 
     @Test
-    public void detailShowsTheCarAndItsBidOpensTheFastOffer() throws InterruptedException {
+    public void detailShowsTheCarAndItsBidOpensTheFastOffer() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         RetrofitClinetImpl.getInstance(caller).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        LoginUserInfo user = new LoginUserInfo();
-        user.setOnlineId("online-77");
-        user.setBusId("77");
-        LoginCyp login = new LoginCyp();
-        login.setData(user);
-        GlobalConfigHelper.getInstance().putUserInfo(login);
-        GlobalConfigHelper.getInstance().putUserPermissions(true);
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001"); // bidder 77
 
         FastAuctionDetailActivity.startActivity(caller, "TC1002", 1002, 0, "room1");
         FastAuctionDetailActivity screen = Robolectric.buildActivity(FastAuctionDetailActivity.class,
