@@ -27,6 +27,17 @@ public class UiBaseRoutes implements Routes {
 
     /** Registered accounts: phone -> password. */
     public static final Map<String, String> ACCOUNTS = new ConcurrentHashMap<>();
+
+    /** The bidder numbers (BusId) of the members who may bid, by phone; the trading part's bids name them. */
+    public static final Map<String, String> BIDDERS = new ConcurrentHashMap<>();
+
+    static {
+        // the members the my-account part knows (UiMycypRoutes.MEMBERS) sign in with their mobile
+        ACCOUNTS.put("13900000000", "cyp-1001");
+        ACCOUNTS.put("13700000000", "cyp-2001");
+        BIDDERS.put("13900000000", "77");
+    }
+
     /** The last code sent to each phone. */
     public static final Map<String, String> CODES = new ConcurrentHashMap<>();
     /** The phones whose code was checked and not yet used to register or reset. */
@@ -62,8 +73,8 @@ public class UiBaseRoutes implements Routes {
         for (String name : new String[]{"userCode", "memberCode", "buyerCode"}) {
             String code = value(req, name) != null ? value(req, name) : req.getHeader(name);
             if (code != null && !code.isEmpty()) {
-                String phone = code.substring(1);
-                return code.startsWith("M") && ACCOUNTS.containsKey(phone) ? phone : null;
+                Object[] profile = UiMycypRoutes.profileOf(code);
+                return profile == null ? null : (String) profile[1];
             }
         }
         String device = value(req, "deviceNo");
@@ -386,11 +397,18 @@ public class UiBaseRoutes implements Routes {
         return login(code, description, phone, null);
     }
 
-    /** The login answer; with a phone, the logged-in user built from it, its OnlineId the token handed out. */
+    /**
+     * The login answer; with a phone, the logged-in user built from it, its OnlineId the token handed
+     * out: the member the my-account part knows with that mobile, else member M + phone; a bidder has
+     * its number and may bid.
+     */
     private static MockResponse login(String code, String description, String phone, String token) {
+        String member = phone == null ? null : UiMycypRoutes.memberWithPhone(phone);
+        String bidder = phone == null ? null : BIDDERS.get(phone);
         String data = phone == null ? "null"
                 : "{\"OnlineId\":\"" + token + "\",\"UserName\":\"" + phone + "\",\"Phone\":\"" + phone
-                + "\",\"UserMemberCode\":\"M" + phone + "\",\"BusinessId\":\"B" + phone + "\",\"BusId\":\"0\",\"IsClose\":0}";
+                + "\",\"UserMemberCode\":\"" + (member == null ? "M" + phone : member) + "\",\"BusinessId\":\"B" + phone + "\",\"BusId\":\"" + (bidder == null ? "0" : bidder)
+                + "\",\"UserPermissions\":" + (bidder != null) + ",\"IsClose\":0}";
         return AppServer.json("{\"resultCode\":\"" + code + "\",\"StatusCode\":\"" + code
                 + "\",\"StateDescription\":\"" + description + "\",\"Data\":" + data + "}");
     }
