@@ -197,7 +197,7 @@ public class UiTradingRoutes implements Routes {
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"\",\"Data\":[" + list + "]}");
     }
 
-    /** The detail of a car of the hall (HALL_CARS), on sale with ten minutes left; an unknown car has no data. */
+    /** The detail of a car of the hall (HALL_CARS), on sale with ten minutes left (the first car has two tags); an unknown car has no data. */
     private static MockResponse carDetail(String aucId) {
         for (String[] car : HALL_CARS) {
             if (car[0].equals(aucId)) {
@@ -205,7 +205,7 @@ public class UiTradingRoutes implements Routes {
                         + ",\"CarId\":0,\"Tradecode\":\"" + car[3] + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2]
                         + "\",\"Model\":\"" + car[1] + " " + car[2] + "\",\"RegDate\":\"2018-06\",\"Mileage\":\"3.2万\""
                         + ",\"PaiFangDesc\":\"国五\",\"RootName\":\"北京\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":3"
-                        + ",\"LeftTime\":\"00:10:00\",\"FinalOffer\":123000,\"FinalOfferDesc\":\"12.30万\",\"ShowFlag\":[],\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":200,\"Show\":true},{\"Step\":500,\"Show\":true}]}}");
+                        + ",\"LeftTime\":\"00:10:00\",\"FinalOffer\":123000,\"FinalOfferDesc\":\"12.30万\",\"ShowFlag\":" + ("1001".equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":200,\"Show\":true},{\"Step\":500,\"Show\":true}]}}");
             }
         }
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"车辆不存在\",\"Data\":null}");

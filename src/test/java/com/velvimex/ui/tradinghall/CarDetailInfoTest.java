@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -114,6 +115,15 @@ public class CarDetailInfoTest {
         assertEquals(DetailsDialogActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals(1, offer.getIntExtra("IS_ZHI", 0));
         assertEquals(1001, ((CarDetailBaseInfoBean.CarDetailBaseInfo) offer.getSerializableExtra("BASE_INFO")).getAucId());
+    }
+
+    @Test
+    public void aCarWithTagsShowsItsTags() {
+        ViewGroup tags = (ViewGroup) screen.getSupportFragmentManager().findFragmentByTag("carDetailBaseTag")
+                .getView().findViewById(R.id.car_detail_tag_flowlayout);
+        assertEquals(2, tags.getChildCount());
+        assertEquals("精品车", ((TextView) tags.getChildAt(0)).getText().toString());
+        assertEquals("本地车", ((TextView) tags.getChildAt(1)).getText().toString());
     }
 
     @Test
