@@ -198,9 +198,15 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
             // The event goes out before the tab is selected, so listeners see the requested
             // sub-index and filter along with the new tab id.
             RxBus2.get().post(event);
-            //选中指定的选项卡
-            tabLayout.getTabAt(tabSelect).select();
-            mViewPager.setCurrentItem(tabSelect);
+            //选中指定的选项卡, once the pager has made and attached its pages: a tab page shown
+            // first builds its web page in setUserVisibleHint, which needs the page attached
+            mViewPager.post(new Runnable() {
+                @Override
+                public void run() {
+                    tabLayout.getTabAt(tabSelect).select();
+                    mViewPager.setCurrentItem(tabSelect);
+                }
+            });
         }
     }
 
