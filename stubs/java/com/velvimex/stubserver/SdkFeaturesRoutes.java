@@ -5,8 +5,8 @@
 // PUT /v1/util/message/subscribe/settings?code=&value= switches one of them (1 on, 0 off).
 // The data upload (dataupload2, its server given to UploadManager.init): POST /strategy/get gives
 // each known plug-in code a strategy (upload at once, collect on app launch); POST /app/report and
-// /appzip/report take a CSV (or zipped CSV) file part of a header and data lines, count the lines
-// per logType and answer data=true when at least one data line came.
+// /appzip/report take a CSV (or zipped CSV) file part of a header and data lines, keep the data
+// lines per logType (REPORTED) and answer data=true when at least one data line came.
 // The circle select mode (alltrack, its base URL the circleUrl of SccConfigOptions): POST
 // /circle/indicator/showPage.json gives the page sent (pageId) a name and seven days of page views;
 // POST app/sdk/initCheck.json accepts a code that is not empty.
@@ -23,10 +23,13 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.zip.ZipInputStream;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SdkFeaturesRoutes implements Routes {
 
@@ -42,8 +45,8 @@ public class SdkFeaturesRoutes implements Routes {
 
     /** The plug-in codes the stand-in sends strategies for (all-track actions, pages, start/end; stat events). */
     static final String[] PLUGIN_CODES = {"10007", "10008", "10010", "10016", "10017"};
-    /** logType -> data lines received. */
-    static final Map<String, Integer> REPORTED = new ConcurrentHashMap<>();
+    /** logType -> the data lines received (the CSV lines after each report's header). */
+    public static final Map<String, List<String>> REPORTED = new ConcurrentHashMap<>();
 
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
@@ -64,17 +67,17 @@ public class SdkFeaturesRoutes implements Routes {
             } catch (IOException e) {
                 csv = null;
             }
-            int lines = 0;
+            List<String> lines = new ArrayList<>();
             if (csv != null) {
                 for (String line : csv.split("\n")) {
-                    if (!line.trim().isEmpty()) lines++;
+                    if (!line.trim().isEmpty()) lines.add(line);
                 }
             }
-            if (logType == null || lines < 2) {
+            if (logType == null || lines.size() < 2) {
                 return AppServer.json("{\"success\":false,\"code\":400,\"msg\":\"empty report\",\"data\":false}");
             }
-            Integer before = REPORTED.get(logType);
-            REPORTED.put(logType, (before == null ? 0 : before) + lines - 1);
+            REPORTED.putIfAbsent(logType, new CopyOnWriteArrayList<String>());
+            REPORTED.get(logType).addAll(lines.subList(1, lines.size()));
             return AppServer.json("{\"success\":true,\"code\":0,\"data\":true}");
         }
         MockResponse circle = circle(req, path);

@@ -16,10 +16,17 @@ import com.lanvitor.android.jarvis.webview.connectors.JarvisWebviewConfig;
 import com.lanvitor.android.jarvis.webview.connectors.JarvisWebviewStatesListener;
 import com.lanvitor.android.jarvis.webview.core.JarvisWebviewFragment;
 import com.lanvitor.android.jarvis.webview.core.widget.webview.JarvisWebview;
+import com.lanvitor.android.sdk.alltrack.lib.SccAllTrackDataAPI;
+import com.lanvitor.android.sdk.alltrack.lib.SccConfigOptions;
+import com.lanvitor.android.sdk.mobstat2.lib.MobStat;
+import com.lanvitor.android.sdk.mobstat2.lib.Platforms;
 import com.lanvitor.android.sdk.naughty.RNManager;
 import com.lanvitor.android.sdk.naughty.core.SCCBridgePackage;
+import com.lanvitor.android.sdk.sdkbase.AccountInfo;
 import com.velvimex.android.sdk.stheme.SThemePackage;
 import com.velvimex.cheyipaicommon.CYPAppUpdateUtil;
+import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
+import com.velvimex.cheyipaicommon.UserInfo;
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.webview.WebViewCreatedEvent;
 import com.antfortune.freeline.FreelineCore;
@@ -139,6 +146,13 @@ public class CYPApplication extends BaseApplication implements Application.Activ
         initChannel();
         // account
         initAccount();
+        // statistics: MobStat events and the all-track data, uploaded to the data center's log host
+        MobStat.init(this, Platforms.PLATFORM_AUCTION);
+        UserInfo user = CypGlobalBaseInfo.getUserInfo();
+        SccAllTrackDataAPI.startWithConfigOptions(this, new SccConfigOptions()
+                .setLogUrl(HostUtils.getInstance().getHost().getDatacenterLogCenter())
+                .setAppChannel(ChannelHelper.getChannel())
+                .setAccountInfo(new AccountInfo(user.getCheniuId(), "", "", user.getUserPhone(), null)));
         // the upgrade check the home page asks for, on the app's server
         CYPAppUpdateUtil.initAppUpdate(this, false, false, false, 4, APP_CODE, ChannelHelper.getChannel(),
                 true, HostUtils.getInstance().getHost().getServerHost().replaceAll("/$", ""));

@@ -41,8 +41,9 @@ public class DataUploadTest {
     }
 
     /**
-     * A click submitted for upload is kept as a CSV row, sent to the upload server once the
-     * server's strategy for its plug-in arrives, and dropped after the server took it.
+     * A click submitted while no upload server is set is kept as a CSV row; once the server is
+     * set, the next click sends the kept rows by the server's strategy for their plug-in, and they
+     * are dropped after the server took them.
      */
     @Test
     public void submittedClicksAreUploadedByTheServersStrategy() throws Exception {
@@ -57,11 +58,13 @@ public class DataUploadTest {
         UploadManager.init(app, new ExtraMetaInfo.Builder().build(), null, "proj", "velvimex");
         // the upload store outlives a test: clicks of earlier tests may wait in it too
         long before = rows("10017");
-        UploadManager.submit(GsonUtil.GsonToBean(
-                "{\"actiontype\":\"CLICK\",\"pageId\":\"Main\",\"path\":\"a/b\",\"uid\":\"u9\"}", ActionEntry.class));
+        ActionEntry click = GsonUtil.GsonToBean(
+                "{\"actiontype\":\"CLICK\",\"pageId\":\"Main\",\"path\":\"a/b\",\"uid\":\"u9\"}", ActionEntry.class);
+        UploadManager.submit(click);
         assertEquals(before + 1, rows("10017"));
 
         UploadManager.init(app, new ExtraMetaInfo.Builder().build(), AppServer.url() + "/", "proj", "velvimex");
+        UploadManager.submit(click);
         for (int i = 0; i < 200 && (rows("10017") > 0 || StrategyScheduler.getInstance().getStrategyByCode("10017") == null); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);

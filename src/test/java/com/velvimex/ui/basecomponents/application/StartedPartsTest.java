@@ -19,20 +19,19 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.ReactRootView;
 import com.lanvitor.android.jarvis.webview.core.JarvisWebviewActivity;
 import com.lanvitor.android.router.core.Router;
+import com.lanvitor.android.sdk.alltrack.lib.plugin.AllTrackPagePlugin;
 import com.lanvitor.android.sdk.naughty.activity.SCRNActivity;
 import com.lanvitor.android.sdk.naughty.core.SCCBridgePackage;
 import com.lanvitor.android.sdk.prome.finishmanager.FinishManager;
 import com.lanvitor.android.sdk.prome.prompt.DefaultPromptActivity;
 import com.lanvitor.android.sdk.widget.dialog.widget.SCSheetListDialog;
 import com.velvimex.cheyipaibase.CypAppUtils;
-import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.RouterWebRoutes;
+import com.velvimex.stubserver.SdkFeaturesRoutes;
 import com.velvimex.stubserver.UiHomeRoutes;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.basecomponents.baseactivitys.CypSchemeFilterActivity;
 import com.velvimex.ui.homepage.fragments.HomeH5Fragment;
-import com.velvimex.ui.host.Host;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,11 +43,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URLEncoder;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 
 /**
- * What the application starts for the jobs: the upgrade check, the React Native host, the web view
- * created event, the map navigation bridge and the outside-link filter.
+ * What the application starts for the jobs: the upgrade check, statistics and upload, the React
+ * Native host, the web view created event, the map navigation bridge and the outside-link filter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartedPartsTest {
@@ -60,13 +60,6 @@ public class StartedPartsTest {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
         UiHomeRoutes.reset();
-    }
-
-    /** The program's start again, with its host settings on the stand-in server. */
-    private void startOnStandIn() {
-        Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
-        app.onCreate();
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {
@@ -92,7 +85,6 @@ public class StartedPartsTest {
     /** The home tab's upgrade check: a newer version on the server opens the upgrade prompt. */
     @Test
     public void homeTabsUpgradeCheckPromptsForANewerVersionOnly() throws Exception {
-        startOnStandIn();
         RouterWebRoutes.latestVersion = "9.9.0";
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
@@ -111,6 +103,29 @@ public class StartedPartsTest {
         waitUntil(() -> FinishManager.INSTANCE.getFinishCode() != null);
         assertEquals(FinishManager.FinishCode.NO_UPGRADE, FinishManager.INSTANCE.getFinishCode());
         assertNull(started(DefaultPromptActivity.class));
+    }
+
+    /**
+     * A web page's tracking route: its page view (all-track) is recorded with the user and uploaded
+     * to the log server of the host settings.
+     */
+    @Test
+    public void pageTrackingIsUploadedToTheLogServer() throws Exception {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        final String pageId = "Main" + System.nanoTime();
+
+        assertTrue(Router.start(page, "velvimex://open/AllTrackDataEmbedding?eventType=PAGE&vals="
+                + URLEncoder.encode("{\"pageId\":\"" + pageId + "\",\"type\":1}", "UTF-8")));
+
+        waitUntil(() -> {
+            for (String line : SdkFeaturesRoutes.REPORTED.getOrDefault(AllTrackPagePlugin.get().pluginCode(),
+                    Collections.<String>emptyList())) {
+                if (line.contains(pageId)) {
+                    return true;
+                }
+            }
+            return false;
+        });
     }
 
     /** The My tab's balance entry: the React Native screen opens on its own host with the app's packages. */

@@ -20,6 +20,7 @@ import com.lanvitor.android.sdk.dataupload2.collect.CollectPlugin;
 import com.lanvitor.android.sdk.dataupload2.collect.DataPacket;
 import com.lanvitor.android.sdk.dataupload2.collect.entity.ExtraMetaInfo;
 import com.lanvitor.android.sdk.dataupload2.upload.utils.LogUtil;
+import com.lanvitor.android.sdk.dataupload2.upload.utils.ThreadPoolUtil;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.ParameterizedType;
@@ -177,6 +178,16 @@ public final class UploadManager {
         }
         queue.add(packet);
         storeRow(packet);
+        // With an upload server, the plug-in's rows go up as its strategy says (batch size, Wi-Fi).
+        final CollectPlugin<?> plugin = getCollectPluginByBindingType(packet.getClass());
+        if (!TextUtils.isEmpty(mLogUrl) && plugin != null) {
+            ThreadPoolUtil.IO.execute(new Runnable() {
+                @Override
+                public void run() {
+                    UploadScheduler.getInstance().startUpload(plugin.pluginCode());
+                }
+            });
+        }
     }
 
     public static synchronized <T extends DataPacket> void submitList(List<T> packets, Class<T> type) {

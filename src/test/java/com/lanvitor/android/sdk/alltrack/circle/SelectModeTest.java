@@ -30,11 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
+/** The circle select mode on its own, started by a host that names its circle server (not the app's start). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class SelectModeTest {
     private Application app;
 

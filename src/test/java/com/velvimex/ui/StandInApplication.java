@@ -1,0 +1,45 @@
+package com.velvimex.ui;
+
+import com.lanvitor.android.sdk.dataupload2.upload.StrategyScheduler;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.basecomponents.application.CYPApplication;
+import com.velvimex.ui.host.Host;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The tests' application (robolectric.properties): the app's own start, with its host settings on
+ * the stand-in of the app's server before the start reads them, as the program reaches its real
+ * server. What fixes its server when the app starts (the statistics upload, the upgrade check)
+ * reaches the stand-in in every test.
+ */
+public class StandInApplication extends CYPApplication {
+
+    @Override
+    public void onCreate() {
+        String server = AppServer.url() + "/";
+        Host host = Host.INSTANCE;
+        host.setServerHost(server);
+        host.setLoginHost(server);
+        host.setH5Setting(server);
+        host.setReactNativeHost(server);
+        host.setMsgCenterServerHost(server);
+        host.setAzeroth(server);
+        host.setFileServerHost(server);
+        host.setCashierHost(server);
+        host.setXiwangmu(server);
+        host.setDatacenterLogCenter(server);
+        super.onCreate();
+        // The upload's strategies come from the stand-in once a process, posted to the main thread:
+        // let them arrive within the start, as a test that ends before idling would drop them.
+        for (int i = 0; i < 200 && StrategyScheduler.getInstance().getStrategyMap().isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}
