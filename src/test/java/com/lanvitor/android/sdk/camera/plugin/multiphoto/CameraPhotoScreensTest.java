@@ -22,6 +22,7 @@ import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.camera.plugin.R;
 import com.lanvitor.android.sdk.camera.plugin.common.TakePictureResultActivity;
 import com.lanvitor.android.sdk.camera.plugin.utils.CameraFileUtils;
+import com.lanvitor.android.sdk.media.util.DoubleUtils;
 import com.lanvitor.android.sdk.sdkbase.AccountInfo;
 import com.lanvitor.android.sdk.sdkbase.BuildType;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -44,8 +46,12 @@ public class CameraPhotoScreensTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // the photo slot ignores a tap that follows another within 800 ms (of the real clock)
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         Sdk.init(app, BuildType.TEST, new Sdk.LazyInitial() {
             @Override
             public AccountInfo getAccountInfo() {
