@@ -16,8 +16,13 @@ public class UiTradingRoutes implements Routes {
     public MockResponse answer(RecordedRequest req, String path) {
         switch (path) {
             case "/bigcircle/user/upgradeContract":
-                // The user's contract is upgraded: data true.
-                return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"data\":true}");
+                return upgradeContract(AppServer.param(req, "memberCode"));
+            case "/fast/bid/auction":
+                return fastBid(AppServer.param(req, "aucid"), AppServer.param(req, "price"), AppServer.param(req, "bidType"));
+            case "/auction/biz/get_brandseries_list.json":
+                return brandSeries();
+            case "/auction/biz/hall_more_auction.json":
+                return hallMore();
             case "/bigcircle/auction/bid":
                 return bid(AppServer.param(req, "AucId"), AppServer.param(req, "Price"));
             case "/car/detail/page":
@@ -33,22 +38,84 @@ public class UiTradingRoutes implements Routes {
             case "/car/detail/bidHistory":
                 return bidHistory(AppServer.param(req, "aucId"), AppServer.param(req, "top"));
             case "/get/new/hall/list/auction2":
-                return hallList(AppServer.param(req, "brand"), AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
+                return hallList(AppServer.param(req, "brand"), AppServer.param(req, "series"), AppServer.param(req, "pageIndex"),
+                        AppServer.param(req, "pageSize"), AppServer.param(req, "userId"), req.getHeader("Host"));
             default:
                 return null;
         }
     }
 
-    /** The cars on sale in the trading hall: AucId, brand, series, trade code. */
+    /**
+     * The cars on sale in the trading hall: AucId, brand, series, trade code, starting price (元),
+     * first registration, mileage, emission standard, city.
+     */
     private static final String[][] HALL_CARS = {
-            {"1001", "宝马", "3系", "TC1001"},
-            {"1002", "大众", "朗逸", "TC1002"},
-            {"1003", "宝马", "5系", "TC1003"},
-            {"1004", "丰田", "卡罗拉", "TC1004"},
+            {"1001", "宝马", "3系", "TC1001", "120000", "2018-06", "3.2万", "国五", "北京"},
+            {"1002", "大众", "朗逸", "TC1002", "86000", "2017-09", "5.6万", "国五", "天津"},
+            {"1003", "宝马", "5系", "TC1003", "215000", "2019-03", "2.1万", "国六", "北京"},
+            {"1004", "丰田", "卡罗拉", "TC1004", "64000", "2016-11", "8.0万", "国四", "上海"},
     };
 
-    /** One page of the trading hall list, only the cars of the brand asked for when one is given. */
-    private static MockResponse hallList(String brand, String pageIndex, String pageSize) {
+    /** The first letter each brand is listed under in the hall's brand panel. */
+    private static final Map<String, String> BRAND_LETTERS = new HashMap<>();
+
+    static {
+        BRAND_LETTERS.put("宝马", "B");
+        BRAND_LETTERS.put("大众", "D");
+        BRAND_LETTERS.put("丰田", "F");
+    }
+
+    /** The smallest raise a bid on a hall car may make (元); the detail's price steps start there. */
+    private static final int MIN_STEP = 200;
+
+    private static String[] hallCar(String aucId) {
+        for (String[] car : HALL_CARS) {
+            if (car[0].equals(aucId)) {
+                return car;
+            }
+        }
+        return null;
+    }
+
+    /** The car's current price: its newest bid's, or its starting price while it has none. */
+    private static synchronized int price(String[] car) {
+        for (String[] bid : BIDS) {
+            if (bid[0].equals(car[0])) {
+                return Integer.parseInt(bid[4]);
+            }
+        }
+        return Integer.parseInt(car[4]);
+    }
+
+    /** The BusinessId of the car's newest bid (its leader); empty while it has none. */
+    private static synchronized String leader(String aucId) {
+        for (String[] bid : BIDS) {
+            if (bid[0].equals(aucId)) {
+                return bid[1];
+            }
+        }
+        return "";
+    }
+
+    private static synchronized int bidCount(String aucId) {
+        int count = 0;
+        for (String[] bid : BIDS) {
+            if (bid[0].equals(aucId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    private static String wan(int price) {
+        return String.format(java.util.Locale.ROOT, "%.2f万", price / 10000.0);
+    }
+
+    /**
+     * One page of the trading hall list, only the cars of the brand (and series) asked for when one
+     * is given, each with every field the hall's row binds; the signed-in dealer (userId) may bid.
+     */
+    private static MockResponse hallList(String brand, String series, String pageIndex, String pageSize, String userId, String host) {
         int index;
         int size;
         try {
@@ -61,23 +128,156 @@ public class UiTradingRoutes implements Routes {
         if (index < 1 || size < 1) {
             return AppServer.json("{\"resultCode\":\"10001\",\"StateDescription\":\"分页参数有误\",\"Data\":null}");
         }
-        StringBuilder cars = new StringBuilder();
-        int matched = 0;
+        java.util.List<String[]> matching = new java.util.ArrayList<>();
         for (String[] car : HALL_CARS) {
-            if (brand != null && !brand.isEmpty() && !brand.equals(car[1])) {
-                continue;
+            if ((brand == null || brand.isEmpty() || brand.equals(car[1])) && (series == null || series.isEmpty() || series.equals(car[2]))) {
+                matching.add(car);
             }
-            matched++;
-            if (matched <= (index - 1) * size || matched > index * size) {
-                continue;
-            }
+        }
+        StringBuilder cars = new StringBuilder();
+        for (int i = (index - 1) * size; i < matching.size() && i < index * size; i++) {
+            String[] car = matching.get(i);
+            int price = price(car);
+            int bids = bidCount(car[0]);
             if (cars.length() > 0) {
                 cars.append(',');
             }
-            cars.append("{\"AucId\":").append(car[0]).append(",\"Brand\":\"").append(car[1])
-                    .append("\",\"SeriesName\":\"").append(car[2]).append("\",\"Tradecode\":\"").append(car[3]).append("\"}");
+            cars.append("{\"AucId\":").append(car[0]).append(",\"CarId\":0,\"OrId\":\"0\",\"Brand\":\"").append(car[1])
+                    .append("\",\"SeriesName\":\"").append(car[2]).append("\",\"Tradecode\":\"").append(car[3])
+                    .append("\",\"Model\":\"").append(car[1]).append(' ').append(car[2]).append("\",\"RegDate\":\"").append(car[5])
+                    .append("\",\"Mileage\":\"").append(car[6]).append("\",\"PaiFangDesc\":\"").append(car[7])
+                    .append("\",\"RootName\":\"").append(car[8]).append("\",\"RankView\":\"").append(i + 1)
+                    .append("\",\"FinalOffer\":").append(price).append(",\"FinalOfferDesc\":\"").append(wan(price))
+                    .append("\",\"MinOffer\":").append(MIN_STEP).append(",\"LeftTime\":\"00:10:00\",\"AuctionStatus\":1")
+                    .append(",\"BidTotal\":").append(bids).append(",\"HigHestId\":").append(bids == 0 ? -1 : leader(car[0]).equals(userId) ? 0 : 1)
+                    .append(",\"Isauctioned\":1,\"IsFocus\":0,\"PromiseTag\":1,\"NonlocalTag\":0,\"Times\":1,\"Commission\":1")
+                    .append(",\"SellerAssistant\":-1,\"IsRecommend\":1,\"ShowBasePrice\":0,\"SmallPhoto\":\"\"")
+                    .append(",\"Totalcount\":\"").append(matching.size()).append("\"}");
         }
-        return AppServer.json("{\"resultCode\":\"10000\",\"StateDescription\":\"\",\"Data\":{\"AuctionCarList\":[" + cars + "]}}");
+        boolean member = userId != null && !userId.isEmpty();
+        return AppServer.json("{\"resultCode\":\"10000\",\"StateDescription\":\"\",\"Data\":{\"AuctionCarList\":[" + cars
+                + "],\"webUrl\":\"http://" + host + "/\",\"hubName\":\"hallHub\",\"userPermissions\":" + member + "}}");
+    }
+
+    /**
+     * A bid on a hall car (plain, auto or fast auction): whole hundreds, above the car's current
+     * price by at least the smallest step. A plain bid (bidType 0) takes the car to its price; an
+     * auto bid (bidType 1) is the dealer's ceiling, and the car goes up by the smallest step. The
+     * bid is kept, so the car's price and bid records show it. The request names no bidder: it is
+     * kept under BusinessId 0, the bus id the stand-in's sign-in gives.
+     */
+    private static synchronized MockResponse fastBid(String aucId, String price, String bidType) {
+        String[] car = hallCar(aucId);
+        if (car == null) {
+            return bidRefused("车辆不存在");
+        }
+        int value;
+        try {
+            value = Integer.parseInt(price);
+        } catch (NumberFormatException e) {
+            return bidRefused("请输入价格");
+        }
+        int current = price(car);
+        if (value % 100 != 0) {
+            return bidRefused("请输入整百的数字!");
+        }
+        if (value <= current) {
+            return bidRefused("您的出价金额必须高于当前价格!");
+        }
+        if (value - current < MIN_STEP) {
+            return bidRefused("未达到最低加价幅度，请重新出价!");
+        }
+        boolean auto = "1".equals(bidType);
+        int offer = auto ? current + MIN_STEP : value;
+        BIDS.add(0, new String[]{car[0], "0", new java.text.SimpleDateFormat("M月d日 HH:mm", java.util.Locale.CHINA).format(new java.util.Date()),
+                car[8], String.valueOf(offer)});
+        return AppServer.json("{\"ResultCode\":\"10000\",\"StateDescription\":\"出价成功\",\"Data\":{\"AucId\":" + car[0]
+                + ",\"FinalOffer\":" + offer + ",\"FinalOfferDesc\":\"" + wan(offer) + "\",\"HasBidTimes\":" + bidCount(car[0])
+                + ",\"LeftTime\":\"00:10:00\",\"HigHestId\":0,\"EggsPrefer\":0,\"IsZgOffer\":" + (auto ? 1 : 0) + "}}");
+    }
+
+    private static MockResponse bidRefused(String reason) {
+        return AppServer.json("{\"ResultCode\":\"10001\",\"StateDescription\":\"" + reason + "\",\"Data\":{\"ErrorType\":-2,\"ErrorReason\":\""
+                + reason + "\"}}");
+    }
+
+    /**
+     * The hall's brand panel: the brands and series of the cars on sale, grouped by first letter
+     * (TipMessage 1), and as hot cars the series that have bids.
+     */
+    private static synchronized MockResponse brandSeries() {
+        java.util.TreeMap<String, java.util.LinkedHashMap<String, java.util.LinkedHashSet<String>>> letters = new java.util.TreeMap<>();
+        StringBuilder hot = new StringBuilder();
+        for (String[] car : HALL_CARS) {
+            String letter = BRAND_LETTERS.get(car[1]);
+            if (!letters.containsKey(letter)) {
+                letters.put(letter, new java.util.LinkedHashMap<String, java.util.LinkedHashSet<String>>());
+            }
+            if (!letters.get(letter).containsKey(car[1])) {
+                letters.get(letter).put(car[1], new java.util.LinkedHashSet<String>());
+            }
+            letters.get(letter).get(car[1]).add(car[2]);
+            if (bidCount(car[0]) > 0) {
+                if (hot.length() > 0) {
+                    hot.append(',');
+                }
+                hot.append("{\"BrandName\":\"").append(car[1]).append("\",\"SeriesName\":\"").append(car[2])
+                        .append("\",\"HotName\":\"").append(car[2]).append("\",\"LogoUrl\":\"\"}");
+            }
+        }
+        StringBuilder groups = new StringBuilder();
+        for (Map.Entry<String, java.util.LinkedHashMap<String, java.util.LinkedHashSet<String>>> letter : letters.entrySet()) {
+            StringBuilder brands = new StringBuilder();
+            for (Map.Entry<String, java.util.LinkedHashSet<String>> brand : letter.getValue().entrySet()) {
+                StringBuilder seriesList = new StringBuilder();
+                for (String series : brand.getValue()) {
+                    seriesList.append(seriesList.length() > 0 ? "," : "").append("{\"SeriesName\":\"").append(series).append("\"}");
+                }
+                brands.append(brands.length() > 0 ? "," : "").append("{\"BrandName\":\"").append(brand.getKey())
+                        .append("\",\"LogoUrl\":\"\",\"Series\":[").append(seriesList).append("]}");
+            }
+            groups.append(groups.length() > 0 ? "," : "").append("{\"FirstByte\":\"").append(letter.getKey())
+                    .append("\",\"Brand\":[").append(brands).append("]}");
+        }
+        return AppServer.json("{\"resultCode\":10000,\"StateDescription\":\"\",\"Data\":{\"TipMessage\":\"1\",\"ExcalBrandSeriesList\":["
+                + groups + "],\"HotCarList\":[" + hot + "]}}");
+    }
+
+    /** The hall's other filter rows (ID, Name), 不限 first; the places are the cities of the cars on sale. */
+    private static MockResponse hallMore() {
+        java.util.LinkedHashSet<String> cities = new java.util.LinkedHashSet<>();
+        cities.add("不限");
+        for (String[] car : HALL_CARS) {
+            cities.add(car[8]);
+        }
+        String places = rows(cities.toArray(new String[0]));
+        return AppServer.json("{\"resultCode\":\"10000\",\"StateDescription\":\"\",\"Data\":{"
+                + "\"SortList\":" + rows("默认排序", "价格最低", "价格最高")
+                + ",\"PriceList\":" + rows("不限", "5万以下", "5-10万", "10-20万", "20万以上")
+                + ",\"EmissionStandardList\":" + rows("不限", "国四", "国五", "国六")
+                + ",\"RootNameList\":" + places + ",\"RegareaList\":" + places
+                + ",\"YearsList\":" + rows("不限", "1年以内", "1-3年", "3-5年", "5年以上")
+                + ",\"RankList\":" + rows("不限", "A级", "B级", "C级") + "}}");
+    }
+
+    private static String rows(String... names) {
+        StringBuilder list = new StringBuilder();
+        for (int i = 0; i < names.length; i++) {
+            list.append(i > 0 ? "," : "").append("{\"ID\":\"").append(i).append("\",\"Name\":\"").append(names[i]).append("\"}");
+        }
+        return "[" + list + "]";
+    }
+
+    /** The members whose big-circle contract is upgraded, by member code. */
+    private static final java.util.Set<String> UPGRADED = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+
+    /** The signed-in member's big-circle contract is upgraded; with no member the upgrade is refused. */
+    private static MockResponse upgradeContract(String memberCode) {
+        if (memberCode == null || memberCode.isEmpty()) {
+            return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"请先登录\",\"data\":false}");
+        }
+        UPGRADED.add(memberCode);
+        return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"data\":true}");
     }
 
     /** The big-circle car whose bond the stand-in's dealer has not paid enough for. */
@@ -106,19 +306,21 @@ public class UiTradingRoutes implements Routes {
                 + ",\"BidPeopleCount\":1,\"MyQuotePrice\":\"" + value + "\",\"MyQuotePriceInt\":" + value + "}}");
     }
 
-    /** The bids made on each car, newest first: AucId, BusinessId, BidTime, UserLocation, FinalOfferDesc. */
-    private static final String[][] BIDS = {
-            {"9001", "77", "3月5日 14:20", "北京", "12.30万"},
-            {"9001", "55", "3月5日 14:18", "天津", "12.20万"},
-    };
+    /** The bids made on the hall's cars, newest first: AucId, BusinessId, BidTime, UserLocation, price (元). */
+    private static final java.util.List<String[]> BIDS = new java.util.ArrayList<>(java.util.Arrays.asList(
+            new String[]{"1001", "77", "3月5日 14:20", "北京", "123000"},
+            new String[]{"1001", "55", "3月5日 14:18", "天津", "122000"}));
 
-    /** The bid history of one car, at most top bids; a car that has none is an error answer. */
-    private static MockResponse bidHistory(String aucId, String top) {
+    /** The bid history of a hall car, at most top bids; a car with none has an empty list, an unknown car is an error answer. */
+    private static synchronized MockResponse bidHistory(String aucId, String top) {
         int max;
         try {
             max = Integer.parseInt(top);
         } catch (NumberFormatException e) {
             max = 0;
+        }
+        if (hallCar(aucId) == null) {
+            return AppServer.json("{\"error_code\":404,\"error_msg\":\"no such car\"}");
         }
         StringBuilder list = new StringBuilder();
         int count = 0;
@@ -131,10 +333,7 @@ public class UiTradingRoutes implements Routes {
             }
             list.append("{\"AucId\":").append(bid[0]).append(",\"BusinessId\":").append(bid[1])
                     .append(",\"BidTime\":\"").append(bid[2]).append("\",\"UserLocation\":\"").append(bid[3])
-                    .append("\",\"FinalOfferDesc\":\"").append(bid[4]).append("\"}");
-        }
-        if (count == 0) {
-            return AppServer.json("{\"error_code\":404,\"error_msg\":\"no bids on this car\"}");
+                    .append("\",\"FinalOfferDesc\":\"").append(wan(Integer.parseInt(bid[4]))).append("\"}");
         }
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"\",\"Data\":{\"TotalCount\":" + count
                 + ",\"DataList\":[" + list + "]}}");
@@ -201,11 +400,12 @@ public class UiTradingRoutes implements Routes {
     private static MockResponse carDetail(String aucId) {
         for (String[] car : HALL_CARS) {
             if (car[0].equals(aucId)) {
+                int price = price(car);
                 return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"\",\"Data\":{\"AucId\":" + car[0]
                         + ",\"CarId\":0,\"Tradecode\":\"" + car[3] + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2]
-                        + "\",\"Model\":\"" + car[1] + " " + car[2] + "\",\"RegDate\":\"2018-06\",\"Mileage\":\"3.2万\""
-                        + ",\"PaiFangDesc\":\"国五\",\"RootName\":\"北京\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":3"
-                        + ",\"LeftTime\":\"00:10:00\",\"FinalOffer\":123000,\"FinalOfferDesc\":\"12.30万\",\"ShowFlag\":[],\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":200,\"Show\":true},{\"Step\":500,\"Show\":true}]}}");
+                        + "\",\"Model\":\"" + car[1] + " " + car[2] + "\",\"RegDate\":\"" + car[5] + "\",\"Mileage\":\"" + car[6]
+                        + "\",\"PaiFangDesc\":\"" + car[7] + "\",\"RootName\":\"" + car[8] + "\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":3"
+                        + ",\"LeftTime\":\"00:10:00\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":[],\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]}}");
             }
         }
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"车辆不存在\",\"Data\":null}");

@@ -3,6 +3,7 @@ package com.velvimex.ui.bigcircle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.bigcircle.activitys.UpgradeContractActivityJ;
 import com.velvimex.ui.bigcircle.models.event.UpgradeContractEvent;
 import com.velvimex.ui.bigcircle.view.UpgradeContractDialog;
+import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
+import com.velvimex.ui.tradinghall.TradingSignIn;
 import com.ypy.eventbus.EventBus;
 
 import org.junit.After;
@@ -31,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Upgrade contract (big circle): the dialog lets the user agree only with the box ticked, sends
- * the upgrade to the server and tells the bid dialog through UpgradeContractEvent; the contract
+ * the signed-in member's upgrade to the server and tells the bid dialog through
+ * UpgradeContractEvent (with no member signed in the server refuses and nothing is told); the contract
  * text opens the contract page at the address given.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,10 +64,10 @@ public class UpgradeContractDialogTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(subscriber);
+        GlobalConfigHelper.getInstance().removeUserInfo();
     }
 
-    @Test
-    public void agreeingUpgradesTheContractAndTellsTheBidDialog() throws InterruptedException {
+    private void agree() throws InterruptedException {
         CheckBox agree = (CheckBox) dialog.findViewById(R.id.chk_agree_contract);
         Button confirm = (Button) dialog.findViewById(R.id.btn_upgrade_contract_confirm);
 
@@ -74,12 +78,26 @@ public class UpgradeContractDialogTest {
 
         agree.setChecked(true);
         confirm.performClick();
-        for (int i = 0; i < 250 && received == null; i++) {
+        // the dialog closes when the server's answer has arrived, taken or refused
+        for (int i = 0; i < 250 && dialog.isShowing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void agreeingUpgradesTheSignedInMembersContractAndTellsTheBidDialog() throws Exception {
+        TradingSignIn.signIn("13800000185");
+        agree();
         assertNotNull("the upgrade answer reached the bid dialog", received);
         assertTrue(received.getData());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void withNoMemberSignedInTheUpgradeIsRefused() throws Exception {
+        agree();
+        assertNull("a refused upgrade tells the bid dialog nothing", received);
         assertFalse(dialog.isShowing());
     }
 

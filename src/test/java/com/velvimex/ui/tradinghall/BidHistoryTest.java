@@ -2,6 +2,7 @@ package com.velvimex.ui.tradinghall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,7 +74,7 @@ public class BidHistoryTest {
 
     @Test
     public void bidsOfTheCarAreListedAndOwnBidIsMarked() throws InterruptedException {
-        BidHistoryActivity screen = open(9001);
+        BidHistoryActivity screen = open(1001);
         assertEquals("宝马 3系", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
         ListView list = (ListView) screen.findViewById(R.id.bid_history_lv);
         waitFor(list);
@@ -91,13 +92,13 @@ public class BidHistoryTest {
     }
 
     @Test
-    public void errorAnswerShowsTheFailureAndTheEmptyList() throws InterruptedException {
-        BidHistoryActivity screen = open(9002);
+    public void aCarWithNoBidsShowsTheEmptyListWithoutAFailure() throws InterruptedException {
+        BidHistoryActivity screen = open(1004);
         ListView list = (ListView) screen.findViewById(R.id.bid_history_lv);
         waitFor(list);
 
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bid_history_empty_tv).getVisibility());
-        assertEquals(screen.getString(R.string.require_network_err), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

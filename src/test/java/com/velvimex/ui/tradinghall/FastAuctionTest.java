@@ -7,15 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.GridView;
 import android.widget.TextView;
 
-import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
-import com.velvimex.ui.host.Host;
-import com.velvimex.ui.login.models.bean.LoginCyp;
-import com.velvimex.ui.login.models.bean.LoginUserInfo;
 import com.velvimex.ui.tradinghall.activitys.FastAuctionDetailActivity;
 import com.velvimex.ui.tradinghall.activitys.FastAuctionOfferActivity;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
@@ -26,11 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Fast auction: opened from the hall's fast auction car (its start method with trade code, AucId,
  * car and room), the detail shows the server's car, and its bid button opens the fast auction
- * offer screen with the car, which starts on the plain bid page.
+ * offer screen with the car, which starts on the plain bid page; a price step bids at once, and a
+ * bid on a price that is no longer the car's is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FastAuctionTest {
@@ -50,37 +50,55 @@ public class FastAuctionTest {
     }
 
     @Test
-    public void detailShowsTheCarAndItsBidOpensTheFastOffer() throws InterruptedException {
+    public void detailShowsTheCarAndItsBidOpensTheFastOffer() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        RetrofitClinetImpl.getInstance(caller).setRetrofitBaseURL(AppServer.url());
-        Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        LoginUserInfo user = new LoginUserInfo();
-        user.setOnlineId("online-77");
-        user.setBusId("77");
-        LoginCyp login = new LoginCyp();
-        login.setData(user);
-        GlobalConfigHelper.getInstance().putUserInfo(login);
-        GlobalConfigHelper.getInstance().putUserPermissions(true);
+        TradingSignIn.signInAtTheHall("13800000184");
 
+        FastAuctionDetailActivity screen = open(caller);
+        assertEquals("TC1002", screen.getTradeCode());
+        // a second detail of the car, opened before the bid, still holds the old price
+        FastAuctionDetailActivity stale = open(caller);
+
+        Intent offer = bid(screen);
+        assertEquals(FastAuctionOfferActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals(1, offer.getIntExtra("IS_ZHI", 0));
+        CarDetailBaseInfoBean.CarDetailBaseInfo car = (CarDetailBaseInfoBean.CarDetailBaseInfo) offer.getSerializableExtra("BASE_INFO");
+        assertEquals(1002, car.getAucId());
+
+        FastAuctionOfferActivity offerScreen = Robolectric.buildActivity(FastAuctionOfferActivity.class, offer).setup().get();
+        assertEquals("普通出价", offerScreen.tv_title.getText().toString());
+
+        step(offerScreen).performClick();
+        TradingSignIn.waitUntil(() -> offerScreen.isFinishing() || "出价成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("出价成功", ShadowToast.getTextOfLatestToast());
+
+        step(Robolectric.buildActivity(FastAuctionOfferActivity.class, bid(stale)).setup().get()).performClick();
+        TradingSignIn.waitUntil(() -> "您的出价金额必须高于当前价格!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static FastAuctionDetailActivity open(Activity caller) throws Exception {
         FastAuctionDetailActivity.startActivity(caller, "TC1002", 1002, 0, "room1");
         FastAuctionDetailActivity screen = Robolectric.buildActivity(FastAuctionDetailActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
-        for (int i = 0; i < 250 && !"大众 朗逸".equals(carName(screen)); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
-        assertEquals("大众 朗逸", carName(screen));
-        assertEquals("TC1002", screen.getTradeCode());
+        TradingSignIn.waitUntil(() -> "大众 朗逸".equals(carName(screen)));
+        return screen;
+    }
 
+    /** The offer screen the detail's bid button opens. */
+    private static Intent bid(FastAuctionDetailActivity screen) throws Exception {
+        TradingSignIn.allowNextTap();
         screen.findViewById(R.id.btn_chujia).performClick();
         ShadowLooper.idleMainLooper();
         Intent offer = shadowOf(screen).getNextStartedActivity();
         assertNotNull(offer);
-        assertEquals(FastAuctionOfferActivity.class.getName(), offer.getComponent().getClassName());
-        assertEquals(1, offer.getIntExtra("IS_ZHI", 0));
-        assertEquals(1002, ((CarDetailBaseInfoBean.CarDetailBaseInfo) offer.getSerializableExtra("BASE_INFO")).getAucId());
+        return offer;
+    }
 
-        FastAuctionOfferActivity offerScreen = Robolectric.buildActivity(FastAuctionOfferActivity.class, offer).setup().get();
-        assertEquals("普通出价", offerScreen.tv_title.getText().toString());
+    /** The offer screen's first price step button (+200). */
+    private static View step(FastAuctionOfferActivity offerScreen) {
+        GridView steps = offerScreen.views.get(0).findViewById(R.id.gv_bid);
+        View button = steps.getAdapter().getView(0, null, new FrameLayout(offerScreen)).findViewById(R.id.btn_200);
+        assertEquals(200, button.getTag());
+        return button;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.ui.R;
+import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.utils.GsonUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
@@ -176,8 +177,9 @@ public class BigCircleModel implements BigCircleContract.Model {
      * @param callback 回调
      */
     public static void upgradeContract(final Context context, final ICommonDataCallBack<UpgradeContractResponse> callback) {
-        // The map is empty, so this request also carries no extra parameters.
-        Map<String, String> params = new HashMap<>();
+        // The upgrade is the signed-in member's: the request carries the app's member parameters.
+        ParameterUtils.getInstance().setmContext(context);
+        Map<String, String> params = ParameterUtils.getInstance().mapParames();
         RetrofitClinetImpl.getInstance(context).newRetrofitClient()
                 .executeGet(
                         context.getString(R.string.big_circle_upgrade_contract),

@@ -10,6 +10,8 @@ import android.widget.ToggleButton;
 
 import com.velvimex.core.base.recycler.HRecyclerView;
 import com.velvimex.ui.R;
+import com.velvimex.ui.homepage.mvpmodel.DealWithDataModel;
+import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.velvimex.ui.publicbusiness.UILayoutUtils;
 import com.velvimex.ui.tradinghall.models.TransactionHallModel;
 import com.velvimex.ui.tradinghall.utils.FixedData;
@@ -55,7 +57,16 @@ public class TradingHallAchieveActivity extends TradingHallBaseActivity {
         mUILayoutUtils = UILayoutUtils.getInstance();
 
         initSwitch();
-        initFilterTabs();
+        if (FixedData.getAllData() != null) {
+            initFilterTabs();
+        } else {
+            DealWithDataModel.getInstance().requestMoreList(this, new InterfaceManage.CallHallMoreList() {
+                @Override
+                public void getCallHallMoreList(String[] rootData, String[] yearsData, String[][] allData) {
+                    initFilterTabs();
+                }
+            });
+        }
         attention_switch_up_iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,12 +112,21 @@ public class TradingHallAchieveActivity extends TradingHallBaseActivity {
     }
 
     /**
-     * The filter tabs: brand, and location, years and more once the hall's filter rows
-     * (FixedData.getAllData) are loaded.
+     * The filter tabs: brand, and location, years and more from the hall's filter rows
+     * (FixedData.getAllData), asked of the server first when none are loaded. A brand picked in
+     * the brand panel is the hall's brand choice (globalBrandList) and reloads the list.
      */
     private void initFilterTabs() {
         ArrayList<String> titles = new ArrayList<>();
         mBrandView = new TradingHallBrandView(this);
+        mBrandView.setOnSelectListener(new TradingHallBrandView.OnSelectListener() {
+            @Override
+            public void getValue(ArrayList<HashMap<String, Object>> mBrandData) {
+                mTransHallModel.globalBrandList = mBrandData;
+                updateCondition();
+                requestTradingHallLvService();
+            }
+        });
         titles.add("品牌");
         mViewArray.add(mBrandView);
         String[][] allData = FixedData.getAllData();

@@ -1,0 +1,106 @@
+package com.velvimex.ui.tradinghall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.velvimex.ui.R;
+import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
+import com.velvimex.ui.tradinghall.activitys.TradingHallAchieveActivity;
+import com.velvimex.ui.tradinghall.models.TransactionHallModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The trading hall screen: its rows show each car the stand-in lists (model, price, mileage), its
+ * filter tabs come from the hall's filter rows, and a brand picked in the brand panel narrows the
+ * list to that brand.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TradingHallScreenTest {
+
+    @After
+    public void tearDown() {
+        TransactionHallModel.getInstance().globalBrandList = null;
+        GlobalConfigHelper.getInstance().removeUserInfo();
+    }
+
+    /** The texts of the views with this id in the list's rows, in order. */
+    private static List<String> texts(View view, int id) {
+        List<String> found = new ArrayList<>();
+        if (view.getId() == id && view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** The cars' model, mileage and price texts as the hall's adapter binds each row. */
+    private static List<String> rows(TradingHallAchieveActivity hall) {
+        List<String> rows = new ArrayList<>();
+        RecyclerView.Adapter adapter = hall.trading_hall_hrv.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(hall.trading_hall_hrv, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(texts(holder.itemView, R.id.tradinghall_tv_title).get(0) + " " + texts(holder.itemView, R.id.tradinghall_tv_mileage).get(0)
+                    + " " + texts(holder.itemView, R.id.tradinghall_price_tv).get(0));
+        }
+        return rows;
+    }
+
+    private static View row(ListAdapter adapter, String text, ViewGroup parent) {
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, parent);
+            if (texts(row, R.id.brand_tv_text).contains(text) || (row instanceof TextView && text.equals(((TextView) row).getText().toString()))) {
+                return row;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void rowsShowTheCarsAndABrandPickedInTheFilterNarrowsThem() throws Exception {
+        TradingSignIn.signIn("13800000181");
+        TradingHallAchieveActivity hall = Robolectric.buildActivity(TradingHallAchieveActivity.class).setup().get();
+        TradingSignIn.waitUntil(() -> rows(hall).size() == 4);
+        assertTrue(rows(hall).get(1), rows(hall).get(1).matches("大众 朗逸 5\\.6万 \\d+\\.\\d\\d万"));
+        assertTrue("the signed-in dealer may bid", GlobalConfigHelper.getInstance().getUserPermissions());
+
+        TradingSignIn.waitUntil(() -> hall.transExpandtabView.getChildCount() == 4);
+        ToggleButton brandTab = (ToggleButton) hall.transExpandtabView.getChildAt(0).findViewById(R.id.hall_tb_filter);
+        assertEquals("品牌", brandTab.getText().toString());
+        brandTab.performClick();
+        View panel = hall.transExpandtabView.popupWindow.getContentView();
+        ListView brands = panel.findViewById(R.id.condition_lv_brand);
+        TradingSignIn.waitUntil(() -> brands.getAdapter() != null);
+        FrameLayout parent = new FrameLayout(hall);
+        ((TextView) row(((HeaderViewListAdapter) brands.getAdapter()).getWrappedAdapter(), "宝马", parent)
+                .findViewById(R.id.brand_tv_text)).performClick();
+        ListView series = panel.findViewById(R.id.condition_lv_right);
+        row(series.getAdapter(), "不限", parent).performClick();
+
+        TradingSignIn.waitUntil(() -> rows(hall).size() == 2);
+        assertTrue(rows(hall).get(0).startsWith("宝马 3系 3.2万"));
+        assertTrue(rows(hall).get(1).startsWith("宝马 5系 2.1万"));
+    }
+}
