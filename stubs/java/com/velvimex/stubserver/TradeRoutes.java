@@ -32,6 +32,42 @@ public class TradeRoutes implements Routes {
         PASS_CARS.put("T200", new String[]{"大众 朗逸 2017款", "", "2017-09", "国五", ""});
     }
 
+    /**
+     * The cars of the trade module, by auction id: car name, registration, mileage (万公里),
+     * emission standard, city, store code, round id, starting price (元), brand, status (1 on
+     * sale, 3 ended).
+     */
+    static final Map<String, String[]> TRADE_CARS = new LinkedHashMap<>();
+
+    static {
+        TRADE_CARS.put("A101", new String[]{"宝马 3系 2019款", "2019-05", "3.5", "国六", "北京", "S001", "R01", "150000", "宝马", "1"});
+        TRADE_CARS.put("A102", new String[]{"大众 朗逸 2017款", "2017-09", "6.2", "国五", "北京", "S001", "R01", "72000", "大众", "1"});
+        TRADE_CARS.put("A103", new String[]{"奔驰 C级 2018款", "2018-03", "4.1", "国五", "上海", "S002", "R02", "198000", "奔驰", "1"});
+        TRADE_CARS.put("A104", new String[]{"丰田 卡罗拉 2016款", "2016-11", "8.0", "国四", "上海", "S002", "R02", "61000", "丰田", "1"});
+        TRADE_CARS.put("H201", new String[]{"本田 雅阁 2015款", "2015-04", "9.6", "国四", "北京", "S001", "R11", "83000", "本田", "3"});
+        TRADE_CARS.put("H202", new String[]{"日产 轩逸 2016款", "2016-08", "7.3", "国五", "上海", "S002", "R21", "56000", "日产", "3"});
+    }
+
+    /** The rounds on sale, by round id: name, store code, city, status (1 not started, 2 bidding), status text, start. */
+    static final Map<String, String[]> ROUNDS = new LinkedHashMap<>();
+
+    static {
+        ROUNDS.put("R01", new String[]{"精品车行专场", "S001", "北京", "2", "竞拍中", "2026-12-15 20:00"});
+        ROUNDS.put("R02", new String[]{"二手车城周末场", "S002", "上海", "1", "未开拍", "2026-12-19 10:00"});
+    }
+
+    /** The past rounds' names, by round id (the rounds historyRoundList lists). */
+    static final Map<String, String> HISTORY_ROUND_NAMES = new LinkedHashMap<>();
+
+    static {
+        HISTORY_ROUND_NAMES.put("R11", "周六早场");
+        HISTORY_ROUND_NAMES.put("R12", "周六晚场");
+        HISTORY_ROUND_NAMES.put("R21", "周五专场");
+    }
+
+    /** The stores each member follows, as "userCode:storeCode". */
+    static final java.util.Set<String> FOLLOWS = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
         if (path.startsWith("/auction/img/") && path.endsWith(".png")) {
@@ -45,6 +81,41 @@ public class TradeRoutes implements Routes {
                     return storeCardInfo(AppServer.param(req, "tenantCode")).setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS);
                 case "/auction/biz/insertPassCar.json":
                     return passCar(req, new JSONObject(AppServer.body(req)).optString("tradeCode", ""));
+                case "/auction/biz/get_CarAuction.json":
+                    return carAuction(AppServer.param(req, "auctionId"));
+                case "/auction/biz/car_calculateCost.json":
+                    return calculateCost(new JSONObject(AppServer.body(req)));
+                case "/auction/biz/roundController/getRoundDetail.json":
+                    return roundDetail(AppServer.param(req, "roundId"));
+                case "/auction/biz/roundController/storeRoundList.json":
+                    return storeRounds(new JSONObject(AppServer.body(req)).optString("tenantCode"));
+                case "/auction/biz/auctionListController/roundCarList.json": {
+                    JSONObject query = new JSONObject(AppServer.body(req));
+                    return carList(query, "round", query.optString("roundId"));
+                }
+                case "/auction/biz/auctionListController/getAuctionCarList.json":
+                case "/auction/biz/auctionListController/getRoomCarList.json": {
+                    JSONObject query = new JSONObject(AppServer.body(req));
+                    return carList(query, "sale", null);
+                }
+                case "/auction/biz/auctionListController/queryHistoryAuctionList.json": {
+                    JSONObject query = new JSONObject(AppServer.body(req));
+                    return carList(query, "ended", query.optString("roundId"));
+                }
+                case "/auction/biz/auctionListController/searchCars.json":
+                    return carList(new JSONObject().put("pageIndex", AppServer.param(req, "pageIndex")).put("pageSize", AppServer.param(req, "pageSize")),
+                            "keyword", AppServer.param(req, "keyword"));
+                case "/auction/biz/auctionListController/subscribeRecommend.json":
+                    return carList(new JSONObject().put("pageIndex", AppServer.param(req, "pageIndex")).put("pageSize", AppServer.param(req, "pageSize")),
+                            "sale", null);
+                case "/auction/biz/getStoreCardPage.json": {
+                    JSONObject query = new JSONObject(AppServer.body(req));
+                    return storePage(query.optString("fuzzyShortName"), query.optInt("pageNum", 0), query.optInt("pageSize", 0));
+                }
+                case "/auction/biz/attentionStore.json": {
+                    JSONObject query = new JSONObject(AppServer.body(req));
+                    return attentionStore(query.optString("userCode"), query.optString("storeCode"), query.optString("attentionType"));
+                }
                 case "/auction/biz/roundController/historyRoundList.json":
                     return ok(historyRounds().toString());
                 case "/auction/biz/activityController/getActivityAuctionAllInfo.json":
@@ -92,6 +163,7 @@ public class TradeRoutes implements Routes {
         JSONObject info = new JSONObject();
         info.put("tradeCode", tradeCode);
         info.put("carName", car[0]);
+        info.put("offSiteCarName", "");
         info.put("offSiteCarName", car[1]);
         info.put("registDate", car[2]);
         info.put("emissionStandard", car[3]);
@@ -176,6 +248,282 @@ public class TradeRoutes implements Routes {
             data.put("finalOfferW", price + "万");
         }
         return ok(data.toString());
+    }
+
+    private static String wan(int yuan) {
+        return String.format(java.util.Locale.ROOT, "%.2f", yuan / 10000.0);
+    }
+
+    /** The auction part of a car, as the lists and the detail read it. */
+    private static JSONObject auctionInfo(String auctionId, String[] car) throws JSONException {
+        boolean ended = "3".equals(car[9]);
+        JSONObject auction = new JSONObject();
+        auction.put("auctionId", auctionId);
+        auction.put("auctionMode", 1011);
+        auction.put("status", ended ? 3 : 1);
+        auction.put("statusName", ended ? "已结束" : "竞价中");
+        auction.put("storeCode", car[5]);
+        auction.put("auctionPriceW", wan(Integer.parseInt(car[7])));
+        auction.put("priorityOfferW", wan(Integer.parseInt(car[7])));
+        auction.put("finalOfferW", wan(Integer.parseInt(car[7])));
+        auction.put("auctionBidCount", 0);
+        auction.put("isPermissions", 1);
+        // the price (元) from which a bid's confirmation warns: a fifth above the current price
+        auction.put("bidRiskY", String.valueOf(Integer.parseInt(car[7]) * 6 / 5));
+        auction.put("timeStr", ended ? "" : "00:10:00");
+        auction.put("timeDesc", ended ? "" : "后结束");
+        auction.put("auctionLeftTime", ended ? "00:00:00" : "00:10:00");
+        return auction;
+    }
+
+    /** One car of a trade list: auction, car and round parts. */
+    private static JSONObject listCar(String auctionId, String[] car) throws JSONException {
+        JSONObject info = new JSONObject();
+        info.put("carName", car[0]);
+        info.put("offSiteCarName", "");
+        info.put("registDate", car[1]);
+        info.put("mileage", car[2]);
+        info.put("emissionStandard", car[3]);
+        info.put("firstImage", "");
+        info.put("rank", "");
+        info.put("reportTemplateCode", "");
+        info.put("goodsId", auctionId);
+        info.put("firstRowName", car[0]);
+        info.put("secondRowName", car[1] + " | " + car[2] + "万公里");
+        JSONObject round = new JSONObject();
+        round.put("roundId", car[6]);
+        round.put("roundName", ROUNDS.containsKey(car[6]) ? ROUNDS.get(car[6])[0] : HISTORY_ROUND_NAMES.get(car[6]));
+        round.put("roundPic", "");
+        JSONObject item = new JSONObject();
+        item.put("auctionId", auctionId);
+        item.put("roundId", car[6]);
+        item.put("roundInfo", round);
+        item.put("auctionInfo", auctionInfo(auctionId, car));
+        item.put("carInfo", info);
+        return item;
+    }
+
+    /**
+     * A page of a trade list (pageIndex from 1, pageSize): the cars on sale ("sale"), those of a
+     * round ("round"), the ended ones, of a round when one is named ("ended"), or those whose name
+     * holds the keyword ("keyword"); only of the stores and brands the list's filter picks. A page
+     * that can't be is refused.
+     */
+    private static MockResponse carList(JSONObject query, String kind, String key) throws JSONException {
+        int index = query.optInt("pageIndex", 0);
+        int size = query.optInt("pageSize", 0);
+        if (index < 1 || size < 1) {
+            return fail("分页参数有误");
+        }
+        // the list's filter: the stores (shop keys) and brands picked, any when none
+        java.util.Set<String> stores = new java.util.HashSet<>();
+        java.util.Set<String> brands = new java.util.HashSet<>();
+        JSONObject filter = query.optJSONObject("auctionScreenListQuery");
+        if (filter != null) {
+            JSONArray shop = filter.optJSONArray("shop");
+            for (int i = 0; shop != null && i < shop.length(); i++) {
+                stores.add(shop.getJSONObject(i).optString("key"));
+            }
+            JSONArray brandSeries = filter.optJSONArray("brandSeries");
+            for (int i = 0; brandSeries != null && i < brandSeries.length(); i++) {
+                brands.add(brandSeries.getJSONObject(i).optString("brandName"));
+            }
+        }
+        JSONArray matching = new JSONArray();
+        for (Map.Entry<String, String[]> e : TRADE_CARS.entrySet()) {
+            String[] car = e.getValue();
+            if ((!stores.isEmpty() && !stores.contains(car[5])) || (!brands.isEmpty() && !brands.contains(car[8]))) {
+                continue;
+            }
+            boolean ended = "3".equals(car[9]);
+            boolean match;
+            switch (kind) {
+                case "round":
+                    match = !ended && car[6].equals(key);
+                    break;
+                case "ended":
+                    match = ended && (key == null || key.isEmpty() || car[6].equals(key));
+                    break;
+                case "keyword":
+                    match = !ended && key != null && !key.isEmpty() && car[0].contains(key);
+                    break;
+                default:
+                    match = !ended;
+            }
+            if (match) {
+                matching.put(listCar(e.getKey(), car));
+            }
+        }
+        JSONArray page = new JSONArray();
+        for (int i = (index - 1) * size; i < matching.length() && i < index * size; i++) {
+            page.put(matching.get(i));
+        }
+        JSONObject data = new JSONObject();
+        data.put("totalNumber", matching.length());
+        data.put("nextIndex", index + 1);
+        data.put("isHaveNextPage", index * size < matching.length() ? 1 : 0);
+        data.put("auctionGoodsRoundVOList", page);
+        data.put("items", page);
+        return ok(data.toString());
+    }
+
+    /** The trade car detail's auction: the car's auction and its round's status; an unknown car has no data. */
+    private static MockResponse carAuction(String auctionId) throws JSONException {
+        String[] car = auctionId == null ? null : TRADE_CARS.get(auctionId);
+        if (car == null) {
+            return fail("竞拍不存在");
+        }
+        JSONObject data = new JSONObject();
+        data.put("auctionInfo", auctionInfo(auctionId, car));
+        data.put("roundStatus", "3".equals(car[9]) ? 3 : 2);
+        data.put("carDetailStatus", "3".equals(car[9]) ? 3 : 1);
+        return ok(data.toString());
+    }
+
+    /**
+     * The cost of a bid of price (万) on a car: the platform's commission is 2% of the price, at
+     * least 300 元; the store takes none. An unknown car or a price that is no number is refused.
+     */
+    private static MockResponse calculateCost(JSONObject body) throws JSONException {
+        String auctionId = body.optString("auctionId", "");
+        if (!TRADE_CARS.containsKey(auctionId)) {
+            return fail("竞拍不存在");
+        }
+        int price;
+        try {
+            price = (int) Math.round(Double.parseDouble(body.optString("price")) * 10000);
+        } catch (NumberFormatException e) {
+            return fail("请输入出价");
+        }
+        int commission = Math.max(300, price / 50);
+        JSONObject data = new JSONObject();
+        data.put("code", "");
+        data.put("priorityOffer", price);
+        data.put("priorityOfferW", wan(price));
+        data.put("priorityOfferY", String.valueOf(price));
+        data.put("platformCommission", commission);
+        data.put("platformCommissionW", wan(commission));
+        data.put("platformCommissionY", String.valueOf(commission));
+        data.put("showPlatformCommission", 1);
+        data.put("storeCommission", 0);
+        data.put("storeCommissionW", wan(0));
+        data.put("storeCommissionY", "0");
+        data.put("finalOffer", price + commission);
+        data.put("finalOfferW", wan(price + commission));
+        data.put("finalOfferY", String.valueOf(price + commission));
+        data.put("minimumPriceStep", 200);
+        data.put("canBid", 1);
+        return ok(data.toString());
+    }
+
+    private static JSONObject round(String roundId, String[] r, int productNum) throws JSONException {
+        JSONObject round = new JSONObject();
+        round.put("roundId", roundId);
+        round.put("roundName", r[0]);
+        round.put("city", r[2]);
+        round.put("roundStatus", Integer.parseInt(r[3]));
+        round.put("roundStatusDesc", r[4]);
+        round.put("startTime", r[5]);
+        round.put("roundStartTime", r[5]);
+        round.put("auctionMode", 1011);
+        round.put("auctionModeName", "竞价");
+        round.put("roundType", 0);
+        round.put("roundTypeName", "公盘");
+        round.put("productNum", productNum);
+        return round;
+    }
+
+    private static int roundCars(String roundId) {
+        int count = 0;
+        for (String[] car : TRADE_CARS.values()) {
+            if (car[6].equals(roundId)) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    /** A round's detail with the number of its cars; an unknown round is refused. */
+    private static MockResponse roundDetail(String roundId) throws JSONException {
+        String[] r = roundId == null ? null : ROUNDS.get(roundId);
+        if (r == null) {
+            return fail("场次不存在");
+        }
+        JSONObject data = round(roundId, r, roundCars(roundId));
+        JSONObject share = new JSONObject();
+        share.put("roundName", r[0]);
+        share.put("city", r[2]);
+        share.put("storeShortName", STORES.get(r[1])[0]);
+        data.put("roundShareVO", share);
+        return ok(data.toString());
+    }
+
+    /** The rounds of a store (tenantCode), in one day; an unknown store is refused. */
+    private static MockResponse storeRounds(String storeCode) throws JSONException {
+        if (!STORES.containsKey(storeCode)) {
+            return fail("店铺不存在");
+        }
+        JSONArray rounds = new JSONArray();
+        for (Map.Entry<String, String[]> e : ROUNDS.entrySet()) {
+            if (e.getValue()[1].equals(storeCode)) {
+                rounds.put(round(e.getKey(), e.getValue(), roundCars(e.getKey())));
+            }
+        }
+        JSONObject day = new JSONObject();
+        day.put("date", rounds.length() == 0 ? "" : rounds.getJSONObject(0).getString("startTime").substring(5, 10));
+        day.put("roundCount", rounds.length());
+        day.put("roundList", rounds);
+        JSONObject data = new JSONObject();
+        data.put("roundAllCount", rounds.length());
+        data.put("isHaveNextPage", 0);
+        data.put("roundDateList", rounds.length() == 0 ? new JSONArray() : new JSONArray().put(day));
+        return ok(data.toString());
+    }
+
+    /** A page (pageNum from 1) of the stores whose short name holds the text asked for (all when none). */
+    private static MockResponse storePage(String name, int pageNum, int pageSize) throws JSONException {
+        if (pageNum < 1 || pageSize < 1) {
+            return fail("分页参数有误");
+        }
+        JSONArray matching = new JSONArray();
+        for (Map.Entry<String, String[]> e : STORES.entrySet()) {
+            String[] store = e.getValue();
+            if (name == null || name.isEmpty() || store[0].contains(name)) {
+                JSONObject item = new JSONObject();
+                item.put("storeCode", e.getKey());
+                item.put("storeName", store[0]);
+                item.put("storeShortName", store[0]);
+                item.put("provinceName", store[1]);
+                item.put("cityName", store[2]);
+                item.put("carMainPicList", new JSONArray());
+                matching.put(item);
+            }
+        }
+        JSONArray page = new JSONArray();
+        for (int i = (pageNum - 1) * pageSize; i < matching.length() && i < pageNum * pageSize; i++) {
+            page.put(matching.get(i));
+        }
+        JSONObject data = new JSONObject();
+        data.put("currentIndex", pageNum);
+        data.put("nextIndex", pageNum * pageSize < matching.length() ? pageNum + 1 : 0);
+        data.put("items", page);
+        return ok(data.toString());
+    }
+
+    /** The member (userCode) follows (attentionType 1) or leaves (0) a store; no member or an unknown store is refused. */
+    private static MockResponse attentionStore(String userCode, String storeCode, String attentionType) {
+        if (userCode == null || userCode.isEmpty()) {
+            return fail("请先登录");
+        }
+        if (!STORES.containsKey(storeCode)) {
+            return fail("店铺不存在");
+        }
+        if ("1".equals(attentionType)) {
+            FOLLOWS.add(userCode + ":" + storeCode);
+        } else {
+            FOLLOWS.remove(userCode + ":" + storeCode);
+        }
+        return ok("true");
     }
 
     /** A picture of the server's: a plain 8x8 grey PNG. */

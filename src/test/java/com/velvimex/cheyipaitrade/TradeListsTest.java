@@ -1,0 +1,143 @@
+package com.velvimex.cheyipaitrade;
+
+import com.velvimex.filter.FilterServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvitor.android.router.core.Router;
+import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaitrade.activitys.HistoryCarListActivity;
+import com.velvimex.cheyipaitrade.activitys.MyFocusLvActivity;
+import com.velvimex.cheyipaitrade.activitys.RoundDetailActivity;
+import com.velvimex.cheyipaitrade.activitys.SearchResultActivity;
+import com.velvimex.cheyipaitrade.activitys.StoreDetailActivity;
+import com.velvimex.cheyipaitrade.activitys.StoreListActivity;
+import com.velvimex.cheyipaitrade.adapter.ListCarRecyclerViewAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The trade module's lists as their routes and screens open them, each showing what the stand-in
+ * computed: a round's detail and cars, a store's cars and rounds, the store list, a search, the
+ * ended cars and the recommended cars of the focus list (on a phone's screen, tall enough for the
+ * lists' headers and a row).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class TradeListsTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        CypAppUtils.init(app);
+        FilterServer.use();
+    }
+
+    private <T extends Activity> T route(String url, Class<T> screen) {
+        assertTrue(Router.start(app, url));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The texts of the views with this id under the view (the rows a list has laid out). */
+    private static List<String> texts(View view, int id) {
+        List<String> found = new ArrayList<>();
+        if (view.getId() == id && view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i), id));
+            }
+        }
+        return found;
+    }
+
+    /** Whether a laid-out row under the view shows this text in the view with this id. */
+    private static boolean shows(View view, int id, String text) {
+        for (String shown : texts(view, id)) {
+            if (shown.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aRoundShowsItsDetailAndItsCars() throws Exception {
+        RoundDetailActivity screen = route("velvimex://open/roundDetail?roundId=R01", RoundDetailActivity.class);
+        TextView name = screen.findViewById(R.id.tv_round_name);
+        RecyclerView cars = screen.findViewById(R.id.roundcar_xrv);
+        FilterServer.await(() -> "精品车行专场".equals(name.getText().toString()));
+        FilterServer.await(() -> count(cars) == 2);
+        FilterServer.settle();
+        assertTrue(texts(cars, R.id.organic_car_title_tv).toString(), shows(cars, R.id.organic_car_title_tv, "宝马 3系 2019款"));
+    }
+
+    @Test
+    public void aStoreShowsItsCarsAndItsRounds() throws Exception {
+        StoreDetailActivity screen = route("velvimex://open/storeDetail?storeCode=S002&storeName=x", StoreDetailActivity.class);
+        View page = screen.getWindow().getDecorView();
+        FilterServer.await(() -> shows(page, R.id.organic_car_title_tv, "奔驰 C级 2018款"));
+        assertFalse("only the store's cars", shows(page, R.id.organic_car_title_tv, "宝马"));
+        FilterServer.await(() -> shows(page, R.id.tv_title, "二手车城周末场"));
+    }
+
+    @Test
+    public void theStoreListShowsTheStores() throws Exception {
+        StoreListActivity screen = route("velvimex://open/cypBoutiqueStoreList", StoreListActivity.class);
+        RecyclerView stores = screen.findViewById(R.id.shop_list_xrv);
+        FilterServer.await(() -> count(stores) == 2);
+    }
+
+    @Test
+    public void aSearchListsTheCarsWhoseNameHoldsTheWord() throws Exception {
+        Intent intent = new Intent(app, SearchResultActivity.class).putExtra("keyWord", "朗逸");
+        SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+        RecyclerView cars = screen.findViewById(R.id.search_car_list_xrv);
+        FilterServer.await(() -> count(cars) == 1);
+        assertEquals("大众 朗逸 2017款", ((ListCarRecyclerViewAdapter) cars.getAdapter()).getCarInfoBeans().get(0).getCarInfo().getCarName());
+    }
+
+    @Test
+    public void theHistoryListsTheEndedCars() throws Exception {
+        HistoryCarListActivity screen = route("velvimex://open/historyAuctionCarList", HistoryCarListActivity.class);
+        RecyclerView cars = screen.findViewById(R.id.history_car_list_xrlv);
+        FilterServer.await(() -> count(cars) == 2);
+    }
+
+    @Test
+    public void theFocusListRecommendsCarsOnSaleThreeAtATime() throws Exception {
+        MyFocusLvActivity screen = route("velvimex://open/focusList?index=0", MyFocusLvActivity.class);
+        FilterServer.await(() -> screen.findViewById(R.id.focus_recommend_xrv) != null
+                && count((RecyclerView) screen.findViewById(R.id.focus_recommend_xrv)) == 3);
+    }
+}
