@@ -268,6 +268,7 @@ public class TradeRoutes implements Routes {
         auction.put("finalOfferW", wan(Integer.parseInt(car[7])));
         auction.put("auctionBidCount", 0);
         auction.put("isPermissions", 1);
+        auction.put("minimumPriceStep", 200);
         // the price (元) from which a bid's confirmation warns: a fifth above the current price
         auction.put("bidRiskY", String.valueOf(Integer.parseInt(car[7]) * 6 / 5));
         auction.put("timeStr", ended ? "" : "00:10:00");

@@ -1,0 +1,82 @@
+package com.velvimex.cheyipaitrade;
+
+import com.velvimex.filter.FilterServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaicommon.interfaces.Callback;
+import com.velvimex.cheyipaitrade.activitys.CarDetailBidActivity;
+import com.velvimex.cheyipaitrade.bean.DetailAuctionBean;
+import com.velvimex.cheyipaitrade.models.CarAuctionModel;
+import com.velvimex.ui.tradinghall.TradingSignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Locale;
+
+/**
+ * A trade car's own price: the bid sheet opens with the auction the car detail's model got from
+ * the server (get_CarAuction), and confirming a price of one's own shows what the server counts
+ * for it (car_calculateCost: the price and the platform's commission, 2% and at least 300 元).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class TradeBidCostTest {
+
+    private DetailAuctionBean auction;
+
+    @Test
+    public void aPriceOfOnesOwnShowsItsCostWithTheCommission() throws Exception {
+        CypAppUtils.init(RuntimeEnvironment.getApplication());
+        FilterServer.use();
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        // what the car detail asks for the car's auction, as it hands it to the bid sheet
+        CarAuctionModel.getInstance().getCarDetailAuctionInfo(detail, "A101", 0, new Callback<DetailAuctionBean>() {
+            @Override
+            public void onSuccess(DetailAuctionBean bean) {
+                auction = bean;
+            }
+
+            @Override
+            public void onFailure(Throwable e, String errMsg) {
+            }
+        });
+        FilterServer.await(() -> auction != null);
+        assertEquals("15.00", auction.getAuctionInfo().getPriorityOfferW());
+        CarDetailBidActivity.startActivity(detail, "carDetail", auction);
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        CarDetailBidActivity sheet = Robolectric.buildActivity(CarDetailBidActivity.class, intent).setup().get();
+
+        Fragment price = sheet.getSupportFragmentManager().findFragmentById(R.id.car_bid_define_fg);
+        TradingSignIn.allowNextTap();
+        price.getView().findViewById(R.id.imv_add_price).performClick();
+        ShadowLooper.idleMainLooper();
+        TradingSignIn.allowNextTap();
+        price.getView().findViewById(R.id.bid_user_defined_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment confirm = (DialogFragment) sheet.getSupportFragmentManager().findFragmentByTag("promise");
+        Dialog dialog = confirm.getDialog();
+        TextView total = dialog.findViewById(R.id.car_detail_user_defined_confirm_tv);
+        FilterServer.await(() -> total.getText().toString().startsWith("确认出价"));
+        String offer = ((TextView) dialog.findViewById(R.id.car_user_defined_offer_tv)).getText().toString();
+
+        int yuan = (int) Math.round(Double.parseDouble(offer) * 10000);
+        assertEquals(String.format(Locale.ROOT, "确认出价 %.2f万", (yuan + Math.max(300, yuan / 50)) / 10000.0), total.getText().toString());
+    }
+}
