@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvitor.android.router.core.Router;
@@ -38,23 +39,26 @@ public class FocusListTest {
         FilterServer.use();
     }
 
-    private ViewPager open(String route) {
+    private ViewPager open(String route) throws Exception {
         assertTrue(Router.start(app, route));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(MyFocusLvActivity.class.getName(), intent.getComponent().getClassName());
         MyFocusLvActivity activity = Robolectric.buildActivity(MyFocusLvActivity.class, intent).setup().get();
         ViewPager pager = activity.findViewById(R.id.focus_vp);
         assertEquals(2, pager.getAdapter().getCount());
+        // the car tab asks for its recommended cars at once: their answer lands within the test
+        FilterServer.await(() -> activity.findViewById(R.id.focus_recommend_xrv) != null
+                && ((RecyclerView) activity.findViewById(R.id.focus_recommend_xrv)).getAdapter().getItemCount() > 0);
         return pager;
     }
 
     @Test
-    public void theStoreListOpensTheStoreTab() {
+    public void theStoreListOpensTheStoreTab() throws Exception {
         assertEquals(1, open("velvimex://open/focusList?index=1").getCurrentItem());
     }
 
     @Test
-    public void otherScreensOpenTheCarTab() {
+    public void otherScreensOpenTheCarTab() throws Exception {
         assertEquals(0, open("velvimex://open/focusList?index=0").getCurrentItem());
     }
 }
