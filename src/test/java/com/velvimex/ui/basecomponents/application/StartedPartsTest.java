@@ -176,4 +176,13 @@ public class StartedPartsTest {
         assertEquals(CypSchemeFilterActivity.class.getName(),
                 app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
     }
+
+    /** A select-mode link of the tracking SDK, opened from outside, enters select mode with its code and pid. */
+    @Test
+    public void selectModeLinkEntersSelectMode() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("velvimex://circlemode?code=c0de&pid=p7"));
+        CypSchemeFilterActivity screen = Robolectric.buildActivity(CypSchemeFilterActivity.class, link).create().get();
+        assertEquals("p7", com.lanvitor.android.sdk.alltrack.lib.circle.SccCircle.getPid());
+        assertTrue("the link is taken, nothing is routed", screen.isFinishing());
+    }
 }
