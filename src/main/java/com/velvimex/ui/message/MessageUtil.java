@@ -46,17 +46,16 @@ public class MessageUtil {
         if (SysMsgSdk.getMsgSDKListener() != null) {
             return;
         }
-        if (Sdk.getHostInfo().getApplication() == null) {
-            // The message SDK reads the host app and the signed-in account (its token goes with
-            // each request) from Sdk; nothing else has named them yet.
-            Sdk.init((Application) CypAppUtils.getContext().getApplicationContext(), Sdk.getHostInfo().getBuildType(), new Sdk.LazyInitial() {
-                @Override
-                public AccountInfo getAccountInfo() {
-                    UserInfo user = CypGlobalBaseInfo.getUserInfo();
-                    return new AccountInfo(user.getCheniuId(), user.getToken(), user.getUserRealName(), user.getUserPhone(), null);
-                }
-            });
-        }
+        // The message SDK reads the host app and the signed-in account (its token goes with each
+        // request) from Sdk: the account as it stands at each request, not as it was at the start
+        // (the statistics start names the application with the start's account, without a token).
+        Sdk.init((Application) CypAppUtils.getContext().getApplicationContext(), Sdk.getHostInfo().getBuildType(), new Sdk.LazyInitial() {
+            @Override
+            public AccountInfo getAccountInfo() {
+                UserInfo user = CypGlobalBaseInfo.getUserInfo();
+                return new AccountInfo(user.getCheniuId(), user.getToken(), user.getUserRealName(), user.getUserPhone(), null);
+            }
+        });
         // The message center's server is the app's "msgcenter" host; the SDK asks for it on its
         // first request.
         MsgCenter.setBaseUrlSelector(new BaseUrlSelector.Builder()
