@@ -73,6 +73,8 @@ public class FilterRoutes implements Routes {
                     return subscriptions(AppServer.param(req, "currentIndex"), AppServer.param(req, "pageSize"));
                 case "filter_api_shdcustomization_delete.json":
                     return deleteSubscription(body(req).optString("customizationId", null));
+                case "get_gather_list_method.json":
+                    return gatherList(UiBaseRoutes.member(req));
                 case "filter_get_hot_condition.json":
                     return ok(hotConditions());
                 case "filter_get_user_filter_data.json":
@@ -186,6 +188,23 @@ public class FilterRoutes implements Routes {
                 .put("preIndex", Math.max(1, index - 1))
                 .put("nextIndex", index * size < ids.size() ? index + 1 : index)
                 .put("items", items));
+    }
+
+    /**
+     * The saved subscriptions as the car detail's subscribe button counts them (Data: each one's
+     * ParaValue, JSON text of its id and conditions); a request naming no member is refused.
+     */
+    private static MockResponse gatherList(String member) throws JSONException {
+        if (member == null) {
+            return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"请先登录\",\"Data\":null}");
+        }
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, JSONObject> e : SUBSCRIPTIONS.entrySet()) {
+            list.put(new JSONObject().put("ParaValue", new JSONObject().put("CustomizationID", e.getKey())
+                    .put("Customization", describe(e.getValue())).toString())
+                    .put("CarCount", "0").put("Changed", "0").put("IsRecriveSMS", "0").put("IsUpCar", "0"));
+        }
+        return AppServer.json(new JSONObject().put("ResultCode", 10000).put("Data", list).toString());
     }
 
     /** The conditions a subscription holds, as text: the names it carries, else its values. */

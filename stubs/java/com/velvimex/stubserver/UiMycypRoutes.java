@@ -47,8 +47,8 @@ public class UiMycypRoutes implements Routes {
     }
 
     /**
-     * Member M1001's profile (also what the profile and audit paths answer, whose requests name no
-     * member): real name, mobile, member code, province, city, market, sign status ("0" in review,
+     * Member M1001's profile (also what the profile path answers, whose requests name no member):
+     * real name, mobile, member code, province, city, market, sign status ("0" in review,
      * "1" signed), audit status (10 in review, 20 failed, 30 passed), ID number. Tests may change the
      * two statuses.
      */
@@ -123,13 +123,13 @@ public class UiMycypRoutes implements Routes {
                 case "/mycyp/get_notice_list.json":
                     return notices(AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
                 case "/mycyp/get_my_message_list.json":
-                    return messages(AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
+                    return messages(member(req), AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
                 case "/mycyp/set_message_state.json":
-                    return messagesRead(AppServer.param(req, "ids"), AppServer.param(req, "showTagType"));
+                    return messagesRead(member(req), AppServer.param(req, "ids"), AppServer.param(req, "showTagType"));
                 case "/mycyp/upload_cyp_image.json":
                     return uploadImage(req);
                 case "/mycyp/authen_info.json":
-                    return authenInfo(AppServer.param(req, "realName"), AppServer.param(req, "idCard"),
+                    return authenInfo(member(req), AppServer.param(req, "realName"), AppServer.param(req, "idCard"),
                             AppServer.param(req, "imgPath"), AppServer.param(req, "cardType"));
                 case "/mycyp/get_car_order_list_v2.json":
                     return orderList(member(req), AppServer.param(req, "Status"), AppServer.param(req, "userType"),
@@ -154,7 +154,7 @@ public class UiMycypRoutes implements Routes {
                 case "/api/guaranteeRechargeInfo":
                     return rechargeInfo();
                 case "/mycyp/get_audit_status.json":
-                    return auditStatus();
+                    return auditStatus(member(req));
                 case "/mycyp/create_deposit_charge.json":
                     return depositCharge(new JSONObject(AppServer.body(req)));
                 case "/mycyp/baozhengjininfo.json":
@@ -193,17 +193,17 @@ public class UiMycypRoutes implements Routes {
     public static final List<String[]> NOTICES = Collections.synchronizedList(new ArrayList<String[]>());
 
     /**
-     * The signed-in member's messages, newest first: id, type (11 offer exceeded, 12 deal done, 13 deal
-     * failed), date, text, read (ShowTagBig 1) or not (0). The requests name no member: the session does.
+     * The members' messages, newest first: id, type (11 offer exceeded, 12 deal done, 13 deal failed),
+     * date, text, read (ShowTagBig 1) or not (0), the member code it is for.
      */
     public static final List<Object[]> MESSAGES = Collections.synchronizedList(new ArrayList<Object[]>());
 
     static {
         NOTICES.add(new String[]{"春节期间交易大厅安排", "2月9日至2月17日交易大厅暂停竞拍。", "2026-12-10", "1"});
         NOTICES.add(new String[]{"保证金规则调整", "自12月起单车保证金调整为5000元。", "2026-12-01", "0"});
-        MESSAGES.add(new Object[]{9, 12, "2026-12-12 10:20", "您竞拍的宝马 3系 2019款已成交", 0});
-        MESSAGES.add(new Object[]{5, 11, "2026-12-11 16:05", "您对大众 朗逸 2017款的智能报价已被超出", 0});
-        MESSAGES.add(new Object[]{2, 13, "2026-12-03 09:30", "您竞拍的奥迪 A4L 2016款交易失败", 1});
+        MESSAGES.add(new Object[]{9, 12, "2026-12-12 10:20", "您竞拍的宝马 3系 2019款已成交", 0, "M1001"});
+        MESSAGES.add(new Object[]{5, 11, "2026-12-11 16:05", "您对大众 朗逸 2017款的智能报价已被超出", 0, "M1001"});
+        MESSAGES.add(new Object[]{2, 13, "2026-12-03 09:30", "您竞拍的奥迪 A4L 2016款交易失败", 1, "M1001"});
     }
 
     /** The rows of page pageIndex (from 1) of pageSize rows; a bad page gives none. */
@@ -232,27 +232,43 @@ public class UiMycypRoutes implements Routes {
         return AppServer.json(new JSONObject().put("ResultCode", 10000).put("StateDescription", "").put("Data", list).toString());
     }
 
-    private static MockResponse messages(String pageIndex, String pageSize) throws JSONException {
+    /** The messages of a member, newest first (none for no member). */
+    private static List<Object[]> messagesOf(String member) {
+        List<Object[]> mine = new ArrayList<>();
+        synchronized (MESSAGES) {
+            for (Object[] m : MESSAGES) {
+                if (m[5].equals(member)) {
+                    mine.add(m);
+                }
+            }
+        }
+        return mine;
+    }
+
+    /** One page of the messages of the member the request names; a request naming none is refused. */
+    private static MockResponse messages(String member, String pageIndex, String pageSize) throws JSONException {
+        if (member == null) {
+            return fail("请先登录");
+        }
+        List<Object[]> mine = messagesOf(member);
         org.json.JSONArray list = new org.json.JSONArray();
-        for (Object[] m : page(MESSAGES, pageIndex, pageSize)) {
+        for (Object[] m : page(mine, pageIndex, pageSize)) {
             list.put(new JSONObject().put("Id", m[0]).put("MessageType", m[1]).put("CreateDate", m[2])
                     .put("MsgContentBig", m[3]).put("ShowTagBig", m[4]));
         }
         return AppServer.json(new JSONObject().put("ResultCode", 10000).put("StateDescription", "")
-                .put("TotalCount", String.valueOf(MESSAGES.size())).put("Data", list).toString());
+                .put("TotalCount", String.valueOf(mine.size())).put("Data", list).toString());
     }
 
-    /** Marks the messages of the ids ("5,9,") with the state asked for; an id the member has not fails. */
-    private static MockResponse messagesRead(String ids, String state) throws JSONException {
+    /** Marks the member's messages of the ids ("5,9,") with the state asked for; an id the member has not fails. */
+    private static MockResponse messagesRead(String member, String ids, String state) throws JSONException {
         List<Object[]> marked = new ArrayList<>();
         String result = "Success";
         for (String id : (ids == null ? "" : ids).split(",")) {
             Object[] found = null;
-            synchronized (MESSAGES) {
-                for (Object[] m : MESSAGES) {
-                    if (String.valueOf(m[0]).equals(id.trim())) {
-                        found = m;
-                    }
+            for (Object[] m : messagesOf(member)) {
+                if (String.valueOf(m[0]).equals(id.trim())) {
+                    found = m;
                 }
             }
             if (found == null) {
@@ -291,14 +307,15 @@ public class UiMycypRoutes implements Routes {
                 .put("Data", new JSONObject().put("RelativePath", relative).put("AbsolutePath", AppServer.url() + relative)).toString());
     }
 
-    /** The real-name submissions taken: name, ID card number, card type, picture paths. */
+    /** The real-name submissions taken: name, ID card number, card type, picture paths, member code. */
     public static final List<String[]> AUTHEN_SUBMITTED = Collections.synchronizedList(new ArrayList<String[]>());
 
     /**
      * Checks a real-name submission: a name, an 18-digit ID number whose check digit is right, and
-     * at least two pictures (front, in hand) that were uploaded here. Data is JSON text; status 200 takes it.
+     * at least two pictures (front, in hand) that were uploaded here, from a member the request names.
+     * Data is JSON text; status 200 takes it.
      */
-    private static MockResponse authenInfo(String name, String idCard, String imgPath, String cardType) throws JSONException {
+    private static MockResponse authenInfo(String member, String name, String idCard, String imgPath, String cardType) throws JSONException {
         String message = null;
         List<String> paths = new ArrayList<>();
         for (String p : (imgPath == null ? "" : imgPath).split(",")) {
@@ -306,7 +323,9 @@ public class UiMycypRoutes implements Routes {
                 paths.add(p);
             }
         }
-        if (name == null || name.trim().isEmpty()) {
+        if (profileOf(member) == null) {
+            message = "请先登录";
+        } else if (name == null || name.trim().isEmpty()) {
             message = "请填写真实姓名";
         } else if (!idCardValid(idCard)) {
             message = "身份证号码有误";
@@ -316,7 +335,7 @@ public class UiMycypRoutes implements Routes {
         JSONObject data = new JSONObject().put("status", message == null ? 200 : 0)
                 .put("message", message == null ? "提交成功，请等待审核" : message);
         if (message == null) {
-            AUTHEN_SUBMITTED.add(new String[]{name.trim(), idCard, cardType, imgPath});
+            AUTHEN_SUBMITTED.add(new String[]{name.trim(), idCard, cardType, imgPath, member});
         }
         return AppServer.json(new JSONObject().put("ResultCode", 10000).put("Data", data.toString()).toString());
     }
@@ -387,7 +406,10 @@ public class UiMycypRoutes implements Routes {
             row.put("orderStatuDesc", STATUS_NAMES.get(order[1]));
             row.put("storeName", order[3]);
             row.put("orderPrice", order[2]);
-            row.put("appPrice", order[2]);
+            // the row labels appPrice as the deposit in these states (待付/已付/实付定金, 待收/已收定金)
+            boolean deposit = "0".equals(userType) ? java.util.Arrays.asList(30, 40, 70, 80).contains(order[1])
+                    : (Integer) order[1] >= 30 && (Integer) order[1] <= 70;
+            row.put("appPrice", deposit ? order[9] : order[2]);
             row.put("depositPrice", order[9]);
             row.put("listCommodity", new org.json.JSONArray().put(car));
             rows.put(row);
@@ -639,10 +661,22 @@ public class UiMycypRoutes implements Routes {
         return AppServer.json(answer.toString());
     }
 
-    /** The real-name state of the signed-in member (its Data is itself JSON text). */
-    private static MockResponse auditStatus() throws JSONException {
-        JSONObject data = new JSONObject();
-        data.put("AuditStatus", PROFILE[7]);
+    /**
+     * The real-name state of the member the request names (its Data is itself JSON text): in review
+     * (10) with the name and ID number of its latest submission, else its profile's; a request naming
+     * no member is refused.
+     */
+    private static MockResponse auditStatus(String member) throws JSONException {
+        Object[] profile = profileOf(member);
+        if (profile == null) {
+            return fail("请先登录");
+        }
+        JSONObject data = new JSONObject().put("auditStatus", profile[7]).put("realName", profile[0]).put("IdCard", profile[8]);
+        for (String[] submitted : AUTHEN_SUBMITTED.toArray(new String[0][])) {
+            if (member.equals(submitted[4])) {
+                data.put("auditStatus", 10).put("realName", submitted[0]).put("IdCard", submitted[1]);
+            }
+        }
         JSONObject answer = new JSONObject();
         answer.put("ResultCode", 10000);
         answer.put("Data", data.toString());

@@ -2,8 +2,10 @@ package com.velvimex.ui.tradinghall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -32,12 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Car detail: opened from a car of the trading hall with the extras the hall passes (route
  * /deal/car_detail), it shows the server's car; its bottom bar opens the bid records and, for a
- * signed-in dealer with bid rights, the offer screen with the car, else the login.
+ * signed-in dealer with bid rights, the offer screen with the car, else the login; its subscribe
+ * button, for a signed-in member with fewer than twenty subscriptions, opens the subscription name dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailInfoTest {
@@ -108,6 +112,23 @@ public class CarDetailInfoTest {
         assertEquals(DetailsDialogActivity.class.getName(), offer.getComponent().getClassName());
         assertEquals(1, offer.getIntExtra("IS_ZHI", 0));
         assertEquals(1001, ((CarDetailBaseInfoBean.CarDetailBaseInfo) offer.getSerializableExtra("BASE_INFO")).getAucId());
+    }
+
+    @Test
+    public void subscribeOfASignedInMemberOpensTheNameDialog() throws Exception {
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001");
+        screen.getSupportFragmentManager().findFragmentByTag("carDetailBaseTag").getView()
+                .findViewById(R.id.car_detail_base_subscribe_btn).performClick();
+        for (int i = 0; i < 250 && !nameDialogShown(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(nameDialogShown());
+    }
+
+    private static boolean nameDialogShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.dialog_edt_content) != null;
     }
 
     @Test

@@ -5,19 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.velvimex.cheyipaibase.CypAppUtils;
-import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
-import com.velvimex.stubserver.AppServer;
-import com.velvimex.stubserver.UiBaseRoutes;
 import com.velvimex.stubserver.UiMycypRoutes;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.view.refreshview.PullToRefreshListViewLoop;
-import com.velvimex.ui.host.Host;
-import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.mycyp.activitys.CommonBusRequireActivity;
 import com.velvimex.ui.mycyp.models.bean.MyMessageListEntity;
 
@@ -39,24 +33,12 @@ import java.util.concurrent.Callable;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {
-    private static final String PHONE = "13800000023";
     private Application app;
 
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        CypAppUtils.init(app);
-        Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
-        UiBaseRoutes.ACCOUNTS.put(PHONE, "secret-23");
-        java.lang.reflect.Field last = com.velvimex.cheyipaicommon.utils.DisplayUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        CYPLoginActivity login = Robolectric.buildActivity(CYPLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_username_et)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.login_password_et)).setText("secret-23");
-        login.findViewById(R.id.login_btn).performClick();
-        waitUntil(login::isFinishing);
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001, whose messages the stand-in keeps
     }
 
     @After
@@ -67,6 +49,7 @@ public class MessageCenterActivityTest {
         for (Object[] m : UiMycypRoutes.MESSAGES) {
             m[4] = (Integer) m[0] == 2 ? 1 : 0;
         }
+        LoginTestSupport.signOut();
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {

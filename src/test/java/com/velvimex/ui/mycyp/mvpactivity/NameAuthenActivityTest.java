@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -21,6 +22,7 @@ import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.UiMycypRoutes;
 import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.mycyp.activitys.NameAutheningActivity;
 
 import org.junit.After;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,9 +45,10 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
- * Real-name authentication, opened from the basic information of a member not yet authenticated
- * (the route ARouter finds in the mycyp group): name, ID number and two photos are uploaded and
- * submitted, and the screen hands on to the in-review screen; a wrong ID number is refused.
+ * Real-name authentication, opened from the basic information of a signed-in member not yet
+ * authenticated (the route ARouter finds in the mycyp group): name, ID number and two photos are
+ * uploaded and submitted, and the screen hands on to the in-review screen, which keeps showing what
+ * the member submitted once the server answers its state; a wrong ID number is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NameAuthenActivityTest {
@@ -52,11 +56,14 @@ public class NameAuthenActivityTest {
     private Map<String, Class<?>> groups;
     private Map<String, Object> routes;
     private ActivityController<NameAuthenActivity> controller;
+    private int submittedBefore;
 
     @SuppressWarnings("unchecked")
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001
+        submittedBefore = UiMycypRoutes.AUTHEN_SUBMITTED.size();
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
@@ -81,6 +88,10 @@ public class NameAuthenActivityTest {
         // a screen destroyed deletes its photos (the next one, made in the same second, has the same folder)
         controller.pause().stop().destroy();
         UiMycypRoutes.PROFILE[7] = 30;
+        while (UiMycypRoutes.AUTHEN_SUBMITTED.size() > submittedBefore) {
+            UiMycypRoutes.AUTHEN_SUBMITTED.remove(submittedBefore);
+        }
+        LoginTestSupport.signOut();
         // the next test finds no route again, as in a run without the tables
         groups.clear();
         routes.clear();
@@ -135,16 +146,23 @@ public class NameAuthenActivityTest {
     @Test
     public void photosAndNumberAreSubmittedAndTheReviewOpens() throws Exception {
         final NameAuthenActivity screen = open();
-        int before = UiMycypRoutes.AUTHEN_SUBMITTED.size();
         fill(screen, "11010519491231002X");
         waitUntil(screen::isFinishing);
-        String[] taken = UiMycypRoutes.AUTHEN_SUBMITTED.get(before);
+        String[] taken = UiMycypRoutes.AUTHEN_SUBMITTED.get(submittedBefore);
         assertEquals("李四", taken[0]);
         assertEquals("11010519491231002X", taken[1]);
         assertEquals(2, taken[3].split(",").length);
         Intent review = shadowOf(screen).getNextStartedActivity();
         assertEquals(NameAutheningActivity.class.getName(), review.getComponent().getClassName());
         assertEquals("李四", review.getStringExtra("realName"));
+
+        // the in-review screen asks the member's state (under a loading dialog) and shows what was submitted
+        int shownBefore = ShadowDialog.getShownDialogs().size();
+        NameAutheningActivity reviewing = Robolectric.buildActivity(NameAutheningActivity.class, review).setup().get();
+        final Dialog loading = ShadowDialog.getShownDialogs().get(shownBefore);
+        waitUntil(() -> !loading.isShowing());
+        assertEquals("李四", ((TextView) reviewing.findViewById(R.id.name_authen_name_tv)).getText().toString());
+        assertEquals("11010519491231002X", ((TextView) reviewing.findViewById(R.id.name_authen_idcard_tv)).getText().toString());
     }
 
     @Test

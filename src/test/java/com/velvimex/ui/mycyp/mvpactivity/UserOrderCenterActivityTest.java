@@ -89,7 +89,8 @@ public class UserOrderCenterActivityTest {
 
         UserOrderCenterActivity seller = open(1, 1);
         assertEquals("待确认", onlyRow(seller, R.id.order_center_market_status_right_tv));
-        assertEquals("158000元", onlyRow(seller, R.id.order_center_market_bottom_right_price_tv));
+        assertEquals("待收定金：", onlyRow(seller, R.id.order_center_market_bottom_right_tv));
+        assertEquals("3000元", onlyRow(seller, R.id.order_center_market_bottom_right_price_tv));
     }
 
     @Test
