@@ -75,6 +75,8 @@ public class FilterRoutes implements Routes {
                     return deleteSubscription(body(req).optString("customizationId", null));
                 case "get_gather_list_method.json":
                     return gatherList(UiBaseRoutes.member(req));
+                case "add_custom_made_method.json":
+                    return addCustomMade(UiBaseRoutes.member(req), req);
                 case "filter_get_hot_condition.json":
                     return ok(hotConditions());
                 case "filter_get_user_filter_data.json":
@@ -205,6 +207,25 @@ public class FilterRoutes implements Routes {
                     .put("CarCount", "0").put("Changed", "0").put("IsRecriveSMS", "0").put("IsUpCar", "0"));
         }
         return AppServer.json(new JSONObject().put("ResultCode", 10000).put("Data", list).toString());
+    }
+
+    /**
+     * Saves the subscription the car detail's dialog names (its name and the car's brand, series,
+     * emission standard and location) among the subscriptions; "操作成功" is what the dialog takes. A
+     * request naming no member, or no name, is refused.
+     */
+    private static MockResponse addCustomMade(String member, RecordedRequest req) throws JSONException {
+        String name = AppServer.param(req, "Customization");
+        if (member == null || name == null || name.trim().isEmpty()) {
+            return AppServer.json(new JSONObject().put("ResultCode", 0)
+                    .put("StateDescription", member == null ? "请先登录" : "请填写订阅名称").toString());
+        }
+        JSONObject query = new JSONObject();
+        for (String field : new String[]{"Customization", "Brand", "SeriesName", "EmissionStandard", "CarLocation"}) {
+            query.put(field, AppServer.param(req, field));
+        }
+        SUBSCRIPTIONS.put(String.valueOf(SUBSCRIPTIONS.size() + 1), query);
+        return AppServer.json(new JSONObject().put("ResultCode", 10000).put("StateDescription", "操作成功").toString());
     }
 
     /** The conditions a subscription holds, as text: the names it carries, else its values. */

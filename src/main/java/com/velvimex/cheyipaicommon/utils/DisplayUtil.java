@@ -164,9 +164,9 @@ public final class DisplayUtil {
         return text != null && !text.matches("^[A-Za-z0-9]*$");
     }
 
-    /** True when the text holds only letters, digits and spaces. */
+    /** True when the text holds only letters (Latin or Chinese), digits and spaces. */
     public static boolean checkEnterLetNumBlank(String text) {
-        return text != null && text.matches("^[A-Za-z0-9 ]*$");
+        return text != null && text.matches("^[A-Za-z0-9\u4e00-\u9fa5 ]*$");
     }
 
     /** True when the card number is not 16 to 19 digits. */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.FilterRoutes;
 import com.velvimex.ui.R;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.host.Host;
@@ -27,6 +28,7 @@ import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
 import com.velvimex.ui.tradinghall.bean.CarReport;
 import com.velvimex.ui.tradinghall.fragments.CarDetailsFragment;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,12 +38,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Car detail: opened from a car of the trading hall with the extras the hall passes (route
  * /deal/car_detail), it shows the server's car; its bottom bar opens the bid records and, for a
  * signed-in dealer with bid rights, the offer screen with the car, else the login; its subscribe
- * button, for a signed-in member with fewer than twenty subscriptions, opens the subscription name dialog.
+ * button, for a signed-in member with fewer than twenty subscriptions, opens the subscription name
+ * dialog, whose confirm saves the car's subscription.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailInfoTest {
@@ -115,7 +119,8 @@ public class CarDetailInfoTest {
     }
 
     @Test
-    public void subscribeOfASignedInMemberOpensTheNameDialog() throws Exception {
+    public void subscribeOfASignedInMemberOpensTheNameDialogAndSavesIt() throws Exception {
+        int saved = FilterRoutes.SUBSCRIPTIONS.size();
         LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001");
         screen.getSupportFragmentManager().findFragmentByTag("carDetailBaseTag").getView()
                 .findViewById(R.id.car_detail_base_subscribe_btn).performClick();
@@ -124,6 +129,14 @@ public class CarDetailInfoTest {
             ShadowLooper.idleMainLooper();
         }
         assertTrue(nameDialogShown());
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_right).performClick();
+        for (int i = 0; i < 250 && !"订阅成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
+        JSONObject subscription = FilterRoutes.SUBSCRIPTIONS.remove(String.valueOf(saved + 1));
+        assertEquals("宝马", subscription.getString("Brand"));
     }
 
     private static boolean nameDialogShown() {
