@@ -40,12 +40,10 @@ public class MessageUtil {
     }
 
     /**
-     * Sets up the message SDK once; the pages that ask it for unread counts need it from the start.
+     * Hands the message SDK the app's account at every start and sets the SDK up once; the pages
+     * that ask it for unread counts need it from the start.
      */
     public static synchronized void init() {
-        if (SysMsgSdk.getMsgSDKListener() != null) {
-            return;
-        }
         // The message SDK reads the host app and the signed-in account (its token goes with each
         // request) from Sdk: the account as it stands at each request, not as it was at the start
         // (the statistics start names the application with the start's account, without a token).
@@ -56,6 +54,9 @@ public class MessageUtil {
                 return new AccountInfo(user.getCheniuId(), user.getToken(), user.getUserRealName(), user.getUserPhone(), null);
             }
         });
+        if (SysMsgSdk.getMsgSDKListener() != null) {
+            return;
+        }
         // The message center's server is the app's "msgcenter" host; the SDK asks for it on its
         // first request.
         MsgCenter.setBaseUrlSelector(new BaseUrlSelector.Builder()
