@@ -78,7 +78,7 @@ public class TradeRoutes implements Routes {
                 case "/auction/biz/shopRuleController/getStoreCardInfo.json":
                     // Answered after a moment, as a server over the network is: the store screen
                     // lays out its pages before the card arrives.
-                    return storeCardInfo(AppServer.param(req, "tenantCode")).setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    return storeCardInfo(AppServer.param(req, "tenantCode"), req.getHeader("userCode")).setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS);
                 case "/auction/biz/insertPassCar.json":
                     return passCar(req, new JSONObject(AppServer.body(req)).optString("tradeCode", ""));
                 case "/auction/biz/get_CarAuction.json":
@@ -112,6 +112,8 @@ public class TradeRoutes implements Routes {
                     JSONObject query = new JSONObject(AppServer.body(req));
                     return storePage(query.optString("fuzzyShortName"), query.optInt("pageNum", 0), query.optInt("pageSize", 0));
                 }
+                case "/auction/biz/getStoreList.json":
+                    return followedStores(req.getHeader("userCode"));
                 case "/auction/biz/attentionStore.json": {
                     JSONObject query = new JSONObject(AppServer.body(req));
                     return attentionStore(query.optString("userCode"), query.optString("storeCode"), query.optString("attentionType"));
@@ -139,7 +141,7 @@ public class TradeRoutes implements Routes {
         }
     }
 
-    private static MockResponse storeCardInfo(String storeCode) throws JSONException {
+    private static MockResponse storeCardInfo(String storeCode, String userCode) throws JSONException {
         String[] store = storeCode == null ? null : STORES.get(storeCode);
         if (store == null) {
             return fail("店铺不存在");
@@ -151,7 +153,7 @@ public class TradeRoutes implements Routes {
         data.put("provinceName", store[1]);
         data.put("cityName", store[2]);
         data.put("businessLicensePic", store[3]);
-        data.put("attentionMark", 0);
+        data.put("attentionMark", FOLLOWS.contains(userCode + ":" + storeCode) ? 1 : 0);
         return ok(data.toString());
     }
 
@@ -508,6 +510,26 @@ public class TradeRoutes implements Routes {
         data.put("currentIndex", pageNum);
         data.put("nextIndex", pageNum * pageSize < matching.length() ? pageNum + 1 : 0);
         data.put("items", page);
+        return ok(data.toString());
+    }
+
+    /** The stores the member (userCode) follows, and the others as recommended ones. */
+    private static MockResponse followedStores(String userCode) throws JSONException {
+        JSONArray followed = new JSONArray();
+        JSONArray others = new JSONArray();
+        for (Map.Entry<String, String[]> e : STORES.entrySet()) {
+            boolean follows = FOLLOWS.contains(userCode + ":" + e.getKey());
+            JSONObject item = new JSONObject();
+            item.put("storeCode", e.getKey());
+            item.put("storeShortName", e.getValue()[0]);
+            item.put("provinceName", e.getValue()[1]);
+            item.put("cityName", e.getValue()[2]);
+            item.put("attentionMark", follows ? 1 : 0);
+            (follows ? followed : others).put(item);
+        }
+        JSONObject data = new JSONObject();
+        data.put("attentionList", followed);
+        data.put("promotionList", others);
         return ok(data.toString());
     }
 

@@ -13,9 +13,14 @@ import android.widget.TextView;
 
 import com.lanvitor.android.router.core.Router;
 import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaitrade.activitys.MyFocusLvActivity;
 import com.velvimex.cheyipaitrade.activitys.StoreCertificateActivity;
 import com.velvimex.cheyipaitrade.activitys.StoreInfoActivity;
+import com.velvimex.cheyipaitrade.adapter.ListStoreRecyclerViewAdapter;
+import com.velvimex.cheyipaitrade.bean.StoreDetailBean;
+import com.velvimex.ui.login.LoginTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * 经销商信息: opened by the store info route, it shows the store the server knows under that code,
- * and its licence entry opens the certificate screen with the store's name and picture.
+ * and its licence entry opens the certificate screen with the store's name and picture; a signed-in
+ * member follows the store from it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreInfoTest {
@@ -37,6 +43,11 @@ public class StoreInfoTest {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
         FilterServer.use();
+    }
+
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
     }
 
     private StoreInfoActivity open(String storeCode) {
@@ -78,4 +89,30 @@ public class StoreInfoTest {
         activity.findViewById(R.id.detail_tv).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
     }
+
+    @Test
+    public void aMemberFollowsTheStoreAndFindsItAmongTheFollowedStores() throws Exception {
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001");
+        StoreInfoActivity activity = open("S002");
+        FilterServer.await(() -> "二手车城".equals(text(activity, R.id.store_name_tv)));
+        assertEquals("+ 关注", text(activity, R.id.store_focus_tv));
+
+        activity.findViewById(R.id.store_focus_tv).performClick();
+        FilterServer.await(() -> "已关注".equals(text(activity, R.id.store_focus_tv)));
+
+        // opened again, the store shows as followed by the member
+        StoreInfoActivity again = open("S002");
+        FilterServer.await(() -> "二手车城".equals(text(again, R.id.store_name_tv)));
+        assertEquals("已关注", text(again, R.id.store_focus_tv));
+
+        // and the followed stores of 我的关注 list it
+        assertTrue(Router.start(app, "velvimex://open/focusList?index=1"));
+        MyFocusLvActivity focus = Robolectric.buildActivity(MyFocusLvActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        com.velvimex.core.base.recycler.XRecyclerView followed = focus.findViewById(R.id.shop_focus_list_xrv);
+        FilterServer.await(() -> followed.getAdapter().getItemCount() > 0);
+        StoreDetailBean.DataBean store = ((ListStoreRecyclerViewAdapter) followed.getAdapter()).getCarInfoBeans().get(0);
+        assertEquals("二手车城", store.getStoreShortName());
+        assertEquals(1, store.getAttentionMark());
+    }
+
 }
