@@ -126,13 +126,15 @@ public class TradeRoutes implements Routes {
                     return ok("{\"status\":1}");
                 case "/auction/biz/auctionBidController/bidTotal.json":
                 case "/auction/biz/auctionBidController/preBidTotal.json":
+                    return bid(new JSONObject(AppServer.body(req)), "total");
                 case "/auction/biz/auctionBidController/bidAuto.json":
+                    return bid(new JSONObject(AppServer.body(req)), "auto");
                 case "/auction/biz/auctionBidController/darkAuctionBid.json":
-                    return bid(new JSONObject(AppServer.body(req)), "price");
+                    return bid(new JSONObject(AppServer.body(req)), "sealed");
                 case "/auction/biz/auctionBidController/bidQuick.json":
-                    return bid(new JSONObject(AppServer.body(req)), "addPrice");
+                    return bid(new JSONObject(AppServer.body(req)), "quick");
                 case "/auction/biz/auctionBidController/fixedPriceBid.json":
-                    return bid(new JSONObject(AppServer.body(req)), null);
+                    return bid(new JSONObject(AppServer.body(req)), "fixed");
                 default:
                     return null;
             }
@@ -233,22 +235,60 @@ public class TradeRoutes implements Routes {
         return list;
     }
 
-    /** A bid is taken when it names the auction and (where the path needs one) a price; the answer carries that price back. */
-    private static MockResponse bid(JSONObject body, String priceKey) throws JSONException {
+    /** The least a bid must add to a car's current price (元), as the bid sheet's minimumPriceStep. */
+    private static final int MINIMUM_PRICE_STEP = 200;
+
+    /** The prices (元) the bids taken brought the cars to, by auction id; a car without one is at its starting price. */
+    static final Map<String, Integer> PRICES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The number of bids taken on each car, by auction id. */
+    static final Map<String, Integer> BID_COUNTS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static int price(String auctionId, String[] car) {
+        return PRICES.containsKey(auctionId) ? PRICES.get(auctionId) : Integer.parseInt(car[7]);
+    }
+
+    /**
+     * A bid on a car on sale, by the bid sheet's rule: a price (万; a quick bid adds addPrice 元 to the
+     * current price) in whole hundreds of 元, at least one minimum step above the current price. A
+     * plain, pre- or quick bid becomes the car's price, an auto bid (the most the server may bid for
+     * the member) bids one step; a sealed bid and a fixed-price buy leave the price shown. An unknown
+     * or ended car or a price against the rule is refused; the answer carries the car's price.
+     */
+    private static synchronized MockResponse bid(JSONObject body, String kind) throws JSONException {
         String auctionId = body.optString("auctionId", "");
-        if (auctionId.isEmpty()) {
+        String[] car = TRADE_CARS.get(auctionId);
+        if (car == null) {
             return fail("竞拍不存在");
+        }
+        if ("3".equals(car[9])) {
+            return fail("竞拍已结束");
+        }
+        int current = price(auctionId, car);
+        if (!"fixed".equals(kind)) {
+            long offer;
+            try {
+                offer = "quick".equals(kind) ? current + Long.parseLong(body.optString("addPrice"))
+                        : Math.round(Double.parseDouble(body.optString("price")) * 10000);
+            } catch (NumberFormatException e) {
+                return fail("请输入出价");
+            }
+            if (offer % 100 != 0) {
+                return fail("请输入整百的数字!");
+            }
+            if (offer < current + MINIMUM_PRICE_STEP) {
+                return fail("您的出价金额必须高于当前价格!");
+            }
+            if (!"sealed".equals(kind)) {
+                PRICES.put(auctionId, "auto".equals(kind) ? current + MINIMUM_PRICE_STEP : (int) offer);
+                BID_COUNTS.put(auctionId, BID_COUNTS.containsKey(auctionId) ? BID_COUNTS.get(auctionId) + 1 : 1);
+            }
         }
         JSONObject data = new JSONObject();
         data.put("success", true);
-        if (priceKey != null) {
-            String price = body.optString(priceKey, "");
-            if (price.isEmpty()) {
-                return fail("请输入出价");
-            }
-            data.put("priorityOfferW", price);
-            data.put("finalOfferW", price + "万");
-        }
+        data.put("auctionId", auctionId);
+        data.put("priorityOfferW", wan(price(auctionId, car)));
+        data.put("finalOfferW", wan(price(auctionId, car)));
         return ok(data.toString());
     }
 
@@ -266,13 +306,13 @@ public class TradeRoutes implements Routes {
         auction.put("statusName", ended ? "已结束" : "竞价中");
         auction.put("storeCode", car[5]);
         auction.put("auctionPriceW", wan(Integer.parseInt(car[7])));
-        auction.put("priorityOfferW", wan(Integer.parseInt(car[7])));
-        auction.put("finalOfferW", wan(Integer.parseInt(car[7])));
-        auction.put("auctionBidCount", 0);
+        auction.put("priorityOfferW", wan(price(auctionId, car)));
+        auction.put("finalOfferW", wan(price(auctionId, car)));
+        auction.put("auctionBidCount", BID_COUNTS.containsKey(auctionId) ? BID_COUNTS.get(auctionId) : 0);
         auction.put("isPermissions", 1);
-        auction.put("minimumPriceStep", 200);
+        auction.put("minimumPriceStep", MINIMUM_PRICE_STEP);
         // the price (元) from which a bid's confirmation warns: a fifth above the current price
-        auction.put("bidRiskY", String.valueOf(Integer.parseInt(car[7]) * 6 / 5));
+        auction.put("bidRiskY", String.valueOf(price(auctionId, car) * 6 / 5));
         auction.put("timeStr", ended ? "" : "00:10:00");
         auction.put("timeDesc", ended ? "" : "后结束");
         auction.put("auctionLeftTime", ended ? "00:00:00" : "00:10:00");

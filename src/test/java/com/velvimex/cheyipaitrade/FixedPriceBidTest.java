@@ -51,7 +51,7 @@ public class FixedPriceBidTest {
 
     @Test
     public void aTakenBidClosesTheDialog() throws Exception {
-        final CarBidFiexdPriceDialog dialog = show("A100");
+        final CarBidFiexdPriceDialog dialog = show("A104");
         TextView confirm = dialog.getDialog().findViewById(R.id.car_detail_finalprice_confirm_tv);
         assertEquals("确认出价 13.2万", confirm.getText().toString());
 

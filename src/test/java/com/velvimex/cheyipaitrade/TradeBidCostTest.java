@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
@@ -34,31 +35,34 @@ import java.util.Locale;
  * A trade car's own price: the bid sheet opens with the auction the car detail's model got from
  * the server (get_CarAuction), and confirming a price of one's own shows what the server counts
  * for it (car_calculateCost: the price and the platform's commission, 2% and at least 300 元).
+ * The bid taken becomes the car's price in the server's later answers; a sheet still showing the
+ * old price then bids too low and is refused with the server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TradeBidCostTest {
 
-    private DetailAuctionBean auction;
+    private Activity detail;
 
-    @Test
-    public void aPriceOfOnesOwnShowsItsCostWithTheCommission() throws Exception {
-        CypAppUtils.init(RuntimeEnvironment.getApplication());
-        FilterServer.use();
-        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
-        // what the car detail asks for the car's auction, as it hands it to the bid sheet
-        CarAuctionModel.getInstance().getCarDetailAuctionInfo(detail, "A101", 0, new Callback<DetailAuctionBean>() {
+    /** What the car detail asks for the car's auction, as it hands it to the bid sheet. */
+    private DetailAuctionBean carAuction(String auctionId) throws Exception {
+        final DetailAuctionBean[] auction = new DetailAuctionBean[1];
+        CarAuctionModel.getInstance().getCarDetailAuctionInfo(detail, auctionId, 0, new Callback<DetailAuctionBean>() {
             @Override
             public void onSuccess(DetailAuctionBean bean) {
-                auction = bean;
+                auction[0] = bean;
             }
 
             @Override
             public void onFailure(Throwable e, String errMsg) {
             }
         });
-        FilterServer.await(() -> auction != null);
-        assertEquals("15.00", auction.getAuctionInfo().getPriorityOfferW());
+        FilterServer.await(() -> auction[0] != null);
+        return auction[0];
+    }
+
+    /** Opens the bid sheet on the auction, raises the price once from empty (to the least bid) and confirms it. */
+    private Dialog confirmTheLeastBid(DetailAuctionBean auction) throws Exception {
         CarDetailBidActivity.startActivity(detail, "carDetail", auction);
         Intent intent = shadowOf(detail).getNextStartedActivity();
         CarDetailBidActivity sheet = Robolectric.buildActivity(CarDetailBidActivity.class, intent).setup().get();
@@ -74,9 +78,30 @@ public class TradeBidCostTest {
         Dialog dialog = confirm.getDialog();
         TextView total = dialog.findViewById(R.id.car_detail_user_defined_confirm_tv);
         FilterServer.await(() -> total.getText().toString().startsWith("确认出价"));
-        String offer = ((TextView) dialog.findViewById(R.id.car_user_defined_offer_tv)).getText().toString();
+        return dialog;
+    }
 
+    @Test
+    public void aPriceOfOnesOwnShowsItsCostAndBecomesTheCarsPrice() throws Exception {
+        CypAppUtils.init(RuntimeEnvironment.getApplication());
+        FilterServer.use();
+        detail = Robolectric.buildActivity(Activity.class).setup().get();
+        DetailAuctionBean auction = carAuction("A101");
+        assertEquals("15.00", auction.getAuctionInfo().getPriorityOfferW());
+
+        Dialog dialog = confirmTheLeastBid(auction);
+        TextView total = dialog.findViewById(R.id.car_detail_user_defined_confirm_tv);
+        String offer = ((TextView) dialog.findViewById(R.id.car_user_defined_offer_tv)).getText().toString();
         int yuan = (int) Math.round(Double.parseDouble(offer) * 10000);
         assertEquals(String.format(Locale.ROOT, "确认出价 %.2f万", (yuan + Math.max(300, yuan / 50)) / 10000.0), total.getText().toString());
+
+        total.performClick();
+        FilterServer.await(() -> !dialog.isShowing());
+        assertEquals(String.format(Locale.ROOT, "%.2f", yuan / 10000.0), carAuction("A101").getAuctionInfo().getPriorityOfferW());
+
+        Dialog stale = confirmTheLeastBid(auction);
+        stale.findViewById(R.id.car_detail_user_defined_confirm_tv).performClick();
+        FilterServer.await(() -> "您的出价金额必须高于当前价格!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(String.format(Locale.ROOT, "%.2f", yuan / 10000.0), carAuction("A101").getAuctionInfo().getPriorityOfferW());
     }
 }
