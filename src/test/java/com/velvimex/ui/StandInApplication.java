@@ -1,8 +1,10 @@
 package com.velvimex.ui;
 
 import com.lanvitor.android.sdk.dataupload2.upload.StrategyScheduler;
+import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
+import com.velvimex.ui.basecomponents.utils.AccountHandle;
 import com.velvimex.ui.host.Host;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -17,6 +19,10 @@ public class StandInApplication extends CYPApplication {
 
     @Override
     public void onCreate() {
+        // Each test starts as a new process on fresh storage would: signed out (the sign-in's
+        // stores keep it in statics, which outlive a test here).
+        CypAppUtils.init(this);
+        new AccountHandle().cleanAccount();
         String server = AppServer.url() + "/";
         Host host = Host.INSTANCE;
         host.setServerHost(server);
