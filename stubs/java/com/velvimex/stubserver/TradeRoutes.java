@@ -68,6 +68,9 @@ public class TradeRoutes implements Routes {
     /** The stores each member follows, as "userCode:storeCode". */
     static final java.util.Set<String> FOLLOWS = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
 
+    /** The cars each member follows, as "phone:auctionId" (the member as UiBaseRoutes.member names it). */
+    public static final java.util.Set<String> CAR_FOLLOWS = java.util.Collections.synchronizedSet(new java.util.LinkedHashSet<String>());
+
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
         if (path.startsWith("/auction/img/") && path.endsWith(".png")) {
@@ -82,7 +85,17 @@ public class TradeRoutes implements Routes {
                 case "/auction/biz/insertPassCar.json":
                     return passCar(req, new JSONObject(AppServer.body(req)).optString("tradeCode", ""));
                 case "/auction/biz/get_CarAuction.json":
-                    return carAuction(AppServer.param(req, "auctionId"));
+                    return carAuction(AppServer.param(req, "auctionId"), UiBaseRoutes.member(req));
+                case "/auction/biz/auctionDetailController/addFocus.json": {
+                    JSONObject query = new JSONObject(AppServer.body(req));
+                    return addFocus(UiBaseRoutes.member(req), query.optString("auctionId"), query.optString("focusStatus"));
+                }
+                case "/auction/biz/auctionListController/getFocusCarList.json":
+                    return focusCars(UiBaseRoutes.member(req));
+                case "/auction/biz/auctionListController/getFocusCount.json":
+                    return focusCount(UiBaseRoutes.member(req));
+                case "/auction/biz/activityController/getActivityBanner.json":
+                    return activityBanner(AppServer.param(req, "activityCode"), req.getHeader("Host"));
                 case "/auction/biz/car_calculateCost.json":
                     return calculateCost(new JSONObject(AppServer.body(req)));
                 case "/auction/biz/roundController/getRoundDetail.json":
@@ -91,23 +104,23 @@ public class TradeRoutes implements Routes {
                     return storeRounds(new JSONObject(AppServer.body(req)).optString("tenantCode"));
                 case "/auction/biz/auctionListController/roundCarList.json": {
                     JSONObject query = new JSONObject(AppServer.body(req));
-                    return carList(query, "round", query.optString("roundId"));
+                    return carList(query, "round", query.optString("roundId"), UiBaseRoutes.member(req));
                 }
                 case "/auction/biz/auctionListController/getAuctionCarList.json":
                 case "/auction/biz/auctionListController/getRoomCarList.json": {
                     JSONObject query = new JSONObject(AppServer.body(req));
-                    return carList(query, "sale", null);
+                    return carList(query, "sale", null, UiBaseRoutes.member(req));
                 }
                 case "/auction/biz/auctionListController/queryHistoryAuctionList.json": {
                     JSONObject query = new JSONObject(AppServer.body(req));
-                    return carList(query, "ended", query.optString("roundId"));
+                    return carList(query, "ended", query.optString("roundId"), UiBaseRoutes.member(req));
                 }
                 case "/auction/biz/auctionListController/searchCars.json":
                     return carList(new JSONObject().put("pageIndex", AppServer.param(req, "pageIndex")).put("pageSize", AppServer.param(req, "pageSize")),
-                            "keyword", AppServer.param(req, "keyword"));
+                            "keyword", AppServer.param(req, "keyword"), UiBaseRoutes.member(req));
                 case "/auction/biz/auctionListController/subscribeRecommend.json":
                     return carList(new JSONObject().put("pageIndex", AppServer.param(req, "pageIndex")).put("pageSize", AppServer.param(req, "pageSize")),
-                            "sale", null);
+                            "sale", null, UiBaseRoutes.member(req));
                 case "/auction/biz/getStoreCardPage.json": {
                     JSONObject query = new JSONObject(AppServer.body(req));
                     return storePage(query.optString("fuzzyShortName"), query.optInt("pageNum", 0), query.optInt("pageSize", 0));
@@ -210,10 +223,12 @@ public class TradeRoutes implements Routes {
         return data;
     }
 
+    /** The activities of the activity list: id, code, name, colour. */
+    private static final String[][] ACTIVITIES = {{"1", "A001", "新春特惠", "FF5A1F"}, {"2", "A002", "精品专场", "4977F5"}};
+
     private static JSONArray activities() throws JSONException {
         JSONArray list = new JSONArray();
-        String[][] rows = {{"1", "A001", "新春特惠", "FF5A1F"}, {"2", "A002", "精品专场", "4977F5"}};
-        for (String[] row : rows) {
+        for (String[] row : ACTIVITIES) {
             JSONObject share = new JSONObject();
             share.put("title", row[2]);
             share.put("describe", row[2] + "火热进行中");
@@ -229,6 +244,83 @@ public class TradeRoutes implements Routes {
             list.put(item);
         }
         return list;
+    }
+
+    /**
+     * The banner of the activity the request names (the list sends the activity's id as its
+     * activityCode; its code is taken too): a picture of the server's and the activity's page; an
+     * unknown activity is refused.
+     */
+    private static MockResponse activityBanner(String activity, String host) throws JSONException {
+        for (String[] row : ACTIVITIES) {
+            if (row[0].equals(activity) || row[1].equals(activity)) {
+                JSONObject data = new JSONObject();
+                data.put("imgUrl", "http://" + host + "/auction/img/banner/" + row[1] + ".png");
+                data.put("jumpUrl", "http://127.0.0.1/activity/" + row[1]);
+                return ok(data.toString());
+            }
+        }
+        return fail("活动不存在");
+    }
+
+    /** How many members follow the car. */
+    private static int followers(String auctionId) {
+        int count = 0;
+        synchronized (CAR_FOLLOWS) {
+            for (String follow : CAR_FOLLOWS) {
+                count += follow.endsWith(":" + auctionId) ? 1 : 0;
+            }
+        }
+        return count;
+    }
+
+    /** The member follows (focusStatus 1) or leaves (0) a car; no member or an unknown car is refused. */
+    private static MockResponse addFocus(String member, String auctionId, String focusStatus) throws JSONException {
+        if (member == null) {
+            return fail("请先登录");
+        }
+        if (!TRADE_CARS.containsKey(auctionId)) {
+            return fail("竞拍不存在");
+        }
+        if ("1".equals(focusStatus)) {
+            CAR_FOLLOWS.add(member + ":" + auctionId);
+        } else {
+            CAR_FOLLOWS.remove(member + ":" + auctionId);
+        }
+        JSONObject data = new JSONObject();
+        data.put("focusStatus", "1".equals(focusStatus) ? 1 : 0);
+        data.put("focusPeopleCount", followers(auctionId));
+        return ok(data.toString());
+    }
+
+    /** The cars the member follows, in the order the stand-in keeps its cars; no member is refused. */
+    private static MockResponse focusCars(String member) throws JSONException {
+        if (member == null) {
+            return fail("请先登录");
+        }
+        JSONArray cars = new JSONArray();
+        for (Map.Entry<String, String[]> e : TRADE_CARS.entrySet()) {
+            if (CAR_FOLLOWS.contains(member + ":" + e.getKey())) {
+                cars.put(listCar(e.getKey(), e.getValue(), member));
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("totalNumber", cars.length());
+        data.put("focusCount", cars.length());
+        data.put("auctionGoodsRoundVOList", cars);
+        return ok(data.toString());
+    }
+
+    /** How many cars the member follows; no member is refused. */
+    private static MockResponse focusCount(String member) throws JSONException {
+        if (member == null) {
+            return fail("请先登录");
+        }
+        int count = 0;
+        for (String auctionId : TRADE_CARS.keySet()) {
+            count += CAR_FOLLOWS.contains(member + ":" + auctionId) ? 1 : 0;
+        }
+        return ok(new JSONObject().put("focusCount", count).toString());
     }
 
     /** A bid is taken when it names the auction and (where the path needs one) a price; the answer carries that price back. */
@@ -254,8 +346,8 @@ public class TradeRoutes implements Routes {
         return String.format(java.util.Locale.ROOT, "%.2f", yuan / 10000.0);
     }
 
-    /** The auction part of a car, as the lists and the detail read it. */
-    private static JSONObject auctionInfo(String auctionId, String[] car) throws JSONException {
+    /** The auction part of a car, as the lists and the detail read it, with whether the member (null: none) follows it. */
+    private static JSONObject auctionInfo(String auctionId, String[] car, String member) throws JSONException {
         boolean ended = "3".equals(car[9]);
         JSONObject auction = new JSONObject();
         auction.put("auctionId", auctionId);
@@ -274,11 +366,13 @@ public class TradeRoutes implements Routes {
         auction.put("timeStr", ended ? "" : "00:10:00");
         auction.put("timeDesc", ended ? "" : "后结束");
         auction.put("auctionLeftTime", ended ? "00:00:00" : "00:10:00");
+        auction.put("focusCount", followers(auctionId));
+        auction.put("focusStatus", CAR_FOLLOWS.contains(member + ":" + auctionId) ? 1 : 0);
         return auction;
     }
 
     /** One car of a trade list: auction, car and round parts. */
-    private static JSONObject listCar(String auctionId, String[] car) throws JSONException {
+    private static JSONObject listCar(String auctionId, String[] car, String member) throws JSONException {
         JSONObject info = new JSONObject();
         info.put("carName", car[0]);
         info.put("offSiteCarName", "");
@@ -299,7 +393,7 @@ public class TradeRoutes implements Routes {
         item.put("auctionId", auctionId);
         item.put("roundId", car[6]);
         item.put("roundInfo", round);
-        item.put("auctionInfo", auctionInfo(auctionId, car));
+        item.put("auctionInfo", auctionInfo(auctionId, car, member));
         item.put("carInfo", info);
         return item;
     }
@@ -310,7 +404,7 @@ public class TradeRoutes implements Routes {
      * holds the keyword ("keyword"); only of the stores and brands the list's filter picks. A page
      * that can't be is refused.
      */
-    private static MockResponse carList(JSONObject query, String kind, String key) throws JSONException {
+    private static MockResponse carList(JSONObject query, String kind, String key, String member) throws JSONException {
         int index = query.optInt("pageIndex", 0);
         int size = query.optInt("pageSize", 0);
         if (index < 1 || size < 1) {
@@ -352,7 +446,7 @@ public class TradeRoutes implements Routes {
                     match = !ended;
             }
             if (match) {
-                matching.put(listCar(e.getKey(), car));
+                matching.put(listCar(e.getKey(), car, member));
             }
         }
         JSONArray page = new JSONArray();
@@ -369,13 +463,13 @@ public class TradeRoutes implements Routes {
     }
 
     /** The trade car detail's auction: the car's auction and its round's status; an unknown car has no data. */
-    private static MockResponse carAuction(String auctionId) throws JSONException {
+    private static MockResponse carAuction(String auctionId, String member) throws JSONException {
         String[] car = auctionId == null ? null : TRADE_CARS.get(auctionId);
         if (car == null) {
             return fail("竞拍不存在");
         }
         JSONObject data = new JSONObject();
-        data.put("auctionInfo", auctionInfo(auctionId, car));
+        data.put("auctionInfo", auctionInfo(auctionId, car, member));
         data.put("roundStatus", "3".equals(car[9]) ? 3 : 2);
         data.put("carDetailStatus", "3".equals(car[9]) ? 3 : 1);
         return ok(data.toString());

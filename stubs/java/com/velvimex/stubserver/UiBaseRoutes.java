@@ -1,11 +1,12 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-base calls —
 // phone+password login, sending a text/voice code, checking a code, quick login with a code,
-// register, password reset, logout, the new-user task that registering completes and the end
-// check of a pushed car. It keeps its own accounts (phone -> password), the last code it sent to
-// each phone, the phones whose code was checked (each may register or reset once), the sign-ins
-// (the token each login handed out, and the member last signed in on each device: the session that
-// requests naming no member are answered for) and the end time of each auction; requests must
-// carry a valid "sig" (the app's parameter signature).
+// register, password reset, logout, the new-user task that registering completes, the end
+// check of a pushed car and a car push read. It keeps its own accounts (phone -> password), the
+// last code it sent to each phone, the phones whose code was checked (each may register or reset
+// once), the sign-ins (the token each login handed out, and the member last signed in on each
+// device: the session that requests naming no member are answered for), the car pushes each
+// member read and the end time of each auction; requests must carry a valid "sig" (the app's
+// parameter signature).
 package com.velvimex.stubserver;
 
 import java.math.BigInteger;
@@ -50,6 +51,8 @@ public class UiBaseRoutes implements Routes {
     public static final Map<String, String> SESSIONS = new ConcurrentHashMap<>();
     /** When each phone registered (ms); accounts made otherwise have none. */
     public static final Map<String, Long> REGISTERED_AT = new ConcurrentHashMap<>();
+    /** The car pushes each member has read, as "BusinessID:aucId" (the BusinessId its sign-in gave). */
+    public static final Map<String, Boolean> READ_PUSHES = new ConcurrentHashMap<>();
     /** The end time (ms) of each auction by aucid. */
     public static final Map<String, Long> AUCTION_ENDS = new ConcurrentHashMap<>();
     private static final Random RANDOM = new Random();
@@ -112,6 +115,7 @@ public class UiBaseRoutes implements Routes {
         SESSIONS.clear();
         REGISTERED_AT.clear();
         AUCTION_ENDS.clear();
+        READ_PUSHES.clear();
     }
 
     @Override
@@ -134,6 +138,8 @@ public class UiBaseRoutes implements Routes {
                 return completeTask(req);
             case "/action/exit":
                 return exit(req);
+            case "/set/notification/read":
+                return notificationRead(AppServer.param(req, "BusinessID"), AppServer.param(req, "aucId"));
             case "/Login/ForgetPwdInfo":
             case "/set/pwd/info":
                 return resetPassword(req);
@@ -259,6 +265,22 @@ public class UiBaseRoutes implements Routes {
         String time = String.format("%02d:%02d:%02d", left / 3600, left / 60 % 60, left % 60);
         return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"Data\":[{\"AucId\":" + aucid
                 + ",\"LeftTime\":\"" + time + "\"}]}");
+    }
+
+    /**
+     * A car push read by the member its BusinessID names (B + the phone of a signed-in member, as
+     * the sign-in gave it); no member, an unknown one or no car is refused.
+     */
+    private static MockResponse notificationRead(String businessId, String aucId) {
+        String phone = businessId != null && businessId.startsWith("B") ? businessId.substring(1) : null;
+        if (phone == null || !TOKENS.containsValue(phone)) {
+            return entity(0, "请先登录");
+        }
+        if (aucId == null || aucId.isEmpty() || "0".equals(aucId)) {
+            return entity(0, "车辆不存在");
+        }
+        READ_PUSHES.put(businessId + ":" + aucId, true);
+        return entity(10000, "已读");
     }
 
     /** A successful sign-in: the token handed out and the device's session name the member. */

@@ -1,7 +1,8 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-home calls.
 // It keeps, in memory, what the server would hold for these jobs: the maintenance switch, the
 // published notices (a withdrawn one is no longer valid), each buyer's message settings and the
-// do-not-disturb window, the opening adverts by platform and type (with their pictures), the
+// do-not-disturb window, the opening adverts by platform and type (with their pictures; the home
+// page's operation pop-up shows one of type TC), the
 // privacy policy, each member's browsed cars, coupons and counted pop-ups; the newcomer offer is
 // decided from the member the request names (UiBaseRoutes.member); the web login codes waiting to
 // be scanned (what each scan sent back) and the help page.
@@ -184,6 +185,10 @@ public class UiHomeRoutes implements Routes {
                     return newCoupons(UiBaseRoutes.member(req));
                 case "couponApi/getMyCouponState.json":
                     return couponState(UiBaseRoutes.member(req));
+                case "mineController/getSelectPopUp.json":
+                    return operationPopup(req);
+                case "auctionListController/uplineRecommend.json":
+                    return uplineRecommend(UiBaseRoutes.member(req));
                 case "mineController/isMaintenaning.json":
                     return ok(String.valueOf(running));
                 case "newcomertaskcontroller/getTaskQualifications.json":
@@ -249,6 +254,37 @@ public class UiHomeRoutes implements Routes {
             }
         }
         return ok("null");
+    }
+
+    /** The type (adType) of the adverts the home page's operation pop-up shows. */
+    public static final String POPUP_TYPE = "TC";
+
+    /** The home page's operation pop-up: the first advert of POPUP_TYPE, its picture, name and link; data null when there is none. */
+    private static MockResponse operationPopup(RecordedRequest req) {
+        for (Advert a : ADVERTS) {
+            if (a.adType.equals(POPUP_TYPE)) {
+                JsonObject popup = new JsonObject();
+                popup.addProperty("imgPath", "http://" + req.getHeader("Host") + ADVERT_PICTURE + a.adNumber);
+                popup.addProperty("name", a.adName);
+                popup.addProperty("hrefPath", a.linkAddress);
+                return ok(popup.toString());
+            }
+        }
+        return ok("null");
+    }
+
+    /** The cars put on sale that the member (signed in again) is recommended: the trade cars on sale, by auction id. */
+    private static MockResponse uplineRecommend(String member) {
+        if (member == null) {
+            return fail("未登录");
+        }
+        JsonArray cars = new JsonArray();
+        for (Map.Entry<String, String[]> e : TradeRoutes.TRADE_CARS.entrySet()) {
+            if ("1".equals(e.getValue()[9])) {
+                cars.add(e.getKey());
+            }
+        }
+        return ok(cars.toString());
     }
 
     /** An advert's picture: a small PNG of its colour; 404 for an advert that isn't there. */

@@ -169,6 +169,8 @@ public class UiMycypRoutes implements Routes {
                     return adviser(AppServer.param(req, "memberCode"));
                 case "/auction/biz/mineController/getMineInfo.json":
                     return mine(member(req));
+                case "/auction/biz/mineController/hasEntrustPermission.json":
+                    return entrustPermission(UiBaseRoutes.member(req));
                 case "/auction/biz/orderStatusNumberBizApi.json":
                     return orderNumbers(AppServer.param(req, "buyerCode"));
                 case "/auction/biz/getDataDicts.json":
@@ -779,6 +781,17 @@ public class UiMycypRoutes implements Routes {
         data.put("total", String.valueOf(bond[0]));
         data.put("availableBalance", String.valueOf(bond[0] - bond[1]));
         return AppServer.ok(data);
+    }
+
+    /**
+     * Whether the member (phone) may bid by entrustment (the my-account tab's entrust entry): a
+     * member who may bid (UiBaseRoutes.BIDDERS) may; a request naming no member is refused.
+     */
+    private static MockResponse entrustPermission(String member) {
+        if (member == null) {
+            return AppServer.fail("请先登录");
+        }
+        return AppServer.ok(String.valueOf(UiBaseRoutes.BIDDERS.containsKey(member)));
     }
 
     /** The buyer's order counts of the my-account tab: to confirm, to pay, to take, done, in dispute, not rated yet. */

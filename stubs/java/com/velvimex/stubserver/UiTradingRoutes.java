@@ -37,6 +37,8 @@ public class UiTradingRoutes implements Routes {
                 return complaint(AppServer.param(req, "itemId"), AppServer.param(req, "aucId"));
             case "/car/detail/bidHistory":
                 return bidHistory(AppServer.param(req, "aucId"), AppServer.param(req, "top"));
+            case "/CutLiJue/PrivAuctionCarInfo":
+                return niceCar(req.getHeader("Host"));
             case "/get/new/hall/list/auction2":
                 return hallList(AppServer.param(req, "brand"), AppServer.param(req, "series"), AppServer.param(req, "pageIndex"),
                         AppServer.param(req, "pageSize"), AppServer.param(req, "userId"), req.getHeader("Host"));
@@ -64,6 +66,9 @@ public class UiTradingRoutes implements Routes {
         BRAND_LETTERS.put("大众", "D");
         BRAND_LETTERS.put("丰田", "F");
     }
+
+    /** The hall's nice car (精品车): shown over the hall list with its banner, and tagged so in its detail. */
+    private static final String NICE_CAR = "1001";
 
     /** The smallest raise a bid on a hall car may make (元); the detail's price steps start there. */
     private static final int MIN_STEP = 200;
@@ -157,6 +162,23 @@ public class UiTradingRoutes implements Routes {
         boolean member = userId != null && !userId.isEmpty();
         return AppServer.json("{\"resultCode\":\"10000\",\"StateDescription\":\"\",\"Data\":{\"AuctionCarList\":[" + cars
                 + "],\"webUrl\":\"http://" + host + "/\",\"hubName\":\"hallHub\",\"userPermissions\":" + member + "}}");
+    }
+
+    /**
+     * The hall's nice-car banner (State 1: shown; its picture, the page it opens and its text) and
+     * the nice car as it now stands (its current price, bids and leader as the hall row has them).
+     */
+    private static synchronized MockResponse niceCar(String host) {
+        String[] car = hallCar(NICE_CAR);
+        int price = price(car);
+        return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"Data\":{\"PrivAuctionImg\":{\"State\":1,\"ImgUrl\":\"http://"
+                + host + "/auction/img/nice/" + car[0] + ".png\",\"Url\":\"carhall://m.carhall.example/privAuction?aucId=" + car[0]
+                + "\",\"Content\":\"精品车专场\"},\"AppAuctionCarInfo\":{\"AucId\":" + car[0] + ",\"CarId\":0,\"Tradecode\":\"" + car[3]
+                + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2] + "\",\"Model\":\"" + car[1] + " " + car[2]
+                + "\",\"RegDate\":\"" + car[5] + "\",\"Mileage\":\"" + car[6] + "\",\"PaiFangDesc\":\"" + car[7] + "\",\"RootName\":\"" + car[8]
+                + "\",\"RankView\":\"精品车\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"MinOffer\":" + MIN_STEP
+                + ",\"LeftTime\":\"00:10:00\",\"ZljStatus\":3,\"AuctionStatus\":1,\"BidTotal\":" + bidCount(car[0])
+                + ",\"ShowBasePrice\":0,\"SmallPhoto\":\"\",\"RoomSettingId\":\"\"}}}");
     }
 
     /**
@@ -405,7 +427,7 @@ public class UiTradingRoutes implements Routes {
                         + ",\"CarId\":0,\"Tradecode\":\"" + car[3] + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2]
                         + "\",\"Model\":\"" + car[1] + " " + car[2] + "\",\"RegDate\":\"" + car[5] + "\",\"Mileage\":\"" + car[6]
                         + "\",\"PaiFangDesc\":\"" + car[7] + "\",\"RootName\":\"" + car[8] + "\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":3"
-                        + ",\"LeftTime\":\"00:10:00\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + ("1001".equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]}}");
+                        + ",\"LeftTime\":\"00:10:00\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + (NICE_CAR.equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]}}");
             }
         }
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"车辆不存在\",\"Data\":null}");

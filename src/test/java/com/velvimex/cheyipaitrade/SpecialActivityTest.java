@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -62,5 +64,14 @@ public class SpecialActivityTest {
         SpecialActivity activity = open("velvimex://open/activityList?id=9");
         ViewPager pager = activity.findViewById(R.id.home_vp);
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void theActivityListShowsItsActivitysBanner() throws Exception {
+        SpecialActivity activity = open("velvimex://open/activityList?id=2");
+        FilterServer.await(() -> activity.findViewById(R.id.activity_banner) != null
+                && activity.findViewById(R.id.activity_banner).getVisibility() == View.VISIBLE);
+        ImageView banner = activity.findViewById(R.id.activity_banner);
+        FilterServer.await(() -> banner.getDrawable() != null);
     }
 }

@@ -35,13 +35,11 @@ public final class DateUtils {
         return new SimpleDateFormat("HH:mm:ss.SSS", Locale.CHINA).format(new Date());
     }
 
-    /** Seconds as mm:ss, or hh:mm:ss from one hour on. */
+    /** Seconds as hh:mm:ss (the hall's countdown keeps it as a car's LeftTime, read back in three parts). */
     public static String secToTime(int time) {
         if (time <= 0) {
-            return "00:00";
+            return "00:00:00";
         }
-        int h = time / 3600, m = time % 3600 / 60, s = time % 60;
-        return h > 0 ? String.format(Locale.CHINA, "%02d:%02d:%02d", h, m, s)
-                : String.format(Locale.CHINA, "%02d:%02d", m, s);
+        return String.format(Locale.CHINA, "%02d:%02d:%02d", time / 3600, time % 3600 / 60, time % 60);
     }
 }

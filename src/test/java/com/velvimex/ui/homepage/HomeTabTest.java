@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
@@ -68,6 +69,32 @@ public class HomeTabTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> noticeDialog() != null);
         assertTrue(shows(noticeDialog().getWindow().getDecorView(), "春节停拍公告"));
+    }
+
+    /** The picture of the operation pop-up among the windows shown (a pop-up window is one), or null. */
+    @SuppressWarnings("unchecked")
+    private static ImageView operationPicture() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        for (View window : new java.util.ArrayList<>((java.util.List<View>) views.get(global.getMethod("getInstance").invoke(null)))) {
+            View picture = window.findViewById(com.velvimex.ui.R.id.popup_operation_iv);
+            if (picture != null && window.isShown()) {
+                return (ImageView) picture;
+            }
+        }
+        return null;
+    }
+
+    /** With no notice to pop up, the home tab shows the operation pop-up: the server's advert of that place, its picture. */
+    @Test
+    public void anOperationAdvertPopsUpWhenNoNoticeDoes() throws Exception {
+        UiHomeRoutes.ADVERTS.add(new UiHomeRoutes.Advert("AD9", "新春活动", "velvimex://open/activityList?id=1", "SHD", UiHomeRoutes.POPUP_TYPE, 0xFF5A1F));
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> operationPicture() != null);
+        ImageView picture = operationPicture();
+        waitUntil(() -> picture.getDrawable() != null);
     }
 
     @Test

@@ -94,6 +94,13 @@ public class MyAccountTabTest {
         }
         assertEquals(0, page.findViewById(R.id.txt_all_orders).getTag());
         assertEquals(2, page.findViewById(R.id.rel_wait_payment_order).getTag());
+        // a member who may bid sees the entrust entry
+        end = System.currentTimeMillis() + 10_000;
+        while (page.findViewById(R.id.mycyp_markup_ll).getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, page.findViewById(R.id.mycyp_markup_ll).getVisibility());
     }
 
     @Test
@@ -103,6 +110,8 @@ public class MyAccountTabTest {
         waitForText(page, R.id.txt_name, "137****0000");
         assertEquals("去实名认证", text(page, R.id.txt_name_authen));
         assertEquals("￥800", text(page, R.id.txt_deposit_balance));
+        // one who may not bid has no entrust entry
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.mycyp_markup_ll).getVisibility());
 
         // a member whose account the server has closed since signing in
         LoginTestSupport.signOut();

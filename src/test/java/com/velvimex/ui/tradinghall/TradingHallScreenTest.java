@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -102,5 +103,15 @@ public class TradingHallScreenTest {
         TradingSignIn.waitUntil(() -> rows(hall).size() == 2);
         assertTrue(rows(hall).get(0).startsWith("宝马 3系 3.2万"));
         assertTrue(rows(hall).get(1).startsWith("宝马 5系 2.1万"));
+    }
+
+    @Test
+    public void theNiceCarAndItsBannerShowOverTheList() throws Exception {
+        TradingSignIn.useServer();
+        TradingHallAchieveActivity hall = Robolectric.buildActivity(TradingHallAchieveActivity.class).setup().get();
+        TradingSignIn.waitUntil(() -> texts(hall.trading_hall_hrv, R.id.preview_hall_title_tv).contains("宝马 3系"));
+        assertEquals("[精品车]", texts(hall.trading_hall_hrv, R.id.preview_hall_car_status_tv).toString());
+        ImageView banner = (ImageView) hall.trading_hall_hrv.getHeaderViews().get(0);
+        TradingSignIn.waitUntil(() -> banner.getDrawable() != null);
     }
 }
