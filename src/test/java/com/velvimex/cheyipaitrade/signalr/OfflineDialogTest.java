@@ -1,5 +1,6 @@
 package com.velvimex.cheyipaitrade.signalr;
 
+import static com.velvimex.ui.login.LoginTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 /**
  * The push hub's "user offline" message for the signed-in member (the account signed in on another
@@ -39,16 +39,6 @@ import java.util.concurrent.Callable;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineDialogTest {
-
-    /** Runs the main looper until the condition holds (answers and the dialog come from other threads). */
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.call()) {
-            assertTrue("timed out waiting for the app", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-    }
 
     @Test
     public void offlineMessageShowsADialogWhoseButtonGoesHomeSignedOut() throws Exception {

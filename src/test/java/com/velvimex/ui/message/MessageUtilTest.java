@@ -1,5 +1,6 @@
 package com.velvimex.ui.message;
 
+import static com.velvimex.ui.login.LoginTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
@@ -25,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.Callable;
 
 /**
  * The message centre from the start: signed in through the login screen, the My tab asks the
@@ -33,14 +33,6 @@ import java.util.concurrent.Callable;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageUtilTest {
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        assertEquals(true, condition.call());
-    }
 
     @Test
     public void signedInMemberSeesTheUnreadDotOfTheMessageCentre() throws Exception {

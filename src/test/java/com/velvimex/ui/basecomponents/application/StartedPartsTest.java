@@ -1,5 +1,6 @@
 package com.velvimex.ui.basecomponents.application;
 
+import static com.velvimex.ui.login.LoginTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,7 +45,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URLEncoder;
 import java.util.Collections;
-import java.util.concurrent.Callable;
 
 /**
  * What the application starts for the jobs: the upgrade check, statistics and upload, the React
@@ -60,17 +60,6 @@ public class StartedPartsTest {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
         UiHomeRoutes.reset();
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     private Intent started(Class<?> screen) {

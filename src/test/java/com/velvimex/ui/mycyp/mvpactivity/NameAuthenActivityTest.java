@@ -1,5 +1,6 @@
 package com.velvimex.ui.mycyp.mvpactivity;
 
+import static com.velvimex.ui.login.LoginTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /**
  * Real-name authentication, opened from the basic information of a signed-in member not yet
@@ -95,17 +95,6 @@ public class NameAuthenActivityTest {
         // the next test finds no route again, as in a run without the tables
         groups.clear();
         routes.clear();
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.call()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast());
-            }
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     private NameAuthenActivity open() throws Exception {

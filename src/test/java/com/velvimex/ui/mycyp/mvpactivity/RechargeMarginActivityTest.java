@@ -1,5 +1,6 @@
 package com.velvimex.ui.mycyp.mvpactivity;
 
+import static com.velvimex.ui.login.LoginTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -33,7 +34,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 
 /**
  * Margin recharge, opened as the bond screen opens it: the offered amounts come from the server, a
@@ -71,18 +71,6 @@ public class RechargeMarginActivityTest {
     @After
     public void tearDown() {
         GlobalConfigHelper.getInstance().removeUserInfo();
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for the answer");
     }
 
     private RechargeMarginActivity open() {

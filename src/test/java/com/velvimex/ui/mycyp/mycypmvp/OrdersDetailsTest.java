@@ -1,5 +1,6 @@
 package com.velvimex.ui.mycyp.mycypmvp;
 
+import static com.velvimex.ui.login.LoginTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.Callable;
 
 /**
  * Buyer and seller order detail, opened by a tap on the order centre's row: each screen asks for
@@ -53,18 +53,6 @@ public class OrdersDetailsTest {
     @After
     public void tearDown() {
         LoginTestSupport.signOut();
-    }
-
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out waiting for the answer");
     }
 
     /** Opens the order centre on a tab and side, taps its first row and opens the screen that tap starts. */

@@ -1,5 +1,6 @@
 package com.velvimex.ui.publicbusiness.getui;
 
+import static com.velvimex.ui.login.LoginTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.concurrent.Callable;
 
 /** A GeTui pass-through message names an order; the app opens on it through the splash screen and login. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,16 +108,6 @@ public class GeTuiPushTest {
         final ListView steps = order.findViewById(R.id.car_order_tracking_lv);
         waitUntil(() -> steps.getAdapter() != null);
         assertEquals(2, steps.getAdapter().getCount());
-    }
-
-    /** Runs the main looper until the condition holds (answers arrive from a worker thread). */
-    private static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.call()) {
-            assertTrue("timed out waiting for the app", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
     }
 
     @Test
