@@ -2,7 +2,8 @@
 // The message center's lists and settings (sysmsglib, its base URL set on MsgCenter):
 // GET /v1/message/list gives a user's messages of one type, newest first, "size" at a time below
 // "lastId"; GET /v1/util/message/subscribe/settings gives the user's subscription groups and
-// PUT /v1/util/message/subscribe/settings?code=&value= switches one of them (1 on, 0 off).
+// PUT /v1/util/message/subscribe/settings?code=&value= switches one of them (1 on, 0 off);
+// POST /v1/util/jpush/reginfo binds a user's push registration id, DELETE unbinds it.
 // The data upload (dataupload2, its server given to UploadManager.init): POST /strategy/get gives
 // each known plug-in code a strategy (upload at once, collect on app launch); POST /app/report and
 // /appzip/report take a CSV (or zipped CSV) file part of a header and data lines, keep the data
@@ -87,6 +88,9 @@ public class SdkFeaturesRoutes implements Routes {
         MockResponse bundle = rnBundle(path, req);
         if (bundle != null) {
             return bundle;
+        }
+        if ("/v1/util/jpush/reginfo".equals(path)) {
+            return regInfo(req);
         }
         if (!"/v1/message/list".equals(path) && !"/v1/util/message/subscribe/settings".equals(path)) {
             return null;
@@ -262,5 +266,23 @@ public class SdkFeaturesRoutes implements Routes {
         } catch (RuntimeException e) {
             return "1.0.0";
         }
+    }
+
+    /** The push registration id bound to each user (userId -> regId). */
+    static final Map<String, String> REG_IDS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** POST binds the user's push registration id; DELETE unbinds it when it is the one bound. */
+    private static MockResponse regInfo(RecordedRequest req) {
+        String user = AppServer.param(req, "userId");
+        String regId = AppServer.param(req, "regId");
+        if (user == null || user.isEmpty() || regId == null || regId.isEmpty()) {
+            return AppServer.json("{\"success\":false,\"code\":400,\"msg\":\"userId or regId missing\"}");
+        }
+        if ("DELETE".equals(req.getMethod())) {
+            REG_IDS.remove(user, regId);
+        } else {
+            REG_IDS.put(user, regId);
+        }
+        return AppServer.json("{\"success\":true,\"code\":0,\"data\":null}");
     }
 }
