@@ -853,6 +853,11 @@ public class UiMycypRoutes implements Routes {
     static {
         DICTS.put("YaQPPjaCEX", new String[]{"0", "200", "300", "350"});
         CONFIGS.put("NpaI9UJrhH", "false");
+        // the WeChat helper dialog's code picture and text: the community's, and the service's (resource 3)
+        CONFIGS.put("SMKwjv79ro", "http://127.0.0.1/wx/group.png");
+        CONFIGS.put("mCcrW2RLg2", "扫码加入车商交流群");
+        CONFIGS.put("6lsPeUNJlL", "http://127.0.0.1/wx/service.png");
+        CONFIGS.put("6tg51VnS73", "添加客服微信：velvimex-kefu");
     }
 
     private static MockResponse dataDicts(String type) throws JSONException {
