@@ -9,11 +9,19 @@ import com.velvimex.ui.host.Host;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.util.Enumeration;
+
 /**
  * The tests' application (robolectric.properties): the app's own start, with its host settings on
  * the stand-in of the app's server before the start reads them, as the program reaches its real
  * server. What fixes its server when the app starts (the statistics upload, the upgrade check)
- * reaches the stand-in in every test.
+ * reaches the stand-in in every test. ARouter's init finds its route tables by scanning the app's
+ * dex, which Robolectric has not: the generated root, interceptor and provider tables on the class
+ * path are handed to ARouter's own register (the hook its auto-register plugin fills) before the
+ * start's init, whose afterInit then finds the interceptor service.
  */
 public class StandInApplication extends CYPApplication {
 
@@ -35,6 +43,7 @@ public class StandInApplication extends CYPApplication {
         host.setCashierHost(server);
         host.setXiwangmu(server);
         host.setDatacenterLogCenter(server);
+        registerRouteTables();
         super.onCreate();
         // The upload's strategies come from the stand-in once a process, posted to the main thread:
         // let them arrive within the start, as a test that ends before idling would drop them.
@@ -46,6 +55,27 @@ public class StandInApplication extends CYPApplication {
                 Thread.currentThread().interrupt();
                 return;
             }
+        }
+    }
+
+    private void registerRouteTables() {
+        try {
+            Method register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
+                    .getDeclaredMethod("register", String.class);
+            register.setAccessible(true);
+            Enumeration<URL> folders = getClassLoader().getResources("com/alibaba/android/arouter/routes");
+            while (folders.hasMoreElements()) {
+                File[] classes = new File(folders.nextElement().toURI()).listFiles();
+                for (File file : classes == null ? new File[0] : classes) {
+                    String name = file.getName().replace(".class", "");
+                    if (name.startsWith("ARouter$$Root$$") || name.startsWith("ARouter$$Interceptors$$")
+                            || name.startsWith("ARouter$$Providers$$")) {
+                        register.invoke(null, "com.alibaba.android.arouter.routes." + name);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -33,6 +33,7 @@ import com.velvimex.stubserver.UiHomeRoutes;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.basecomponents.baseactivitys.CypSchemeFilterActivity;
 import com.velvimex.ui.homepage.fragments.HomeH5Fragment;
+import com.velvimex.ui.mycyp.activitys.carsource.XWebViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -164,6 +165,18 @@ public class StartedPartsTest {
         assertNotNull(app.getPackageManager().resolveActivity(link, 0));
         assertEquals(CypSchemeFilterActivity.class.getName(),
                 app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+    }
+
+    /** An outside link goes through ARouter's tables to its screen, with the link's query as extras. */
+    @Test
+    public void ownSchemeLinkOpensTheScreenItRoutesTo() {
+        String page = "http://127.0.0.1/rule.html";
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("velvimex://app/webview/cypwv?url=" + Uri.encode(page)));
+        CypSchemeFilterActivity screen = Robolectric.buildActivity(CypSchemeFilterActivity.class, link).setup().get();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(XWebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(page, opened.getStringExtra("url"));
+        assertTrue(screen.isFinishing());
     }
 
     /** A select-mode link of the tracking SDK, opened from outside, enters select mode with its code and pid. */

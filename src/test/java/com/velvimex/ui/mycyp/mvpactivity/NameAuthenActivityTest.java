@@ -15,8 +15,6 @@ import android.net.Uri;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$velviMex_AndroidUpdate;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
@@ -40,9 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.Map;
 
 /**
  * Real-name authentication, opened from the basic information of a signed-in member not yet
@@ -53,12 +48,9 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class NameAuthenActivityTest {
     private Application app;
-    private Map<String, Class<?>> groups;
-    private Map<String, Object> routes;
     private ActivityController<NameAuthenActivity> controller;
     private int submittedBefore;
 
-    @SuppressWarnings("unchecked")
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
@@ -67,19 +59,6 @@ public class NameAuthenActivityTest {
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        // ARouter finds its root tables by scanning the dex, which Robolectric has not: hand it the
-        // app's and its own (whose interceptor service it then starts, as after a scan).
-        Field index = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("groupsIndex");
-        index.setAccessible(true);
-        groups = (Map<String, Class<?>>) index.get(null);
-        Field loaded = index.getDeclaringClass().getDeclaredField("routes");
-        loaded.setAccessible(true);
-        routes = (Map<String, Object>) loaded.get(null);
-        new ARouter$$Root$$velviMex_AndroidUpdate().loadInto((Map) groups);
-        new ARouter$$Root$$arouterapi().loadInto((Map) groups);
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
         UiMycypRoutes.PROFILE[7] = 0;
     }
 
@@ -92,9 +71,6 @@ public class NameAuthenActivityTest {
             UiMycypRoutes.AUTHEN_SUBMITTED.remove(submittedBefore);
         }
         LoginTestSupport.signOut();
-        // the next test finds no route again, as in a run without the tables
-        groups.clear();
-        routes.clear();
     }
 
     private NameAuthenActivity open() throws Exception {
