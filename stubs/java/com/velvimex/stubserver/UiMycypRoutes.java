@@ -339,7 +339,7 @@ public class UiMycypRoutes implements Routes {
         if (message == null) {
             AUTHEN_SUBMITTED.add(new String[]{name.trim(), idCard, cardType, imgPath, member});
         }
-        return AppServer.json(new JSONObject().put("ResultCode", 10000).put("Data", data.toString()).toString());
+        return result(data.toString());
     }
 
     /** An 18-character ID card number: 17 digits and the check character of GB 11643. */
@@ -596,10 +596,7 @@ public class UiMycypRoutes implements Routes {
         }
         JSONObject data = new JSONObject();
         data.put("tracks", list);
-        JSONObject answer = new JSONObject();
-        answer.put("ResultCode", 10000);
-        answer.put("Data", data);
-        return AppServer.json(answer.toString());
+        return result(data);
     }
 
     private static MockResponse dispute(String orderId) throws JSONException {
@@ -657,10 +654,7 @@ public class UiMycypRoutes implements Routes {
         JSONObject data = new JSONObject();
         data.put("MoneyList", new org.json.JSONArray().put("1000").put("5000").put("10000"));
         data.put("NoteList", new org.json.JSONArray().put("保证金可随时申请退还"));
-        JSONObject answer = new JSONObject();
-        answer.put("ResultCode", 10000);
-        answer.put("Data", data);
-        return AppServer.json(answer.toString());
+        return result(data);
     }
 
     /**
@@ -679,10 +673,7 @@ public class UiMycypRoutes implements Routes {
                 data.put("auditStatus", 10).put("realName", submitted[0]).put("IdCard", submitted[1]);
             }
         }
-        JSONObject answer = new JSONObject();
-        answer.put("ResultCode", 10000);
-        answer.put("Data", data.toString());
-        return AppServer.json(answer.toString());
+        return result(data.toString());
     }
 
     /** The margin recharges opened, by charge number: member code, amount (元). */
@@ -734,10 +725,7 @@ public class UiMycypRoutes implements Routes {
         data.put("FreezeCarNum", BOND[2]);
         data.put("PromptLanguage", "有保证金冻结中，成交后解冻");
         data.put("IsDisplay", BOND[1] > 0 ? 1 : 0);
-        JSONObject answer = new JSONObject();
-        answer.put("ResultCode", 10000);
-        answer.put("Data", data);
-        return AppServer.json(answer.toString());
+        return result(data);
     }
 
     /** The orders settled so far. */
@@ -756,10 +744,7 @@ public class UiMycypRoutes implements Routes {
         data.put("finalOffer", price);
         data.put("countMny", price - (received == null ? 0 : received));
         data.put("aucId", 88);
-        JSONObject answer = new JSONObject();
-        answer.put("ResultCode", 10000);
-        answer.put("Data", data);
-        return AppServer.json(answer.toString());
+        return result(data);
     }
 
     /** Settles an order once; settling it again is refused. */
@@ -775,10 +760,7 @@ public class UiMycypRoutes implements Routes {
             SETTLED.add(orderId);
             data.put("status", 1);
         }
-        JSONObject answer = new JSONObject();
-        answer.put("ResultCode", 10000);
-        answer.put("Data", data);
-        return AppServer.json(answer.toString());
+        return result(data);
     }
 
     private static MockResponse profile() throws JSONException {
@@ -791,10 +773,7 @@ public class UiMycypRoutes implements Routes {
         data.put("MarketPlace", PROFILE[5]);
         data.put("SignStatus", PROFILE[6]);
         data.put("AuditStatus", PROFILE[7]);
-        JSONObject answer = new JSONObject();
-        answer.put("ResultCode", 10000);
-        answer.put("Data", data);
-        return AppServer.json(answer.toString());
+        return result(data);
     }
 
     /**
@@ -997,10 +976,12 @@ public class UiMycypRoutes implements Routes {
         info.put("Introduce", a[6]);
         info.put("HasAppraise", 0);
         info.put("HadExchangedPeople", 0);
-        JSONObject answer = new JSONObject();
-        answer.put("ResultCode", 10000);
-        answer.put("Data", info);
-        return AppServer.json(answer.toString());
+        return result(info);
+    }
+
+    /** The answer of the older services: ResultCode 10000 and the data. */
+    private static MockResponse result(Object data) throws JSONException {
+        return AppServer.json(new JSONObject().put("ResultCode", 10000).put("Data", data).toString());
     }
 
     private static MockResponse fail(String message) {
