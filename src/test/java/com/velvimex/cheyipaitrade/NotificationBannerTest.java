@@ -16,8 +16,6 @@ import com.velvimex.cheyipaitrade.activitys.StoreInfoActivity;
 import com.velvimex.cheyipaitrade.bean.NotificationBean;
 import com.velvimex.cheyipaitrade.notification.NotificationUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,18 +29,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationBannerTest {
-
-    /**
-     * The banner goes through the app-wide repeated-tap guard, which other jobs (home tab taps,
-     * other banners) also set: it is freed before the test and left free after it.
-     */
-    @Before
-    @After
-    public void releaseTheTapGuard() throws Exception {
-        java.lang.reflect.Field last = com.velvimex.cheyipaicommon.utils.DoubleClickUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
 
     @Test
     public void showsTheMessageAndATapOpensItsRoute() {

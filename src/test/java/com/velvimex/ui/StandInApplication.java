@@ -1,7 +1,10 @@
 package com.velvimex.ui;
 
 import com.lanvitor.android.sdk.dataupload2.upload.StrategyScheduler;
+import com.lanvitor.android.sdk.media.util.DoubleUtils;
 import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaicommon.utils.DisplayUtil;
+import com.velvimex.cheyipaicommon.utils.DoubleClickUtil;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.utils.AccountHandle;
@@ -10,6 +13,7 @@ import com.velvimex.ui.host.Host;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Enumeration;
@@ -28,9 +32,19 @@ public class StandInApplication extends CYPApplication {
     @Override
     public void onCreate() {
         // Each test starts as a new process on fresh storage would: signed out (the sign-in's
-        // stores keep it in statics, which outlive a test here).
+        // stores keep it in statics, which outlive a test here) ...
         CypAppUtils.init(this);
         new AccountHandle().cleanAccount();
+        // ... and with no tap remembered by the repeated-tap guards (their last time is a static too)
+        for (Class<?> guard : new Class<?>[]{DoubleUtils.class, DoubleClickUtil.class, DisplayUtil.class}) {
+            try {
+                Field last = guard.getDeclaredField("lastClickTime");
+                last.setAccessible(true);
+                last.setLong(null, 0L);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         String server = AppServer.url() + "/";
         Host host = Host.INSTANCE;
         host.setServerHost(server);

@@ -12,15 +12,12 @@ import com.lanvitor.android.router.core.RouteIntent;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.media.R;
 import com.lanvitor.android.sdk.media.ui.picker.PictureBrowserActivity;
-import com.lanvitor.android.sdk.media.util.DoubleUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -28,13 +25,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserMediaRouteTest {
-
-    @Before
-    public void forgetLastTap() throws Exception {
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     /**
      * The media browser route shows the medias of its JSON list from the given index; one deleted

@@ -13,16 +13,13 @@ import com.lanvitor.android.router.core.RouteIntent;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.media.R;
 import com.lanvitor.android.sdk.media.ui.picker.PickerActivity;
-import com.lanvitor.android.sdk.media.util.DoubleUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -30,14 +27,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class CaptureMediaRouteTest {
-
-    @Before
-    public void forgetLastTap() throws Exception {
-        // the picker ignores a start that follows another within 800 ms; the clock restarts each test
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     /**
      * With no picker type the capture route first offers camera or album; the album asked for

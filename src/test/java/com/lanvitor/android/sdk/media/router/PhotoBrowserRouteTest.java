@@ -12,15 +12,12 @@ import com.lanvitor.android.router.core.RouteIntent;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.media.R;
 import com.lanvitor.android.sdk.media.ui.picker.PictureBrowserActivity;
-import com.lanvitor.android.sdk.media.util.DoubleUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -29,14 +26,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoBrowserRouteTest {
-
-    @Before
-    public void forgetLastTap() throws Exception {
-        // the browser ignores a start that follows another within 800 ms; the clock restarts each test
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     /**
      * The picture browser route shows the pictures from the given index; a picture deleted there

@@ -22,7 +22,6 @@ import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.camera.plugin.R;
 import com.lanvitor.android.sdk.camera.plugin.common.TakePictureResultActivity;
 import com.lanvitor.android.sdk.camera.plugin.utils.CameraFileUtils;
-import com.lanvitor.android.sdk.media.util.DoubleUtils;
 import com.lanvitor.android.sdk.sdkbase.AccountInfo;
 import com.lanvitor.android.sdk.sdkbase.BuildType;
 import com.lanvitor.android.sdk.sdkbase.Sdk;
@@ -35,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -48,10 +46,6 @@ public class CameraPhotoScreensTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // the photo slot ignores a tap that follows another within 800 ms (of the real clock)
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
         Sdk.init(app, BuildType.TEST, new Sdk.LazyInitial() {
             @Override
             public AccountInfo getAccountInfo() {
