@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -68,7 +69,13 @@ public class HomeTabTest {
 
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> noticeDialog() != null);
-        assertTrue(shows(noticeDialog().getWindow().getDecorView(), "春节停拍公告"));
+        PopNoticeDialog dialog = noticeDialog();
+        assertTrue(shows(dialog.getWindow().getDecorView(), "春节停拍公告"));
+
+        View close = dialog.findViewById(com.velvimex.ui.R.id.notice_dialog_close_iv);
+        assertTrue("the close control is on screen", close.getGlobalVisibleRect(new Rect()));
+        close.performClick();
+        assertFalse(dialog.isShowing());
     }
 
     /** The picture of the operation pop-up among the windows shown (a pop-up window is one), or null. */
@@ -86,7 +93,7 @@ public class HomeTabTest {
         return null;
     }
 
-    /** With no notice to pop up, the home tab shows the operation pop-up: the server's advert of that place, its picture. */
+    /** With no notice to pop up, the home tab shows the operation pop-up: the server's advert of that place, its picture; its close control closes it. */
     @Test
     public void anOperationAdvertPopsUpWhenNoNoticeDoes() throws Exception {
         UiHomeRoutes.ADVERTS.add(new UiHomeRoutes.Advert("AD9", "新春活动", "velvimex://open/activityList?id=1", "SHD", UiHomeRoutes.POPUP_TYPE, 0xFF5A1F));
@@ -95,6 +102,11 @@ public class HomeTabTest {
         waitUntil(() -> operationPicture() != null);
         ImageView picture = operationPicture();
         waitUntil(() -> picture.getDrawable() != null);
+
+        View close = picture.getRootView().findViewById(com.velvimex.ui.R.id.popup_operation_close_iv);
+        assertTrue("the close control is on screen", close.getGlobalVisibleRect(new Rect()));
+        close.performClick();
+        waitUntil(() -> operationPicture() == null);
     }
 
     @Test
