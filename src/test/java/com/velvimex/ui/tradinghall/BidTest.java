@@ -1,9 +1,11 @@
 package com.velvimex.ui.tradinghall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -87,8 +89,11 @@ public class BidTest {
         int before = ((CarDetailBaseInfoBean.CarDetailBaseInfo) offer.getSerializableExtra("BASE_INFO")).getFinalOffer();
         DetailsDialogActivity dialog = Robolectric.buildActivity(DetailsDialogActivity.class, offer).setup().get();
 
+        assertTrue("the sheet's title row shows", dialog.tv_title.getGlobalVisibleRect(new Rect()));
         ((EditText) dialog.views.get(0).findViewById(R.id.et_input)).setText(String.valueOf(before + 500));
-        dialog.views.get(0).findViewById(R.id.tv_bid).performClick();
+        TextView bid = dialog.views.get(0).findViewById(R.id.tv_bid);
+        assertEquals("出价", bid.getText().toString());
+        bid.performClick();
         ShadowLooper.idleMainLooper();
         dialog.views.get(1).findViewById(R.id.tv_bid).performClick();
         TradingSignIn.waitUntil(dialog::isFinishing);
