@@ -1,5 +1,6 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-service calls
-// (brand search of the car source count, the 4S maintenance report orders and their payment).
+// (brand search of the car source count, the 4S maintenance report orders each member holds and
+// their payment, in WeChat (left unpaid) or in the member's gold).
 package com.velvimex.stubserver;
 
 import java.util.ArrayList;
@@ -7,6 +8,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -25,12 +28,15 @@ public class UiServiceRoutes implements Routes {
             {"大众帕萨特", "1.8T", "自动"},
     };
 
-    /** The sold cars whose price history the stand-in knows, by car id: name, colour, registration date, mileage, price, gearbox. */
+    /**
+     * The sold cars whose price history the stand-in knows, by car id: name, colour, registration date,
+     * mileage, price, gearbox, region and plate of registration.
+     */
     static final Map<String, String[]> SOLD_CARS = new LinkedHashMap<>();
 
     static {
-        SOLD_CARS.put("101", new String[]{"宝马3系 2019款 320Li", "白色", "2019-05", "3.5万公里", "21.35", "自动"});
-        SOLD_CARS.put("102", new String[]{"大众朗逸 2017款 1.6L", "银色", "2017-09", "6.2万公里", "6.80", "手动"});
+        SOLD_CARS.put("101", new String[]{"宝马3系 2019款 320Li", "白色", "2019-05", "3.5万公里", "21.35", "自动", "北京", "京A"});
+        SOLD_CARS.put("102", new String[]{"大众朗逸 2017款 1.6L", "银色", "2017-09", "6.2万公里", "6.80", "手动", "上海", "沪C"});
     }
 
     /** The brands searched most, by city. */
@@ -41,17 +47,37 @@ public class UiServiceRoutes implements Routes {
         HOT_BRANDS.put("上海", new String[]{"大众", "别克"});
     }
 
+    /** An order's prompt: unpaid, or paid with its 4S query running; the refusal of a request naming no member. */
+    static final String UNPAID = "待支付";
+    static final String QUERYING = "4S店查询中，请耐心等待";
+    static final String SIGN_IN = "请先登录";
+
     /**
-     * The 4S report orders the stand-in holds: orderId, VIN, orderState, queryStatus, exceedStatus,
-     * reportUrl, prompt.
+     * The 4S report orders each member holds, by the member's phone: orderId, VIN, orderState,
+     * queryStatus, exceedStatus, reportUrl, prompt.
      */
-    static final List<Object[]> ORDERS = java.util.Collections.synchronizedList(new ArrayList<Object[]>());
+    static final Map<String, List<Object[]>> ORDERS = new ConcurrentHashMap<>();
+
+    /** Each member's gold, the app's own balance (one gold a yuan), by phone; a member not listed has none. */
+    static final Map<String, Integer> GOLD = new ConcurrentHashMap<>();
+
+    /** The number of the last order placed (order ids are "O" and a number). */
+    static final AtomicInteger LAST_ORDER = new AtomicInteger(5);
 
     static {
-        ORDERS.add(new Object[]{"O1", "LSVAB4BG0HN000001", 2, 2, 0, "http://127.0.0.1/report/O1.html", "查询成功"});
-        ORDERS.add(new Object[]{"O2", "LSVAB4BG0HN000002", 0, 0, 0, "", "待支付"});
-        ORDERS.add(new Object[]{"O3", "LSVAB4BG0HN000003", 2, 0, 0, "", "4S店查询中，请耐心等待"});
-        ORDERS.add(new Object[]{"O4", "LSVAB4BG0HN000004", 2, 2, 1, "http://127.0.0.1/report/O4.html", "查询成功"});
+        List<Object[]> m1001 = ordersOf("13900000000");
+        m1001.add(new Object[]{"O1", "LSVAB4BG0HN000001", 2, 2, 0, "http://127.0.0.1/report/O1.html", "查询成功"});
+        m1001.add(new Object[]{"O2", "LSVAB4BG0HN000002", 0, 0, 0, "", UNPAID});
+        m1001.add(new Object[]{"O3", "LSVAB4BG0HN000003", 2, 0, 0, "", QUERYING});
+        m1001.add(new Object[]{"O4", "LSVAB4BG0HN000004", 2, 2, 1, "http://127.0.0.1/report/O4.html", "查询成功"});
+        ordersOf("13700000000").add(new Object[]{"O5", "LSVAB4BG0HN000005", 0, 0, 0, "", UNPAID});
+        GOLD.put("13900000000", 100);
+        GOLD.put("13700000000", 20);
+    }
+
+    /** The orders of the member with this phone (an empty list for a member without any). */
+    static List<Object[]> ordersOf(String phone) {
+        return ORDERS.computeIfAbsent(phone, p -> java.util.Collections.synchronizedList(new ArrayList<Object[]>()));
     }
 
     /** The report's price, discount and amount to pay (yuan). */
@@ -60,6 +86,8 @@ public class UiServiceRoutes implements Routes {
 
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
+        // the report orders and their payment are the member's the request names
+        String member = path.startsWith("/servicehall/") ? UiBaseRoutes.member(req) : null;
         try {
             switch (path) {
                 case "/CarSource/GetSeveralCarsDetail":
@@ -74,19 +102,19 @@ public class UiServiceRoutes implements Routes {
                     return carHistory(AppServer.param(req, "carID"));
                 case "/CarSource/GetHotBrand":
                     return hotBrand(AppServer.param(req, "city"));
-                case "/servicehall/get_order_4S_list.json":
-                    return orderList(AppServer.param(req, "offset"), AppServer.param(req, "limit"));
                 case "/servicehall/show_fours_payinfo.json":
                 case "/servicehall/show_maintain_amount.json":
                     return payInfo();
+                case "/servicehall/get_order_4S_list.json":
+                    return member == null ? fail(SIGN_IN) : orderList(member, AppServer.param(req, "offset"), AppServer.param(req, "limit"));
                 case "/servicehall/show_fours_submitorder.json":
-                    return placeOrder(req);
+                    return member == null ? fail(SIGN_IN) : placeOrder(req, member);
                 case "/servicehall/get_order4S_payOrder.json":
-                    return submitOrder(req, AppServer.param(req, "orderId"));
+                    return member == null ? fail(SIGN_IN) : payOrder(req, member, find(member, AppServer.param(req, "orderId")));
                 case "/servicehall/get_order4S_byOrderId.json":
-                    return order(AppServer.param(req, "orderId"));
+                    return member == null ? fail(SIGN_IN) : order(find(member, AppServer.param(req, "orderId")));
                 case "/servicehall/get_is_query_within60days.json":
-                    return within60Days(AppServer.param(req, "vin"));
+                    return member == null ? fail(SIGN_IN) : within60Days(member, AppServer.param(req, "vin"));
                 default:
                     return null;
             }
@@ -172,6 +200,8 @@ public class UiServiceRoutes implements Routes {
             row.put("Mileage", Double.parseDouble(car[3].replace("万公里", "")));
             row.put("Acount", car[4]);
             row.put("RowNumber", i + 1);
+            row.put("RegArea", car[6]);
+            row.put("License", car[7]);
             rows.put(row);
         }
         JSONObject data = new JSONObject();
@@ -217,16 +247,18 @@ public class UiServiceRoutes implements Routes {
         return ok(new JSONArray(java.util.Arrays.asList(brands)));
     }
 
-    private static MockResponse orderList(String offsetText, String limitText) throws JSONException {
+    /** One page of the member's orders. */
+    private static MockResponse orderList(String member, String offsetText, String limitText) throws JSONException {
         int offset = offsetText == null ? 0 : Integer.parseInt(offsetText);
         int limit = limitText == null ? 10 : Integer.parseInt(limitText);
+        List<Object[]> orders = ordersOf(member);
         JSONArray rows = new JSONArray();
-        for (int i = offset; i < ORDERS.size() && i < offset + limit; i++) {
-            rows.put(orderJson(ORDERS.get(i)));
+        for (int i = offset; i < orders.size() && i < offset + limit; i++) {
+            rows.put(orderJson(orders.get(i)));
         }
         JSONObject data = new JSONObject();
         data.put("listSize", rows.length());
-        data.put("totalCount", ORDERS.size());
+        data.put("totalCount", orders.size());
         data.put("orderFormList", rows);
         return ok(data);
     }
@@ -239,30 +271,53 @@ public class UiServiceRoutes implements Routes {
         return ok(data);
     }
 
-    /** Places a new order for the VIN asked (it joins the history, not paid yet) and answers as submitOrder does. */
-    private static synchronized MockResponse placeOrder(RecordedRequest req) throws JSONException {
-        String orderId = "O" + (ORDERS.size() + 1);
+    /**
+     * Places a new order of the member for the VIN asked (a VIN that is not 17 characters is refused)
+     * and pays it as payOrder does; paid in gold the member must have enough, or nothing is placed.
+     */
+    private static synchronized MockResponse placeOrder(RecordedRequest req, String member) throws JSONException {
         String vin = AppServer.param(req, "carVin");
-        MockResponse answer = submitOrder(req, orderId);
-        if (vin != null && vin.length() == 17) {
-            ORDERS.add(new Object[]{orderId, vin, 0, 0, 0, "", "待支付"});
-        }
-        return answer;
-    }
-
-    /** Places (or pays again) an order; what the order carries comes back, a VIN that is not 17 characters is refused. */
-    private static MockResponse submitOrder(RecordedRequest req, String orderId) throws JSONException {
-        String vin = AppServer.param(req, "carVin");
-        if (vin != null && vin.length() != 17) {
+        if (vin == null || vin.length() != 17) {
             return fail("车架号格式不正确");
         }
+        if ("gold".equals(AppServer.param(req, "payType")) && gold(member) < PRICE - DISCOUNT) {
+            return fail("金币余额不足");
+        }
+        Object[] order = {"O" + LAST_ORDER.incrementAndGet(), vin, 0, 0, 0, "", UNPAID};
+        ordersOf(member).add(order);
+        return payOrder(req, member, order);
+    }
+
+    private static int gold(String member) {
+        Integer gold = GOLD.get(member);
+        return gold == null ? 0 : gold;
+    }
+
+    /**
+     * Pays the member's order: in gold the amount is taken from the member's gold (refused when it is
+     * short) and the order is paid, its 4S query running; in WeChat the answer carries the parameters
+     * for the WeChat app and the order stays unpaid. What the order carries comes back.
+     */
+    private static synchronized MockResponse payOrder(RecordedRequest req, String member, Object[] order) throws JSONException {
+        if (order == null) {
+            return fail("订单不存在");
+        }
+        String orderId = (String) order[0];
         String payType = AppServer.param(req, "payType");
+        if ("gold".equals(payType) && (Integer) order[2] == 0) {
+            if (gold(member) < PRICE - DISCOUNT) {
+                return fail("金币余额不足");
+            }
+            GOLD.put(member, gold(member) - (PRICE - DISCOUNT));
+            order[2] = 2;
+            order[6] = QUERYING;
+        }
         JSONObject data = new JSONObject();
         data.put("orderId", orderId);
         data.put("orderType", AppServer.param(req, "orderType") == null ? 1 : Integer.parseInt(AppServer.param(req, "orderType")));
         data.put("payType", payType);
-        data.put("queryStatus", 0);
-        data.put("reportUrl", "");
+        data.put("queryStatus", order[3]);
+        data.put("reportUrl", order[5]);
         JSONArray wx = new JSONArray();
         if ("weixin".equals(payType)) {
             wx.put(new JSONObject().put("appId", "wx-stand-in").put("partnerId", "p1").put("prepayId", "prepay-" + orderId)
@@ -272,20 +327,25 @@ public class UiServiceRoutes implements Routes {
         return ok(data);
     }
 
-    private static MockResponse order(String orderId) throws JSONException {
-        for (Object[] o : ORDERS) {
+    /** The member's order with this id, or null. */
+    private static Object[] find(String member, String orderId) {
+        for (Object[] o : ordersOf(member).toArray(new Object[0][])) {
             if (o[0].equals(orderId)) {
-                return ok(orderJson(o));
+                return o;
             }
         }
-        return fail("订单不存在");
+        return null;
     }
 
-    private static MockResponse within60Days(String vin) throws JSONException {
+    private static MockResponse order(Object[] order) throws JSONException {
+        return order == null ? fail("订单不存在") : ok(orderJson(order));
+    }
+
+    private static MockResponse within60Days(String member, String vin) throws JSONException {
         JSONObject data = new JSONObject();
         boolean within = false;
         String url = "";
-        for (Object[] o : ORDERS) {
+        for (Object[] o : ordersOf(member).toArray(new Object[0][])) {
             if (o[1].equals(vin) && ((Integer) o[3]) == 2) {
                 within = true;
                 url = (String) o[5];

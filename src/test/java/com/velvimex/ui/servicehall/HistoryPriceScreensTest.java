@@ -129,6 +129,8 @@ public class HistoryPriceScreensTest {
         await(() -> cars.getAdapter() != null && cars.getAdapter().getCount() > cars.getHeaderViewsCount());
 
         int row = cars.getHeaderViewsCount();
+        View first = cars.getAdapter().getView(row, null, cars);
+        assertEquals("[北京 京A] 宝马3系 2019款 320Li", ((TextView) first.findViewById(R.id.car_history_price_model_tv)).getText().toString());
         cars.performItemClick(cars.getChildAt(row), row, row);
         HistoryPriceSearchDetailActivity detail = open(shadowOf(prices).getNextStartedActivity(), HistoryPriceSearchDetailActivity.class);
         final TextView name = detail.findViewById(R.id.car_history_price_carname_tv);

@@ -23,11 +23,14 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.baseactivitys.bridgewebview.CommonWebViewActivity;
 import com.velvimex.ui.basecomponents.view.refreshview.PullToRefreshListViewLoop;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
+import com.velvimex.ui.servicehall.models.bean.FourSData;
 import com.velvimex.ui.servicehall.mvpactivity.MaintenanceHistoryActivity;
 import com.velvimex.ui.servicehall.mvpactivity.MaintenancerRecordActivity;
 import com.velvimex.ui.servicehall.mvpactivity.OnlinePaymentActivity;
 import com.velvimex.ui.servicehall.utils.FourSIntent;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +43,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 /**
- * The 4S maintenance report screens as FourSIntent opens them: the order history lists the user's
- * orders and a tap goes where the order's state says (the report, the payment with the price from
- * the server, the record with the running query's prompt, or, for a report asked too often, the
- * report only after the VIN's last six characters).
+ * The 4S maintenance report screens as FourSIntent opens them: the order history lists the signed-in
+ * member's orders (M1001's four, M2001's one) and a tap goes where the order's state says (the
+ * report, the payment with the price from the server, the record with the running query's prompt,
+ * or, for a report asked too often, the report only after the VIN's last six characters); paying an
+ * order with too little gold is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceScreensTest {
@@ -51,10 +55,16 @@ public class MaintenanceScreensTest {
     private Activity host;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001");
         RetrofitClinetImpl.getInstance(RuntimeEnvironment.getApplication()).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
         host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -94,6 +104,31 @@ public class MaintenanceScreensTest {
         final ListView list = ((PullToRefreshListViewLoop) history.findViewById(R.id.maintenance_history_lv)).getRefreshableView();
         await(() -> list.getAdapter() != null && list.getAdapter().getCount() >= 4);
         return list;
+    }
+
+    @Test
+    public void anotherMemberSeesItsOwnOrderAndShortGoldIsRefused() throws Exception {
+        LoginTestSupport.signOut();
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13700000000", "cyp-2001");
+        FourSIntent.gotoHistory(host);
+        MaintenanceHistoryActivity history = open(host, MaintenanceHistoryActivity.class);
+        final ListView list = ((PullToRefreshListViewLoop) history.findViewById(R.id.maintenance_history_lv)).getRefreshableView();
+        await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        assertEquals(1, list.getAdapter().getCount());
+        FourSData own = (FourSData) list.getAdapter().getItem(0);
+        assertEquals("LSVAB4BG0HN000005", own.getCarVin());
+        assertEquals("待支付", own.getPrompt());
+
+        // paid again in gold: M2001's 20 gold fall short of the 30 yuan asked
+        list.performItemClick(null, 0, 0);
+        final OnlinePaymentActivity pay = open(history, OnlinePaymentActivity.class);
+        await(() -> ((TextView) pay.findViewById(R.id.tv_pay_money)).getText().length() > 0);
+        pay.findViewById(R.id.gold_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginTestSupport.allowNextTap();
+        pay.findViewById(R.id.online_payment_ll_use).performClick();
+        await(() -> "金币余额不足".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNull(shadowOf(pay).getNextStartedActivity());
     }
 
     @Test
