@@ -1,14 +1,17 @@
 package com.velvimex.ui.basecomponents.baseactivitys;
 
 import android.app.ActivityGroup;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 
 /**
  * The tab group the older screens open to get back to the main tabs. In this version the tabs are
- * MainActivity, so the group hands its extras on to it and closes.
+ * MainActivity, so the group hands its extras on to it, opens over it the screen its caller names in
+ * CYP_TAB_GROUP_ACTIVITY_NAME (when the app has that screen) and closes.
  */
 public class CYPTabActivityGroup extends ActivityGroup {
 
@@ -32,6 +35,16 @@ public class CYPTabActivityGroup extends ActivityGroup {
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
+        String name = getIntent() == null ? null : getIntent().getStringExtra("CYP_TAB_GROUP_ACTIVITY_NAME");
+        try {
+            if (name != null) {
+                ComponentName screen = new ComponentName(this, name);
+                getPackageManager().getActivityInfo(screen, 0);
+                startActivity(new Intent().setComponent(screen).putExtras(intent));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // no screen of the app: the main tabs alone
+        }
         finish();
     }
 

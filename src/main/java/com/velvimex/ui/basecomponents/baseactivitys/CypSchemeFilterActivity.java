@@ -4,10 +4,13 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.lanvitor.android.router.core.RouteIntent;
+import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.alltrack.lib.circle.SccCircle;
 
 /**
- * Takes a link opened from outside the app and hands its uri to ARouter; on arrival
+ * Takes a link opened from outside the app: one the app's own {@link Router} knows (the home-screen
+ * shortcuts' links) opens through it and this screen finishes; any other uri goes to ARouter; on arrival
  * {@link CypSchemeFilterNavCallback} sends a logged-out user to login first and finishes this screen.
  */
 public class CypSchemeFilterActivity extends CYPActivity {
@@ -19,6 +22,12 @@ public class CypSchemeFilterActivity extends CYPActivity {
         SccCircle.handleSchemeUrl(this, getIntent());
         Uri uri = getIntent().getData();
         if (uri == null) {
+            finish();
+            return;
+        }
+        RouteIntent route = Router.parse(uri.toString());
+        if (route.getError() == null) {
+            Router.start(this, route);
             finish();
             return;
         }

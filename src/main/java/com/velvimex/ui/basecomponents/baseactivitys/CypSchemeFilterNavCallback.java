@@ -42,4 +42,9 @@ class CypSchemeFilterNavCallback extends NavCallback {
         CYPLogger.i("Postcard->", postcard + "");
         activity.finish();
     }
+
+    @Override
+    public void onLost(Postcard postcard) {
+        activity.finish();
+    }
 }

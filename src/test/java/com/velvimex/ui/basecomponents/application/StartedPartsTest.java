@@ -179,6 +179,17 @@ public class StartedPartsTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** A home-screen shortcut's link goes through the app's own router (main tabs on tab 2); an unknown link just closes. */
+    @Test
+    public void shortcutLinkOpensItsScreenThroughTheAppsRouter() {
+        Intent shortcut = new Intent(Intent.ACTION_VIEW, Uri.parse("velvimex://table/cyptable?index=2"));
+        CypSchemeFilterActivity screen = Robolectric.buildActivity(CypSchemeFilterActivity.class, shortcut).setup().get();
+        assertEquals(2, started(MainActivity.class).getIntExtra(MainActivity.GROUPTAB_SELECT_INDEX, 0));
+        assertTrue(screen.isFinishing());
+        Intent unknown = new Intent(Intent.ACTION_VIEW, Uri.parse("velvimex://open/noSuchScreen"));
+        assertTrue(Robolectric.buildActivity(CypSchemeFilterActivity.class, unknown).setup().get().isFinishing());
+    }
+
     /** A select-mode link of the tracking SDK, opened from outside, enters select mode with its code and pid. */
     @Test
     public void selectModeLinkEntersSelectMode() {

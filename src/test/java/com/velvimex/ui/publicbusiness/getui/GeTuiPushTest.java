@@ -10,6 +10,7 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,13 +21,16 @@ import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.UiBaseRoutes;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
+import com.velvimex.ui.basecomponents.baseactivitys.CYPTabActivityGroup;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.homepage.activitys.GuideActivity;
 import com.velvimex.ui.homepage.activitys.SplashActivity;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 import com.velvimex.ui.mycyp.activitys.userordercenter.UserOrderTrackingActivity;
 import com.velvimex.ui.tradinghall.activitys.CarDetailInfoActivity;
+import com.velvimex.ui.tradinghall.activitys.TradingHallAchieveActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,6 +141,22 @@ public class GeTuiPushTest {
         assertEquals(5001, awaitStarted().getIntExtra("aucId", 0));
         assertNull("the unknown car opened nothing and said nothing", ShadowToast.getLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** A "return to deal records" message of an ended auction opens the trading hall, with its cars, over the main tabs. */
+    @Test
+    public void aDealRecordsMessageShowsTheHallOverTheTabs() throws Exception {
+        LoginTestSupport.signIn(app, "13800000077", "secret-7");
+        UiBaseRoutes.AUCTION_ENDS.put("5004", System.currentTimeMillis() - 1_000L);
+        Bundle message = new Bundle();
+        message.putInt("aucId", 5004);
+        message.putInt("FromGeTuiIndex", 105);
+        GeTuiMessageManager.getInstance().dealGeTuiCarIsEnd(app, 5004, 1, message, 105);
+        CYPTabActivityGroup group = Robolectric.buildActivity(CYPTabActivityGroup.class, awaitStarted()).setup().get();
+        Intent hallIntent = shadowOf(group).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
+        TradingHallAchieveActivity hall = Robolectric.buildActivity(TradingHallAchieveActivity.class, hallIntent).setup().get();
+        waitUntil(() -> hall.trading_hall_hrv.getAdapter() != null && hall.trading_hall_hrv.getAdapter().getItemCount() == 4);
     }
 
     private Intent awaitStarted() throws Exception {
