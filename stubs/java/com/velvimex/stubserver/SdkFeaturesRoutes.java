@@ -1,7 +1,8 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part sdk-features calls.
 // The message center's lists and settings (sysmsglib, its base URL set on MsgCenter):
 // GET /v1/message/list gives a user's messages of one type, newest first, "size" at a time below
-// "lastId"; GET /v1/util/message/subscribe/settings gives the user's subscription groups and
+// "lastId", each naming its member; the user is the member the request's token names (a sign-in),
+// else the userId sent; GET /v1/util/message/subscribe/settings gives the user's subscription groups and
 // PUT /v1/util/message/subscribe/settings?code=&value= switches one of them (1 on, 0 off);
 // POST /v1/util/jpush/reginfo binds a user's push registration id, DELETE unbinds it.
 // The data upload (dataupload2, its server given to UploadManager.init): POST /strategy/get gives
@@ -95,10 +96,15 @@ public class SdkFeaturesRoutes implements Routes {
         if (!"/v1/message/list".equals(path) && !"/v1/util/message/subscribe/settings".equals(path)) {
             return null;
         }
-        String user = AppServer.param(req, "userId");
+        // the member the token of the request names (a sign-in of UiBaseRoutes), else the userId sent
+        String auth = req.getHeader("Authorization");
+        String phone = auth == null ? null : UiBaseRoutes.TOKENS.get(auth.trim().replaceFirst("^Token token=", ""));
+        String user = phone != null ? phone : AppServer.param(req, "userId");
         if (user == null || user.isEmpty()) {
             return AppServer.json("{\"success\":false,\"code\":400,\"msg\":\"userId missing\"}");
         }
+        String known = phone == null ? null : UiMycypRoutes.memberWithPhone(phone);
+        String member = phone == null ? user : known != null ? known : "M" + phone;
         if ("/v1/message/list".equals(path)) {
             String type = AppServer.param(req, "type");
             String last = AppServer.param(req, "lastId");
@@ -113,7 +119,7 @@ public class SdkFeaturesRoutes implements Routes {
                         .append(",\"timeDisplay\":\"10:0").append(id).append('"')
                         .append(",\"isClick\":false,\"cardDef\":{\"cardType\":\"text\",\"isShowFooter\":true")
                         .append(",\"title\":\"").append(type).append(" #").append(id).append('"')
-                        .append(",\"bodyText\":\"message ").append(id).append('"')
+                        .append(",\"bodyText\":\"message ").append(id).append(" for ").append(member).append('"')
                         .append(",\"footer\":{\"text\":\"查看详情\",\"link\":\"velvimex://message/").append(id).append("\"}}}");
             }
             return AppServer.json("{\"success\":true,\"code\":0,\"data\":{\"list\":[" + list + "]}}");

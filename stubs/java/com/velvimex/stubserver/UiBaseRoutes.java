@@ -1,8 +1,9 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-base calls —
 // phone+password login, sending a text/voice code, checking a code, quick login with a code,
 // register, password reset, logout, the new-user task that registering completes, the end
-// check of a pushed car and a car push read. It keeps its own accounts (phone -> password), the
-// last code it sent to each phone, the phones whose code was checked (each may register or reset
+// check of a pushed car and a car push read; a sign-in names the push hub on this server (at the
+// address the request came to) that the push service joins. It keeps its own accounts (phone ->
+// password), the last code it sent to each phone, the phones whose code was checked (each may register or reset
 // once), the sign-ins (the token each login handed out, and the member last signed in on each
 // device: the session that requests naming no member are answered for), the car pushes each
 // member read and the end time of each auction; requests must carry a valid "sig" (the app's
@@ -55,6 +56,8 @@ public class UiBaseRoutes implements Routes {
     public static final Map<String, Boolean> READ_PUSHES = new ConcurrentHashMap<>();
     /** The end time (ms) of each auction by aucid. */
     public static final Map<String, Long> AUCTION_ENDS = new ConcurrentHashMap<>();
+    /** The push hub a sign-in names for the member's push service. */
+    static final String PUSH_HUB = "pushHubMobile";
     private static final Random RANDOM = new Random();
     private static final String SIG_KEY = "SECRET_KEY_PLACEHOLDER";
 
@@ -297,7 +300,8 @@ public class UiBaseRoutes implements Routes {
         if (device != null) {
             SESSIONS.put(device, phone);
         }
-        return login("10000", description, phone, token);
+        // the push service the sign-in starts connects to this server, at the address the request came to
+        return login("10000", description, phone, token, "http://" + req.getHeader("Host") + "/");
     }
 
     /** A finished task of the new-user list (1: registered); this server hands out no rewards. */
@@ -416,21 +420,22 @@ public class UiBaseRoutes implements Routes {
     }
 
     private static MockResponse login(String code, String description, String phone) {
-        return login(code, description, phone, null);
+        return login(code, description, phone, null, null);
     }
 
     /**
      * The login answer; with a phone, the logged-in user built from it, its OnlineId the token handed
      * out: the member the my-account part knows with that mobile, else member M + phone; a bidder has
-     * its number and may bid.
+     * its number and may bid; WebUrl and HubName name the push hub (at pushUrl) its push service joins.
      */
-    private static MockResponse login(String code, String description, String phone, String token) {
+    private static MockResponse login(String code, String description, String phone, String token, String pushUrl) {
         String member = phone == null ? null : UiMycypRoutes.memberWithPhone(phone);
         String bidder = phone == null ? null : BIDDERS.get(phone);
         String data = phone == null ? "null"
                 : "{\"OnlineId\":\"" + token + "\",\"UserName\":\"" + phone + "\",\"Phone\":\"" + phone
                 + "\",\"UserMemberCode\":\"" + (member == null ? "M" + phone : member) + "\",\"BusinessId\":\"B" + phone + "\",\"BusId\":\"" + (bidder == null ? "0" : bidder)
-                + "\",\"UserPermissions\":" + (bidder != null) + ",\"IsClose\":0}";
+                + "\",\"UserPermissions\":" + (bidder != null) + ",\"IsClose\":0"
+                + ",\"WebUrl\":\"" + pushUrl + "\",\"HubName\":\"" + PUSH_HUB + "\"}";
         return AppServer.json("{\"resultCode\":\"" + code + "\",\"StatusCode\":\"" + code
                 + "\",\"StateDescription\":\"" + description + "\",\"Data\":" + data + "}");
     }

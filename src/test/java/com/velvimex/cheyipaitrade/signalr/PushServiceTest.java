@@ -14,6 +14,8 @@ import com.bralabex.SignalA.ConnectionState;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.UserInfo;
+import com.velvimex.stubserver.AppServer;
+import com.velvimex.ui.login.LoginTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +85,23 @@ public class PushServiceTest {
         service.destroy();
         assertEquals(ConnectionState.Disconnected, manager.onLineHubConnection.getCurrentState().getState());
         assertEquals(receivers, receivers(app, ConnectionChangeReceiver.class));
+    }
+
+    /** A sign-in on the login screen starts the push service, which joins the hub the login answer names. */
+    @Test
+    public void signingInConnectsThePushServiceToTheHubTheLoginNames() throws Exception {
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the app's start started it too
+        }
+        LoginTestSupport.signIn(app, "13700000000", "cyp-2001");
+        Intent[] started = new Intent[1];
+        LoginTestSupport.waitUntil(() -> (started[0] = shadowOf(app).getNextStartedService()) != null);
+
+        ServiceController<WebpushService> service = Robolectric.buildService(WebpushService.class, started[0]).create();
+        SignalrManager manager = SignalrUtils.getSignalrManager();
+        assertEquals(AppServer.url() + "/signalr", manager.onLineHubConnection.getUrl());
+        assertEquals(ConnectionState.Connecting, manager.onLineHubConnection.getCurrentState().getState());
+        service.destroy();
     }
 
     @Test

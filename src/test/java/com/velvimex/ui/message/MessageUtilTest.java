@@ -2,14 +2,19 @@ package com.velvimex.ui.message;
 
 import static com.velvimex.ui.login.LoginTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.lanvitor.sysmsglib.MsgListActivity;
+import com.lanvitor.sysmsglib.RecentMsgListActivity;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.UiBaseRoutes;
@@ -17,6 +22,7 @@ import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.fragments.MycypFragment;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 
 import org.junit.Test;
@@ -57,5 +63,37 @@ public class MessageUtilTest {
         }
         View dot = page.findViewById(R.id.imv_message_unread);
         waitUntil(() -> dot.getVisibility() == View.VISIBLE);
+    }
+
+    /** The My tab's message entry, then the type's row: the list holds the signed-in member's own messages. */
+    @Test
+    public void messageEntryListsTheSignedInMembersMessages() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.getTabLayout().getTabAt(3).select();
+        ShadowLooper.idleMainLooper();
+        View page = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MycypFragment) {
+                page = f.getView();
+            }
+        }
+        LoginTestSupport.allowNextTap();
+        page.findViewById(R.id.imv_messages).performClick();
+        Intent recent = shadowOf(main).getNextStartedActivity();
+        RecentMsgListActivity types = Robolectric.buildActivity(RecentMsgListActivity.class, recent).setup().get();
+        ListView typeList = types.findViewById(com.lanvitor.sysmsglib.R.id.list);
+        waitUntil(() -> typeList.getAdapter().getCount() > typeList.getHeaderViewsCount() + typeList.getFooterViewsCount());
+        typeList.getAdapter().getView(typeList.getHeaderViewsCount(), null, typeList).performClick();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MsgListActivity.class.getName(), opened.getComponent().getClassName());
+        MsgListActivity messages = Robolectric.buildActivity(MsgListActivity.class, opened).setup().get();
+        ListView list = messages.findViewById(com.lanvitor.sysmsglib.R.id.listview);
+        int first = list.getHeaderViewsCount();
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > first + list.getFooterViewsCount());
+        View row = list.getAdapter().getView(first, null, list);
+        assertEquals("message 3 for M1001", ((TextView) row.findViewById(com.lanvitor.sysmsglib.R.id.tv_msg)).getText().toString());
     }
 }

@@ -62,6 +62,9 @@ public class LoginHelper {
 			user.setUserCode(model.getUserMemberCode());
 			user.setUserPhone(model.getPhone());
 			user.setUserRealName(model.getUserName());
+			// the push service the sign-in starts connects to the hub this login names
+			user.setPushUrl(model.getWebUrl());
+			user.setPushHubName(model.getHubName());
 			CypGlobalBaseInfo.saveUserInfo(context, user);
 			RxBus2.get().post(new RxBusLoginEvent(RxBusLoginEvent.STATUS_LOGIN));
 		}
