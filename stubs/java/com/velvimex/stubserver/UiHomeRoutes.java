@@ -105,6 +105,18 @@ public class UiHomeRoutes implements Routes {
     public static final List<Advert> ADVERTS = new ArrayList<>();
     /** The coupons handed out. */
     public static final List<Coupon> COUPONS = new ArrayList<>();
+
+    static {
+        handOutStartingCoupons();
+    }
+
+    /** The coupons members hold from the start, already shown: member 13900000000 (M1001) has two. */
+    private static void handOutStartingCoupons() {
+        for (Coupon c : new Coupon[]{new Coupon("13900000000", "Q1001", 50), new Coupon("13900000000", "Q1002", 100)}) {
+            c.unseen = false;
+            COUPONS.add(c);
+        }
+    }
     /** The version of the privacy policy in force; null while none is published (consent is then assumed). */
     public static volatile String privacyVersion;
     /** The cars (aucId) each member (phone) opened. */
@@ -129,7 +141,7 @@ public class UiHomeRoutes implements Routes {
     /** The help page the help screen loads. */
     public static final String HELP_PAGE = "/help/list.html";
 
-    /** Forgets what the jobs stored (notices, settings, do-not-disturb window). */
+    /** Forgets what the jobs stored (notices, settings, do-not-disturb window, coupons handed out since the start). */
     public static synchronized void reset() {
         running = true;
         NOTICES.clear();
@@ -139,6 +151,7 @@ public class UiHomeRoutes implements Routes {
         SCAN_CODES.clear();
         ADVERTS.clear();
         COUPONS.clear();
+        handOutStartingCoupons();
         BROWSED.clear();
         POPUPS.clear();
         privacyVersion = null;

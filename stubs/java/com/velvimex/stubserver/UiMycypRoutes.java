@@ -16,20 +16,26 @@ import org.json.JSONObject;
 public class UiMycypRoutes implements Routes {
 
     /**
-     * The market orders the stand-in knows, by order id: car, status (10 to pay, 30 to confirm, 40 to
-     * take, 50 done), price (元), selling shop, shop phone, buyer's member code, buyer's name, buyer's
-     * phone, seller's member code, deposit (元).
+     * The orders the stand-in knows, by order id: car, status (10 to pay, 30 to confirm, 40 to take,
+     * 50 done, 80 done and open to evaluation), price (元), selling shop, shop phone, buyer's member
+     * code, buyer's name, buyer's phone, seller's member code, deposit (元), action mode (69 a market
+     * order, 1 a shop order).
      */
     static final Map<String, Object[]> ORDERS = new LinkedHashMap<>();
 
     static {
-        ORDERS.put("O1001", new Object[]{"宝马 3系 2019款", 10, 185000, "精品车行", "010-12345678", "M1001", "张三", "13900000000", "M2001", 5000});
-        ORDERS.put("O1002", new Object[]{"大众 朗逸 2017款", 50, 62000, "二手车城", "021-87654321", "M1001", "张三", "13900000000", "M2002", 2000});
-        ORDERS.put("O1003", new Object[]{"奥迪 A4L 2018款", 30, 158000, "张三车行", "13900000000", "M2001", "李四", "13700000000", "M1001", 3000});
+        ORDERS.put("O1001", new Object[]{"宝马 3系 2019款", 10, 185000, "精品车行", "010-12345678", "M1001", "张三", "13900000000", "M2001", 5000, 69});
+        ORDERS.put("O1002", new Object[]{"大众 朗逸 2017款", 50, 62000, "二手车城", "021-87654321", "M1001", "张三", "13900000000", "M2002", 2000, 1});
+        ORDERS.put("O1003", new Object[]{"奥迪 A4L 2018款", 30, 158000, "张三车行", "13900000000", "M2001", "李四", "13700000000", "M1001", 3000, 69});
+        ORDERS.put("O1004", new Object[]{"丰田 凯美瑞 2018款", 40, 136000, "二手车城", "021-87654321", "M1001", "张三", "13900000000", "M2002", 3000, 1});
+        ORDERS.put("O1005", new Object[]{"本田 雅阁 2019款", 30, 148000, "二手车城", "021-87654321", "M1001", "张三", "13900000000", "M2002", 3000, 1});
+        ORDERS.put("O1006", new Object[]{"日产 轩逸 2016款", 80, 52000, "精品车行", "010-12345678", "M1001", "张三", "13900000000", "M2002", 2000, 69});
+        ORDERS.put("O2001", new Object[]{"别克 君威 2017款", 40, 98000, "精品车行", "010-12345678", "M2001", "李四", "13700000000", "M2002", 2000, 1});
+        ORDERS.put("O2002", new Object[]{"福特 福克斯 2018款", 80, 68000, "二手车城", "021-87654321", "M2001", "李四", "13700000000", "M2002", 2000, 69});
     }
 
     /** The order states of the order centre's tabs, by tab (to pay, to confirm, to take, done), and their names. */
-    static final int[] TAB_STATUS = {10, 30, 40, 50};
+    static final int[][] TAB_STATUS = {{10}, {30}, {40}, {50, 80}};
     static final Map<Integer, String> STATUS_NAMES = new LinkedHashMap<>();
 
     static {
@@ -37,6 +43,7 @@ public class UiMycypRoutes implements Routes {
         STATUS_NAMES.put(30, "待确认");
         STATUS_NAMES.put(40, "待提车");
         STATUS_NAMES.put(50, "已完成");
+        STATUS_NAMES.put(80, "已完成");
     }
 
     /** The advisers the stand-in knows, by the member they serve: id, name, phone, ratings, rate, customers, introduction. */
@@ -47,8 +54,7 @@ public class UiMycypRoutes implements Routes {
     }
 
     /**
-     * Member M1001's profile (also what the profile path answers, whose requests name no member):
-     * real name, mobile, member code, province, city, market, sign status ("0" in review,
+     * Member M1001's profile: real name, mobile, member code, province, city, market, sign status ("0" in review,
      * "1" signed), audit status (10 in review, 20 failed, 30 passed), ID number. Tests may change the
      * two statuses.
      */
@@ -158,13 +164,13 @@ public class UiMycypRoutes implements Routes {
                 case "/mycyp/create_deposit_charge.json":
                     return depositCharge(new JSONObject(AppServer.body(req)));
                 case "/mycyp/baozhengjininfo.json":
-                    return bond();
+                    return bond(member(req));
                 case "/mycyp/get_pay_status.json":
                     return payStatus(AppServer.param(req, "orderId"));
                 case "/mycyp/submit_order_settlement.json":
                     return settle(AppServer.param(req, "orderID"));
                 case "/mycyp/userInfo.json":
-                    return profile();
+                    return profile(member(req));
                 case "/Appraise/GetCounselorInfo":
                     return adviser(AppServer.param(req, "memberCode"));
                 case "/auction/biz/mineController/getMineInfo.json":
@@ -183,6 +189,12 @@ public class UiMycypRoutes implements Routes {
                     return supportedBanks();
                 case "/mycyp/valid_factor.json":
                     return validFactor(member(req), req);
+                case "/mycyp/get_real_name.json":
+                    return realName(member(req));
+                case "/mycyp/bind_card2.json":
+                    return bindCard(member(req), AppServer.param(req, "userCardBindId"), AppServer.param(req, "smsCode"));
+                case "/mycyp/get_quickpayment_card_list.json":
+                    return cardList(member(req));
                 default:
                     return null;
             }
@@ -362,8 +374,11 @@ public class UiMycypRoutes implements Routes {
     }
 
     /**
-     * One page of the member's orders as buyer (userType 0) or seller (1), in the state of the tab
-     * asked (Status 0 to 3; another number is taken as the order state itself).
+     * One page of the member's orders as buyer (userType 0) or seller (1), in the states of the tab
+     * asked (Status 0 to 3; another number is taken as the order state itself). A shop order's row
+     * offers settlement (payStatusBtn 2) while a received deposit is not settled, tracking while it
+     * has transport steps, the dispute while one is open; an order in state 80 is open to
+     * evaluation (comment 2) until evaluated (1).
      */
     private static MockResponse orderList(String member, String status, String userType, String pageText, String sizeText)
             throws JSONException {
@@ -383,14 +398,13 @@ public class UiMycypRoutes implements Routes {
         } catch (NumberFormatException e) {
             return fail("请求格式错误");
         }
-        if (state >= 0 && state < TAB_STATUS.length) {
-            state = TAB_STATUS[state];
-        }
+        int[] states = state >= 0 && state < TAB_STATUS.length ? TAB_STATUS[state] : new int[]{state};
         org.json.JSONArray rows = new org.json.JSONArray();
         int index = 0;
         for (Map.Entry<String, Object[]> e : ORDERS.entrySet()) {
             Object[] order = e.getValue();
-            if (!sideOf(order, member, userType) || !Integer.valueOf(state).equals(order[1])) {
+            int orderState = (Integer) order[1];
+            if (!sideOf(order, member, userType) || java.util.Arrays.stream(states).noneMatch(s -> s == orderState)) {
                 continue;
             }
             if (index++ < (page - 1) * size || rows.length() >= size) {
@@ -403,13 +417,21 @@ public class UiMycypRoutes implements Routes {
             JSONObject row = new JSONObject();
             row.put("orderID", e.getKey());
             row.put("tradeCode", e.getKey());
-            row.put("actionMode", 69);
+            int received = RECEIVED.getOrDefault(e.getKey(), 0);
+            row.put("actionMode", order[10]);
             row.put("orderStatus", order[1]);
             row.put("orderStatuDesc", STATUS_NAMES.get(order[1]));
             row.put("storeName", order[3]);
+            row.put("companyName", order[3]);
+            row.put("companyID", order[3].hashCode() & 0xffff);
             row.put("orderPrice", order[2]);
-            // the row labels appPrice as the deposit in these states (待付/已付/实付定金, 待收/已收定金)
-            boolean deposit = "0".equals(userType) ? java.util.Arrays.asList(30, 40, 70, 80).contains(order[1])
+            row.put("appPriceDesc", String.format(java.util.Locale.ROOT, "¥%,d", orderState == 30 ? (Integer) order[2] - received : (Integer) order[2]));
+            row.put("payStatusBtn", received > 0 && !SETTLED.contains(e.getKey()) ? 2 : 1);
+            row.put("serviceID", TRACKS.containsKey(e.getKey()) ? "S-" + e.getKey() : "");
+            row.put("disputeNum", DISPUTES.containsKey(e.getKey()) ? "D-" + e.getKey() : "");
+            row.put("comment", RATES.containsKey(e.getKey()) ? 1 : 2);
+            // a market row labels appPrice as the deposit in these states (待付/已付/实付定金, 待收/已收定金); a buyer's shop row as the price
+            boolean deposit = "0".equals(userType) ? Integer.valueOf(69).equals(order[10]) && java.util.Arrays.asList(30, 40, 70, 80).contains(order[1])
                     : (Integer) order[1] >= 30 && (Integer) order[1] <= 70;
             row.put("appPrice", deposit ? order[9] : order[2]);
             row.put("depositPrice", order[9]);
@@ -475,14 +497,17 @@ public class UiMycypRoutes implements Routes {
     }
 
     /**
-     * What an order, or a member's margin recharge (a charge number depositCharge made, asked by its
-     * member), still costs at the cashier, and the ways to pay it; anything else fails.
+     * What an order (its price less the deposits received), or a member's margin recharge (a charge
+     * number depositCharge made, asked by its member), still costs at the cashier, and the ways to
+     * pay it; anything else fails.
      */
     private static MockResponse cashier(String orderId, String product, String memberCode) throws JSONException {
         Object[] order = orderId == null ? null : ORDERS.get(orderId);
         Object[] charge = orderId == null ? null : CHARGES.get(orderId);
         if (charge != null && charge[0].equals(memberCode)) {
             order = new Object[]{"保证金充值", 0, charge[1]};
+        } else if (order != null) {
+            order = new Object[]{order[0], order[1], (Integer) order[2] - RECEIVED.getOrDefault(orderId, 0)};
         }
         if (order == null || product == null) {
             return fail("订单不存在");
@@ -528,6 +553,7 @@ public class UiMycypRoutes implements Routes {
 
     static {
         RECEIVED.put("O1001", 5000);
+        RECEIVED.put("O1005", 3000);
     }
 
     /** An order's pay detail: the order's sums and the payments received; what is left is still to pay. */
@@ -576,7 +602,10 @@ public class UiMycypRoutes implements Routes {
 
     static {
         TRACKS.put("O1001", new String[][]{{"车辆已从南京发出", "2026-12-02 09:00", "SF100"}, {"车辆已到达上海", "2026-12-03 18:00", "SF100"}});
+        TRACKS.put("O1004", new String[][]{{"车辆已从上海发出", "2026-12-08 10:00", "SF104"}});
+        TRACKS.put("O2001", new String[][]{{"车辆已从南京发出", "2026-12-09 08:30", "SF201"}, {"车辆已到达杭州", "2026-12-10 15:00", "SF201"}});
         DISPUTES.put("O1002", new String[]{"争议处理中", "争议金额 2,000元", "请等待平台处理", "车况不符"});
+        DISPUTES.put("O2001", new String[]{"争议处理中", "争议金额 1,500元", "平台将在3个工作日内处理", "里程不符"});
     }
 
     private static MockResponse tracks(String orderId) throws JSONException {
@@ -668,12 +697,20 @@ public class UiMycypRoutes implements Routes {
             return fail("请先登录");
         }
         JSONObject data = new JSONObject().put("auditStatus", profile[7]).put("realName", profile[0]).put("IdCard", profile[8]);
-        for (String[] submitted : AUTHEN_SUBMITTED.toArray(new String[0][])) {
-            if (member.equals(submitted[4])) {
-                data.put("auditStatus", 10).put("realName", submitted[0]).put("IdCard", submitted[1]);
-            }
+        String[] submitted = submissionOf(member);
+        if (submitted != null) {
+            data.put("auditStatus", 10).put("realName", submitted[0]).put("IdCard", submitted[1]);
         }
         return result(data.toString());
+    }
+
+    /** The member's latest real-name submission (in review), or null. */
+    static String[] submissionOf(String member) {
+        String[] latest = null;
+        for (String[] submitted : AUTHEN_SUBMITTED.toArray(new String[0][])) {
+            latest = submitted[4].equals(member) ? submitted : latest;
+        }
+        return latest;
     }
 
     /** The margin recharges opened, by charge number: member code, amount (元). */
@@ -710,21 +747,26 @@ public class UiMycypRoutes implements Routes {
         return AppServer.json(answer.toString());
     }
 
-    /** The signed-in member's deposit (元): total, frozen, cars it is frozen for; the balance is what is left. */
+    /** Member M1001's deposit (元): total, frozen, cars it is frozen for; the balance is what is left. */
     static final int[] BOND = {5000, 2000, 1};
 
     static {
         BONDS.put("M1001", BOND);
     }
 
-    private static MockResponse bond() throws JSONException {
+    /** The deposit of the member the request names; a request naming none is refused. */
+    private static MockResponse bond(String member) throws JSONException {
+        if (profileOf(member) == null) {
+            return fail("请先登录");
+        }
+        int[] bond = bondOf(member);
         JSONObject data = new JSONObject();
-        data.put("TotalMoney", BOND[0]);
-        data.put("FreezeMoney", BOND[1]);
-        data.put("BlanceMoney", BOND[0] - BOND[1]);
-        data.put("FreezeCarNum", BOND[2]);
+        data.put("TotalMoney", bond[0]);
+        data.put("FreezeMoney", bond[1]);
+        data.put("BlanceMoney", bond[0] - bond[1]);
+        data.put("FreezeCarNum", bond[2]);
         data.put("PromptLanguage", "有保证金冻结中，成交后解冻");
-        data.put("IsDisplay", BOND[1] > 0 ? 1 : 0);
+        data.put("IsDisplay", bond[1] > 0 ? 1 : 0);
         return result(data);
     }
 
@@ -763,22 +805,32 @@ public class UiMycypRoutes implements Routes {
         return result(data);
     }
 
-    private static MockResponse profile() throws JSONException {
+    /**
+     * The profile of the member the request names, with the audit state its latest real-name
+     * submission left (in review); a request naming no member is refused.
+     */
+    private static MockResponse profile(String member) throws JSONException {
+        Object[] profile = profileOf(member);
+        if (profile == null) {
+            return fail("请先登录");
+        }
         JSONObject data = new JSONObject();
-        data.put("RealName", PROFILE[0]);
-        data.put("UMobile", PROFILE[1]);
-        data.put("MemberCode", PROFILE[2]);
-        data.put("ProvinceName", PROFILE[3]);
-        data.put("CityName", PROFILE[4]);
-        data.put("MarketPlace", PROFILE[5]);
-        data.put("SignStatus", PROFILE[6]);
-        data.put("AuditStatus", PROFILE[7]);
+        data.put("RealName", profile[0]);
+        data.put("UMobile", profile[1]);
+        data.put("MemberCode", profile[2]);
+        data.put("ProvinceName", profile[3]);
+        data.put("CityName", profile[4]);
+        data.put("MarketPlace", profile[5]);
+        data.put("SignStatus", profile[6]);
+        data.put("AuditStatus", submissionOf(member) != null ? 10 : profile[7]);
         return result(data);
     }
 
     /**
      * The my-account tab's summary of the member the request names: name, mobile, real-name state
-     * (authenticated once the audit passed), deposit total and what of it is not frozen. A request
+     * (authenticated once the audit passed), deposit total and what of it is not frozen, and the
+     * member's coupons (UiHomeRoutes.COUPONS): those not expired, whether one expires, whether one
+     * is new (not yet shown on the home page). A request
      * naming no member, or one the stand-in doesn't know, is refused as unauthorised (401).
      */
     private static MockResponse mine(String member) throws JSONException {
@@ -793,6 +845,19 @@ public class UiMycypRoutes implements Routes {
         data.put("authenticated", Integer.valueOf(30).equals(profile[7]) ? 1 : 0);
         data.put("total", String.valueOf(bond[0]));
         data.put("availableBalance", String.valueOf(bond[0] - bond[1]));
+        int coupons = 0;
+        int expiring = 0;
+        int fresh = 0;
+        synchronized (UiHomeRoutes.class) {
+            for (UiHomeRoutes.Coupon c : UiHomeRoutes.COUPONS) {
+                if (c.member.equals(profile[1])) {
+                    coupons += c.expired ? 0 : 1;
+                    expiring |= c.expired ? 1 : 0;
+                    fresh |= c.unseen ? 1 : 0;
+                }
+            }
+        }
+        data.put("couponNumInfo", new JSONObject().put("totalNum", coupons).put("isExpire", expiring).put("haveNew", fresh));
         return AppServer.ok(data);
     }
 
@@ -822,9 +887,9 @@ public class UiMycypRoutes implements Routes {
             counts[0] += state == 30 ? 1 : 0;
             counts[1] += state == 10 ? 1 : 0;
             counts[2] += state == 40 ? 1 : 0;
-            counts[3] += state == 50 ? 1 : 0;
+            counts[3] += state == 50 || state == 80 ? 1 : 0;
             counts[4] += DISPUTES.containsKey(e.getKey()) ? 1 : 0;
-            counts[5] += state == 50 && !RATES.containsKey(e.getKey()) ? 1 : 0;
+            counts[5] += state == 80 && !RATES.containsKey(e.getKey()) ? 1 : 0;
         }
         JSONObject data = new JSONObject();
         data.put("waitingCheckCar", counts[0]);
@@ -883,8 +948,11 @@ public class UiMycypRoutes implements Routes {
             {"CCB", "建设银行", "DEBIT", "621700", "20000", "50000"},
     };
 
-    /** The cards the factor check passed, by bind id: member code, card number. */
-    static final Map<String, String[]> CARD_BINDS = Collections.synchronizedMap(new LinkedHashMap<String, String[]>());
+    /**
+     * The cards the factor check passed, by bind id: member code, card number, bank code, holder,
+     * phone, the code texted to the phone, "1" once bound (else "0").
+     */
+    public static final Map<String, String[]> CARD_BINDS = Collections.synchronizedMap(new LinkedHashMap<String, String[]>());
 
     private static String[] bankOf(String cardNo) {
         for (String[] bank : BANKS) {
@@ -951,13 +1019,84 @@ public class UiMycypRoutes implements Routes {
             data.put("sub_msg", "持卡人信息与实名信息不一致");
             data.put("is_can_bind_with_out_four_elements", 1);
         } else {
-            String bindId = "BIND-" + member + "-" + (CARD_BINDS.size() + 1);
-            CARD_BINDS.put(bindId, new String[]{member, cardNo});
+            String bindId;
+            synchronized (CARD_BINDS) {
+                bindId = "BIND-" + member + "-" + (CARD_BINDS.size() + 1);
+                for (Map.Entry<String, String[]> e : CARD_BINDS.entrySet()) {
+                    // the code sent again for a card not bound yet goes with the same bind id
+                    bindId = e.getValue()[0].equals(member) && e.getValue()[1].equals(cardNo) && "0".equals(e.getValue()[6]) ? e.getKey() : bindId;
+                }
+                String code = String.format("%06d", new java.util.Random().nextInt(1_000_000));
+                CARD_BINDS.put(bindId, new String[]{member, cardNo, chosen[0], AppServer.param(req, "realName"), AppServer.param(req, "phone"), code, "0"});
+            }
             data.put("sub_code", "SUCCESS");
             data.put("userCardBindId", bindId);
             data.put("sendSMSTip", "验证码已发送至" + AppServer.param(req, "phone"));
         }
         return AppServer.json(answer.put("data", data).toString());
+    }
+
+    /**
+     * The real-name state of the member the request names, as the bank card flow reads it:
+     * authenticated (1) with the name and ID number, in review (2), or not yet (0); a request naming
+     * no member is refused.
+     */
+    private static MockResponse realName(String member) throws JSONException {
+        Object[] profile = profileOf(member);
+        if (profile == null) {
+            return fail("请先登录");
+        }
+        int state = submissionOf(member) != null || Integer.valueOf(10).equals(profile[7]) ? 2 : Integer.valueOf(30).equals(profile[7]) ? 1 : 0;
+        JSONObject data = new JSONObject().put("IsAuthenticate", state);
+        if (state == 1) {
+            data.put("RealName", profile[0]).put("ContactCode", profile[8]);
+        }
+        return result(data);
+    }
+
+    /**
+     * Binds the card of a bind id the factor check gave the member the request names, with the
+     * code texted for it; another member's bind id, a wrong code or a card bound already fails.
+     */
+    private static MockResponse bindCard(String member, String bindId, String smsCode) throws JSONException {
+        String[] bind = bindId == null ? null : CARD_BINDS.get(bindId);
+        JSONObject answer = new JSONObject().put("code", 1);
+        if (member == null || bind == null || !bind[0].equals(member)) {
+            return AppServer.json(answer.put("msg", "绑卡信息不存在").toString());
+        }
+        if (!bind[5].equals(smsCode)) {
+            return AppServer.json(answer.put("msg", "验证码错误").toString());
+        }
+        if ("1".equals(bind[6])) {
+            return AppServer.json(answer.put("msg", "该卡已绑定").toString());
+        }
+        bind[6] = "1";
+        JSONObject data = new JSONObject().put("sub_code", "SUCCESS").put("sub_msg", "绑卡成功");
+        return AppServer.json(answer.put("code", 0).put("msg", "").put("data", data).toString());
+    }
+
+    /** The cards the member the request names has bound, in the order they were checked; a request naming no member is refused. */
+    private static MockResponse cardList(String member) throws JSONException {
+        if (profileOf(member) == null) {
+            return fail("请先登录");
+        }
+        org.json.JSONArray cards = new org.json.JSONArray();
+        synchronized (CARD_BINDS) {
+            for (Map.Entry<String, String[]> e : CARD_BINDS.entrySet()) {
+                String[] bind = e.getValue();
+                String[] bank = BANKS[0];
+                for (String[] b : BANKS) {
+                    bank = b[0].equals(bind[2]) ? b : bank;
+                }
+                if (bind[0].equals(member) && "1".equals(bind[6])) {
+                    cards.put(new JSONObject().put("payUserAccountId", e.getKey()).put("cardNo", bind[1])
+                            .put("cardOwner", bind[3]).put("cardPhoneNo", bind[4]).put("cardType", 1)
+                            .put("payOrgName", bank[1]).put("payItemGroupName", "储蓄卡")
+                            .put("singleLimit", bank[4]).put("listExplain", "单笔限额" + bank[4] + "元"));
+                }
+            }
+        }
+        return result(new JSONObject().put("code", 200).put("message", "").put("payUserAccountList", cards));
     }
 
     /** The adviser of a member; a member with none fails. */

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.UiBaseRoutes;
+import com.velvimex.stubserver.UiHomeRoutes;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
 import com.velvimex.ui.homepage.fragments.MycypFragment;
@@ -83,10 +84,13 @@ public class MyAccountTabTest {
         assertEquals("完善信息", text(page, R.id.txt_name_authen));
         assertEquals("￥5000", text(page, R.id.txt_deposit_balance));
         assertEquals("￥3000", text(page, R.id.txt_frozen_deposit));
-        // the member's orders as buyer: one to pay, one in dispute; the order tabs' codes tag their entries
+        // the member's two coupons, none new or expiring
+        assertEquals("2", text(page, R.id.txt_coupon));
+        assertEquals(View.GONE, page.findViewById(R.id.txt_bubble).getVisibility());
+        // the member's orders as buyer: one to pay, one to confirm, one in dispute; the order tabs' codes tag their entries
         waitForText(page, R.id.txt_wait_payment_order_count, "1");
         assertEquals("1", text(page, R.id.txt_finished_order_count));
-        assertEquals(View.GONE, page.findViewById(R.id.txt_wait_confirm_order_count).getVisibility());
+        assertEquals("1", text(page, R.id.txt_wait_confirm_order_count));
         long end = System.currentTimeMillis() + 10_000;
         while (page.findViewById(R.id.txt_all_orders).getTag() == null && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
@@ -106,10 +110,26 @@ public class MyAccountTabTest {
     @Test
     public void anotherMemberSeesTheirOwnAndAnUnknownOneIsRefused() throws Exception {
         LoginTestSupport.signIn(app, "13700000000", "cyp-2001");
-        View page = openMyAccountTab();
-        waitForText(page, R.id.txt_name, "137****0000");
+        UiHomeRoutes.Coupon expiring = new UiHomeRoutes.Coupon("13700000000", "Q2001", 30);
+        expiring.expired = true;
+        synchronized (UiHomeRoutes.class) {
+            UiHomeRoutes.COUPONS.add(new UiHomeRoutes.Coupon("13700000000", "Q2002", 20));
+            UiHomeRoutes.COUPONS.add(expiring);
+        }
+        View page;
+        try {
+            page = openMyAccountTab();
+            waitForText(page, R.id.txt_name, "137****0000");
+        } finally {
+            synchronized (UiHomeRoutes.class) {
+                UiHomeRoutes.COUPONS.removeIf(c -> c.member.equals("13700000000"));
+            }
+        }
         assertEquals("去实名认证", text(page, R.id.txt_name_authen));
         assertEquals("￥800", text(page, R.id.txt_deposit_balance));
+        // one coupon still good, one expiring
+        assertEquals("1", text(page, R.id.txt_coupon));
+        assertEquals("快到期", text(page, R.id.txt_bubble));
         // one who may not bid has no entrust entry
         assertEquals(View.INVISIBLE, page.findViewById(R.id.mycyp_markup_ll).getVisibility());
 

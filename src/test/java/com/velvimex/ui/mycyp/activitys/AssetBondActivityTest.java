@@ -13,8 +13,10 @@ import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.mycyp.mvpactivity.RechargeMarginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +27,9 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The deposit (bond), opened as a bid without deposit opens it ("mustBackTraffic" "true"): the sums
- * come from the server, and topping up leads to the margin recharge that goes back to bidding.
+ * The deposit (bond), opened as a bid without deposit opens it ("mustBackTraffic" "true"): the
+ * signed-in member's sums come from the server, and topping up leads to the margin recharge that
+ * goes back to bidding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AssetBondActivityTest {
@@ -40,20 +43,26 @@ public class AssetBondActivityTest {
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
     }
 
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
+    }
+
     @Test
-    public void showsTheDepositAndTopsItUp() throws Exception {
+    public void showsTheMembersDepositAndTopsItUp() throws Exception {
+        LoginTestSupport.signIn(app, "13700000000", "cyp-2001"); // member M2001: 800, none frozen
         Intent intent = new Intent(app, AssetBondActivity.class);
         intent.putExtra(AssetBondActivity.MUST_BACK_TRAFFIC, "true");
         AssetBondActivity screen = Robolectric.buildActivity(AssetBondActivity.class, intent).setup().get();
         TextView balance = screen.findViewById(R.id.asset_bond_balance_tv);
         long end = System.currentTimeMillis() + 10_000;
-        while (!"3000".contentEquals(balance.getText()) && System.currentTimeMillis() < end) {
+        while (!"800".contentEquals(balance.getText()) && System.currentTimeMillis() < end) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        assertEquals("3000", balance.getText().toString());
-        assertEquals("2000", ((TextView) screen.findViewById(R.id.asset_bond_freeze_tv)).getText().toString());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.asset_bond_prompt_tv).getVisibility());
+        assertEquals("800", balance.getText().toString());
+        assertEquals("0", ((TextView) screen.findViewById(R.id.asset_bond_freeze_tv)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.asset_bond_prompt_tv).getVisibility());
 
         screen.findViewById(R.id.asset_bond_recharge_tv).performClick();
         Intent recharge = Shadows.shadowOf(screen).getNextStartedActivity();

@@ -12,6 +12,7 @@ import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.UiMycypRoutes;
 import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.mycyp.activitys.NameAuthenFailedActivity;
 import com.velvimex.ui.mycyp.activitys.SigningActivity;
 
@@ -26,16 +27,17 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Basic information and name authentication: the screen shows the member's profile from the
- * server, names the sign and real-name states, and each state's row opens its own screen.
+ * Basic information and name authentication: the screen shows the signed-in member's profile from
+ * the server, names the sign and real-name states, and each state's row opens its own screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BasicInformationActivityTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
@@ -45,6 +47,7 @@ public class BasicInformationActivityTest {
     public void tearDown() {
         UiMycypRoutes.PROFILE[6] = "1";
         UiMycypRoutes.PROFILE[7] = 30;
+        LoginTestSupport.signOut();
     }
 
     private BasicInformationActivity openAndWait() throws Exception {

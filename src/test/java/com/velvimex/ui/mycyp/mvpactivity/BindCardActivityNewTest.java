@@ -1,6 +1,7 @@
 package com.velvimex.ui.mycyp.mvpactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
@@ -8,13 +9,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.UiMycypRoutes;
 import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.login.LoginTestSupport;
@@ -113,6 +117,52 @@ public class BindCardActivityNewTest {
         UserOrderCenterActivityTest.waitUntil(() -> (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(MessageVerificationActivityNew.class.getName(), next[0].getComponent().getClassName());
         assertTrue(next[0].getStringExtra("userCardBindId").startsWith("BIND-M1001-"));
+    }
+
+    /**
+     * From the member's card list, as the name authentication opens it: adding a card passes the
+     * real-name check, the card check and the texted code (a wrong one is refused), and the bound
+     * card then shows in the list.
+     */
+    @Test
+    public void aCardBoundWithTheTextedCodeShowsInTheMembersList() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001");
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        BankCardListActivity.startBankCardListActivity(from, new Bundle());
+        BankCardListActivity list = Robolectric.buildActivity(BankCardListActivity.class, Shadows.shadowOf(from).getNextStartedActivity()).setup().get();
+        final View empty = list.findViewById(R.id.bank_card_empty_tv);
+        UserOrderCenterActivityTest.waitUntil(() -> empty.getVisibility() == View.VISIBLE);
+
+        list.findViewById(R.id.bank_card_add_tv).performClick();
+        final Intent[] next = new Intent[1];
+        UserOrderCenterActivityTest.waitUntil(() -> (next[0] = Shadows.shadowOf(list).getNextStartedActivity()) != null);
+        BindCardActivityNew screen = Robolectric.buildActivity(BindCardActivityNew.class, next[0]).setup().get();
+        assertEquals("张三", ((EditText) screen.findViewById(R.id.name_et)).getText().toString());
+        ((EditText) screen.findViewById(R.id.card_number_et)).setText("6222020200112233445");
+        screen.findViewById(R.id.select_bank_ll).performClick();
+        final TextView bank = screen.findViewById(R.id.bank_type_tv);
+        UserOrderCenterActivityTest.waitUntil(() -> "工商银行".equals(bank.getText().toString()));
+        fillAndConfirm(screen);
+        UserOrderCenterActivityTest.waitUntil(() -> (next[0] = Shadows.shadowOf(screen).getNextStartedActivity()) != null);
+
+        MessageVerificationActivityNew sms = Robolectric.buildActivity(MessageVerificationActivityNew.class, next[0]).setup().get();
+        String code = UiMycypRoutes.CARD_BINDS.get(next[0].getStringExtra("userCardBindId"))[5];
+        EditText input = sms.findViewById(R.id.message_verification_input_et);
+        input.setText((code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
+        sms.findViewById(R.id.message_verification_submit_btn).performClick();
+        UserOrderCenterActivityTest.waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(sms.isFinishing());
+        LoginTestSupport.allowNextTap();
+        input.setText(code);
+        sms.findViewById(R.id.message_verification_submit_btn).performClick();
+        UserOrderCenterActivityTest.waitUntil(sms::isFinishing);
+
+        final ListView cards = list.findViewById(R.id.bank_card_lv);
+        UserOrderCenterActivityTest.waitUntil(() -> cards.getAdapter().getCount() == 1);
+        View row = cards.getAdapter().getView(0, null, cards);
+        assertEquals("工商银行", ((TextView) row.findViewById(R.id.item_quick_payment_card_tv)).getText().toString());
+        assertEquals(View.GONE, empty.getVisibility());
     }
 
     @Test

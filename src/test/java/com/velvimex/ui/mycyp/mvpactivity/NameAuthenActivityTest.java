@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.UiBaseRoutes;
 import com.velvimex.stubserver.UiMycypRoutes;
 import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
@@ -40,10 +41,11 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Real-name authentication, opened from the basic information of a signed-in member not yet
+ * Real-name authentication, opened from the basic information of a newly registered member, not yet
  * authenticated (the route ARouter finds in the mycyp group): name, ID number and two photos are
  * uploaded and submitted, and the screen hands on to the in-review screen, which keeps showing what
- * the member submitted once the server answers its state; a wrong ID number is refused.
+ * the member submitted once the server answers its state, as the member's basic information then
+ * does; a wrong ID number is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NameAuthenActivityTest {
@@ -54,29 +56,38 @@ public class NameAuthenActivityTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001
+        UiBaseRoutes.ACCOUNTS.put(PHONE, "secret-31");
+        LoginTestSupport.signIn(app, PHONE, "secret-31"); // a new member, M13600000031
         submittedBefore = UiMycypRoutes.AUTHEN_SUBMITTED.size();
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        UiMycypRoutes.PROFILE[7] = 0;
     }
 
     @After
     public void tearDown() {
         // a screen destroyed deletes its photos (the next one, made in the same second, has the same folder)
         controller.pause().stop().destroy();
-        UiMycypRoutes.PROFILE[7] = 30;
+        UiBaseRoutes.ACCOUNTS.remove(PHONE);
         while (UiMycypRoutes.AUTHEN_SUBMITTED.size() > submittedBefore) {
             UiMycypRoutes.AUTHEN_SUBMITTED.remove(submittedBefore);
         }
         LoginTestSupport.signOut();
     }
 
-    private NameAuthenActivity open() throws Exception {
+    private static final String PHONE = "13600000031";
+
+    /** The member's basic information once it shows the real-name state. */
+    private static BasicInformationActivity basicInformation(String state) throws Exception {
         final BasicInformationActivity info = Robolectric.buildActivity(BasicInformationActivity.class).setup().get();
         final TextView auth = info.findViewById(R.id.basic_info_auth_tv);
-        waitUntil(() -> "未认证".contentEquals(auth.getText()));
+        waitUntil(() -> state.contentEquals(auth.getText()));
+        return info;
+    }
+
+    private NameAuthenActivity open() throws Exception {
+        final BasicInformationActivity info = basicInformation("未认证");
+        assertEquals(PHONE, ((TextView) info.findViewById(R.id.basic_info_phone_tv)).getText().toString());
         info.findViewById(R.id.basic_info_auth_rl).performClick();
         Intent opened = shadowOf(info).getNextStartedActivity();
         assertEquals(NameAuthenActivity.class.getName(), opened.getComponent().getClassName());
@@ -128,6 +139,7 @@ public class NameAuthenActivityTest {
         waitUntil(() -> !loading.isShowing());
         assertEquals("李四", ((TextView) reviewing.findViewById(R.id.name_authen_name_tv)).getText().toString());
         assertEquals("11010519491231002X", ((TextView) reviewing.findViewById(R.id.name_authen_idcard_tv)).getText().toString());
+        basicInformation("审核中");
     }
 
     @Test

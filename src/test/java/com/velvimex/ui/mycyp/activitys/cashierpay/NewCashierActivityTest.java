@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The cashier, opened with the bundle the car business screens pass: it shows what the order
- * costs and its ways to pay; paying with one reaches the server's pay step, which answers unpaid.
+ * still costs and its ways to pay; paying with one reaches the server's pay step, which answers unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewCashierActivityTest {
@@ -57,7 +57,8 @@ public class NewCashierActivityTest {
         final ListView ways = screen.findViewById(R.id.cashier_pay_way_lv);
         waitUntil(() -> ways.getAdapter() != null);
         assertEquals("宝马 3系 2019款", ((TextView) screen.findViewById(R.id.cashier_car_model_tv)).getText().toString());
-        assertEquals("185,000", ((TextView) screen.findViewById(R.id.cashier_amount_tv)).getText().toString());
+        // the price less the 5,000 deposit received
+        assertEquals("180,000", ((TextView) screen.findViewById(R.id.cashier_amount_tv)).getText().toString());
         assertEquals(2, ways.getAdapter().getCount());
         assertEquals("支付宝", ways.getAdapter().getItem(1));
 
