@@ -1,8 +1,8 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part filter calls — the
-// subscription form's options (each list led by the "不限" item) and its save, the list of saved
-// subscriptions with their delete and the hot conditions offered when there is none, the
-// brand/series, region, registration-area and store pickers, and the newcomer tasks of the member
-// the request names (UiBaseRoutes.member).
+// subscription form's options (each list led by the "不限" item) and its save, the list of the
+// subscriptions of the member the request names with their delete and the hot conditions offered
+// when there is none, the brand/series, region, registration-area and store pickers, and the
+// newcomer tasks of the member the request names (UiBaseRoutes.member).
 package com.velvimex.stubserver;
 
 import static com.velvimex.stubserver.AppServer.fail;
@@ -45,8 +45,16 @@ public class FilterRoutes implements Routes {
     /** Store initials by store code (the stores themselves are trade's: TradeRoutes.STORES). */
     static final Map<String, String> STORE_INITIALS = new LinkedHashMap<>();
 
-    /** The subscriptions saved through the subscription form, by id. */
-    public static final Map<String, JSONObject> SUBSCRIPTIONS = new LinkedHashMap<>();
+    /** The subscriptions each member saved (subscription form, car detail), by member (UiBaseRoutes.member), then by id. */
+    public static final Map<String, Map<String, JSONObject>> SUBSCRIPTIONS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The last subscription id given; an id is never given twice. */
+    private static final java.util.concurrent.atomic.AtomicInteger LAST_ID = new java.util.concurrent.atomic.AtomicInteger();
+
+    /** The member's subscriptions (null: a request naming no member has none). */
+    private static Map<String, JSONObject> subscriptionsOf(String member) {
+        return member == null ? null : SUBSCRIPTIONS.computeIfAbsent(member, m -> java.util.Collections.synchronizedMap(new LinkedHashMap<String, JSONObject>()));
+    }
 
     static {
         PROVINCES.put("340000", new String[]{"A", "安徽", "0"});
@@ -68,19 +76,19 @@ public class FilterRoutes implements Routes {
                 case "filter_get_filter_configuration.json":
                     return ok(configuration());
                 case "filter_submit_filter_data.json":
-                    return submit(body(req));
+                    return submit(subscriptionsOf(UiBaseRoutes.member(req)), body(req));
                 case "filter_api_shdcustomization_list.json":
-                    return subscriptions(AppServer.param(req, "currentIndex"), AppServer.param(req, "pageSize"));
+                    return subscriptions(subscriptionsOf(UiBaseRoutes.member(req)), AppServer.param(req, "currentIndex"), AppServer.param(req, "pageSize"));
                 case "filter_api_shdcustomization_delete.json":
-                    return deleteSubscription(body(req).optString("customizationId", null));
+                    return deleteSubscription(subscriptionsOf(UiBaseRoutes.member(req)), body(req).optString("customizationId", null));
                 case "get_gather_list_method.json":
-                    return gatherList(UiBaseRoutes.member(req));
+                    return gatherList(subscriptionsOf(UiBaseRoutes.member(req)));
                 case "add_custom_made_method.json":
-                    return addCustomMade(UiBaseRoutes.member(req), req);
+                    return addCustomMade(subscriptionsOf(UiBaseRoutes.member(req)), req);
                 case "filter_get_hot_condition.json":
                     return ok(hotConditions());
                 case "filter_get_user_filter_data.json":
-                    return subscription(AppServer.param(req, "customizationId"));
+                    return subscription(subscriptionsOf(UiBaseRoutes.member(req)), AppServer.param(req, "customizationId"));
                 case "filter_query_BrandsList.json":
                     return ok(new JSONObject().put("brandInfoVOList", brands()));
                 case "filter_get_SeriesList.json":
@@ -142,24 +150,30 @@ public class FilterRoutes implements Routes {
                 .put("orderBy", pairs("1", "默认排序", "2", "价格最低"));
     }
 
-    /** Saves a subscription (a new one, or the one its id names) and answers its id. */
-    private static MockResponse submit(JSONObject bean) throws JSONException {
+    /** Saves a subscription of the member's (a new one, or the one its id names) and answers its id; no member is refused. */
+    private static MockResponse submit(Map<String, JSONObject> subscriptions, JSONObject bean) throws JSONException {
+        if (subscriptions == null) {
+            return fail("请先登录");
+        }
         JSONObject query = bean.optJSONObject("auctionScreenListQuery");
         if (query == null) {
             return fail("订阅条件不能为空");
         }
         String id = bean.optString("id", "");
         if (id.isEmpty() || "null".equals(id)) {
-            id = String.valueOf(SUBSCRIPTIONS.size() + 1);
-        } else if (!SUBSCRIPTIONS.containsKey(id)) {
+            id = String.valueOf(LAST_ID.incrementAndGet());
+        } else if (!subscriptions.containsKey(id)) {
             return fail("订阅不存在");
         }
-        SUBSCRIPTIONS.put(id, query);
+        subscriptions.put(id, query);
         return ok(new JSONObject().put("id", id));
     }
 
-    /** One page of the saved subscriptions, newest first, each described by the conditions it holds. */
-    private static MockResponse subscriptions(String currentIndex, String pageSize) throws JSONException {
+    /** One page of the member's subscriptions, newest first, each described by the conditions it holds; no member is refused. */
+    private static MockResponse subscriptions(Map<String, JSONObject> subscriptions, String currentIndex, String pageSize) throws JSONException {
+        if (subscriptions == null) {
+            return fail("请先登录");
+        }
         int index;
         int size;
         try {
@@ -171,14 +185,14 @@ public class FilterRoutes implements Routes {
         if (index < 1 || size < 1) {
             return fail("分页参数有误");
         }
-        List<String> ids = new ArrayList<>(SUBSCRIPTIONS.keySet());
+        List<String> ids = new ArrayList<>(subscriptions.keySet());
         java.util.Collections.reverse(ids);
         JSONArray items = new JSONArray();
         for (int i = (index - 1) * size; i < Math.min(ids.size(), index * size); i++) {
             String id = ids.get(i);
             items.put(new JSONObject()
                     .put("msgCustomizationVO", new JSONObject().put("id", id).put("readTag", "0")
-                            .put("customization", describe(SUBSCRIPTIONS.get(id))))
+                            .put("customization", describe(subscriptions.get(id))))
                     .put("auctionInfoCount", 0)
                     .put("auctionGoodsRoundVOList", new JSONArray()));
         }
@@ -193,15 +207,15 @@ public class FilterRoutes implements Routes {
     }
 
     /**
-     * The saved subscriptions as the car detail's subscribe button counts them (Data: each one's
+     * The member's subscriptions as the car detail's subscribe button counts them (Data: each one's
      * ParaValue, JSON text of its id and conditions); a request naming no member is refused.
      */
-    private static MockResponse gatherList(String member) throws JSONException {
-        if (member == null) {
+    private static MockResponse gatherList(Map<String, JSONObject> subscriptions) throws JSONException {
+        if (subscriptions == null) {
             return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"请先登录\",\"Data\":null}");
         }
         JSONArray list = new JSONArray();
-        for (Map.Entry<String, JSONObject> e : SUBSCRIPTIONS.entrySet()) {
+        for (Map.Entry<String, JSONObject> e : new ArrayList<>(subscriptions.entrySet())) {
             list.put(new JSONObject().put("ParaValue", new JSONObject().put("CustomizationID", e.getKey())
                     .put("Customization", describe(e.getValue())).toString())
                     .put("CarCount", "0").put("Changed", "0").put("IsRecriveSMS", "0").put("IsUpCar", "0"));
@@ -211,20 +225,20 @@ public class FilterRoutes implements Routes {
 
     /**
      * Saves the subscription the car detail's dialog names (its name and the car's brand, series,
-     * emission standard and location) among the subscriptions; "操作成功" is what the dialog takes. A
-     * request naming no member, or no name, is refused.
+     * emission standard and location) among the member's subscriptions; "操作成功" is what the dialog
+     * takes. A request naming no member, or no name, is refused.
      */
-    private static MockResponse addCustomMade(String member, RecordedRequest req) throws JSONException {
+    private static MockResponse addCustomMade(Map<String, JSONObject> subscriptions, RecordedRequest req) throws JSONException {
         String name = AppServer.param(req, "Customization");
-        if (member == null || name == null || name.trim().isEmpty()) {
+        if (subscriptions == null || name == null || name.trim().isEmpty()) {
             return AppServer.json(new JSONObject().put("ResultCode", 0)
-                    .put("StateDescription", member == null ? "请先登录" : "请填写订阅名称").toString());
+                    .put("StateDescription", subscriptions == null ? "请先登录" : "请填写订阅名称").toString());
         }
         JSONObject query = new JSONObject();
         for (String field : new String[]{"Customization", "Brand", "SeriesName", "EmissionStandard", "CarLocation"}) {
             query.put(field, AppServer.param(req, field));
         }
-        SUBSCRIPTIONS.put(String.valueOf(SUBSCRIPTIONS.size() + 1), query);
+        subscriptions.put(String.valueOf(LAST_ID.incrementAndGet()), query);
         return AppServer.json(new JSONObject().put("ResultCode", 10000).put("StateDescription", "操作成功").toString());
     }
 
@@ -265,8 +279,8 @@ public class FilterRoutes implements Routes {
         return "";
     }
 
-    private static MockResponse deleteSubscription(String id) throws JSONException {
-        if (id == null || SUBSCRIPTIONS.remove(id) == null) {
+    private static MockResponse deleteSubscription(Map<String, JSONObject> subscriptions, String id) throws JSONException {
+        if (subscriptions == null || id == null || subscriptions.remove(id) == null) {
             return AppServer.json("{\"code\":500,\"msg\":\"订阅不存在\",\"data\":null}");
         }
         return AppServer.json("{\"code\":200,\"msg\":\"删除成功\",\"data\":null}");
@@ -288,8 +302,8 @@ public class FilterRoutes implements Routes {
         return list;
     }
 
-    private static MockResponse subscription(String id) throws JSONException {
-        JSONObject query = id == null ? null : SUBSCRIPTIONS.get(id);
+    private static MockResponse subscription(Map<String, JSONObject> subscriptions, String id) throws JSONException {
+        JSONObject query = subscriptions == null || id == null ? null : subscriptions.get(id);
         if (query == null) {
             return fail("订阅不存在");
         }

@@ -227,8 +227,18 @@ public class TradeRoutes implements Routes {
         return data;
     }
 
-    /** The activities of the activity list: id, code, name, colour. */
-    private static final String[][] ACTIVITIES = {{"1", "A001", "新春特惠", "FF5A1F"}, {"2", "A002", "精品专场", "4977F5"}};
+    /** The activities of the activity list: id, code, name, colour, the cars on sale in it (auction ids). */
+    private static final String[][] ACTIVITIES = {{"1", "A001", "新春特惠", "FF5A1F", "A102 A104"}, {"2", "A002", "精品专场", "4977F5", "A101 A103"}};
+
+    /** The activity a request names by id (as the activity list sends it) or by code; null when none is. */
+    private static String[] activity(String idOrCode) {
+        for (String[] row : ACTIVITIES) {
+            if (row[0].equals(idOrCode) || row[1].equals(idOrCode)) {
+                return row;
+            }
+        }
+        return null;
+    }
 
     private static JSONArray activities() throws JSONException {
         JSONArray list = new JSONArray();
@@ -256,15 +266,14 @@ public class TradeRoutes implements Routes {
      * unknown activity is refused.
      */
     private static MockResponse activityBanner(String activity, String host) throws JSONException {
-        for (String[] row : ACTIVITIES) {
-            if (row[0].equals(activity) || row[1].equals(activity)) {
-                JSONObject data = new JSONObject();
-                data.put("imgUrl", "http://" + host + "/auction/img/banner/" + row[1] + ".png");
-                data.put("jumpUrl", "http://127.0.0.1/activity/" + row[1]);
-                return ok(data.toString());
-            }
+        String[] row = activity(activity);
+        if (row == null) {
+            return fail("活动不存在");
         }
-        return fail("活动不存在");
+        JSONObject data = new JSONObject();
+        data.put("imgUrl", "http://" + host + "/auction/img/banner/" + row[1] + ".png");
+        data.put("jumpUrl", "http://127.0.0.1/activity/" + row[1]);
+        return ok(data.toString());
     }
 
     /** How many members follow the car. */
@@ -443,14 +452,20 @@ public class TradeRoutes implements Routes {
     /**
      * A page of a trade list (pageIndex from 1, pageSize): the cars on sale ("sale"), those of a
      * round ("round"), the ended ones, of a round when one is named ("ended"), or those whose name
-     * holds the keyword ("keyword"); only of the stores and brands the list's filter picks. A page
-     * that can't be is refused.
+     * holds the keyword ("keyword"); only of the stores and brands the list's filter picks, and of
+     * the activity it names (activityCode), with their number (auctionInfoCount). A page that can't
+     * be or an unknown activity is refused.
      */
     private static MockResponse carList(JSONObject query, String kind, String key, String member) throws JSONException {
         int index = query.optInt("pageIndex", 0);
         int size = query.optInt("pageSize", 0);
         if (index < 1 || size < 1) {
             return fail("分页参数有误");
+        }
+        String activityCode = query.optString("activityCode", "");
+        String[] activity = activityCode.isEmpty() ? null : activity(activityCode);
+        if (!activityCode.isEmpty() && activity == null) {
+            return fail("活动不存在");
         }
         // the list's filter: the stores (shop keys) and brands picked, any when none
         java.util.Set<String> stores = new java.util.HashSet<>();
@@ -469,7 +484,8 @@ public class TradeRoutes implements Routes {
         JSONArray matching = new JSONArray();
         for (Map.Entry<String, String[]> e : TRADE_CARS.entrySet()) {
             String[] car = e.getValue();
-            if ((!stores.isEmpty() && !stores.contains(car[5])) || (!brands.isEmpty() && !brands.contains(car[8]))) {
+            if ((!stores.isEmpty() && !stores.contains(car[5])) || (!brands.isEmpty() && !brands.contains(car[8]))
+                    || (activity != null && !java.util.Arrays.asList(activity[4].split(" ")).contains(e.getKey()))) {
                 continue;
             }
             boolean ended = "3".equals(car[9]);
@@ -497,6 +513,7 @@ public class TradeRoutes implements Routes {
         }
         JSONObject data = new JSONObject();
         data.put("totalNumber", matching.length());
+        data.put("auctionInfoCount", matching.length());
         data.put("nextIndex", index + 1);
         data.put("isHaveNextPage", index * size < matching.length() ? 1 : 0);
         data.put("auctionGoodsRoundVOList", page);

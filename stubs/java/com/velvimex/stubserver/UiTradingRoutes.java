@@ -18,7 +18,7 @@ public class UiTradingRoutes implements Routes {
             case "/bigcircle/user/upgradeContract":
                 return upgradeContract(AppServer.param(req, "memberCode"));
             case "/fast/bid/auction":
-                return fastBid(AppServer.param(req, "aucid"), AppServer.param(req, "price"), AppServer.param(req, "bidType"));
+                return fastBid(AppServer.param(req, "aucid"), AppServer.param(req, "price"), AppServer.param(req, "bidType"), UiBaseRoutes.member(req));
             case "/auction/biz/get_brandseries_list.json":
                 return brandSeries();
             case "/auction/biz/hall_more_auction.json":
@@ -185,10 +185,10 @@ public class UiTradingRoutes implements Routes {
      * A bid on a hall car (plain, auto or fast auction): whole hundreds, above the car's current
      * price by at least the smallest step. A plain bid (bidType 0) takes the car to its price; an
      * auto bid (bidType 1) is the dealer's ceiling, and the car goes up by the smallest step. The
-     * bid is kept, so the car's price and bid records show it. The request names no bidder: it is
-     * kept under BusinessId 0, the bus id the stand-in's sign-in gives.
+     * bid is kept under the bus id the sign-in gave the member the request names (a bidder's number,
+     * else 0), so the car's price, leader and bid records show it.
      */
-    private static synchronized MockResponse fastBid(String aucId, String price, String bidType) {
+    private static synchronized MockResponse fastBid(String aucId, String price, String bidType, String member) {
         String[] car = hallCar(aucId);
         if (car == null) {
             return bidRefused("车辆不存在");
@@ -211,11 +211,13 @@ public class UiTradingRoutes implements Routes {
         }
         boolean auto = "1".equals(bidType);
         int offer = auto ? current + MIN_STEP : value;
-        BIDS.add(0, new String[]{car[0], "0", new java.text.SimpleDateFormat("M月d日 HH:mm", java.util.Locale.CHINA).format(new java.util.Date()),
+        String bidder = member == null ? null : UiBaseRoutes.BIDDERS.get(member);
+        String busId = bidder == null ? "0" : bidder;
+        BIDS.add(0, new String[]{car[0], busId, new java.text.SimpleDateFormat("M月d日 HH:mm", java.util.Locale.CHINA).format(new java.util.Date()),
                 car[8], String.valueOf(offer)});
         return AppServer.json("{\"ResultCode\":\"10000\",\"StateDescription\":\"出价成功\",\"Data\":{\"AucId\":" + car[0]
                 + ",\"FinalOffer\":" + offer + ",\"FinalOfferDesc\":\"" + wan(offer) + "\",\"HasBidTimes\":" + bidCount(car[0])
-                + ",\"LeftTime\":\"00:10:00\",\"HigHestId\":0,\"EggsPrefer\":0,\"IsZgOffer\":" + (auto ? 1 : 0) + "}}");
+                + ",\"LeftTime\":\"00:10:00\",\"HigHestId\":" + busId + ",\"EggsPrefer\":0,\"IsZgOffer\":" + (auto ? 1 : 0) + "}}");
     }
 
     private static MockResponse bidRefused(String reason) {

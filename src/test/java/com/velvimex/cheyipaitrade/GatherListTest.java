@@ -2,6 +2,7 @@ package com.velvimex.cheyipaitrade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,21 +11,79 @@ import android.widget.TextView;
 
 import com.velvimex.cheyipaitrade.activitys.GatherActivity;
 import com.velvimex.filter.FilterServer;
+import com.velvimex.filter.Screens;
+import com.velvimex.filter.activitys.UserSubscriptionActivity;
+import com.velvimex.filter.activitys.UserSubscriptionActivityTest;
+import com.velvimex.filter.models.bean.addfilter.BrandSeriesBean;
+import com.velvimex.filter.models.bean.addfilter.UserFilterBean;
 import com.velvimex.stubserver.FilterRoutes;
+import com.velvimex.ui.login.LoginTestSupport;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The saved subscriptions: listed newest first, deleted on the server; with none, the hot conditions are offered. */
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The signed-in member's saved subscriptions: listed newest first, deleted on the server; with none,
+ * the hot conditions are offered. Each member lists only its own.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GatherListTest {
 
+    private static final String M1001 = "13900000000";
+
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
+    }
+
+    /** Signs the member in with no subscriptions but these (id, brand code, brand name). */
+    private static void signIn(String phone, String password, String... subscriptions) throws Exception {
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), phone, password);
+        FilterServer.use();
+        Map<String, JSONObject> own = new LinkedHashMap<>();
+        for (int i = 0; i + 2 < subscriptions.length; i += 3) {
+            own.put(subscriptions[i], new JSONObject().put("brandSeries", new JSONArray()
+                    .put(new JSONObject().put("brandCode", subscriptions[i + 1]).put("brandName", subscriptions[i + 2]))));
+        }
+        FilterRoutes.SUBSCRIPTIONS.put(phone, own);
+    }
+
+    /** Taps the delete of the row that shows the text, and confirms. */
+    private static void delete(GatherActivity gather, String text) throws Exception {
+        LoginTestSupport.allowNextTap();
+        ViewGroup row = (ViewGroup) find(gather.getWindow().getDecorView(), text).getParent();
+        while (row.findViewById(R.id.tv_delete) == null) {
+            row = (ViewGroup) row.getParent();
+        }
+        row.findViewById(R.id.tv_delete).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gather.getString(R.string.ssl_confirm)).performClick();
+    }
+
+    /** Saves a subscription of the brand on the form, opened as a car list opens it with the brand chosen. */
+    private static void subscribe(String brandCode, String brandName) throws Exception {
+        UserFilterBean filter = new UserFilterBean();
+        BrandSeriesBean brand = new BrandSeriesBean();
+        brand.brandCode = brandCode;
+        brand.brandName = brandName;
+        filter.brandSeries.add(brand);
+        UserSubscriptionActivity form = UserSubscriptionActivityTest.open(UserSubscriptionActivityTest.host(), filter);
+        Screens.click(form.findViewById(R.id.txt_filter_car_confirm));
+        FilterServer.await(form::isFinishing);
+    }
+
     private static TextView find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+        // a subscription's row shows its conditions joined by " | "
+        if (view instanceof TextView && (((TextView) view).getText().toString() + " | ").startsWith(text + " | ")) {
             return (TextView) view;
         }
         if (view instanceof ViewGroup) {
@@ -40,10 +99,7 @@ public class GatherListTest {
 
     @Test
     public void savedSubscriptionsAreListedAndOneIsDeleted() throws Exception {
-        FilterServer.use();
-        FilterRoutes.SUBSCRIPTIONS.clear();
-        FilterRoutes.SUBSCRIPTIONS.put("1", new JSONObject("{\"brandSeries\":[{\"brandCode\":\"B001\",\"brandName\":\"奥迪\"}]}"));
-        FilterRoutes.SUBSCRIPTIONS.put("2", new JSONObject("{\"brandSeries\":[{\"brandCode\":\"B002\",\"brandName\":\"宝马\"}]}"));
+        signIn(M1001, "cyp-1001", "g1", "B001", "奥迪", "g2", "B002", "宝马");
 
         GatherActivity gather = Robolectric.buildActivity(GatherActivity.class).setup().get();
         View root = gather.getWindow().getDecorView();
@@ -55,19 +111,34 @@ public class GatherListTest {
         find(root, "宝马").getLocationInWindow(where);
         find(root, "奥迪").getLocationInWindow(other);
         assertTrue(where[1] < other[1]);
-        ViewGroup row = (ViewGroup) find(root, "宝马").getParent();
-        while (row.findViewById(R.id.tv_delete) == null) {
-            row = (ViewGroup) row.getParent();
-        }
-        row.findViewById(R.id.tv_delete).performClick();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gather.getString(R.string.ssl_confirm)).performClick();
-        FilterServer.await(() -> FilterRoutes.SUBSCRIPTIONS.size() == 1 && FilterRoutes.SUBSCRIPTIONS.containsKey("1"));
+        delete(gather, "宝马");
+        FilterServer.await(() -> FilterRoutes.SUBSCRIPTIONS.get(M1001).keySet().equals(java.util.Collections.singleton("g1")));
+    }
+
+    @Test
+    public void aMembersSubscriptionsStayItsOwnAndANewOneAfterADeleteKeepsTheOthers() throws Exception {
+        signIn(M1001, "cyp-1001");
+        subscribe("B001", "奥迪");
+        subscribe("B002", "宝马");
+        GatherActivity gather = Robolectric.buildActivity(GatherActivity.class).setup().get();
+        FilterServer.await(() -> find(gather.getWindow().getDecorView(), "奥迪") != null);
+        delete(gather, "奥迪");
+        FilterServer.await(() -> find(gather.getWindow().getDecorView(), "奥迪") == null);
+        subscribe("B001", "奥迪");
+
+        View mine = Robolectric.buildActivity(GatherActivity.class).setup().get().getWindow().getDecorView();
+        FilterServer.await(() -> find(mine, "奥迪") != null && find(mine, "宝马") != null);
+
+        LoginTestSupport.signOut();
+        signIn("13700000000", "cyp-2001");
+        GatherActivity other = Robolectric.buildActivity(GatherActivity.class).setup().get();
+        FilterServer.await(() -> other.findViewById(R.id.ll_subscribe_lable).getVisibility() == View.VISIBLE);
+        assertNull(find(other.findViewById(R.id.filter_gather_xrv), "奥迪"));
     }
 
     @Test
     public void withNoSubscriptionTheHotConditionsAreOffered() throws Exception {
-        FilterServer.use();
-        FilterRoutes.SUBSCRIPTIONS.clear();
+        signIn(M1001, "cyp-1001");
 
         GatherActivity gather = Robolectric.buildActivity(GatherActivity.class).setup().get();
         View root = gather.getWindow().getDecorView();

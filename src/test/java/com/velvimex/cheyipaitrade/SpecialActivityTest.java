@@ -3,6 +3,7 @@ package com.velvimex.cheyipaitrade;
 import com.velvimex.filter.FilterServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.lanvitor.android.router.core.Router;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaitrade.activitys.SpecialActivity;
+import com.velvimex.cheyipaitrade.fragments.OrganicCarListFragment;
+import com.velvimex.filter.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +31,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * 活动专场, opened by the activity list route: one tab per activity the server lists, the count in
- * the title, and the tab the route's id names shown first (the first one when no tab has that id).
+ * the title, and the tab the route's id names shown first (the first one when no tab has that id);
+ * a tab lists its activity's cars under their number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialActivityTest {
@@ -57,6 +62,17 @@ public class SpecialActivityTest {
         ViewPager pager = activity.findViewById(R.id.home_vp);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aTabListsOnlyItsActivitysCarsUnderTheirNumber() throws Exception {
+        SpecialActivity activity = open("velvimex://open/activityList?id=2");
+        ViewPager pager = activity.findViewById(R.id.home_vp);
+        OrganicCarListFragment tab = (OrganicCarListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        FilterServer.await(() -> tab.find_count_tv.getText().toString().equals("共2辆车"));
+        Screens.row(tab.organic_hall_xrv, "宝马 3系");
+        Screens.row(tab.organic_hall_xrv, "奔驰 C级");
+        assertFalse(Screens.contains(tab.organic_hall_xrv, "大众 朗逸"));
     }
 
     @Test

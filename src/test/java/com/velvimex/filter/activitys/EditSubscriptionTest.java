@@ -7,25 +7,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.velvimex.core.base.CoreTestApplication;
 import com.velvimex.filter.FilterServer;
 import com.velvimex.filter.R;
 import com.velvimex.filter.Screens;
 import com.velvimex.stubserver.FilterRoutes;
+import com.velvimex.ui.login.LoginTestSupport;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Editing a saved subscription: the gather list opens the form with the subscription's id, and the
  * form shows what the server holds for it; an id the server does not know leaves the form empty.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CoreTestApplication.class)
 public class EditSubscriptionTest {
 
     private static UserSubscriptionActivity openById(String id) throws Exception {
@@ -37,9 +37,16 @@ public class EditSubscriptionTest {
         return Robolectric.buildActivity(UserSubscriptionActivity.class, next).setup().get();
     }
 
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
+    }
+
     @Test
     public void savedSubscriptionIsShownForEditing() throws Exception {
-        FilterRoutes.SUBSCRIPTIONS.put("edit-1", new JSONObject(
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001");
+        FilterRoutes.SUBSCRIPTIONS.put("13900000000", new java.util.LinkedHashMap<String, JSONObject>());
+        FilterRoutes.SUBSCRIPTIONS.get("13900000000").put("edit-1", new JSONObject(
                 "{\"brandSeries\":[{\"brandCode\":\"B002\",\"brandName\":\"宝马\",\"seriesList\":[]}],"
                         + "\"regist\":[{\"provinceCode\":\"110000\",\"provinceName\":\"北京\",\"isDirectlyUnder\":1,"
                         + "\"cityList\":[{\"cityCode\":\"110100\",\"cityName\":\"北京市\"}]}]}"));

@@ -9,35 +9,41 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.velvimex.core.base.CoreTestApplication;
 import com.velvimex.filter.FilterServer;
 import com.velvimex.filter.R;
 import com.velvimex.filter.Screens;
 import com.velvimex.filter.models.bean.addfilter.BrandSeriesBean;
 import com.velvimex.filter.models.bean.addfilter.UserFilterBean;
 import com.velvimex.stubserver.FilterRoutes;
+import com.velvimex.ui.login.LoginTestSupport;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The subscription form: opened from the chosen conditions of a car list ("添加订阅"), it loads the
- * condition options, shows the conditions passed in and saves them as a subscription.
+ * condition options, shows the conditions passed in and saves them as a subscription of the
+ * signed-in member.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = CoreTestApplication.class)
 public class UserSubscriptionActivityTest {
 
-    static Activity host() {
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
+    }
+
+    public static Activity host() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    static UserSubscriptionActivity open(Activity host, UserFilterBean filter) throws Exception {
+    public static UserSubscriptionActivity open(Activity host, UserFilterBean filter) throws Exception {
         FilterServer.use();
         Screens.freshTapGuard();
         UserSubscriptionActivity.startThisActivity(host, filter, "TradingHallActivity");
@@ -64,7 +70,8 @@ public class UserSubscriptionActivityTest {
         audi.brandCode = "B001";
         audi.brandName = "奥迪";
         filter.brandSeries.add(audi);
-        int saved = FilterRoutes.SUBSCRIPTIONS.size();
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001");
+        FilterRoutes.SUBSCRIPTIONS.remove("13900000000");
 
         UserSubscriptionActivity form = open(host(), filter);
         assertEquals("奥迪", selected(form, R.id.fsv_filter_car_brand));
@@ -74,8 +81,8 @@ public class UserSubscriptionActivityTest {
         Screens.click(confirm);
         FilterServer.await(form::isFinishing);
 
-        assertEquals(saved + 1, FilterRoutes.SUBSCRIPTIONS.size());
-        JSONObject query = FilterRoutes.SUBSCRIPTIONS.get(String.valueOf(saved + 1));
+        assertEquals(1, FilterRoutes.SUBSCRIPTIONS.get("13900000000").size());
+        JSONObject query = FilterRoutes.SUBSCRIPTIONS.get("13900000000").values().iterator().next();
         assertEquals("B001", query.getJSONArray("brandSeries").getJSONObject(0).getString("brandCode"));
         // the grids stay on their leading "不限": no other condition is saved
         for (String grid : new String[]{"auctionModel", "basePrice", "rankDesc", "nationalityCode"}) {

@@ -12,11 +12,14 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.velvimex.ui.R;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.tradinghall.activitys.BidHistoryActivity;
 import com.velvimex.ui.tradinghall.activitys.CarDetailInfoActivity;
 import com.velvimex.ui.tradinghall.activitys.DetailsDialogActivity;
+import com.velvimex.ui.tradinghall.activitys.TradingHallAchieveActivity;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
 
 import org.junit.After;
@@ -32,7 +35,7 @@ import java.util.Locale;
 /**
  * Bids from the car detail of a hall car, as a signed-in dealer: a plain bid takes the car to the
  * price offered, an auto bid (a ceiling) raises it by the smallest step; the car's bid records then
- * show the new price first.
+ * show the new price first, marked as the bidder's own, and the bidder's hall row shows it leads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BidTest {
@@ -45,6 +48,10 @@ public class BidTest {
     /** Signs in, opens the hall (which tells the app the dealer may bid), then the detail of the car as the hall hands it on. */
     private CarDetailInfoActivity detail(String phone, String tradeCode, int aucId) throws Exception {
         TradingSignIn.signInAtTheHall(phone);
+        return detail(tradeCode, aucId);
+    }
+
+    private CarDetailInfoActivity detail(String tradeCode, int aucId) throws Exception {
         Bundle bundle = new Bundle();
         bundle.putString("TradeCode", tradeCode);
         bundle.putInt("AUCID", aucId);
@@ -69,11 +76,29 @@ public class BidTest {
 
     /** The price of the newest bid the car's records show. */
     private static String newestBid(CarDetailInfoActivity screen) throws Exception {
+        return ((TextView) newestRecord(screen).findViewById(R.id.bid_price_tv)).getText().toString();
+    }
+
+    private static View newestRecord(CarDetailInfoActivity screen) throws Exception {
         BidHistoryActivity records = Robolectric.buildActivity(BidHistoryActivity.class, tap(screen, R.id.btn_cjjl)).setup().get();
         ListView list = records.findViewById(R.id.bid_history_lv);
         TradingSignIn.waitUntil(() -> list.getAdapter() != null);
-        View first = list.getAdapter().getView(0, null, new FrameLayout(records));
-        return ((TextView) first.findViewById(R.id.bid_price_tv)).getText().toString();
+        return list.getAdapter().getView(0, null, new FrameLayout(records));
+    }
+
+    /** The bid state (我是最高价, 我未出价, ...) the hall's row of the car shows. */
+    private static String hallState(String model) throws Exception {
+        TradingHallAchieveActivity hall = Robolectric.buildActivity(TradingHallAchieveActivity.class).setup().get();
+        TradingSignIn.waitUntil(() -> hall.trading_hall_hrv.getAdapter() != null && hall.trading_hall_hrv.getAdapter().getItemCount() == 4);
+        RecyclerView.Adapter adapter = hall.trading_hall_hrv.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(hall.trading_hall_hrv, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            if (model.equals(((TextView) row.itemView.findViewById(R.id.tradinghall_tv_title)).getText().toString())) {
+                return ((TextView) row.itemView.findViewById(R.id.tradinghall_price_state_tv)).getText().toString();
+            }
+        }
+        throw new AssertionError("no row " + model);
     }
 
     private static String wan(int price) {
@@ -94,6 +119,28 @@ public class BidTest {
         TradingSignIn.waitUntil(dialog::isFinishing);
 
         assertEquals(wan(before + 500), newestBid(screen));
+    }
+
+    @Test
+    public void theBiddersBidIsItsOwnInTheRecordsAndTheHallNotAnotherMembers() throws Exception {
+        TradingSignIn.signInAtTheHall("13900000000", "cyp-1001"); // M1001, bidder 77
+        CarDetailInfoActivity screen = detail("TC1003", 1003);
+        Intent offer = tap(screen, R.id.btn_chujia);
+        int before = ((CarDetailBaseInfoBean.CarDetailBaseInfo) offer.getSerializableExtra("BASE_INFO")).getFinalOffer();
+        DetailsDialogActivity dialog = Robolectric.buildActivity(DetailsDialogActivity.class, offer).setup().get();
+        ((EditText) dialog.views.get(0).findViewById(R.id.et_input)).setText(String.valueOf(before + 400));
+        dialog.views.get(0).findViewById(R.id.tv_bid).performClick();
+        ShadowLooper.idleMainLooper();
+        dialog.views.get(1).findViewById(R.id.tv_bid).performClick();
+        TradingSignIn.waitUntil(dialog::isFinishing);
+
+        assertEquals(View.VISIBLE, newestRecord(screen).findViewById(R.id.bid_price_iv).getVisibility());
+        assertEquals("我是最高价", hallState("宝马 5系"));
+
+        com.velvimex.ui.login.LoginTestSupport.signOut();
+        TradingSignIn.signInAtTheHall("13700000000", "cyp-2001"); // M2001
+        assertEquals(View.INVISIBLE, newestRecord(detail("TC1003", 1003)).findViewById(R.id.bid_price_iv).getVisibility());
+        assertEquals("我未出价", hallState("宝马 5系"));
     }
 
     @Test

@@ -120,8 +120,8 @@ public class CarDetailInfoTest {
 
     @Test
     public void subscribeOfASignedInMemberOpensTheNameDialogAndSavesIt() throws Exception {
-        int saved = FilterRoutes.SUBSCRIPTIONS.size();
         LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001");
+        FilterRoutes.SUBSCRIPTIONS.remove("13900000000");
         screen.getSupportFragmentManager().findFragmentByTag("carDetailBaseTag").getView()
                 .findViewById(R.id.car_detail_base_subscribe_btn).performClick();
         for (int i = 0; i < 250 && !nameDialogShown(); i++) {
@@ -135,7 +135,7 @@ public class CarDetailInfoTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
-        JSONObject subscription = FilterRoutes.SUBSCRIPTIONS.remove(String.valueOf(saved + 1));
+        JSONObject subscription = FilterRoutes.SUBSCRIPTIONS.remove("13900000000").values().iterator().next();
         assertEquals("宝马", subscription.getString("Brand"));
     }
 

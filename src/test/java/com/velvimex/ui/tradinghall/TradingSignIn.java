@@ -28,7 +28,13 @@ public final class TradingSignIn {
 
     /** Signs in, then opens the trading hall, whose list tells the app the dealer may bid. */
     public static void signInAtTheHall(String phone) throws Exception {
-        signIn(phone);
+        UiBaseRoutes.ACCOUNTS.put(phone, "pw-" + phone);
+        signInAtTheHall(phone, "pw-" + phone);
+    }
+
+    /** Signs a member in with its password, then opens the trading hall as above. */
+    public static void signInAtTheHall(String phone, String password) throws Exception {
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), phone, password);
         TradingHallAchieveActivity hall = Robolectric.buildActivity(TradingHallAchieveActivity.class).setup().get();
         waitUntil(() -> GlobalConfigHelper.getInstance().getUserPermissions());
         hall.finish();
