@@ -242,13 +242,19 @@ public class FilterRoutes implements Routes {
         return AppServer.json(new JSONObject().put("ResultCode", 10000).put("StateDescription", "操作成功").toString());
     }
 
-    /** The conditions a subscription holds, as text: the names it carries, else its values. */
+    /**
+     * The conditions a subscription holds, as text: the names it carries, else its values; a number 0
+     * is a condition not set (the form's auctionEndInDays "不限时间"), other days read as the form names them.
+     */
     private static String describe(JSONObject query) throws JSONException {
         StringBuilder text = new StringBuilder();
         java.util.Iterator<String> keys = query.keys();
         while (keys.hasNext()) {
-            Object value = query.get(keys.next());
-            String part = value instanceof JSONArray ? names((JSONArray) value) : value instanceof JSONObject ? "" : String.valueOf(value);
+            String key = keys.next();
+            Object value = query.get(key);
+            int days = "auctionEndInDays".equals(key) ? query.optInt(key) : -1;
+            String part = value instanceof JSONArray ? names((JSONArray) value) : value instanceof JSONObject ? ""
+                    : value instanceof Number && ((Number) value).doubleValue() == 0 ? "" : days == 1 ? "今天" : days > 1 ? days + "天内" : String.valueOf(value);
             if (!part.isEmpty() && !"null".equals(part)) {
                 text.append(text.length() > 0 ? " | " : "").append(part);
             }

@@ -30,6 +30,7 @@ public class UiMycypRoutes implements Routes {
         ORDERS.put("O1004", new Object[]{"丰田 凯美瑞 2018款", 40, 136000, "二手车城", "021-87654321", "M1001", "张三", "13900000000", "M2002", 3000, 1});
         ORDERS.put("O1005", new Object[]{"本田 雅阁 2019款", 30, 148000, "二手车城", "021-87654321", "M1001", "张三", "13900000000", "M2002", 3000, 1});
         ORDERS.put("O1006", new Object[]{"日产 轩逸 2016款", 80, 52000, "精品车行", "010-12345678", "M1001", "张三", "13900000000", "M2002", 2000, 69});
+        ORDERS.put("O1007", new Object[]{"雪佛兰 科鲁兹 2018款", 80, 76000, "二手车城", "021-87654321", "M1001", "张三", "13900000000", "M2002", 2000, 1});
         ORDERS.put("O2001", new Object[]{"别克 君威 2017款", 40, 98000, "精品车行", "010-12345678", "M2001", "李四", "13700000000", "M2002", 2000, 1});
         ORDERS.put("O2002", new Object[]{"福特 福克斯 2018款", 80, 68000, "二手车城", "021-87654321", "M2001", "李四", "13700000000", "M2002", 2000, 69});
     }
@@ -155,8 +156,12 @@ public class UiMycypRoutes implements Routes {
                 case "/mycyp/get_car_order_dispute.json":
                     return dispute(AppServer.param(req, "orderID"));
                 case "/mycyp/upload_trading_center_rate.json":
-                    return rate(AppServer.param(req, "orderId"), AppServer.param(req, "Comprehensive"),
-                            AppServer.param(req, "comments"));
+                    // the market form rates overall (Comprehensive); the shop form how fast and how kindly it was served
+                    return AppServer.param(req, "Comprehensive") != null
+                            ? rate(AppServer.param(req, "orderId"), AppServer.param(req, "Comprehensive"), AppServer.param(req, "comments"))
+                            : rateShop(member(req), req);
+                case "/mycyp/get_trading_center_rate.json":
+                    return shopRate(member(req), AppServer.param(req, "orderId"));
                 case "/api/guaranteeRechargeInfo":
                     return rechargeInfo();
                 case "/mycyp/get_audit_status.json":
@@ -429,7 +434,7 @@ public class UiMycypRoutes implements Routes {
             row.put("payStatusBtn", received > 0 && !SETTLED.contains(e.getKey()) ? 2 : 1);
             row.put("serviceID", TRACKS.containsKey(e.getKey()) ? "S-" + e.getKey() : "");
             row.put("disputeNum", DISPUTES.containsKey(e.getKey()) ? "D-" + e.getKey() : "");
-            row.put("comment", RATES.containsKey(e.getKey()) ? 1 : 2);
+            row.put("comment", rated(e.getKey()) ? 1 : 2);
             // a market row labels appPrice as the deposit in these states (待付/已付/实付定金, 待收/已收定金); a buyer's shop row as the price
             boolean deposit = "0".equals(userType) ? Integer.valueOf(69).equals(order[10]) && java.util.Arrays.asList(30, 40, 70, 80).contains(order[1])
                     : (Integer) order[1] >= 30 && (Integer) order[1] <= 70;
@@ -657,18 +662,31 @@ public class UiMycypRoutes implements Routes {
     /** The evaluations taken, by order id: the overall rating and the comment. */
     public static final Map<String, String> RATES = Collections.synchronizedMap(new LinkedHashMap<String, String>());
 
+    /** The shop orders' evaluations taken, by order id: speed and attitude (1 to 5), comment, picture paths. */
+    public static final Map<String, String[]> SHOP_RATES = Collections.synchronizedMap(new LinkedHashMap<String, String[]>());
+
+    /** Whether the order was evaluated, in either form. */
+    static boolean rated(String orderId) {
+        return RATES.containsKey(orderId) || SHOP_RATES.containsKey(orderId);
+    }
+
+    /** A rating of 1 to 5 stars; anything else (none, 0, out of range) is 0. */
+    private static int stars(String text) {
+        try {
+            int stars = Integer.parseInt(text);
+            return stars >= 1 && stars <= 5 ? stars : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** Takes an order's evaluation; the overall rating must be 1 to 5. */
     private static MockResponse rate(String orderId, String comprehensive, String comments) throws JSONException {
         if (orderId == null || !ORDERS.containsKey(orderId)) {
             return fail("订单不存在");
         }
-        int stars;
-        try {
-            stars = Integer.parseInt(comprehensive);
-        } catch (NumberFormatException e) {
-            stars = 0;
-        }
-        if (stars < 1 || stars > 5) {
+        int stars = stars(comprehensive);
+        if (stars == 0) {
             return fail("请为订单评分");
         }
         RATES.put(orderId, stars + ":" + (comments == null ? "" : comments));
@@ -676,6 +694,45 @@ public class UiMycypRoutes implements Routes {
         answer.put("ResultCode", 10000);
         answer.put("StateDescription", "");
         return AppServer.json(answer.toString());
+    }
+
+    /**
+     * Takes a shop order's evaluation from its buyer: speed and attitude 1 to 5 each, the comment and
+     * the uploaded pictures (imageUrl). Data.Status says whether it was taken, Data.Msg why not.
+     */
+    private static MockResponse rateShop(String member, RecordedRequest req) throws JSONException {
+        String orderId = AppServer.param(req, "orderId");
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        int aging = stars(AppServer.param(req, "agingServices"));
+        int attitude = stars(AppServer.param(req, "serviceAttitude"));
+        String message = member == null ? "请先登录" : order == null || !member.equals(order[5]) ? "订单不存在"
+                : aging == 0 || attitude == 0 ? "请为订单评分" : null;
+        if (message == null) {
+            String comments = AppServer.param(req, "comments");
+            String images = AppServer.param(req, "imageUrl");
+            SHOP_RATES.put(orderId, new String[]{String.valueOf(aging), String.valueOf(attitude),
+                    comments == null ? "" : comments, images == null ? "" : images});
+        }
+        JSONObject data = new JSONObject().put("Status", message == null).put("Msg", message == null ? "" : message);
+        return AppServer.json(new JSONObject().put("ResultCode", message == null ? 10000 : 20001).put("Data", data).toString());
+    }
+
+    /** A shop order's evaluation as it was taken, for its buyer or seller; an order not evaluated fails. */
+    private static MockResponse shopRate(String member, String orderId) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        String[] rate = order == null || member == null || !(member.equals(order[5]) || member.equals(order[8])) ? null : SHOP_RATES.get(orderId);
+        if (rate == null) {
+            return fail("订单未评价");
+        }
+        JSONObject data = new JSONObject();
+        data.put("OrderId", orderId);
+        data.put("OrderStatus", order[1]);
+        data.put("AgingServices", Integer.parseInt(rate[0]));
+        data.put("ServiceAttitude", Integer.parseInt(rate[1]));
+        data.put("Comments", rate[2]);
+        data.put("ImageDomain", AppServer.url());
+        data.put("ImageUrl", rate[3]);
+        return result(data);
     }
 
     /** The amounts (元) offered for a margin recharge, and its notes. */
@@ -889,7 +946,7 @@ public class UiMycypRoutes implements Routes {
             counts[2] += state == 40 ? 1 : 0;
             counts[3] += state == 50 || state == 80 ? 1 : 0;
             counts[4] += DISPUTES.containsKey(e.getKey()) ? 1 : 0;
-            counts[5] += state == 80 && !RATES.containsKey(e.getKey()) ? 1 : 0;
+            counts[5] += state == 80 && !rated(e.getKey()) ? 1 : 0;
         }
         JSONObject data = new JSONObject();
         data.put("waitingCheckCar", counts[0]);

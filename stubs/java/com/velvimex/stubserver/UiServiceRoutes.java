@@ -1,6 +1,7 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part ui-service calls
-// (brand search of the car source count, the 4S maintenance report orders each member holds and
-// their payment, in WeChat (left unpaid) or in the member's gold).
+// (brand search of the car source count, the history prices, shown in full to a member whose deposit
+// suffices, the 4S maintenance report orders each member holds and their payment, in WeChat (left
+// unpaid) or in the member's gold).
 package com.velvimex.stubserver;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class UiServiceRoutes implements Routes {
                 case "/CarSource/SearchBrand":
                     return searchBrand(AppServer.param(req, "keyWord"));
                 case "/PriceSearch/GetPriceFilter":
-                    return priceList(AppServer.param(req, "whereStr"), AppServer.param(req, "transmission"), AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
+                    return priceList(UiMycypRoutes.member(req), AppServer.param(req, "whereStr"), AppServer.param(req, "transmission"), AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"));
                 case "/Pricesearch/GetCarHistoryInfo":
                     return carHistory(AppServer.param(req, "carID"));
                 case "/CarSource/GetHotBrand":
@@ -177,8 +178,15 @@ public class UiServiceRoutes implements Routes {
         return ok(data);
     }
 
-    /** One page of the sold cars whose name holds the keyword (and of the gearbox asked, if any), with the filter options of the list. */
-    private static MockResponse priceList(String keyWord, String gearbox, String pageText, String sizeText) throws JSONException {
+    /** The deposit balance (元) a member needs to see the full prices of the price list. */
+    static final int DEPOSIT_TIP = 1000;
+
+    /**
+     * One page of the sold cars whose name holds the keyword (and of the gearbox asked, if any), with
+     * the filter options of the list; the prices show in full (DepositVisible) to the member the
+     * request names if its deposit balance (UiMycypRoutes.BONDS) reaches DEPOSIT_TIP.
+     */
+    private static MockResponse priceList(String member, String keyWord, String gearbox, String pageText, String sizeText) throws JSONException {
         String key = keyWord == null ? "" : keyWord.toLowerCase(Locale.ROOT);
         int page = pageText == null ? 1 : Integer.parseInt(pageText);
         int size = sizeText == null ? 30 : Integer.parseInt(sizeText);
@@ -210,8 +218,9 @@ public class UiServiceRoutes implements Routes {
         data.put("RegYearModelList", options("2017", "2019"));
         data.put("SweptVolumeModelList", options("1.6L", "2.0T"));
         data.put("TransmissionModelList", options("手动", "自动"));
-        data.put("DepositTip", 1000);
-        data.put("DepositVisible", false);
+        int[] bond = member == null ? null : UiMycypRoutes.bondOf(member);
+        data.put("DepositTip", DEPOSIT_TIP);
+        data.put("DepositVisible", bond != null && bond[0] - bond[1] >= DEPOSIT_TIP);
         return ok(data);
     }
 

@@ -128,6 +128,8 @@ public class GatherListTest {
 
         View mine = Robolectric.buildActivity(GatherActivity.class).setup().get().getWindow().getDecorView();
         FilterServer.await(() -> find(mine, "奥迪") != null && find(mine, "宝马") != null);
+        // a row holds just the conditions chosen on the form
+        assertEquals("宝马", find(mine, "宝马").getText().toString());
 
         LoginTestSupport.signOut();
         signIn("13700000000", "cyp-2001");

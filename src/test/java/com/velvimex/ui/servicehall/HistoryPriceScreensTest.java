@@ -22,12 +22,14 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.utils.sharedpreferences.SharedPreferencesUtils;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.servicehall.activitys.CarHistorySearchActivity;
 import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchDetailActivity;
 import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchListActivity;
 import com.velvimex.ui.servicehall.models.bean.CarHistoryPriceListBean;
 import com.velvimex.ui.tradinghall.view.HallExpandTabView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +55,11 @@ public class HistoryPriceScreensTest {
         RetrofitClinetImpl.getInstance(RuntimeEnvironment.getApplication()).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
         host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
     }
 
     private static <T extends Activity> T open(Intent intent, Class<T> screen) {
@@ -157,5 +164,32 @@ public class HistoryPriceScreensTest {
         CarHistoryPriceListBean left = (CarHistoryPriceListBean) cars.getAdapter().getItem(cars.getHeaderViewsCount());
         assertEquals(102, left.getCarId());
         assertEquals("手动", filters.getTitle(1));
+    }
+
+    /** The price list's second row (the one with the deposit hint), once the list of all sold cars shows. */
+    private View hintRow() throws InterruptedException {
+        Intent intent = new Intent(host, HistoryPriceSearchListActivity.class).putExtra("KEYWORD", "");
+        final ListView cars = list(open(intent, HistoryPriceSearchListActivity.class), R.id.car_history_price_search_list_llyt);
+        await(() -> cars.getAdapter() != null && cars.getAdapter().getCount() == cars.getHeaderViewsCount() + 2);
+        return cars.getAdapter().getView(cars.getHeaderViewsCount() + 1, null, cars);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theFullPriceShowsToAMemberWhoseDepositSufficesAndTheTipToOneShortOfIt() throws Exception {
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001"); // deposit balance 3000
+        View full = hintRow();
+        assertEquals("6.80", text(full, R.id.car_history_price_tv));
+        assertEquals(View.GONE, full.findViewById(R.id.car_history_hint_rlyt).getVisibility());
+
+        LoginTestSupport.signOut();
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13700000000", "cyp-2001"); // deposit balance 800
+        View hidden = hintRow();
+        assertEquals("*.80", text(hidden, R.id.car_history_price_tv));
+        assertEquals(View.VISIBLE, hidden.findViewById(R.id.car_history_hint_rlyt).getVisibility());
+        assertEquals("1000，查看完整成交价", text(hidden, R.id.car_history_hint_tv));
     }
 }

@@ -1,12 +1,16 @@
 package com.velvimex.ui.mycyp.mvpactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,6 +137,60 @@ public class UserOrderCenterActivityTest {
         waitUntil(() -> "已完成".equals(onlyRow(screen, R.id.order_center_market_status_right_tv)));
         assertEquals(View.VISIBLE, row(screen).findViewById(R.id.order_center_market_evaluate_tv).getVisibility());
         opened(screen, R.id.order_center_market_evaluate_tv, OrderEvaluateActivity.class, "orderId", "O2002");
+    }
+
+    /** The rate button of the list's row that shows one (a done shop order's), or null. */
+    static TextView rateButton(UserOrderCenterActivity screen) {
+        RecyclerView list = screen.findViewById(R.id.user_order_rv);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1); // as a user scrolls to the tab's last row
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView button = list.getChildAt(i).findViewById(R.id.car_order_center_btn_rate_tv);
+            if (button != null && button.getVisibility() == View.VISIBLE) {
+                return button;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row's rate button and opens the rate screen it starts, checked to be for the order. */
+    static UserOrderRateActivity rate(UserOrderCenterActivity screen, String orderId) {
+        rateButton(screen).performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(UserOrderRateActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(orderId, next.getStringExtra("orderId"));
+        return Robolectric.buildActivity(UserOrderRateActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void aDoneShopOrderIsEvaluatedFromItsRowAndThenShowsTheRating() throws Exception {
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001
+        UserOrderCenterActivity done = open(3, 0);
+        waitUntil(() -> rateButton(done) != null);
+        assertEquals("评价", rateButton(done).getText().toString());
+        UserOrderRateActivity form = rate(done, "O1007");
+
+        // without stars the server refuses it
+        form.findViewById(R.id.order_rate_submit_tv).performClick();
+        waitUntil(() -> "请为订单评分".equals(ShadowToast.getTextOfLatestToast()));
+        ((RatingBar) form.findViewById(R.id.order_rate_aging_rb)).setRating(4);
+        ((RatingBar) form.findViewById(R.id.order_rate_attitude_rb)).setRating(5);
+        ((EditText) form.findViewById(R.id.order_rate_comment_et)).setText("交车很快");
+        form.findViewById(R.id.order_rate_submit_tv).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.trading_center_rate_dialog_message_tv) != null);
+        Dialog thanks = ShadowDialog.getLatestDialog();
+        assertEquals("感谢您的评价!", ((TextView) thanks.findViewById(R.id.trading_center_rate_dialog_message_tv)).getText().toString());
+        thanks.findViewById(R.id.trading_center_rate_dialog_tv).performClick();
+        assertTrue(form.isFinishing());
+
+        // the order centre opened again offers the evaluation to look at, as it was taken
+        UserOrderCenterActivity again = open(3, 0);
+        waitUntil(() -> rateButton(again) != null && "查看评价".contentEquals(rateButton(again).getText()));
+        UserOrderRateActivity shown = rate(again, "O1007");
+        final EditText comment = shown.findViewById(R.id.order_rate_comment_et);
+        waitUntil(() -> "交车很快".contentEquals(comment.getText()));
+        assertEquals(4, (int) ((RatingBar) shown.findViewById(R.id.order_rate_aging_rb)).getRating());
+        assertEquals(5, (int) ((RatingBar) shown.findViewById(R.id.order_rate_attitude_rb)).getRating());
     }
 
     @Test
