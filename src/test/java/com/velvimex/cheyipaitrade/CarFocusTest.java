@@ -59,6 +59,7 @@ public class CarFocusTest {
         FilterServer.await(() -> cars.findViewById(R.id.organic_attention_iv) != null);
         TextView count = round.findViewById(R.id.attention_switch_iv);
         TextView label = round.findViewById(R.id.attention_switch_tv);
+        LoginTestSupport.waitUntil(() -> label.getText().length() > 0); // the focus count's own answer
         assertEquals("关注", label.getText().toString());
 
         LoginTestSupport.allowNextTap();

@@ -15,6 +15,7 @@ import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.homepage.fragments.MycypFragment;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.login.LoginTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,9 @@ public class WXHelperDialogTest {
             }
         }
 
+        // the tab shows a loading skeleton in place of its entries until its first answer
+        final View shown = page;
+        LoginTestSupport.waitUntil(() -> shown.findViewById(com.velvimex.ui.R.id.mycyp_wx_ll) != null);
         page.findViewById(com.velvimex.ui.R.id.mycyp_wx_ll).performClick();
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();

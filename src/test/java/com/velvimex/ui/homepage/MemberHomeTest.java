@@ -79,8 +79,11 @@ public class MemberHomeTest {
         assertEquals("2\n浏览过", browsed.getText().toString());
 
         main.getTabLayout().getTabAt(3).select();
-        View entry = page(main, MycypFragment.class).findViewById(R.id.iv_new_task);
-        UiHomeTestSupport.waitUntil(() -> entry.getVisibility() == View.VISIBLE);
+        View my = page(main, MycypFragment.class);
+        // the layout shows the entry: the member's page answer (with their name) is what keeps it
+        UiHomeTestSupport.waitUntil(() -> my.findViewById(R.id.txt_name) != null
+                && "135****0041".equals(((TextView) my.findViewById(R.id.txt_name)).getText().toString()));
+        assertEquals(View.VISIBLE, my.findViewById(R.id.iv_new_task).getVisibility());
     }
 
     @Test
@@ -88,7 +91,7 @@ public class MemberHomeTest {
         signIn("13500000042", 40);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getTabLayout().getTabAt(3).select();
-        UiHomeTestSupport.settle();
+        UiHomeTestSupport.waitUntil(() -> page(main, MycypFragment.class).findViewById(R.id.iv_new_task).getVisibility() == View.GONE);
         assertEquals(View.GONE, page(main, MycypFragment.class).findViewById(R.id.iv_new_task).getVisibility());
     }
 }

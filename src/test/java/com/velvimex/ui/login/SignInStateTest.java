@@ -75,7 +75,9 @@ public class SignInStateTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MycypFragment) {
                 final View page = f.getView();
-                LoginTestSupport.waitUntil(() -> page.findViewById(R.id.txt_login_register).getVisibility() == View.VISIBLE);
+                // the loading skeleton stands in for the page's views until the first answer
+                LoginTestSupport.waitUntil(() -> page.findViewById(R.id.txt_login_register) != null
+                        && page.findViewById(R.id.txt_login_register).getVisibility() == View.VISIBLE);
                 return page;
             }
         }

@@ -45,14 +45,16 @@ public class MyAccountTabTest {
         LoginTestSupport.signOut();
     }
 
-    /** Opens the main tabs, taps "我的" and returns the tab's page. */
-    private View openMyAccountTab() {
+    /** Opens the main tabs, taps "我的" and returns the tab's page once its first answer replaced the loading skeleton. */
+    private View openMyAccountTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getTabLayout().getTabAt(3).select();
         ShadowLooper.idleMainLooper();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MycypFragment) {
-                return f.getView();
+                final View page = f.getView();
+                LoginTestSupport.waitUntil(() -> page.findViewById(R.id.txt_name) != null);
+                return page;
             }
         }
         throw new AssertionError("the fourth tab holds no MycypFragment");
@@ -110,7 +112,8 @@ public class MyAccountTabTest {
         waitForText(page, R.id.txt_name, "137****0000");
         assertEquals("去实名认证", text(page, R.id.txt_name_authen));
         assertEquals("￥800", text(page, R.id.txt_deposit_balance));
-        // one who may not bid has no entrust entry
+        // one who may not bid has no entrust entry (the layout shows it until the permission answer)
+        LoginTestSupport.waitUntil(() -> page.findViewById(R.id.mycyp_markup_ll).getVisibility() == View.INVISIBLE);
         assertEquals(View.INVISIBLE, page.findViewById(R.id.mycyp_markup_ll).getVisibility());
 
         // a member whose account the server has closed since signing in
