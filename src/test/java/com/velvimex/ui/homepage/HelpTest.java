@@ -51,7 +51,8 @@ public class HelpTest {
     public void helpPageThatCannotBeReachedShowsTheEmptyView() throws Exception {
         HelpActivity help = open(AppServer.url() + "/help/missing.html");
 
-        waitUntil(() -> help.findViewById(R.id.ll_subscribe).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, help.findViewById(R.id.bridge_webview).getVisibility());
+        // the empty view is in the layout from the start: the page's check answer hides the web view
+        waitUntil(() -> help.findViewById(R.id.bridge_webview).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, help.findViewById(R.id.ll_subscribe).getVisibility());
     }
 }

@@ -75,6 +75,14 @@ public class StartedPartsTest {
     /** The home tab's upgrade check: a newer version on the server opens the upgrade prompt. */
     @Test
     public void homeTabsUpgradeCheckPromptsForANewerVersionOnly() throws Exception {
+        // the same version as the app's: the check ends without a prompt (asked first, so that no
+        // answer given while a newer version is published can still be on its way to a main tab)
+        FinishManager.INSTANCE.setFinishCode(null);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> FinishManager.INSTANCE.getFinishCode() != null);
+        assertEquals(FinishManager.FinishCode.NO_UPGRADE, FinishManager.INSTANCE.getFinishCode());
+        assertNull(started(DefaultPromptActivity.class));
+
         RouterWebRoutes.latestVersion = "9.9.0";
         try {
             Robolectric.buildActivity(MainActivity.class).setup();
@@ -86,13 +94,6 @@ public class StartedPartsTest {
         } finally {
             RouterWebRoutes.latestVersion = null;
         }
-
-        // the same version as the app's: the check ends without a prompt
-        FinishManager.INSTANCE.setFinishCode(null);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> FinishManager.INSTANCE.getFinishCode() != null);
-        assertEquals(FinishManager.FinishCode.NO_UPGRADE, FinishManager.INSTANCE.getFinishCode());
-        assertNull(started(DefaultPromptActivity.class));
     }
 
     /**
