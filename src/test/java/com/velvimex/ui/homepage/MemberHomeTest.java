@@ -51,10 +51,16 @@ public class MemberHomeTest {
         UiHomeTestSupport.waitUntil(login::isFinishing);
     }
 
-    private void openCar(int aucId, String tradeCode) {
+    private void openCar(int aucId, String tradeCode) throws Exception {
         Intent intent = new Intent(app, CarDetailInfoActivity.class)
                 .putExtra("TradeCode", tradeCode).putExtra("AUCID", aucId).putExtra("aucId", aucId).putExtra("carId", 0);
-        Robolectric.buildActivity(CarDetailInfoActivity.class, intent).setup();
+        CarDetailInfoActivity car = Robolectric.buildActivity(CarDetailInfoActivity.class, intent).setup().get();
+        // the car's page answer (its name in the header) is what counted it as browsed
+        UiHomeTestSupport.waitUntil(() -> {
+            android.support.v4.app.Fragment header = car.getSupportFragmentManager().findFragmentByTag("carDetailBaseTag");
+            return header != null && header.getView() != null
+                    && ((TextView) header.getView().findViewById(R.id.car_details_base_carname_tv)).length() > 0;
+        });
     }
 
     private static View page(MainActivity main, Class<? extends Fragment> type) {
