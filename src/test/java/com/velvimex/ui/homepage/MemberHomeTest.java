@@ -51,10 +51,16 @@ public class MemberHomeTest {
         UiHomeTestSupport.waitUntil(login::isFinishing);
     }
 
-    private void openCar(int aucId, String tradeCode) {
+    private void openCar(int aucId, String tradeCode) throws Exception {
         Intent intent = new Intent(app, CarDetailInfoActivity.class)
                 .putExtra("TradeCode", tradeCode).putExtra("AUCID", aucId).putExtra("aucId", aucId).putExtra("carId", 0);
-        Robolectric.buildActivity(CarDetailInfoActivity.class, intent).setup();
+        CarDetailInfoActivity car = Robolectric.buildActivity(CarDetailInfoActivity.class, intent).setup().get();
+        // the car's page answer (its name in the header) is what counted it as browsed
+        UiHomeTestSupport.waitUntil(() -> {
+            android.support.v4.app.Fragment header = car.getSupportFragmentManager().findFragmentByTag("carDetailBaseTag");
+            return header != null && header.getView() != null
+                    && ((TextView) header.getView().findViewById(R.id.car_details_base_carname_tv)).length() > 0;
+        });
     }
 
     private static View page(MainActivity main, Class<? extends Fragment> type) {
@@ -79,8 +85,11 @@ public class MemberHomeTest {
         assertEquals("2\n浏览过", browsed.getText().toString());
 
         main.getTabLayout().getTabAt(3).select();
-        View entry = page(main, MycypFragment.class).findViewById(R.id.iv_new_task);
-        UiHomeTestSupport.waitUntil(() -> entry.getVisibility() == View.VISIBLE);
+        View my = page(main, MycypFragment.class);
+        // the layout shows the entry: the member's page answer (with their name) is what keeps it
+        UiHomeTestSupport.waitUntil(() -> my.findViewById(R.id.txt_name) != null
+                && "135****0041".equals(((TextView) my.findViewById(R.id.txt_name)).getText().toString()));
+        assertEquals(View.VISIBLE, my.findViewById(R.id.iv_new_task).getVisibility());
     }
 
     @Test
@@ -88,7 +97,7 @@ public class MemberHomeTest {
         signIn("13500000042", 40);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.getTabLayout().getTabAt(3).select();
-        UiHomeTestSupport.settle();
+        UiHomeTestSupport.waitUntil(() -> page(main, MycypFragment.class).findViewById(R.id.iv_new_task).getVisibility() == View.GONE);
         assertEquals(View.GONE, page(main, MycypFragment.class).findViewById(R.id.iv_new_task).getVisibility());
     }
 }
