@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.ConnectionPool;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -33,6 +34,11 @@ public class RetrofitClinetImpl {
 
     private static final long DEFAULT_TIMEOUT_MS = 30_000L;
     private static volatile RetrofitClinetImpl instance;
+    /**
+     * The connection pool all request clients share (a pool of its own per request kept each
+     * connection, and a cleanup thread, for its five idle minutes).
+     */
+    private static final ConnectionPool CONNECTION_POOL = new ConnectionPool();
 
     private Context context;
     private String baseURL = CoreIBaseRetrofitApi.BASE_URL;
@@ -97,6 +103,7 @@ public class RetrofitClinetImpl {
      */
     public synchronized <T> CoreRetrofitClient<T> newRetrofitClient(long timeoutMs) {
         OkHttpClient.Builder ok = new OkHttpClient.Builder()
+                .connectionPool(CONNECTION_POOL)
                 .connectTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                 .readTimeout(timeoutMs, TimeUnit.MILLISECONDS)
                 .writeTimeout(timeoutMs, TimeUnit.MILLISECONDS)
