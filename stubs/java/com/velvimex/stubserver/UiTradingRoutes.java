@@ -420,7 +420,12 @@ public class UiTradingRoutes implements Routes {
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"\",\"Data\":[" + list + "]}");
     }
 
-    /** The detail of a car of the hall (HALL_CARS), on sale with ten minutes left (the first car has two tags); an unknown car has no data. */
+    /**
+     * The detail of a car of the hall (HALL_CARS), on sale since the hall's start (CarStartTime,
+     * which the fast auction detail always shows) and in its bidding (ZljStatus 3, where an unset
+     * one reads as preview) with ten minutes left (the first car has two tags); an unknown car has
+     * no data.
+     */
     private static MockResponse carDetail(String aucId) {
         for (String[] car : HALL_CARS) {
             if (car[0].equals(aucId)) {
@@ -428,8 +433,8 @@ public class UiTradingRoutes implements Routes {
                 return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"\",\"Data\":{\"AucId\":" + car[0]
                         + ",\"CarId\":0,\"Tradecode\":\"" + car[3] + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2]
                         + "\",\"Model\":\"" + car[1] + " " + car[2] + "\",\"RegDate\":\"" + car[5] + "\",\"Mileage\":\"" + car[6]
-                        + "\",\"PaiFangDesc\":\"" + car[7] + "\",\"RootName\":\"" + car[8] + "\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":3"
-                        + ",\"LeftTime\":\"00:10:00\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + (NICE_CAR.equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]}}");
+                        + "\",\"PaiFangDesc\":\"" + car[7] + "\",\"RootName\":\"" + car[8] + "\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":3,\"ZljStatus\":3"
+                        + ",\"CarStartTime\":\"2026-12-15 20:00\",\"LeftTime\":\"00:10:00\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + (NICE_CAR.equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]}}");
             }
         }
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"车辆不存在\",\"Data\":null}");
