@@ -10,6 +10,8 @@ import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.utils.AccountHandle;
 import com.velvimex.ui.host.Host;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -45,6 +47,9 @@ public class StandInApplication extends CYPApplication {
                 throw new IllegalStateException(e);
             }
         }
+        // ... and on a touch screen, as a phone's (a window here starts out of touch mode, where a
+        // clickable row takes the focus and its list scrolls it to the top, over the rows above it)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         String server = AppServer.url() + "/";
         Host host = Host.INSTANCE;
         host.setServerHost(server);

@@ -35,6 +35,8 @@ public class XRecyclerView extends RecyclerView {
     private static final float PULL_DISTANCE_DP = 60f;
 
     private final List<View> headerViews = new ArrayList<>();
+    /** Every header view ever added: a header's view type is its place here, not in headerViews. */
+    private final List<View> headerTypes = new ArrayList<>();
     private View footView;
     private TextView defaultFootView;
     private String noMoreText = "没有更多了";
@@ -134,6 +136,9 @@ public class XRecyclerView extends RecyclerView {
 
     public void addHeaderView(View view) {
         if (view != null && !headerViews.contains(view)) {
+            if (!headerTypes.contains(view)) {
+                headerTypes.add(view);
+            }
             headerViews.add(view);
             notifyWrap();
         }
@@ -374,7 +379,9 @@ public class XRecyclerView extends RecyclerView {
         @Override
         public int getItemViewType(int position) {
             if (position < headerViews.size()) {
-                return TYPE_HEADER_BASE + position;
+                // one type a header view: a type kept by place would hand a header's recycled
+                // holder (and view) to another header once headers are removed or added
+                return TYPE_HEADER_BASE + headerTypes.indexOf(headerViews.get(position));
             }
             int inner = position - headerViews.size();
             if (inner < innerAdapter.getItemCount()) {
@@ -396,8 +403,8 @@ public class XRecyclerView extends RecyclerView {
         @SuppressWarnings("unchecked")
         @Override
         public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            if (viewType >= TYPE_HEADER_BASE && viewType < TYPE_HEADER_BASE + headerViews.size()) {
-                return new SimpleHolder(detach(headerViews.get(viewType - TYPE_HEADER_BASE)));
+            if (viewType >= TYPE_HEADER_BASE && viewType < TYPE_HEADER_BASE + headerTypes.size()) {
+                return new SimpleHolder(detach(headerTypes.get(viewType - TYPE_HEADER_BASE)));
             }
             if (viewType == TYPE_FOOTER) {
                 return new SimpleHolder(detach(footView));
