@@ -416,9 +416,11 @@ public class XRecyclerView extends RecyclerView {
             if (v.getParent() instanceof ViewGroup) {
                 ((ViewGroup) v.getParent()).removeView(v);
             }
-            if (v.getLayoutParams() == null || !(v.getLayoutParams() instanceof RecyclerView.LayoutParams)) {
+            ViewGroup.LayoutParams params = v.getLayoutParams();
+            if (params == null || !(params instanceof RecyclerView.LayoutParams)) {
+                // a height the view was given stays (e.g. a spacer as high as a bar over the list)
                 v.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT));
+                        params == null ? ViewGroup.LayoutParams.WRAP_CONTENT : params.height));
             }
             return v;
         }
