@@ -17,12 +17,15 @@ public final class Screens {
     private Screens() {
     }
 
-    /** The row of the list whose text starts with text (laid out first). */
+    /**
+     * The row of the list whose text starts with text (laid out first, 2000 high, after the answers
+     * in so far: one let in after the layout could lay the list out again at its height on screen).
+     */
     public static View row(RecyclerView list, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
-        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             View child = list.getChildAt(i);
             if (contains(child, text)) {
