@@ -12,6 +12,7 @@ import com.velvimex.ui.host.Host;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import org.robolectric.TestLifecycleApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -19,6 +20,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Enumeration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Interceptor;
+import retrofit2.GlobalExtPool;
 
 /**
  * The tests' application (robolectric.properties): the app's own start, with its host settings on
@@ -27,9 +32,22 @@ import java.util.Enumeration;
  * reaches the stand-in in every test. ARouter's init finds its route tables by scanning the app's
  * dex, which Robolectric has not: the generated root, interceptor and provider tables on the class
  * path are handed to ARouter's own register (the hook its auto-register plugin fills) before the
- * start's init, whose afterInit then finds the interceptor service.
+ * start's init, whose afterInit then finds the interceptor service. A test ends once the app's
+ * requests under way have been answered: an answer let in after it would run its screen's code
+ * in the next test's setup, before that test has an application.
  */
-public class StandInApplication extends CYPApplication {
+public class StandInApplication extends CYPApplication implements TestLifecycleApplication {
+
+    /** The app's requests under way, counted by an interceptor on every request of the app. */
+    private static final AtomicInteger REQUESTS = new AtomicInteger();
+    private static final Interceptor COUNTER = chain -> {
+        REQUESTS.incrementAndGet();
+        try {
+            return chain.proceed(chain.request());
+        } finally {
+            REQUESTS.decrementAndGet();
+        }
+    };
 
     @Override
     public void onCreate() {
@@ -63,6 +81,8 @@ public class StandInApplication extends CYPApplication {
         host.setXiwangmu(server);
         host.setDatacenterLogCenter(server);
         registerRouteTables();
+        GlobalExtPool.removeGlobalHttpInterceptor(COUNTER);
+        GlobalExtPool.addGlobalHttpInterceptor(COUNTER);
         super.onCreate();
         // The upload's strategies come from the stand-in once a process, posted to the main thread:
         // let them arrive within the start, as a test that ends before idling would drop them.
@@ -70,6 +90,31 @@ public class StandInApplication extends CYPApplication {
             ShadowLooper.idleMainLooper();
             try {
                 Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /** Lets the answers of the requests still under way in (for up to 10 s), on the main thread. */
+    @Override
+    public void afterTest(Method method) {
+        long end = System.currentTimeMillis() + 10_000;
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            quiet = REQUESTS.get() == 0 ? quiet + 1 : 0;
+            try {
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
