@@ -35,6 +35,21 @@ public class UiMycypRoutes implements Routes {
         ORDERS.put("O2002", new Object[]{"福特 福克斯 2018款", 80, 68000, "二手车城", "021-87654321", "M2001", "李四", "13700000000", "M2002", 2000, 69});
     }
 
+    /** Each order's car as its row and the rate screen describe it: where it is, registered, mileage, grade, emission standard. */
+    static final Map<String, String[]> ORDER_CARS = new LinkedHashMap<>();
+
+    static {
+        ORDER_CARS.put("O1001", new String[]{"北京", "2019-05", "3.2万公里", "A级", "国六"});
+        ORDER_CARS.put("O1002", new String[]{"上海", "2017-09", "6.8万公里", "B级", "国五"});
+        ORDER_CARS.put("O1003", new String[]{"杭州", "2018-03", "4.5万公里", "A级", "国五"});
+        ORDER_CARS.put("O1004", new String[]{"上海", "2018-07", "5.1万公里", "B级", "国五"});
+        ORDER_CARS.put("O1005", new String[]{"上海", "2019-01", "2.9万公里", "A级", "国六"});
+        ORDER_CARS.put("O1006", new String[]{"北京", "2016-11", "8.3万公里", "C级", "国五"});
+        ORDER_CARS.put("O1007", new String[]{"上海", "2018-04", "5.6万公里", "B级", "国五"});
+        ORDER_CARS.put("O2001", new String[]{"北京", "2017-06", "7.0万公里", "B级", "国五"});
+        ORDER_CARS.put("O2002", new String[]{"上海", "2018-10", "4.9万公里", "B级", "国六"});
+    }
+
     /** The order states of the order centre's tabs, by tab (to pay, to confirm, to take, done), and their names. */
     static final int[][] TAB_STATUS = {{10}, {30}, {40}, {50, 80}};
     static final Map<Integer, String> STATUS_NAMES = new LinkedHashMap<>();
@@ -441,6 +456,13 @@ public class UiMycypRoutes implements Routes {
             row.put("appPrice", deposit ? order[9] : order[2]);
             row.put("depositPrice", order[9]);
             row.put("listCommodity", new org.json.JSONArray().put(car));
+            String[] facts = ORDER_CARS.get(e.getKey());
+            row.put("productName", order[0]);
+            row.put("carLocation", facts[0]);
+            row.put("carRegDate", facts[1]);
+            row.put("mileage", facts[2]);
+            row.put("rankLDesc", facts[3]);
+            row.put("emissionStandardDesc", facts[4]);
             rows.put(row);
         }
         JSONObject answer = new JSONObject();

@@ -168,6 +168,9 @@ public class UserOrderCenterActivityTest {
         waitUntil(() -> rateButton(done) != null);
         assertEquals("评价", rateButton(done).getText().toString());
         UserOrderRateActivity form = rate(done, "O1007");
+        // the car as its row describes it
+        assertEquals("2018-04/5.6万公里/B级/国五",
+                ((TextView) form.findViewById(R.id.order_car_info_subhead_tv)).getText().toString());
 
         // without stars the server refuses it
         form.findViewById(R.id.order_rate_submit_tv).performClick();
