@@ -8,12 +8,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.MainActivity;
-import com.velvimex.ui.homepage.fragments.MycypFragment;
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.login.LoginTestSupport;
 
@@ -35,18 +33,7 @@ public class WXHelperDialogTest {
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getTabLayout().getTabAt(3).select();
-        ShadowLooper.idleMainLooper();
-        View page = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MycypFragment) {
-                page = f.getView();
-            }
-        }
-
-        // the tab shows a loading skeleton in place of its entries until its first answer
-        final View shown = page;
-        LoginTestSupport.waitUntil(() -> shown.findViewById(com.velvimex.ui.R.id.mycyp_wx_ll) != null);
+        View page = LoginTestSupport.myTab(main);
         page.findViewById(com.velvimex.ui.R.id.mycyp_wx_ll).performClick();
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();

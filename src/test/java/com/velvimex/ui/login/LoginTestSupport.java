@@ -2,12 +2,17 @@ package com.velvimex.ui.login;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
+import com.velvimex.ui.MainActivity;
+import com.velvimex.ui.homepage.fragments.MycypFragment;
 import com.velvimex.ui.basecomponents.utils.AccountHandle;
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
@@ -69,6 +74,23 @@ public final class LoginTestSupport {
         login.findViewById(R.id.login_btn).performClick();
         waitUntil(login::isFinishing);
         Shadows.shadowOf(app).clearNextStartedActivities();
+    }
+
+    /**
+     * Taps the main screen's "我的" tab and returns its page once the page's views are back: the tab
+     * shows a loading skeleton in their place until its first answer.
+     */
+    public static View myTab(MainActivity main) throws Exception {
+        main.getTabLayout().getTabAt(3).select();
+        ShadowLooper.idleMainLooper();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MycypFragment) {
+                final View page = f.getView();
+                waitUntil(() -> page.findViewById(R.id.txt_name) != null);
+                return page;
+            }
+        }
+        throw new AssertionError("the fourth tab holds no MycypFragment");
     }
 
     /** Signs out as the app's account cleanup does (the sign-in state outlives a test in statics). */

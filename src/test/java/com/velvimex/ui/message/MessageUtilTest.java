@@ -11,7 +11,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.lanvitor.sysmsglib.MsgListActivity;
 import com.lanvitor.sysmsglib.RecentMsgListActivity;
@@ -20,7 +19,6 @@ import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.UiBaseRoutes;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
-import com.velvimex.ui.homepage.fragments.MycypFragment;
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 
 /**
@@ -53,14 +50,7 @@ public class MessageUtilTest {
         waitUntil(login::isFinishing);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getTabLayout().getTabAt(3).select();
-        ShadowLooper.idleMainLooper();
-        View page = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MycypFragment) {
-                page = f.getView();
-            }
-        }
+        View page = LoginTestSupport.myTab(main);
         View dot = page.findViewById(R.id.imv_message_unread);
         waitUntil(() -> dot.getVisibility() == View.VISIBLE);
     }
@@ -71,14 +61,7 @@ public class MessageUtilTest {
         Application app = RuntimeEnvironment.getApplication();
         LoginTestSupport.signIn(app, "13900000000", "cyp-1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getTabLayout().getTabAt(3).select();
-        ShadowLooper.idleMainLooper();
-        View page = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MycypFragment) {
-                page = f.getView();
-            }
-        }
+        View page = LoginTestSupport.myTab(main);
         LoginTestSupport.allowNextTap();
         page.findViewById(R.id.imv_messages).performClick();
         Intent recent = shadowOf(main).getNextStartedActivity();

@@ -7,7 +7,6 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
@@ -15,7 +14,6 @@ import com.velvimex.stubserver.UiBaseRoutes;
 import com.velvimex.stubserver.UiHomeRoutes;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.R;
-import com.velvimex.ui.homepage.fragments.MycypFragment;
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.login.LoginTestSupport;
 
@@ -48,17 +46,7 @@ public class MyAccountTabTest {
 
     /** Opens the main tabs, taps "我的" and returns the tab's page once its first answer replaced the loading skeleton. */
     private View openMyAccountTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getTabLayout().getTabAt(3).select();
-        ShadowLooper.idleMainLooper();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MycypFragment) {
-                final View page = f.getView();
-                LoginTestSupport.waitUntil(() -> page.findViewById(R.id.txt_name) != null);
-                return page;
-            }
-        }
-        throw new AssertionError("the fourth tab holds no MycypFragment");
+        return LoginTestSupport.myTab(Robolectric.buildActivity(MainActivity.class).setup().get());
     }
 
     private static String text(View page, int id) {
