@@ -5,6 +5,7 @@ import com.lanvitor.android.sdk.media.util.DoubleUtils;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.DoubleClickUtil;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.utils.AccountHandle;
@@ -64,6 +65,15 @@ public class StandInApplication extends CYPApplication implements TestLifecycleA
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
+        }
+        // ... and with no screen of an earlier test on the app's event bus (a static too, whose screens
+        // were never destroyed: each would reload at every later sign-in)
+        try {
+            Field bus = RxBus2.class.getDeclaredField("instance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
         // ... and on a touch screen, as a phone's (a window here starts out of touch mode, where a
         // clickable row takes the focus and its list scrolls it to the top, over the rows above it)
