@@ -115,9 +115,13 @@ public class StandInApplication extends CYPApplication implements TestLifecycleA
     public void prepareTest(Object test) {
     }
 
-    /** Lets the answers of the requests still under way in (for up to 10 s), on the main thread. */
     @Override
     public void afterTest(Method method) {
+        awaitAnswers();
+    }
+
+    /** Lets the answers of the requests still under way in (for up to 10 s), on the main thread. */
+    public static void awaitAnswers() {
         long end = System.currentTimeMillis() + 10_000;
         int quiet = 0;
         while (quiet < 5 && System.currentTimeMillis() < end) {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
+import com.velvimex.ui.StandInApplication;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.utils.sharedpreferences.SharedPreferencesUtils;
 import com.velvimex.ui.host.Host;
@@ -152,6 +153,9 @@ public class HistoryPriceScreensTest {
         HistoryPriceSearchListActivity prices = open(intent, HistoryPriceSearchListActivity.class);
         final ListView cars = list(prices, R.id.car_history_price_search_list_llyt);
         await(() -> cars.getAdapter() != null && cars.getAdapter().getCount() == cars.getHeaderViewsCount() + 2);
+        // the page asks for its list twice as it opens (the list's own start and the page's resume):
+        // the second answer too is in before the filter asks, or it would replace the filtered list
+        StandInApplication.awaitAnswers();
 
         HallExpandTabView filters = prices.findViewById(R.id.car_history_price_expandtab_view);
         assertEquals(View.VISIBLE, filters.getVisibility());
