@@ -180,7 +180,7 @@ public class StartedPartsTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** A home-screen shortcut's link goes through the app's own router (main tabs on tab 2); an unknown link just closes. */
+    /** A home-screen shortcut's link goes through the app's own router (main tabs on tab 2); an unknown link, or one with no path, just closes. */
     @Test
     public void shortcutLinkOpensItsScreenThroughTheAppsRouter() {
         Intent shortcut = new Intent(Intent.ACTION_VIEW, Uri.parse("velvimex://table/cyptable?index=2"));
@@ -189,6 +189,8 @@ public class StartedPartsTest {
         assertTrue(screen.isFinishing());
         Intent unknown = new Intent(Intent.ACTION_VIEW, Uri.parse("velvimex://open/noSuchScreen"));
         assertTrue(Robolectric.buildActivity(CypSchemeFilterActivity.class, unknown).setup().get().isFinishing());
+        Intent noPath = new Intent(Intent.ACTION_VIEW, Uri.parse("velvimex://nowhere"));
+        assertTrue(Robolectric.buildActivity(CypSchemeFilterActivity.class, noPath).setup().get().isFinishing());
     }
 
     /** A select-mode link of the tracking SDK, opened from outside, enters select mode with its code and pid. */
