@@ -292,18 +292,22 @@ public class FilterRoutes implements Routes {
         return AppServer.json("{\"code\":200,\"msg\":\"删除成功\",\"data\":null}");
     }
 
-    /** The hot conditions offered for a first subscription: the hot cities and the brands. */
+    /**
+     * The hot conditions offered for a first subscription, in the types GatherModel reads: the hot
+     * cities (location: the city under its province) and the brands (brandSeries: the brand as the
+     * parent, no series).
+     */
     private static JSONArray hotConditions() throws JSONException {
         JSONArray list = new JSONArray();
         for (String[] c : CITIES) {
             if ("1".equals(c[4])) {
-                list.put(new JSONObject().put("contentType", "city").put("contentCode", c[0]).put("contentName", c[1])
+                list.put(new JSONObject().put("contentType", "location").put("contentCode", c[0]).put("contentName", c[1])
                         .put("parentContentCode", c[3]).put("parentContentName", PROVINCES.get(c[3])[1]).put("showText", c[1]));
             }
         }
         for (Map.Entry<String, String[]> b : BRANDS.entrySet()) {
-            list.put(new JSONObject().put("contentType", "brand").put("contentCode", b.getKey()).put("contentName", b.getValue()[1])
-                    .put("showText", b.getValue()[1]));
+            list.put(new JSONObject().put("contentType", "brandSeries").put("contentCode", "").put("contentName", "")
+                    .put("parentContentCode", b.getKey()).put("parentContentName", b.getValue()[1]).put("showText", b.getValue()[1]));
         }
         return list;
     }

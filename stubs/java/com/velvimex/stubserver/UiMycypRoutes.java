@@ -173,8 +173,10 @@ public class UiMycypRoutes implements Routes {
                 case "/mycyp/upload_trading_center_rate.json":
                     // the market form rates overall (Comprehensive); the shop form how fast and how kindly it was served
                     return AppServer.param(req, "Comprehensive") != null
-                            ? rate(AppServer.param(req, "orderId"), AppServer.param(req, "Comprehensive"), AppServer.param(req, "comments"))
+                            ? rate(AppServer.param(req, "orderId"), AppServer.param(req, "Comprehensive"), AppServer.param(req, "comments"), req)
                             : rateShop(member(req), req);
+                case "/mycyp/freemarket_order_evaluation_data.json":
+                    return marketRates(member(req), AppServer.param(req, "orderId"));
                 case "/mycyp/get_trading_center_rate.json":
                     return shopRate(member(req), AppServer.param(req, "orderId"));
                 case "/api/guaranteeRechargeInfo":
@@ -687,6 +689,9 @@ public class UiMycypRoutes implements Routes {
     /** The shop orders' evaluations taken, by order id: speed and attitude (1 to 5), comment, picture paths. */
     public static final Map<String, String[]> SHOP_RATES = Collections.synchronizedMap(new LinkedHashMap<String, String[]>());
 
+    /** Who took each evaluation of RATES, by order id: name, user type (0 buyer, 1 seller), when. */
+    static final Map<String, String[]> RATERS = Collections.synchronizedMap(new LinkedHashMap<String, String[]>());
+
     /** Whether the order was evaluated, in either form. */
     static boolean rated(String orderId) {
         return RATES.containsKey(orderId) || SHOP_RATES.containsKey(orderId);
@@ -702,8 +707,8 @@ public class UiMycypRoutes implements Routes {
         }
     }
 
-    /** Takes an order's evaluation; the overall rating must be 1 to 5. */
-    private static MockResponse rate(String orderId, String comprehensive, String comments) throws JSONException {
+    /** Takes an order's evaluation, with who took it (the member's name, else the name sent) and when; the overall rating must be 1 to 5. */
+    private static MockResponse rate(String orderId, String comprehensive, String comments, RecordedRequest req) throws JSONException {
         if (orderId == null || !ORDERS.containsKey(orderId)) {
             return fail("订单不存在");
         }
@@ -711,6 +716,9 @@ public class UiMycypRoutes implements Routes {
         if (stars == 0) {
             return fail("请为订单评分");
         }
+        Object[] profile = profileOf(member(req));
+        RATERS.put(orderId, new String[]{profile != null && !"".equals(profile[0]) ? (String) profile[0] : AppServer.param(req, "UserName"),
+                AppServer.param(req, "UserType"), new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.ROOT).format(new java.util.Date())});
         RATES.put(orderId, stars + ":" + (comments == null ? "" : comments));
         JSONObject answer = new JSONObject();
         answer.put("ResultCode", 10000);
@@ -737,6 +745,26 @@ public class UiMycypRoutes implements Routes {
         }
         JSONObject data = new JSONObject().put("Status", message == null).put("Msg", message == null ? "" : message);
         return AppServer.json(new JSONObject().put("ResultCode", message == null ? 10000 : 20001).put("Data", data).toString());
+    }
+
+    /**
+     * A market order's evaluations, for its buyer or seller: the one taken (RATES, by RATERS) or none
+     * (an empty list); ResultCode 0 is what the app takes. Another member, or none, is refused.
+     */
+    private static MockResponse marketRates(String member, String orderId) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (order == null || member == null || !(member.equals(order[5]) || member.equals(order[8]))) {
+            return fail("订单不存在");
+        }
+        org.json.JSONArray list = new org.json.JSONArray();
+        String rate = RATES.get(orderId);
+        if (rate != null) {
+            String[] by = RATERS.getOrDefault(orderId, new String[3]);
+            list.put(new JSONObject().put("OrderId", orderId).put("OrderStatus", order[1]).put("SName", order[3])
+                    .put("Comprehensive", Integer.parseInt(rate.substring(0, rate.indexOf(':')))).put("Comments", rate.substring(rate.indexOf(':') + 1))
+                    .put("UserName", by[0]).put("UserType", by[1]).put("Created", by[2]));
+        }
+        return AppServer.json(new JSONObject().put("ResultCode", 0).put("StateDescription", "").put("data", list).toString());
     }
 
     /** A shop order's evaluation as it was taken, for its buyer or seller; an order not evaluated fails. */

@@ -148,4 +148,19 @@ public class GatherListTest {
         assertEquals(View.VISIBLE, gather.findViewById(R.id.ll_subscribe_lable).getVisibility());
         assertNotNull(find(root, "宝马"));
     }
+
+    @Test
+    public void hotConditionsPickedAreSubscribed() throws Exception {
+        signIn(M1001, "cyp-1001");
+        GatherActivity gather = Robolectric.buildActivity(GatherActivity.class).setup().get();
+        View root = gather.getWindow().getDecorView();
+        FilterServer.await(() -> find(root, "上海市") != null);
+        Screens.click((View) find(root, "上海市").getParent());
+        Screens.click((View) find(root, "宝马").getParent());
+        Screens.click(gather.findViewById(R.id.tv_start_subscribe));
+
+        // the list shows the new subscription of the city (under its province) and the brand
+        FilterServer.await(() -> find(gather.findViewById(R.id.filter_gather_xrv), "上海") != null);
+        assertEquals("上海 | 宝马", find(gather.findViewById(R.id.filter_gather_xrv), "上海").getText().toString());
+    }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.UiMycypRoutes;
 import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.login.LoginTestSupport;
@@ -58,6 +59,7 @@ public class UserOrderCenterActivityTest {
     @After
     public void tearDown() {
         LoginTestSupport.signOut();
+        UiMycypRoutes.RATES.remove("O2002");
     }
 
     static void waitUntil(Callable<Boolean> condition) throws Exception {
@@ -137,6 +139,29 @@ public class UserOrderCenterActivityTest {
         waitUntil(() -> "已完成".equals(onlyRow(screen, R.id.order_center_market_status_right_tv)));
         assertEquals(View.VISIBLE, row(screen).findViewById(R.id.order_center_market_evaluate_tv).getVisibility());
         opened(screen, R.id.order_center_market_evaluate_tv, OrderEvaluateActivity.class, "orderId", "O2002");
+    }
+
+    @Test
+    public void aRatedMarketOrderShowsItsEvaluation() throws Exception {
+        LoginTestSupport.signIn(app, "13700000000", "cyp-2001"); // member M2001, buyer of market order O2002
+        UserOrderCenterActivity done = open(3, 0);
+        waitUntil(() -> "已完成".equals(onlyRow(done, R.id.order_center_market_status_right_tv)));
+        OrderEvaluateActivity form = Robolectric.buildActivity(OrderEvaluateActivity.class,
+                opened(done, R.id.order_center_market_evaluate_tv, OrderEvaluateActivity.class, "orderId", "O2002")).setup().get();
+        ((RatingBar) form.findViewById(R.id.evaluate_rate_rb1)).setRating(5);
+        ((EditText) form.findViewById(R.id.evaluate_et)).setText("交易顺利");
+        form.findViewById(R.id.submit_btn).performClick();
+        waitUntil(form::isFinishing);
+
+        UserOrderCenterActivity again = open(3, 0);
+        waitUntil(() -> onlyRow(again, R.id.order_center_market_status_right_tv) != null
+                && row(again).findViewById(R.id.order_center_market_evaluate_detail_tv).getVisibility() == View.VISIBLE);
+        OrderEvaluateActivity shown = Robolectric.buildActivity(OrderEvaluateActivity.class,
+                opened(again, R.id.order_center_market_evaluate_detail_tv, OrderEvaluateActivity.class, "orderId", "O2002")).setup().get();
+        final TextView comment = shown.findViewById(R.id.evaluate_content_tv1);
+        waitUntil(() -> "交易顺利".contentEquals(comment.getText()));
+        assertEquals("李四", ((TextView) shown.findViewById(R.id.evaluate_name_tv1)).getText().toString());
+        assertEquals(View.GONE, shown.findViewById(R.id.unevaluate_prompt_tv).getVisibility());
     }
 
     /** The rate button of the list's row that shows one (a done shop order's), or null. */
