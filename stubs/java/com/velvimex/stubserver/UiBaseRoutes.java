@@ -54,8 +54,6 @@ public class UiBaseRoutes implements Routes {
     public static final Map<String, Long> REGISTERED_AT = new ConcurrentHashMap<>();
     /** The car pushes each member has read, as "BusinessID:aucId" (the BusinessId its sign-in gave). */
     public static final Map<String, Boolean> READ_PUSHES = new ConcurrentHashMap<>();
-    /** The end time (ms) of each auction by aucid. */
-    public static final Map<String, Long> AUCTION_ENDS = new ConcurrentHashMap<>();
     /** The push hub a sign-in names for the member's push service. */
     static final String PUSH_HUB = "pushHubMobile";
     private static final Random RANDOM = new Random();
@@ -110,14 +108,13 @@ public class UiBaseRoutes implements Routes {
         return Math.max(0, days - (System.currentTimeMillis() - at) / 86_400_000L);
     }
 
-    /** Forgets sign-ins, checked phones, registration times and auctions. */
+    /** Forgets sign-ins, checked phones and registration times. */
     public static void reset() {
         VERIFIED.clear();
         TOKENS.clear();
         ENDED.clear();
         SESSIONS.clear();
         REGISTERED_AT.clear();
-        AUCTION_ENDS.clear();
         READ_PUSHES.clear();
     }
 
@@ -258,14 +255,12 @@ public class UiBaseRoutes implements Routes {
         return reset("10000", "密码已重设");
     }
 
-    /** The time left of an auction as the push handler reads it ("00:00:00" once it has ended). */
+    /** The time left of a hall car's auction as the push handler reads it ("00:00:00" once it has ended). */
     private static MockResponse checkEnd(String aucid) {
-        Long end = aucid == null ? null : AUCTION_ENDS.get(aucid);
-        if (end == null) {
+        String time = UiTradingRoutes.leftTime(aucid);
+        if (time == null) {
             return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"车辆不存在\",\"Data\":[]}");
         }
-        long left = Math.max(0, end - System.currentTimeMillis()) / 1000;
-        String time = String.format("%02d:%02d:%02d", left / 3600, left / 60 % 60, left % 60);
         return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"Data\":[{\"AucId\":" + aucid
                 + ",\"LeftTime\":\"" + time + "\"}]}");
     }

@@ -70,6 +70,17 @@ public class UiTradingRoutes implements Routes {
     /** The hall's nice car (精品车): shown over the hall list with its banner, and tagged so in its detail. */
     private static final String NICE_CAR = "1001";
 
+    /** The time left of each car on sale in the hall, as every answer about it says. */
+    private static final String LEFT_TIME = "00:10:00";
+
+    /** The hall's cars whose auction has ended (no longer on sale, so in no list), by AucId. */
+    private static final java.util.List<String> ENDED_CARS = java.util.Arrays.asList("1005");
+
+    /** The time left of a hall car's auction: a car on sale its time left, an ended one "00:00:00"; null for no hall car. */
+    static String leftTime(String aucId) {
+        return ENDED_CARS.contains(aucId) ? "00:00:00" : hallCar(aucId) == null ? null : LEFT_TIME;
+    }
+
     /** The smallest raise a bid on a hall car may make (元); the detail's price steps start there. */
     private static final int MIN_STEP = 200;
 
@@ -153,7 +164,7 @@ public class UiTradingRoutes implements Routes {
                     .append("\",\"Mileage\":\"").append(car[6]).append("\",\"PaiFangDesc\":\"").append(car[7])
                     .append("\",\"RootName\":\"").append(car[8]).append("\",\"RankView\":\"").append(i + 1)
                     .append("\",\"FinalOffer\":").append(price).append(",\"FinalOfferDesc\":\"").append(wan(price))
-                    .append("\",\"MinOffer\":").append(MIN_STEP).append(",\"LeftTime\":\"00:10:00\",\"AuctionStatus\":1")
+                    .append("\",\"MinOffer\":").append(MIN_STEP).append(",\"LeftTime\":\"" + LEFT_TIME + "\",\"AuctionStatus\":1")
                     .append(",\"BidTotal\":").append(bids).append(",\"HigHestId\":").append(bids == 0 ? -1 : leader(car[0]).equals(userId) ? 0 : 1)
                     .append(",\"Isauctioned\":1,\"IsFocus\":0,\"PromiseTag\":1,\"NonlocalTag\":0,\"Times\":1,\"Commission\":1")
                     .append(",\"SellerAssistant\":-1,\"IsRecommend\":1,\"ShowBasePrice\":0,\"SmallPhoto\":\"\"")
@@ -177,7 +188,7 @@ public class UiTradingRoutes implements Routes {
                 + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2] + "\",\"Model\":\"" + car[1] + " " + car[2]
                 + "\",\"RegDate\":\"" + car[5] + "\",\"Mileage\":\"" + car[6] + "\",\"PaiFangDesc\":\"" + car[7] + "\",\"RootName\":\"" + car[8]
                 + "\",\"RankView\":\"精品车\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"MinOffer\":" + MIN_STEP
-                + ",\"LeftTime\":\"00:10:00\",\"ZljStatus\":3,\"AuctionStatus\":1,\"BidTotal\":" + bidCount(car[0])
+                + ",\"LeftTime\":\"" + LEFT_TIME + "\",\"ZljStatus\":3,\"AuctionStatus\":1,\"BidTotal\":" + bidCount(car[0])
                 + ",\"ShowBasePrice\":0,\"SmallPhoto\":\"\",\"RoomSettingId\":\"\"}}}");
     }
 
@@ -217,7 +228,7 @@ public class UiTradingRoutes implements Routes {
                 car[8], String.valueOf(offer)});
         return AppServer.json("{\"ResultCode\":\"10000\",\"StateDescription\":\"出价成功\",\"Data\":{\"AucId\":" + car[0]
                 + ",\"FinalOffer\":" + offer + ",\"FinalOfferDesc\":\"" + wan(offer) + "\",\"HasBidTimes\":" + bidCount(car[0])
-                + ",\"LeftTime\":\"00:10:00\",\"HigHestId\":" + busId + ",\"EggsPrefer\":0,\"IsZgOffer\":" + (auto ? 1 : 0) + "}}");
+                + ",\"LeftTime\":\"" + LEFT_TIME + "\",\"HigHestId\":" + busId + ",\"EggsPrefer\":0,\"IsZgOffer\":" + (auto ? 1 : 0) + "}}");
     }
 
     private static MockResponse bidRefused(String reason) {
@@ -434,7 +445,7 @@ public class UiTradingRoutes implements Routes {
                         + ",\"CarId\":0,\"Tradecode\":\"" + car[3] + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2]
                         + "\",\"Model\":\"" + car[1] + " " + car[2] + "\",\"RegDate\":\"" + car[5] + "\",\"Mileage\":\"" + car[6]
                         + "\",\"PaiFangDesc\":\"" + car[7] + "\",\"RootName\":\"" + car[8] + "\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":3,\"ZljStatus\":3"
-                        + ",\"CarStartTime\":\"2026-12-15 20:00\",\"LeftTime\":\"00:10:00\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + (NICE_CAR.equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]}}");
+                        + ",\"CarStartTime\":\"2026-12-15 20:00\",\"LeftTime\":\"" + LEFT_TIME + "\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + (NICE_CAR.equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]}}");
             }
         }
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"车辆不存在\",\"Data\":null}");

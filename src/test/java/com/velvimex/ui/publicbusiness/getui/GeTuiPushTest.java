@@ -10,7 +10,6 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -26,7 +25,6 @@ import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.homepage.activitys.GuideActivity;
 import com.velvimex.ui.homepage.activitys.SplashActivity;
 import com.velvimex.ui.host.Host;
-import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 import com.velvimex.ui.mycyp.activitys.userordercenter.UserOrderTrackingActivity;
 import com.velvimex.ui.tradinghall.activitys.CarDetailInfoActivity;
@@ -43,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /** A GeTui pass-through message names an order; the app opens on it through the splash screen and login. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,14 +85,17 @@ public class GeTuiPushTest {
     public void anOrderMessageWhileSignedInOpensThatOrderAtOnce() throws Exception {
         signIn(new Intent(app, CYPLoginActivity.class));
         shadowOf(app).clearNextStartedActivities();
-        // the app is closed when the message comes
-        ActivityManager.RunningAppProcessInfo closed = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
-        closed.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
-        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(closed));
-
+        closeApp();
         receive("{\"PushType\":4,\"OrderInfo\":{\"OrderID\":\"O1001\"}}");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         showsTheOrdersTwoSteps(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** The app is closed when the message comes. */
+    private void closeApp() {
+        ActivityManager.RunningAppProcessInfo closed = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
+        closed.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(closed));
     }
 
     /** Signs in on the login screen the intent opens. */
@@ -125,38 +127,51 @@ public class GeTuiPushTest {
     @Test
     public void aCarPushOpensTheCarOnlyWhileItsAuctionRuns() throws Exception {
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
-        UiBaseRoutes.AUCTION_ENDS.put("5001", System.currentTimeMillis() + 600_000L);
-        UiBaseRoutes.AUCTION_ENDS.put("5002", System.currentTimeMillis() - 1_000L);
-
-        receive("{\"PushType\":1,\"CarInfo\":{\"AucId\":5001,\"WayTag\":1}}");
+        receive("{\"PushType\":1,\"CarInfo\":{\"AucId\":1001,\"WayTag\":1}}");
         Intent car = awaitStarted();
         assertEquals(CarDetailInfoActivity.class.getName(), car.getComponent().getClassName());
-        assertEquals(5001, car.getIntExtra("aucId", 0));
+        assertEquals(1001, car.getIntExtra("aucId", 0));
 
-        receive("{\"PushType\":1,\"CarInfo\":{\"AucId\":5002,\"WayTag\":1}}");
+        receive("{\"PushType\":1,\"CarInfo\":{\"AucId\":1005,\"WayTag\":1}}");
         awaitToast("车辆竞拍已结束");
         ShadowToast.reset();
         receive("{\"PushType\":1,\"CarInfo\":{\"AucId\":5003,\"WayTag\":1}}");
-        receive("{\"PushType\":1,\"CarInfo\":{\"AucId\":5001,\"WayTag\":1}}");
-        assertEquals(5001, awaitStarted().getIntExtra("aucId", 0));
+        receive("{\"PushType\":1,\"CarInfo\":{\"AucId\":1001,\"WayTag\":1}}");
+        assertEquals(1001, awaitStarted().getIntExtra("aucId", 0));
         assertNull("the unknown car opened nothing and said nothing", ShadowToast.getLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** A "return to deal records" message of an ended auction opens the trading hall, with its cars, over the main tabs. */
+    /** A message about an ended hall car, the app closed: after login the hall shows over the tabs, then one about a car on sale opens that car. */
     @Test
-    public void aDealRecordsMessageShowsTheHallOverTheTabs() throws Exception {
-        LoginTestSupport.signIn(app, "13800000077", "secret-7");
-        UiBaseRoutes.AUCTION_ENDS.put("5004", System.currentTimeMillis() - 1_000L);
-        Bundle message = new Bundle();
-        message.putInt("aucId", 5004);
-        message.putInt("FromGeTuiIndex", 105);
-        GeTuiMessageManager.getInstance().dealGeTuiCarIsEnd(app, 5004, 1, message, 105);
-        CYPTabActivityGroup group = Robolectric.buildActivity(CYPTabActivityGroup.class, awaitStarted()).setup().get();
+    public void aMessageAboutAnEndedHallCarShowsTheHallOverTheTabs() throws Exception {
+        closeApp();
+        receive("{\"PushType\":1,\"CarInfo\":{\"AucId\":1005,\"WayTag\":1}}");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Intent loginIntent = shadowOf(splash).getNextStartedActivity();
+        shadowOf(splash).getNextStartedActivity();
+        signIn(loginIntent);
+        CYPTabActivityGroup group = Robolectric.buildActivity(CYPTabActivityGroup.class, awaitNewest(CYPTabActivityGroup.class)).setup().get();
         Intent hallIntent = shadowOf(group).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), shadowOf(group).getNextStartedActivity().getComponent().getClassName());
         TradingHallAchieveActivity hall = Robolectric.buildActivity(TradingHallAchieveActivity.class, hallIntent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("车辆竞拍已结束", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> hall.trading_hall_hrv.getAdapter() != null && hall.trading_hall_hrv.getAdapter().getItemCount() == 4);
+
+        ShadowToast.reset();
+        receive("{\"PushType\":1,\"CarInfo\":{\"AucId\":1001,\"WayTag\":1}}");
+        Robolectric.buildActivity(SplashActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        awaitNewest(CarDetailInfoActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(ShadowToast.getLatestToast());
+    }
+
+    /** Waits until the newest screen started is the given one (the splash screen also opens the tabs), and takes it. */
+    private Intent awaitNewest(Class<?> screen) throws Exception {
+        waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null
+                && screen.getName().equals(shadowOf(app).peekNextStartedActivity().getComponent().getClassName()));
+        return shadowOf(app).getNextStartedActivity();
     }
 
     private Intent awaitStarted() throws Exception {
