@@ -44,9 +44,16 @@ public class TradeRoutes implements Routes {
         TRADE_CARS.put("A102", new String[]{"大众 朗逸 2017款", "2017-09", "6.2", "国五", "北京", "S001", "R01", "72000", "大众", "1"});
         TRADE_CARS.put("A103", new String[]{"奔驰 C级 2018款", "2018-03", "4.1", "国五", "上海", "S002", "R02", "198000", "奔驰", "1"});
         TRADE_CARS.put("A104", new String[]{"丰田 卡罗拉 2016款", "2016-11", "8.0", "国四", "上海", "S002", "R02", "61000", "丰田", "1"});
+        TRADE_CARS.put("A105", new String[]{"马自达 阿特兹 2018款", "2018-06", "5.0", "国五", "北京", "S001", "R01", "100000", "马自达", "1"});
         TRADE_CARS.put("H201", new String[]{"本田 雅阁 2015款", "2015-04", "9.6", "国四", "北京", "S001", "R11", "83000", "本田", "3"});
         TRADE_CARS.put("H202", new String[]{"日产 轩逸 2016款", "2016-08", "7.3", "国五", "上海", "S002", "R21", "56000", "日产", "3"});
     }
+
+    /** The cars sold at a fixed price (auction mode 80; the others are mode 1011), by auction id. */
+    static final java.util.Set<String> FIXED_PRICE_CARS = java.util.Collections.singleton("A105");
+
+    /** The member (phone, as UiBaseRoutes.member names it) who bought each fixed-price car sold, by auction id. */
+    public static final Map<String, String> SOLD = new java.util.concurrent.ConcurrentHashMap<>();
 
     /** The rounds on sale, by round id: name, store code, city, status (1 not started, 2 bidding), status text, start. */
     static final Map<String, String[]> ROUNDS = new LinkedHashMap<>();
@@ -146,8 +153,10 @@ public class TradeRoutes implements Routes {
                     return bid(new JSONObject(AppServer.body(req)), "sealed");
                 case "/auction/biz/auctionBidController/bidQuick.json":
                     return bid(new JSONObject(AppServer.body(req)), "quick");
-                case "/auction/biz/auctionBidController/fixedPriceBid.json":
-                    return bid(new JSONObject(AppServer.body(req)), "fixed");
+                case "/auction/biz/auctionBidController/fixedPriceBid.json": {
+                    JSONObject body = new JSONObject(AppServer.body(req));
+                    return FIXED_PRICE_CARS.contains(body.optString("auctionId")) ? buy(body.optString("auctionId"), UiBaseRoutes.member(req)) : bid(body, "fixed");
+                }
                 default:
                     return null;
             }
@@ -353,8 +362,9 @@ public class TradeRoutes implements Routes {
      * A bid on a car on sale, by the bid sheet's rule: a price (万; a quick bid adds addPrice 元 to the
      * current price) in whole hundreds of 元, at least one minimum step above the current price. A
      * plain, pre- or quick bid becomes the car's price, an auto bid (the most the server may bid for
-     * the member) bids one step; a sealed bid and a fixed-price buy leave the price shown. An unknown
-     * or ended car or a price against the rule is refused; the answer carries the car's price.
+     * the member) bids one step; a sealed bid and a fixed-price buy of a car not sold at a fixed price
+     * (those go to buy) leave the price shown. An unknown, ended or sold car or a price against the
+     * rule is refused; the answer carries the car's price.
      */
     private static synchronized MockResponse bid(JSONObject body, String kind) throws JSONException {
         String auctionId = body.optString("auctionId", "");
@@ -362,7 +372,7 @@ public class TradeRoutes implements Routes {
         if (car == null) {
             return fail("竞拍不存在");
         }
-        if ("3".equals(car[9])) {
+        if ("3".equals(car[9]) || SOLD.containsKey(auctionId)) {
             return fail("竞拍已结束");
         }
         int current = price(auctionId, car);
@@ -393,22 +403,64 @@ public class TradeRoutes implements Routes {
         return ok(data.toString());
     }
 
+    /**
+     * A fixed-price car bought by a member who may bid (UiBaseRoutes.BIDDERS): the car is sold to
+     * that member at its price. No member, a member who may not bid, or a car already sold or ended
+     * is refused.
+     */
+    private static synchronized MockResponse buy(String auctionId, String member) throws JSONException {
+        String[] car = TRADE_CARS.get(auctionId);
+        if (member == null) {
+            return fail("请先登录");
+        }
+        if (!UiBaseRoutes.BIDDERS.containsKey(member)) {
+            return fail("您暂无购买权限");
+        }
+        if ("3".equals(car[9]) || SOLD.containsKey(auctionId)) {
+            return fail("竞拍已结束");
+        }
+        SOLD.put(auctionId, member);
+        JSONObject data = new JSONObject();
+        data.put("success", true);
+        data.put("auctionId", auctionId);
+        data.put("priorityOfferW", wan(price(auctionId, car)));
+        data.put("finalOfferW", wan(price(auctionId, car) + commission(price(auctionId, car))));
+        return ok(data.toString());
+    }
+
+    /** The platform's commission (元) on a price: 2%, at least 300 元. */
+    private static int commission(int price) {
+        return Math.max(300, price / 50);
+    }
+
     private static String wan(int yuan) {
         return String.format(java.util.Locale.ROOT, "%.2f", yuan / 10000.0);
     }
 
-    /** The auction part of a car, as the lists and the detail read it, with whether the member (null: none) follows it. */
+    /**
+     * The auction part of a car, as the lists and the detail read it, with whether the member (null:
+     * none) follows it; a fixed-price car asks its price with the commission (finalOfferW) and, once
+     * sold, names its buyer.
+     */
     private static JSONObject auctionInfo(String auctionId, String[] car, String member) throws JSONException {
-        boolean ended = "3".equals(car[9]);
+        String buyer = SOLD.get(auctionId);
+        boolean ended = "3".equals(car[9]) || buyer != null;
+        boolean fixed = FIXED_PRICE_CARS.contains(auctionId);
         JSONObject auction = new JSONObject();
         auction.put("auctionId", auctionId);
-        auction.put("auctionMode", 1011);
-        auction.put("status", ended ? 3 : 1);
-        auction.put("statusName", ended ? "已结束" : "竞价中");
+        auction.put("auctionMode", fixed ? 80 : 1011);
+        // the app's auction states: 3 bidding, 4 ended, 5 sold
+        auction.put("status", buyer != null ? 5 : ended ? 4 : 3);
+        auction.put("statusName", buyer != null ? "已成交" : ended ? "已结束" : "竞价中");
         auction.put("storeCode", car[5]);
         auction.put("auctionPriceW", wan(Integer.parseInt(car[7])));
         auction.put("priorityOfferW", wan(price(auctionId, car)));
-        auction.put("finalOfferW", wan(price(auctionId, car)));
+        auction.put("finalOfferW", wan(price(auctionId, car) + (fixed ? commission(price(auctionId, car)) : 0)));
+        if (buyer != null) {
+            String code = UiMycypRoutes.memberWithPhone(buyer);
+            auction.put("buyerCode", code == null ? "M" + buyer : code);
+            auction.put("ykjDealContent", "成交价 " + wan(price(auctionId, car) + commission(price(auctionId, car))) + "万");
+        }
         auction.put("auctionBidCount", BID_COUNTS.containsKey(auctionId) ? BID_COUNTS.get(auctionId) : 0);
         auction.put("isPermissions", 1);
         auction.put("minimumPriceStep", MINIMUM_PRICE_STEP);
@@ -521,16 +573,25 @@ public class TradeRoutes implements Routes {
         return ok(data.toString());
     }
 
-    /** The trade car detail's auction: the car's auction and its round's status; an unknown car has no data. */
+    /**
+     * The trade car detail's auction: the car's auction, its round's status and the detail's state
+     * (7 bidding, 6 ended or sold); a member who may bid holds the right to bid here (hasAuth 2), another
+     * member may apply for it in the car's round (isCanApply 1, offerAuthUrl); a request naming no
+     * member gets neither. An unknown car has no data.
+     */
     private static MockResponse carAuction(String auctionId, String member) throws JSONException {
         String[] car = auctionId == null ? null : TRADE_CARS.get(auctionId);
         if (car == null) {
             return fail("竞拍不存在");
         }
+        boolean mayBid = member != null && UiBaseRoutes.BIDDERS.containsKey(member);
         JSONObject data = new JSONObject();
         data.put("auctionInfo", auctionInfo(auctionId, car, member));
         data.put("roundStatus", "3".equals(car[9]) ? 3 : 2);
-        data.put("carDetailStatus", "3".equals(car[9]) ? 3 : 1);
+        data.put("carDetailStatus", "3".equals(car[9]) || SOLD.containsKey(auctionId) ? 6 : 7);
+        data.put("hasAuth", mayBid ? 2 : 0);
+        data.put("isCanApply", member != null && !mayBid ? 1 : 0);
+        data.put("offerAuthUrl", "velvimex://open/roundDetail?roundId=" + car[6]);
         return ok(data.toString());
     }
 
@@ -549,7 +610,7 @@ public class TradeRoutes implements Routes {
         } catch (NumberFormatException e) {
             return fail("请输入出价");
         }
-        int commission = Math.max(300, price / 50);
+        int commission = commission(price);
         JSONObject data = new JSONObject();
         data.put("code", "");
         data.put("priorityOffer", price);

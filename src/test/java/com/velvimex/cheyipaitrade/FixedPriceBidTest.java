@@ -4,29 +4,44 @@ import com.velvimex.filter.FilterServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.lanvitor.android.router.core.Router;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
+import com.velvimex.cheyipaitrade.activitys.CarDetailActivity;
+import com.velvimex.cheyipaitrade.activitys.RoundDetailActivity;
 import com.velvimex.cheyipaitrade.fragments.CarBidFiexdPriceDialog;
+import com.velvimex.stubserver.TradeRoutes;
+import com.velvimex.ui.login.LoginTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * 一口价 bid as the car detail's offer panel opens it: the dialog shows the fixed price, and
  * confirming sends the bid; a bid the server takes closes the dialog, one it refuses leaves it open
- * with the server's message.
+ * with the server's message. The trade car detail's bar, opened from a round's list, offers it to a
+ * member who may bid; another member is sent to the round to apply.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FixedPriceBidTest {
 
     private FragmentActivity host;
@@ -36,6 +51,72 @@ public class FixedPriceBidTest {
         CypAppUtils.init(RuntimeEnvironment.getApplication());
         FilterServer.use();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
+        TradeRoutes.SOLD.clear();
+    }
+
+    /** The trade car detail of the round R01's third car (A105, at a fixed price), as the round's list opens it. */
+    private CarDetailActivity fixedPriceCar() throws Exception {
+        assertTrue(Router.start(RuntimeEnvironment.getApplication(), "velvimex://open/roundDetail?roundId=R01"));
+        RoundDetailActivity round = Robolectric.buildActivity(RoundDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView cars = round.findViewById(R.id.roundcar_xrv);
+        FilterServer.await(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 3);
+        cars.scrollToPosition(2);
+        FilterServer.await(() -> cars.findViewHolderForAdapterPosition(2) != null);
+        LoginTestSupport.allowNextTap();
+        cars.findViewHolderForAdapterPosition(2).itemView.performClick();
+        return Robolectric.buildActivity(CarDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+    }
+
+    /** Waits (the bar shows once the detail's report page is done, or after about 10 s) until the view shows the text. */
+    private static void awaitText(Activity screen, int id, String text) throws Exception {
+        TextView view = screen.findViewById(id);
+        for (int i = 0; i < 100 && !text.contentEquals(view.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        assertEquals(text, view.getText().toString());
+    }
+
+    /** Taps the bar's button until the fixed-price dialog opens (a first tap shows the store's rules). */
+    private CarBidFiexdPriceDialog buy(CarDetailActivity detail) throws Exception {
+        CarBidFiexdPriceDialog dialog = null;
+        for (int i = 0; i < 2 && (dialog == null || !dialog.isAdded()); i++) {
+            LoginTestSupport.allowNextTap();
+            detail.findViewById(R.id.car_detail_bottom_offter_btn_llyt).performClick();
+            FilterServer.settle();
+            dialog = (CarBidFiexdPriceDialog) detail.getSupportFragmentManager().findFragmentByTag("carbidfinalprice");
+        }
+        TextView confirm = dialog.getDialog().findViewById(R.id.car_detail_finalprice_confirm_tv);
+        assertEquals("确认出价 10.20万", confirm.getText().toString());
+        confirm.performClick();
+        return dialog;
+    }
+
+    @Test
+    public void aMemberWhoMayBidBuysTheFixedPriceCarThroughTheBar() throws Exception {
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13700000000", "cyp-2001");
+        awaitText(fixedPriceCar(), R.id.car_offer_bussiness_small_tip_tv, "每车仅限10个拍卖名额");
+        LoginTestSupport.signOut();
+
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001");
+        CarDetailActivity detail = fixedPriceCar();
+        awaitText(detail, R.id.car_offer_status_tv, "我要购买");
+        assertEquals("车价10.00万", ((TextView) detail.findViewById(R.id.detail_offer_status_left_priorityoffer_tv)).getText().toString());
+        CarBidFiexdPriceDialog bought = buy(detail);
+        FilterServer.await(() -> !bought.isAdded());
+
+        CarBidFiexdPriceDialog again = buy(detail);
+        FilterServer.await(() -> "竞拍已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(again.isAdded());
+
+        CarDetailActivity reopened = fixedPriceCar();
+        awaitText(reopened, R.id.car_offer_status_tv, "已确认购买");
+        assertEquals("成交价 10.20万", ((TextView) reopened.findViewById(R.id.car_offer_small_tip_tv)).getText().toString());
     }
 
     private CarBidFiexdPriceDialog show(String auctionId) {

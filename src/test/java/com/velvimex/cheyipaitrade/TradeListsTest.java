@@ -97,7 +97,7 @@ public class TradeListsTest {
         TextView name = screen.findViewById(R.id.tv_round_name);
         RecyclerView cars = screen.findViewById(R.id.roundcar_xrv);
         FilterServer.await(() -> "精品车行专场".equals(name.getText().toString()));
-        FilterServer.await(() -> count(cars) == 2);
+        FilterServer.await(() -> count(cars) == 3);
         FilterServer.settle();
         assertTrue(texts(cars, R.id.organic_car_title_tv).toString(), shows(cars, R.id.organic_car_title_tv, "宝马 3系 2019款"));
     }
