@@ -1,7 +1,6 @@
 package com.velvimex.cheyipaitrade;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -139,22 +138,12 @@ public class GatherListTest {
     }
 
     @Test
-    public void withNoSubscriptionTheHotConditionsAreOffered() throws Exception {
+    public void withNoSubscriptionTheHotConditionsAreOfferedAndThosePickedSubscribed() throws Exception {
         signIn(M1001, "cyp-1001");
-
         GatherActivity gather = Robolectric.buildActivity(GatherActivity.class).setup().get();
         View root = gather.getWindow().getDecorView();
         FilterServer.await(() -> find(root, "上海市") != null);
         assertEquals(View.VISIBLE, gather.findViewById(R.id.ll_subscribe_lable).getVisibility());
-        assertNotNull(find(root, "宝马"));
-    }
-
-    @Test
-    public void hotConditionsPickedAreSubscribed() throws Exception {
-        signIn(M1001, "cyp-1001");
-        GatherActivity gather = Robolectric.buildActivity(GatherActivity.class).setup().get();
-        View root = gather.getWindow().getDecorView();
-        FilterServer.await(() -> find(root, "上海市") != null);
         Screens.click((View) find(root, "上海市").getParent());
         Screens.click((View) find(root, "宝马").getParent());
         Screens.click(gather.findViewById(R.id.tv_start_subscribe));
