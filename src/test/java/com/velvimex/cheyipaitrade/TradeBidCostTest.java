@@ -71,6 +71,7 @@ public class TradeBidCostTest {
         TradingSignIn.allowNextTap();
         price.getView().findViewById(R.id.imv_add_price).performClick();
         ShadowLooper.idleMainLooper();
+        assertEquals("确定出价", ((TextView) price.getView().findViewById(R.id.bid_user_defined_tv)).getText().toString());
         TradingSignIn.allowNextTap();
         price.getView().findViewById(R.id.bid_user_defined_tv).performClick();
         ShadowLooper.idleMainLooper();
