@@ -151,5 +151,6 @@ public class GatherListTest {
         // the list shows the new subscription of the city (under its province) and the brand
         FilterServer.await(() -> find(gather.findViewById(R.id.filter_gather_xrv), "上海") != null);
         assertEquals("上海 | 宝马", find(gather.findViewById(R.id.filter_gather_xrv), "上海").getText().toString());
+        assertTrue(!gather.findViewById(R.id.tv_start_subscribe).isShown());
     }
 }
