@@ -53,6 +53,7 @@ public class SpecialActivityTest {
         final SpecialActivity activity = Robolectric.buildActivity(SpecialActivity.class, intent).setup().get();
         final TextView title = activity.findViewById(R.id.toolbar_title_tv);
         FilterServer.await(() -> title.getText().toString().equals("活动专场（2）"));
+        assertFalse(title.isShown()); // the base title strip goes with the hidden toolbar; the screen shows its own header
         return activity;
     }
 
