@@ -1,8 +1,9 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part filter calls — the
 // subscription form's options (each list led by the "不限" item) and its save, the list of the
-// subscriptions of the member the request names with their delete and the hot conditions offered
-// when there is none, the brand/series, region, registration-area and store pickers, and the
-// newcomer tasks of the member the request names (UiBaseRoutes.member).
+// subscriptions of the member the request names with the trade cars each takes (and a page of them
+// for its car list), their delete and the hot conditions offered when there is none, the
+// brand/series, region, registration-area and store pickers, and the newcomer tasks of the member
+// the request names (UiBaseRoutes.member).
 package com.velvimex.stubserver;
 
 import static com.velvimex.stubserver.AppServer.fail;
@@ -78,7 +79,10 @@ public class FilterRoutes implements Routes {
                 case "filter_submit_filter_data.json":
                     return submit(subscriptionsOf(UiBaseRoutes.member(req)), body(req));
                 case "filter_api_shdcustomization_list.json":
-                    return subscriptions(subscriptionsOf(UiBaseRoutes.member(req)), AppServer.param(req, "currentIndex"), AppServer.param(req, "pageSize"));
+                    return subscriptions(subscriptionsOf(UiBaseRoutes.member(req)), AppServer.param(req, "currentIndex"), AppServer.param(req, "pageSize"), UiBaseRoutes.member(req));
+                case "subscriptionController/getCarList.json":
+                    return subscriptionCars(subscriptionsOf(UiBaseRoutes.member(req)), AppServer.param(req, "customizationId"),
+                            AppServer.param(req, "currentIndex"), AppServer.param(req, "pageSize"), UiBaseRoutes.member(req));
                 case "filter_api_shdcustomization_delete.json":
                     return deleteSubscription(subscriptionsOf(UiBaseRoutes.member(req)), body(req).optString("customizationId", null));
                 case "get_gather_list_method.json":
@@ -169,8 +173,11 @@ public class FilterRoutes implements Routes {
         return ok(new JSONObject().put("id", id));
     }
 
-    /** One page of the member's subscriptions, newest first, each described by the conditions it holds; no member is refused. */
-    private static MockResponse subscriptions(Map<String, JSONObject> subscriptions, String currentIndex, String pageSize) throws JSONException {
+    /**
+     * One page of the member's subscriptions, newest first, each described by the conditions it holds,
+     * with the number of the cars it takes and the first three of them; no member is refused.
+     */
+    private static MockResponse subscriptions(Map<String, JSONObject> subscriptions, String currentIndex, String pageSize, String member) throws JSONException {
         if (subscriptions == null) {
             return fail("请先登录");
         }
@@ -190,11 +197,12 @@ public class FilterRoutes implements Routes {
         JSONArray items = new JSONArray();
         for (int i = (index - 1) * size; i < Math.min(ids.size(), index * size); i++) {
             String id = ids.get(i);
+            List<JSONObject> cars = matching(subscriptions.get(id), member);
             items.put(new JSONObject()
                     .put("msgCustomizationVO", new JSONObject().put("id", id).put("readTag", "0")
                             .put("customization", describe(subscriptions.get(id))))
-                    .put("auctionInfoCount", 0)
-                    .put("auctionGoodsRoundVOList", new JSONArray()));
+                    .put("auctionInfoCount", cars.size())
+                    .put("auctionGoodsRoundVOList", new JSONArray(cars.subList(0, Math.min(3, cars.size())))));
         }
         return ok(new JSONObject()
                 .put("currentIndex", index)
@@ -204,6 +212,77 @@ public class FilterRoutes implements Routes {
                 .put("preIndex", Math.max(1, index - 1))
                 .put("nextIndex", index * size < ids.size() ? index + 1 : index)
                 .put("items", items));
+    }
+
+    /**
+     * A page (currentIndex from 1, pageSize) of the cars a subscription of the member's takes, as the
+     * subscription's car list reads them; an unknown subscription, another member's, or none is refused.
+     */
+    private static MockResponse subscriptionCars(Map<String, JSONObject> subscriptions, String id, String currentIndex, String pageSize, String member) throws JSONException {
+        JSONObject query = subscriptions == null || id == null ? null : subscriptions.get(id);
+        if (query == null) {
+            return fail("订阅不存在");
+        }
+        int index;
+        int size;
+        try {
+            index = Integer.parseInt(currentIndex);
+            size = Integer.parseInt(pageSize);
+        } catch (NumberFormatException e) {
+            return fail("分页参数有误");
+        }
+        if (index < 1 || size < 1) {
+            return fail("分页参数有误");
+        }
+        List<JSONObject> cars = matching(query, member);
+        return ok(new JSONObject()
+                .put("totalNumber", cars.size())
+                .put("auctionInfoCount", cars.size())
+                .put("nextIndex", index + 1)
+                .put("isHaveNextPage", index * size < cars.size() ? 1 : 0)
+                .put("auctionGoodsRoundVOList", new JSONArray(cars.subList(Math.min((index - 1) * size, cars.size()), Math.min(index * size, cars.size())))));
+    }
+
+    /**
+     * The trade cars on sale (TradeRoutes.TRADE_CARS) a subscription takes, as the trade lists give
+     * them: of a brand it names (of a series it names under that brand), a province or city of the
+     * car's store, a store or emission standard it names, within its price (万, the starting price) and
+     * mileage (万公里) ranges. A condition it leaves empty, or one the cars don't carry, takes any car.
+     */
+    private static List<JSONObject> matching(JSONObject query, String member) throws JSONException {
+        List<JSONObject> cars = new ArrayList<>();
+        for (Map.Entry<String, String[]> e : TradeRoutes.TRADE_CARS.entrySet()) {
+            String[] car = e.getValue();
+            String[] store = TradeRoutes.STORES.get(car[5]);
+            if (!"3".equals(car[9])
+                    && any(query.optJSONArray("brandSeries"), b -> b.optString("brandName").equals(car[8])
+                            && any(b.optJSONArray("seriesList"), s -> (car[0] + " ").contains(" " + s.optString("seriesName") + " ")))
+                    && any(query.optJSONArray("location"), l -> l.optString("provinceName").equals(store[1])
+                            && any(l.optJSONArray("cityList"), c -> c.optString("cityName").equals(store[2])))
+                    && any(query.optJSONArray("shop"), s -> s.optString("key").equals(car[5]))
+                    && any(query.optJSONArray("emissionStandard"), s -> s.optString("value").equals(car[3]))
+                    && within(query.optJSONArray("price"), Integer.parseInt(car[7]) / 10000.0)
+                    && within(query.optJSONArray("mileage"), Double.parseDouble(car[2]))) {
+                cars.add(TradeRoutes.listCar(e.getKey(), car, member));
+            }
+        }
+        return cars;
+    }
+
+    /** Whether a condition's items take a car: none is set, or one of them matches. */
+    private static boolean any(JSONArray items, java.util.function.Predicate<JSONObject> matches) {
+        for (int i = 0; items != null && i < items.length(); i++) {
+            if (items.optJSONObject(i) != null && matches.test(items.optJSONObject(i))) {
+                return true;
+            }
+        }
+        return items == null || items.length() == 0;
+    }
+
+    /** Whether a value lies in a range as the form keeps it ([min, max], max -1 for none); any when none is set. */
+    private static boolean within(JSONArray range, double value) {
+        return range == null || range.length() != 2
+                || value >= range.optDouble(0) && (range.optDouble(1) < 0 || value <= range.optDouble(1));
     }
 
     /**

@@ -475,7 +475,7 @@ public class TradeRoutes implements Routes {
     }
 
     /** One car of a trade list: auction, car and round parts. */
-    private static JSONObject listCar(String auctionId, String[] car, String member) throws JSONException {
+    static JSONObject listCar(String auctionId, String[] car, String member) throws JSONException {
         JSONObject info = new JSONObject();
         info.put("carName", car[0]);
         info.put("offSiteCarName", "");

@@ -3,12 +3,17 @@ package com.velvimex.cheyipaitrade;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velvimex.cheyipaitrade.activitys.CarDetailActivity;
 import com.velvimex.cheyipaitrade.activitys.GatherActivity;
+import com.velvimex.cheyipaitrade.activitys.GatherCarLvActivity;
 import com.velvimex.filter.FilterServer;
 import com.velvimex.filter.Screens;
 import com.velvimex.filter.activitys.UserSubscriptionActivity;
@@ -26,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
@@ -36,6 +42,7 @@ import java.util.Map;
  * the hot conditions are offered. Each member lists only its own.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a row showing a car is about a phone's screen high: the rows below it are laid out too
 public class GatherListTest {
 
     private static final String M1001 = "13900000000";
@@ -68,12 +75,15 @@ public class GatherListTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), gather.getString(R.string.ssl_confirm)).performClick();
     }
 
-    /** Saves a subscription of the brand on the form, opened as a car list opens it with the brand chosen. */
-    private static void subscribe(String brandCode, String brandName) throws Exception {
+    /** Saves a subscription of the brand (and series: code, name) on the form, opened as a car list opens it with them chosen. */
+    private static void subscribe(String brandCode, String brandName, String... series) throws Exception {
         UserFilterBean filter = new UserFilterBean();
         BrandSeriesBean brand = new BrandSeriesBean();
         brand.brandCode = brandCode;
         brand.brandName = brandName;
+        for (int i = 0; i + 1 < series.length; i += 2) {
+            brand.seriesList.add(brand.new SeriesBean(series[i], series[i + 1]));
+        }
         filter.brandSeries.add(brand);
         UserSubscriptionActivity form = UserSubscriptionActivityTest.open(UserSubscriptionActivityTest.host(), filter);
         Screens.click(form.findViewById(R.id.txt_filter_car_confirm));
@@ -135,6 +145,30 @@ public class GatherListTest {
         GatherActivity other = Robolectric.buildActivity(GatherActivity.class).setup().get();
         FilterServer.await(() -> other.findViewById(R.id.ll_subscribe_lable).getVisibility() == View.VISIBLE);
         assertNull(find(other.findViewById(R.id.filter_gather_xrv), "奥迪"));
+    }
+
+    @Test
+    public void aSubscriptionShowsTheCarsItTakesAndSeeAllListsThemAndOpensOne() throws Exception {
+        signIn(M1001, "cyp-1001");
+        subscribe("B002", "宝马", "S0021", "3系");
+        GatherActivity gather = Robolectric.buildActivity(GatherActivity.class).setup().get();
+        RecyclerView rows = gather.findViewById(R.id.filter_gather_xrv);
+
+        // the row shows round R01's 宝马 3系 and its bar (a count above 0) in place of 暂无车源
+        FilterServer.await(() -> Screens.contains(rows, "宝马 3系 2019款"));
+        View row = Screens.row(rows, "宝马");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rl_item_bottom_has_car).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_filter_no_cars_are_available).getVisibility());
+
+        // 查看全部 opens the subscription's car list, and a tap there opens the car
+        Screens.click(row.findViewById(R.id.tv_see_all));
+        GatherCarLvActivity list = Robolectric.buildActivity(GatherCarLvActivity.class, shadowOf(gather).getNextStartedActivity()).setup().get();
+        RecyclerView cars = list.findViewById(R.id.gather_hrv);
+        FilterServer.await(() -> Screens.contains(cars, "宝马 3系 2019款"));
+        Screens.click(Screens.row(cars, "宝马 3系 2019款"));
+        android.content.Intent car = shadowOf(list).getNextStartedActivity();
+        assertEquals(CarDetailActivity.class.getName(), car.getComponent().getClassName());
+        assertEquals("A101", car.getStringExtra("auctionId"));
     }
 
     @Test
