@@ -181,17 +181,12 @@ public class FilterRoutes implements Routes {
         if (subscriptions == null) {
             return fail("请先登录");
         }
-        int index;
-        int size;
-        try {
-            index = Integer.parseInt(currentIndex);
-            size = Integer.parseInt(pageSize);
-        } catch (NumberFormatException e) {
+        int[] page = page(currentIndex, pageSize);
+        if (page == null) {
             return fail("分页参数有误");
         }
-        if (index < 1 || size < 1) {
-            return fail("分页参数有误");
-        }
+        int index = page[0];
+        int size = page[1];
         List<String> ids = new ArrayList<>(subscriptions.keySet());
         java.util.Collections.reverse(ids);
         JSONArray items = new JSONArray();
@@ -214,6 +209,17 @@ public class FilterRoutes implements Routes {
                 .put("items", items));
     }
 
+    /** The page asked for (currentIndex from 1, pageSize), or null when either is not a positive number. */
+    private static int[] page(String currentIndex, String pageSize) {
+        try {
+            int index = Integer.parseInt(currentIndex);
+            int size = Integer.parseInt(pageSize);
+            return index < 1 || size < 1 ? null : new int[]{index, size};
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     /**
      * A page (currentIndex from 1, pageSize) of the cars a subscription of the member's takes, as the
      * subscription's car list reads them; an unknown subscription, another member's, or none is refused.
@@ -223,17 +229,12 @@ public class FilterRoutes implements Routes {
         if (query == null) {
             return fail("订阅不存在");
         }
-        int index;
-        int size;
-        try {
-            index = Integer.parseInt(currentIndex);
-            size = Integer.parseInt(pageSize);
-        } catch (NumberFormatException e) {
+        int[] page = page(currentIndex, pageSize);
+        if (page == null) {
             return fail("分页参数有误");
         }
-        if (index < 1 || size < 1) {
-            return fail("分页参数有误");
-        }
+        int index = page[0];
+        int size = page[1];
         List<JSONObject> cars = matching(query, member);
         return ok(new JSONObject()
                 .put("totalNumber", cars.size())
