@@ -1,7 +1,7 @@
 // Part of the stand-in of the app's server (see AppServer): the paths that part filter calls — the
 // subscription form's options (each list led by the "不限" item) and its save, the list of the
 // subscriptions of the member the request names with the trade cars each takes (and a page of them
-// for its car list), their delete and the hot conditions offered when there is none, the
+// for its car list, which marks the subscription read), their delete and the hot conditions offered when there is none, the
 // brand/series, region, registration-area and store pickers, and the newcomer tasks of the member
 // the request names (UiBaseRoutes.member).
 package com.velvimex.stubserver;
@@ -49,6 +49,9 @@ public class FilterRoutes implements Routes {
     /** The subscriptions each member saved (subscription form, car detail), by member (UiBaseRoutes.member), then by id. */
     public static final Map<String, Map<String, JSONObject>> SUBSCRIPTIONS = new java.util.concurrent.ConcurrentHashMap<>();
 
+    /** The subscriptions whose car list each member has asked for (readTag "1"), by member. */
+    private static final Map<String, java.util.Set<String>> READ = new java.util.concurrent.ConcurrentHashMap<>();
+
     /** The last subscription id given; an id is never given twice. */
     private static final java.util.concurrent.atomic.AtomicInteger LAST_ID = new java.util.concurrent.atomic.AtomicInteger();
 
@@ -92,7 +95,7 @@ public class FilterRoutes implements Routes {
                 case "filter_get_hot_condition.json":
                     return ok(hotConditions());
                 case "filter_get_user_filter_data.json":
-                    return subscription(subscriptionsOf(UiBaseRoutes.member(req)), AppServer.param(req, "customizationId"));
+                    return subscription(subscriptionsOf(UiBaseRoutes.member(req)), AppServer.param(req, "customizationId"), UiBaseRoutes.member(req));
                 case "filter_query_BrandsList.json":
                     return ok(new JSONObject().put("brandInfoVOList", brands()));
                 case "filter_get_SeriesList.json":
@@ -194,7 +197,7 @@ public class FilterRoutes implements Routes {
             String id = ids.get(i);
             List<JSONObject> cars = matching(subscriptions.get(id), member);
             items.put(new JSONObject()
-                    .put("msgCustomizationVO", new JSONObject().put("id", id).put("readTag", "0")
+                    .put("msgCustomizationVO", new JSONObject().put("id", id).put("readTag", readTag(member, id))
                             .put("customization", describe(subscriptions.get(id))))
                     .put("auctionInfoCount", cars.size())
                     .put("auctionGoodsRoundVOList", new JSONArray(cars.subList(0, Math.min(3, cars.size())))));
@@ -236,6 +239,7 @@ public class FilterRoutes implements Routes {
         int index = page[0];
         int size = page[1];
         List<JSONObject> cars = matching(query, member);
+        READ.computeIfAbsent(member, m -> java.util.concurrent.ConcurrentHashMap.newKeySet()).add(id);
         return ok(new JSONObject()
                 .put("totalNumber", cars.size())
                 .put("auctionInfoCount", cars.size())
@@ -268,6 +272,11 @@ public class FilterRoutes implements Routes {
             }
         }
         return cars;
+    }
+
+    /** "1" once the member has asked for the subscription's car list, "0" before. */
+    private static String readTag(String member, String id) {
+        return member != null && READ.getOrDefault(member, java.util.Collections.emptySet()).contains(id) ? "1" : "0";
     }
 
     /** Whether a condition's items take a car: none is set, or one of them matches. */
@@ -347,6 +356,11 @@ public class FilterRoutes implements Routes {
         for (int i = 0; i < list.length(); i++) {
             Object item = list.get(i);
             String name = item instanceof JSONObject ? firstName((JSONObject) item) : String.valueOf(item);
+            // a brand reads with its series (宝马 3系)
+            JSONArray series = item instanceof JSONObject ? ((JSONObject) item).optJSONArray("seriesList") : null;
+            if (!name.isEmpty() && series != null && series.length() > 0) {
+                name += " " + names(series).replace(",", " ");
+            }
             if (!name.isEmpty()) {
                 text.append(text.length() > 0 ? "," : "").append(name);
             }
@@ -392,12 +406,12 @@ public class FilterRoutes implements Routes {
         return list;
     }
 
-    private static MockResponse subscription(Map<String, JSONObject> subscriptions, String id) throws JSONException {
+    private static MockResponse subscription(Map<String, JSONObject> subscriptions, String id, String member) throws JSONException {
         JSONObject query = subscriptions == null || id == null ? null : subscriptions.get(id);
         if (query == null) {
             return fail("订阅不存在");
         }
-        return ok(new JSONObject().put("id", id).put("readTag", "0").put("auctionScreenListQuery", query));
+        return ok(new JSONObject().put("id", id).put("readTag", readTag(member, id)).put("auctionScreenListQuery", query));
     }
 
     private static JSONArray brands() throws JSONException {

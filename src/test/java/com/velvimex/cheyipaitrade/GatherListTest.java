@@ -1,6 +1,7 @@
 package com.velvimex.cheyipaitrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -169,6 +170,32 @@ public class GatherListTest {
         android.content.Intent car = shadowOf(list).getNextStartedActivity();
         assertEquals(CarDetailActivity.class.getName(), car.getComponent().getClassName());
         assertEquals("A101", car.getStringExtra("auctionId"));
+    }
+
+    @Test
+    public void theCarListsConditionBarHasNoResetOrAddAndItsLastChipDeletesTheSubscription() throws Exception {
+        signIn(M1001, "cyp-1001");
+        subscribe("B002", "宝马", "S0021", "3系");
+        GatherActivity gather = Robolectric.buildActivity(GatherActivity.class).setup().get();
+        RecyclerView rows = gather.findViewById(R.id.filter_gather_xrv);
+        FilterServer.await(() -> Screens.contains(rows, "宝马 3系 2019款"));
+        Screens.click(Screens.row(rows, "宝马").findViewById(R.id.tv_see_all));
+        GatherCarLvActivity list = Robolectric.buildActivity(GatherCarLvActivity.class, shadowOf(gather).getNextStartedActivity()).setup().get();
+
+        // the car list's bar shows the subscription's condition, without the hall's 重置 and 添加订阅
+        View bar = list.findViewById(R.id.label_condition);
+        FilterServer.await(() -> Screens.contains(bar, "3系"));
+        assertFalse(list.findViewById(R.id.trans_tv_reset).isShown());
+        assertFalse(list.findViewById(R.id.trans_tv_add).isShown());
+
+        // tapping its last chip asks to delete the subscription; 确定 deletes it and its row goes
+        Screens.click(find(bar, "3系"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(Screens.contains(dialog, list.getString(R.string.filter_del_subscribe_item)));
+        find(dialog, list.getString(R.string.ssl_confirm)).performClick();
+        FilterServer.await(list::isFinishing);
+        assertTrue(FilterRoutes.SUBSCRIPTIONS.get(M1001).isEmpty());
+        FilterServer.await(() -> !Screens.contains(rows, "宝马"));
     }
 
     @Test
