@@ -669,6 +669,7 @@ public class TradeRoutes implements Routes {
         share.put("roundName", r[0]);
         share.put("city", r[2]);
         share.put("storeShortName", STORES.get(r[1])[0]);
+        share.put("shareUrl", "velvimex://open/roundDetail?roundId=" + roundId);
         data.put("roundShareVO", share);
         return ok(data.toString());
     }
