@@ -82,10 +82,10 @@ public class FilterRoutes implements Routes {
                 case "filter_submit_filter_data.json":
                     return submit(subscriptionsOf(UiBaseRoutes.member(req)), body(req));
                 case "filter_api_shdcustomization_list.json":
-                    return subscriptions(subscriptionsOf(UiBaseRoutes.member(req)), AppServer.param(req, "currentIndex"), AppServer.param(req, "pageSize"), UiBaseRoutes.member(req));
+                    return subscriptions(UiBaseRoutes.member(req), AppServer.param(req, "currentIndex"), AppServer.param(req, "pageSize"));
                 case "subscriptionController/getCarList.json":
-                    return subscriptionCars(subscriptionsOf(UiBaseRoutes.member(req)), AppServer.param(req, "customizationId"),
-                            AppServer.param(req, "currentIndex"), AppServer.param(req, "pageSize"), UiBaseRoutes.member(req));
+                    return subscriptionCars(UiBaseRoutes.member(req), AppServer.param(req, "customizationId"),
+                            AppServer.param(req, "currentIndex"), AppServer.param(req, "pageSize"));
                 case "filter_api_shdcustomization_delete.json":
                     return deleteSubscription(subscriptionsOf(UiBaseRoutes.member(req)), body(req).optString("customizationId", null));
                 case "get_gather_list_method.json":
@@ -95,7 +95,7 @@ public class FilterRoutes implements Routes {
                 case "filter_get_hot_condition.json":
                     return ok(hotConditions());
                 case "filter_get_user_filter_data.json":
-                    return subscription(subscriptionsOf(UiBaseRoutes.member(req)), AppServer.param(req, "customizationId"), UiBaseRoutes.member(req));
+                    return subscription(UiBaseRoutes.member(req), AppServer.param(req, "customizationId"));
                 case "filter_query_BrandsList.json":
                     return ok(new JSONObject().put("brandInfoVOList", brands()));
                 case "filter_get_SeriesList.json":
@@ -180,7 +180,8 @@ public class FilterRoutes implements Routes {
      * One page of the member's subscriptions, newest first, each described by the conditions it holds,
      * with the number of the cars it takes and the first three of them; no member is refused.
      */
-    private static MockResponse subscriptions(Map<String, JSONObject> subscriptions, String currentIndex, String pageSize, String member) throws JSONException {
+    private static MockResponse subscriptions(String member, String currentIndex, String pageSize) throws JSONException {
+        Map<String, JSONObject> subscriptions = subscriptionsOf(member);
         if (subscriptions == null) {
             return fail("请先登录");
         }
@@ -227,7 +228,8 @@ public class FilterRoutes implements Routes {
      * A page (currentIndex from 1, pageSize) of the cars a subscription of the member's takes, as the
      * subscription's car list reads them; an unknown subscription, another member's, or none is refused.
      */
-    private static MockResponse subscriptionCars(Map<String, JSONObject> subscriptions, String id, String currentIndex, String pageSize, String member) throws JSONException {
+    private static MockResponse subscriptionCars(String member, String id, String currentIndex, String pageSize) throws JSONException {
+        Map<String, JSONObject> subscriptions = subscriptionsOf(member);
         JSONObject query = subscriptions == null || id == null ? null : subscriptions.get(id);
         if (query == null) {
             return fail("订阅不存在");
@@ -406,7 +408,8 @@ public class FilterRoutes implements Routes {
         return list;
     }
 
-    private static MockResponse subscription(Map<String, JSONObject> subscriptions, String id, String member) throws JSONException {
+    private static MockResponse subscription(String member, String id) throws JSONException {
+        Map<String, JSONObject> subscriptions = subscriptionsOf(member);
         JSONObject query = subscriptions == null || id == null ? null : subscriptions.get(id);
         if (query == null) {
             return fail("订阅不存在");
