@@ -7,7 +7,8 @@
 // once), the sign-ins (the token each login handed out, and the member last signed in on each
 // device: the session that requests naming no member are answered for), the car pushes each
 // member read and the end time of each auction; requests must carry a valid "sig" (the app's
-// parameter signature).
+// parameter signature). One-click login and its check of a cached phone take the number from the
+// JVerification stand-in's token, which stands for the device's number ("jv-" + the number).
 package com.velvimex.stubserver;
 
 import java.math.BigInteger;
@@ -132,6 +133,10 @@ public class UiBaseRoutes implements Routes {
                 return checkCode(req);
             case "/quick/login/cyp":
                 return quickLogin(req);
+            case "/auto/Login":
+                return oneClickLogin(req);
+            case "/check/loginApi":
+                return checkOneClickPhone(req);
             case "/register/login":
                 return register(req);
             case "/action/completetask":
@@ -211,6 +216,33 @@ public class UiBaseRoutes implements Routes {
         return signIn(req, "登录成功", phone);
     }
 
+    /** One-click login: signs in the member with the number the token stands for; an unknown number is refused. */
+    private static MockResponse oneClickLogin(RecordedRequest req) {
+        String phone = oneClickPhone(value(req, "loginToken"));
+        if (phone == null) {
+            return AppServer.fail("该手机号未注册");
+        }
+        String member = UiMycypRoutes.memberWithPhone(phone);
+        return AppServer.ok("{\"token\":\"" + session(phone, value(req, "deviceNo")) + "\",\"cheniuId\":\"B" + phone
+                + "\",\"userPhone\":\"" + phone + "\",\"userCode\":\"" + (member == null ? "M" + phone : member)
+                + "\",\"userRealName\":\"" + phone + "\",\"userIdentity\":1,\"gotoFindCarManage\":false}");
+    }
+
+    /** Whether the number the token stands for is the cached phone the app names (userPhone); an unknown number is refused. */
+    private static MockResponse checkOneClickPhone(RecordedRequest req) {
+        String phone = oneClickPhone(value(req, "token"));
+        if (phone == null) {
+            return AppServer.json("{\"code\":\"500\",\"msg\":\"该手机号未注册\",\"success\":false,\"data\":false}");
+        }
+        return AppServer.ok(phone.equals(value(req, "userPhone")));
+    }
+
+    /** The registered phone a JVerification token stands for, or null. */
+    private static String oneClickPhone(String token) {
+        String phone = token != null && token.startsWith("jv-") ? token.substring(3) : null;
+        return phone != null && ACCOUNTS.containsKey(phone) ? phone : null;
+    }
+
     private static MockResponse register(RecordedRequest req) {
         if (!signed(req)) {
             return login("00000", "签名错误", null);
@@ -283,6 +315,13 @@ public class UiBaseRoutes implements Routes {
 
     /** A successful sign-in: the token handed out and the device's session name the member. */
     private static MockResponse signIn(RecordedRequest req, String description, String phone) {
+        String token = session(phone, AppServer.param(req, "deviceNo"));
+        // the push service the sign-in starts connects to this server, at the address the request came to
+        return login("10000", description, phone, token, "http://" + req.getHeader("Host") + "/");
+    }
+
+    /** Hands out a new token for the phone (ending its earlier ones) and names it the device's session. */
+    private static String session(String phone, String device) {
         String token = String.valueOf(phone.hashCode()) + "-" + RANDOM.nextInt(1000000);
         for (Map.Entry<String, String> e : TOKENS.entrySet()) {
             if (e.getValue().equals(phone)) {
@@ -291,12 +330,10 @@ public class UiBaseRoutes implements Routes {
             }
         }
         TOKENS.put(token, phone);
-        String device = AppServer.param(req, "deviceNo");
         if (device != null) {
             SESSIONS.put(device, phone);
         }
-        // the push service the sign-in starts connects to this server, at the address the request came to
-        return login("10000", description, phone, token, "http://" + req.getHeader("Host") + "/");
+        return token;
     }
 
     /** A finished task of the new-user list (1: registered); this server hands out no rewards. */

@@ -40,12 +40,16 @@ public final class LoginTestSupport {
 
     /**
      * Lets the next tap through the app's double-tap guard, whose last-tap time is kept across
-     * screens (and tests) in one static field.
+     * screens (and tests) in one static field, and through the login link's own two guards.
      */
     public static void allowNextTap() throws Exception {
         java.lang.reflect.Field last = com.velvimex.cheyipaicommon.utils.DisplayUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+        LoginRouterUtil.lastClickTime = Long.MIN_VALUE / 2;
+        java.lang.reflect.Field login = com.velvimex.cheyipaicommon.utils.DoubleClickUtil.class.getDeclaredField("lastLoginClickTime");
+        login.setAccessible(true);
+        login.setLong(null, Long.MIN_VALUE / 2);
     }
 
     /** Runs the main looper until the condition holds (answers arrive from a worker thread). */

@@ -27,6 +27,8 @@ import com.velvimex.ui.homepage.activitys.SplashActivity;
 import com.velvimex.ui.homepage.fragments.MycypFragment;
 import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 
+import cn.jiguang.verifysdk.api.JVerificationInterface;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -58,6 +60,7 @@ public class SignInStateTest {
 
     @After
     public void tearDown() {
+        System.clearProperty(JVerificationInterface.PHONE_SETTING);
         LoginTestSupport.signOut();
     }
 
@@ -105,6 +108,16 @@ public class SignInStateTest {
     public void passwordLoginSignsInTheMyTab() throws Exception {
         View page = launchToMyTab();
         signIn();
+        waitForMember(page);
+    }
+
+    /** With the device's SIM number M1001's, the My tab's login link signs it in by one-click login, without typing. */
+    @Test
+    public void oneClickLoginSignsInTheSimsMember() throws Exception {
+        View page = launchToMyTab();
+        System.setProperty(JVerificationInterface.PHONE_SETTING, PHONE);
+        LoginTestSupport.allowNextTap();
+        page.findViewById(R.id.txt_login_register).performClick();
         waitForMember(page);
     }
 
