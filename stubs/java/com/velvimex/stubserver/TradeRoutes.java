@@ -285,8 +285,15 @@ public class TradeRoutes implements Routes {
         return ok(data.toString());
     }
 
+    /** The cars a member can follow: the trade cars, then the trading hall's cars on sale (UiTradingRoutes). */
+    private static Map<String, String[]> followable() {
+        Map<String, String[]> cars = new LinkedHashMap<>(TRADE_CARS);
+        cars.putAll(UiTradingRoutes.asTradeCars());
+        return cars;
+    }
+
     /** How many members follow the car. */
-    private static int followers(String auctionId) {
+    static int followers(String auctionId) {
         int count = 0;
         synchronized (CAR_FOLLOWS) {
             for (String follow : CAR_FOLLOWS) {
@@ -301,7 +308,7 @@ public class TradeRoutes implements Routes {
         if (member == null) {
             return fail("请先登录");
         }
-        if (!TRADE_CARS.containsKey(auctionId)) {
+        if (!followable().containsKey(auctionId)) {
             return fail("竞拍不存在");
         }
         if ("1".equals(focusStatus)) {
@@ -321,7 +328,7 @@ public class TradeRoutes implements Routes {
             return fail("请先登录");
         }
         JSONArray cars = new JSONArray();
-        for (Map.Entry<String, String[]> e : TRADE_CARS.entrySet()) {
+        for (Map.Entry<String, String[]> e : followable().entrySet()) {
             if (CAR_FOLLOWS.contains(member + ":" + e.getKey())) {
                 cars.put(listCar(e.getKey(), e.getValue(), member));
             }
@@ -339,7 +346,7 @@ public class TradeRoutes implements Routes {
             return fail("请先登录");
         }
         int count = 0;
-        for (String auctionId : TRADE_CARS.keySet()) {
+        for (String auctionId : followable().keySet()) {
             count += CAR_FOLLOWS.contains(member + ":" + auctionId) ? 1 : 0;
         }
         return ok(new JSONObject().put("focusCount", count).toString());

@@ -15,6 +15,17 @@ public class UiTradingRoutes implements Routes {
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
         switch (path) {
+            // the hall car detail's follow, share, promise and pre-auction quote (issue 45)
+            case "/car/detail/focus":
+                return focus(UiBaseRoutes.member(req), AppServer.param(req, "aucId"), AppServer.param(req, "isAdd"));
+            case "/auction/biz/preview_share_api.json":
+                return shareUrl(AppServer.param(req, "shareType"), AppServer.param(req, "TradeCode"));
+            case "/save/policy":
+                return promise(UiBaseRoutes.member(req), AppServer.param(req, "aucid"));
+            case "/Auction/ToBidByQuote":
+                return quote(UiBaseRoutes.member(req), AppServer.param(req, "aucId"), AppServer.param(req, "price"));
+            case "/preview/GetCouponsList/api":
+                return coupons(UiBaseRoutes.member(req));
             case "/bigcircle/user/upgradeContract":
                 return upgradeContract(AppServer.param(req, "memberCode"));
             case "/fast/bid/auction":
@@ -26,7 +37,7 @@ public class UiTradingRoutes implements Routes {
             case "/bigcircle/auction/bid":
                 return bid(AppServer.param(req, "AucId"), AppServer.param(req, "Price"));
             case "/car/detail/page":
-                return carDetail(AppServer.param(req, "aucId"));
+                return carDetail(AppServer.param(req, "aucId"), UiBaseRoutes.member(req));
             case "/get/car/report":
                 return carReport(AppServer.param(req, "tradeCode"));
             case "/car/pictures":
@@ -41,7 +52,7 @@ public class UiTradingRoutes implements Routes {
                 return niceCar(req.getHeader("Host"));
             case "/get/new/hall/list/auction2":
                 return hallList(AppServer.param(req, "brand"), AppServer.param(req, "series"), AppServer.param(req, "pageIndex"),
-                        AppServer.param(req, "pageSize"), AppServer.param(req, "userId"), req.getHeader("Host"));
+                        AppServer.param(req, "pageSize"), AppServer.param(req, "userId"), UiBaseRoutes.member(req), req.getHeader("Host"));
             default:
                 return null;
         }
@@ -129,9 +140,10 @@ public class UiTradingRoutes implements Routes {
 
     /**
      * One page of the trading hall list, only the cars of the brand (and series) asked for when one
-     * is given, each with every field the hall's row binds; the signed-in dealer (userId) may bid.
+     * is given, each with every field the hall's row binds (IsFocus: whether the member asking, by
+     * phone, follows it); the signed-in dealer (userId) may bid.
      */
-    private static MockResponse hallList(String brand, String series, String pageIndex, String pageSize, String userId, String host) {
+    private static MockResponse hallList(String brand, String series, String pageIndex, String pageSize, String userId, String phone, String host) {
         int index;
         int size;
         try {
@@ -166,7 +178,7 @@ public class UiTradingRoutes implements Routes {
                     .append("\",\"FinalOffer\":").append(price).append(",\"FinalOfferDesc\":\"").append(wan(price))
                     .append("\",\"MinOffer\":").append(MIN_STEP).append(",\"LeftTime\":\"" + LEFT_TIME + "\",\"AuctionStatus\":1")
                     .append(",\"BidTotal\":").append(bids).append(",\"HigHestId\":").append(bids == 0 ? -1 : leader(car[0]).equals(userId) ? 0 : 1)
-                    .append(",\"Isauctioned\":1,\"IsFocus\":0,\"PromiseTag\":1,\"NonlocalTag\":0,\"Times\":1,\"Commission\":1")
+                    .append(",\"Isauctioned\":1,\"IsFocus\":").append(follows(phone, car[0]) ? 1 : 0).append(",\"PromiseTag\":1,\"NonlocalTag\":0,\"Times\":1,\"Commission\":1")
                     .append(",\"SellerAssistant\":-1,\"IsRecommend\":1,\"ShowBasePrice\":0,\"SmallPhoto\":\"\"")
                     .append(",\"Totalcount\":\"").append(matching.size()).append("\"}");
         }
@@ -434,18 +446,19 @@ public class UiTradingRoutes implements Routes {
     /**
      * The detail of a car of the hall (HALL_CARS), on sale since the hall's start (CarStartTime,
      * which the fast auction detail always shows) and in its bidding (ZljStatus 3, where an unset
-     * one reads as preview) with ten minutes left (the first car has two tags); an unknown car has
-     * no data.
+     * one reads as preview) with ten minutes left (the first car has two tags), or in pre-auction
+     * (PREVIEW_CAR); with what the member asking has done on it (detailOfMember); an unknown car
+     * has no data.
      */
-    private static MockResponse carDetail(String aucId) {
+    private static MockResponse carDetail(String aucId, String member) {
         for (String[] car : HALL_CARS) {
             if (car[0].equals(aucId)) {
                 int price = price(car);
                 return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"\",\"Data\":{\"AucId\":" + car[0]
                         + ",\"CarId\":0,\"Tradecode\":\"" + car[3] + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2]
                         + "\",\"Model\":\"" + car[1] + " " + car[2] + "\",\"RegDate\":\"" + car[5] + "\",\"Mileage\":\"" + car[6]
-                        + "\",\"PaiFangDesc\":\"" + car[7] + "\",\"RootName\":\"" + car[8] + "\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":3,\"ZljStatus\":3"
-                        + ",\"CarStartTime\":\"2026-12-15 20:00\",\"LeftTime\":\"" + LEFT_TIME + "\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + (NICE_CAR.equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]}}");
+                        + "\",\"PaiFangDesc\":\"" + car[7] + "\",\"RootName\":\"" + car[8] + "\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":" + status(car[0]) + ",\"ZljStatus\":" + status(car[0])
+                        + (status(car[0]) == 2 ? ",\"AuctionBeginTime\":\"2026-12-15 20:00\"" : "") + ",\"CarStartTime\":\"2026-12-15 20:00\",\"LeftTime\":\"" + LEFT_TIME + "\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + (NICE_CAR.equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]" + detailOfMember(car[0], member) + "}}");
             }
         }
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"车辆不存在\",\"Data\":null}");
@@ -463,5 +476,144 @@ public class UiTradingRoutes implements Routes {
             }
         }
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"报告不存在\",\"Data\":null}");
+    }
+
+    // ---- the hall car detail's follow, share, promise and pre-auction quote (issue 45) ----
+
+    /** The hall car whose auction asks each member for a promise (PromiseTag -1) until the member has given it. */
+    private static final String PROMISE_CAR = "1001";
+
+    /** The promises given, as "phone:AucId". */
+    private static final java.util.Set<String> PROMISES = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+
+    /** The hall car in pre-auction (AuctionStatus and ZljStatus 2): it takes quotes (报价) instead of bids. */
+    private static final String PREVIEW_CAR = "1004";
+
+    /** The quotes (元) taken on the pre-auction car, by "phone:AucId". */
+    private static final Map<String, Integer> QUOTES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** A hall car's auction status as its detail gives it: 2 pre-auction, 3 bidding. */
+    private static int status(String aucId) {
+        return PREVIEW_CAR.equals(aucId) ? 2 : 3;
+    }
+
+    /** Whether the member (phone; null: none) follows the car; the follows are kept with the trade cars' (TradeRoutes.CAR_FOLLOWS). */
+    private static boolean follows(String member, String aucId) {
+        return member != null && TradeRoutes.CAR_FOLLOWS.contains(member + ":" + aucId);
+    }
+
+    /**
+     * The hall's cars on sale in the shape of TradeRoutes.TRADE_CARS (name, registration, mileage
+     * in 万公里, emission standard, city, no store or round, current price, brand, on sale), by
+     * AucId: 我的关注 lists the hall cars a member follows with its trade cars.
+     */
+    static Map<String, String[]> asTradeCars() {
+        Map<String, String[]> cars = new java.util.LinkedHashMap<>();
+        for (String[] car : HALL_CARS) {
+            cars.put(car[0], new String[]{car[1] + " " + car[2], car[5], car[6].replace("万", ""), car[7], car[8], "", "",
+                    String.valueOf(price(car)), car[1], "1"});
+        }
+        return cars;
+    }
+
+    /**
+     * The detail's fields that depend on the member asking: whether it follows the car and how
+     * many do, the promise the promise car asks until the member gave it, and the member's quote
+     * on the pre-auction car (as the quote sheet leaves it on the detail).
+     */
+    private static String detailOfMember(String aucId, String member) {
+        String fields = ",\"IsFocus\":" + (follows(member, aucId) ? 1 : 0) + ",\"FocusNum\":" + TradeRoutes.followers(aucId);
+        if (PROMISE_CAR.equals(aucId)) {
+            fields += ",\"PromiseTag\":" + (PROMISES.contains(member + ":" + aucId) ? 1 : -1);
+        }
+        Integer quote = QUOTES.get(member + ":" + aucId);
+        if (quote != null) {
+            fields += ",\"MyOptimizationOffer\":" + quote + ",\"OptimizationOffer\":\"" + wan(quote) + "\"";
+        }
+        return fields;
+    }
+
+    /** The member follows (isAdd 1) or leaves (0) a hall car: FocusType 1 followed, 2 not, with its followers; no member or an unknown car is refused. */
+    private static MockResponse focus(String member, String aucId, String isAdd) {
+        if (member == null) {
+            return AppServer.json("{\"ResultCode\":10001,\"StateDescription\":\"请先登录\",\"Data\":null}");
+        }
+        if (hallCar(aucId) == null) {
+            return AppServer.json("{\"ResultCode\":10001,\"StateDescription\":\"车辆不存在\",\"Data\":null}");
+        }
+        boolean add = "1".equals(isAdd);
+        if (add) {
+            TradeRoutes.CAR_FOLLOWS.add(member + ":" + aucId);
+        } else {
+            TradeRoutes.CAR_FOLLOWS.remove(member + ":" + aucId);
+        }
+        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":{\"FocusType\":" + (add ? 1 : 2)
+                + ",\"FocusMessage\":\"" + (add ? "添加关注成功" : "取消关注成功") + "\",\"FocusCount\":" + TradeRoutes.followers(aucId) + "}}");
+    }
+
+    /** The share link of a hall car by its trade code (shareType 0): the app's link to its detail; anything else is refused. */
+    private static MockResponse shareUrl(String shareType, String tradeCode) {
+        for (String[] car : HALL_CARS) {
+            if ("0".equals(shareType) && car[3].equals(tradeCode)) {
+                return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":{\"ShareUrl\":\"velvimex://open/deal/car_detail?AUCID="
+                        + car[0] + "&TC=" + car[3] + "\"}}");
+            }
+        }
+        return AppServer.json("{\"ResultCode\":10001,\"StateDescription\":\"车辆不存在\",\"Data\":null}");
+    }
+
+    /** The member gives the promise a hall car asks (保存承诺), kept so the car no longer asks it; no member or an unknown car is refused. */
+    private static MockResponse promise(String member, String aucId) {
+        if (member == null || hallCar(aucId) == null) {
+            return AppServer.json("{\"ResultCode\":10001,\"StateDescription\":\"" + (member == null ? "请先登录" : "车辆不存在") + "\"}");
+        }
+        PROMISES.add(member + ":" + aucId);
+        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"承诺成功\"}");
+    }
+
+    /**
+     * A quote on the pre-auction car (Auction/ToBidByQuote): whole hundreds, at least the smallest
+     * step above its price; kept as the member's quote (Status 0 with the price). Another car, no
+     * member or a price against the rule is refused with its reason.
+     */
+    private static MockResponse quote(String member, String aucId, String price) {
+        if (member == null) {
+            return quoteRefused("请先登录");
+        }
+        if (!PREVIEW_CAR.equals(aucId)) {
+            return quoteRefused("车辆不在预拍中");
+        }
+        int value;
+        try {
+            value = Integer.parseInt(price);
+        } catch (NumberFormatException e) {
+            return quoteRefused("请输入价格");
+        }
+        if (value % 100 != 0) {
+            return quoteRefused("请输入整百的数字!");
+        }
+        if (value - price(hallCar(aucId)) < MIN_STEP) {
+            return quoteRefused("未达到最低加价幅度，请重新出价!");
+        }
+        QUOTES.put(member + ":" + aucId, value);
+        return AppServer.json("{\"Data\":{\"Status\":0,\"Price\":" + value + ",\"StateDescription\":\"报价成功\"}}");
+    }
+
+    private static MockResponse quoteRefused(String reason) {
+        return AppServer.json("{\"Data\":{\"Status\":1,\"Price\":0,\"StateDescription\":\"" + reason + "\"}}");
+    }
+
+    /** The coupons (优惠券) the member holds, as the quote's red-package pop shows them: how many, their sum and the account; none is States 0. */
+    private static MockResponse coupons(String member) {
+        int count = 0;
+        int money = 0;
+        for (UiHomeRoutes.Coupon c : UiHomeRoutes.COUPONS) {
+            if (c.member.equals(member) && !c.expired) {
+                count++;
+                money += c.price;
+            }
+        }
+        return AppServer.json("{\"Data\":{\"States\":" + (count > 0 ? 1 : 0) + ",\"Count\":" + count + ",\"Money\":\"" + money
+                + "\",\"Phone\":\"" + (member == null ? "" : member) + "\"}}");
     }
 }

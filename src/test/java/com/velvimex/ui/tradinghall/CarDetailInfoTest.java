@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.lanvitor.android.router.core.Router;
+import com.velvimex.cheyipaitrade.activitys.MyFocusLvActivity;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.FilterRoutes;
@@ -45,7 +47,8 @@ import org.robolectric.shadows.ShadowToast;
  * /deal/car_detail), it shows the server's car; its bottom bar opens the bid records and, for a
  * signed-in dealer with bid rights, the offer screen with the car, else the login; its subscribe
  * button, for a signed-in member with fewer than twenty subscriptions, opens the subscription name
- * dialog, whose confirm saves the car's subscription.
+ * dialog, whose confirm saves the car's subscription; its title's heart follows the car for the
+ * signed-in member (我的关注 then lists it) and unfollows it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailInfoTest {
@@ -151,6 +154,22 @@ public class CarDetailInfoTest {
         assertEquals(2, tags.getChildCount());
         assertEquals("精品车", ((TextView) tags.getChildAt(0)).getText().toString());
         assertEquals("本地车", ((TextView) tags.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void theHeartFollowsTheCarWhichMyFocusListsAndUnfollowsIt() throws Exception {
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001");
+        TextView followers = screen.findViewById(R.id.car_detail_banner_focuscount_tv);
+        screen.findViewById(R.id.car_detail_banner_focus_llyt).performClick();
+        LoginTestSupport.waitUntil(() -> "1".equals(followers.getText().toString()));
+
+        assertTrue(Router.start(screen, "velvimex://open/focusList?index=0"));
+        MyFocusLvActivity focus = Robolectric.buildActivity(MyFocusLvActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        LoginTestSupport.waitUntil(() -> focus.findViewById(R.id.organic_car_title_tv) != null);
+        assertEquals("宝马 3系", ((TextView) focus.findViewById(R.id.organic_car_title_tv)).getText().toString());
+
+        screen.findViewById(R.id.car_detail_banner_focus_llyt).performClick();
+        LoginTestSupport.waitUntil(() -> "0".equals(followers.getText().toString()));
     }
 
     @Test
