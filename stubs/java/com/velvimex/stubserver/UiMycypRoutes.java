@@ -51,7 +51,7 @@ public class UiMycypRoutes implements Routes {
     }
 
     /** The order states of the order centre's tabs, by tab (to pay, to confirm, to take, done), and their names. */
-    static final int[][] TAB_STATUS = {{10}, {30}, {40}, {50, 80}};
+    static final int[][] TAB_STATUS = {{10}, {20, 30}, {40, 70}, {50, 80}};
     static final Map<Integer, String> STATUS_NAMES = new LinkedHashMap<>();
 
     static {
@@ -60,6 +60,29 @@ public class UiMycypRoutes implements Routes {
         STATUS_NAMES.put(40, "待提车");
         STATUS_NAMES.put(50, "已完成");
         STATUS_NAMES.put(80, "已完成");
+    }
+
+    /** The complaint raised on a market order in state 70: reason, what was asked, raised, taken up by the platform. */
+    static final Map<String, String[]> COMPLAINTS = new LinkedHashMap<>();
+
+    /** The after-sale service fee still to pay on a shop order (its service is "S-" + order id): the sum (元) and its items, name and value in turn. */
+    static final Map<String, Object[]> SERVICE_FEES = new LinkedHashMap<>();
+
+    /** The phone of the driver who carries an order's car, told with its first transport step. */
+    static final Map<String, String> DRIVERS = new LinkedHashMap<>();
+
+    static {
+        // M2001's market order awaiting its seller (state 20, 催卖) and M1001's under complaint (state 70, 投诉详情)
+        ORDERS.put("O2020", new Object[]{"起亚 K5 2018款", 20, 88000, "二手车城", "021-87654321", "M2001", "李四", "13700000000", "M2002", 2000, 69});
+        ORDER_CARS.put("O2020", new String[]{"上海", "2018-08", "4.2万公里", "B级", "国五"});
+        ORDERS.put("O1070", new Object[]{"马自达 阿特兹 2017款", 70, 92000, "精品车行", "010-12345678", "M1001", "张三", "13900000000", "M2002", 2000, 69});
+        ORDER_CARS.put("O1070", new String[]{"北京", "2017-05", "6.1万公里", "B级", "国五"});
+        STATUS_NAMES.put(20, "待卖家确认");
+        STATUS_NAMES.put(70, "投诉中");
+        COMPLAINTS.put("O1070", new String[]{"车况与描述不符", "申请退还定金 2,000元", "2026-12-11", "2026-12-12"});
+        SERVICE_FEES.put("O1004", new Object[]{800, "过户服务费", "500元", "上牌服务费", "300元"});
+        DRIVERS.put("O1004", "13600000104");
+        DRIVERS.put("O2001", "13600000201");
     }
 
     /** The advisers the stand-in knows, by the member they serve: id, name, phone, ratings, rate, customers, introduction. */
@@ -167,9 +190,19 @@ public class UiMycypRoutes implements Routes {
                 case "/mycyp/get_pay_detail2.json":
                     return payDetail(AppServer.param(req, "orderId"));
                 case "/mycyp/get_car_order_track.json":
-                    return tracks(AppServer.param(req, "orderID"));
+                    return tracks(AppServer.param(req, "orderID"), member(req));
                 case "/mycyp/get_car_order_dispute.json":
                     return dispute(AppServer.param(req, "orderID"));
+                case "/mycyp/get_car_order_urge_Seller.json":
+                    return urgeSeller(member(req), AppServer.param(req, "intentionOrderId"));
+                case "/mycyp/orders_dispute_data.json":
+                    return complaint(member(req), AppServer.param(req, "OrderID"));
+                case "/mycyp/get_service_fee_item.json":
+                    return serviceFee(member(req), AppServer.param(req, "ServiceID"));
+                case "/mycyp/check_service_fee.json":
+                    return checkServiceFee(member(req), AppServer.param(req, "ServiceID"), AppServer.param(req, "WaitFee"));
+                case "/auction/biz/get_car_source_center_list.json":
+                    return sellerCars(AppServer.param(req, "membercode"));
                 case "/mycyp/upload_trading_center_rate.json":
                     // the market form rates overall (Comprehensive); the shop form how fast and how kindly it was served
                     return AppServer.param(req, "Comprehensive") != null
@@ -458,6 +491,13 @@ public class UiMycypRoutes implements Routes {
             row.put("appPrice", deposit ? order[9] : order[2]);
             row.put("depositPrice", order[9]);
             row.put("listCommodity", new org.json.JSONArray().put(car));
+            // 催卖 names the order, 供应商 its seller; a service fee to pay makes 售后 lead to its payment
+            row.put("intentionOrderId", e.getKey());
+            row.put("smemberCode", order[8]);
+            if (SERVICE_FEES.containsKey(e.getKey())) {
+                row.put("waitPens", "1");
+                row.put("numberPens", "1");
+            }
             String[] facts = ORDER_CARS.get(e.getKey());
             row.put("productName", order[0]);
             row.put("carLocation", facts[0]);
@@ -533,8 +573,11 @@ public class UiMycypRoutes implements Routes {
     private static MockResponse cashier(String orderId, String product, String memberCode) throws JSONException {
         Object[] order = orderId == null ? null : ORDERS.get(orderId);
         Object[] charge = orderId == null ? null : CHARGES.get(orderId);
+        String feeOrder = feeOrder(orderId);
         if (charge != null && charge[0].equals(memberCode)) {
             order = new Object[]{"保证金充值", 0, charge[1]};
+        } else if (feeOrder != null && "SHD_FWF".equals(product) && ORDERS.get(feeOrder)[5].equals(memberCode)) {
+            order = new Object[]{ORDERS.get(feeOrder)[0], 0, SERVICE_FEES.get(feeOrder)[0]};
         } else if (order != null) {
             order = new Object[]{order[0], order[1], (Integer) order[2] - RECEIVED.getOrDefault(orderId, 0)};
         }
@@ -564,7 +607,7 @@ public class UiMycypRoutes implements Routes {
      * answer says so (sub_code UNPAID).
      */
     private static MockResponse pay(String orderId, String payMethod) throws JSONException {
-        if (orderId == null || !ORDERS.containsKey(orderId) && !CHARGES.containsKey(orderId)) {
+        if (orderId == null || !ORDERS.containsKey(orderId) && !CHARGES.containsKey(orderId) && feeOrder(orderId) == null) {
             return fail("订单不存在");
         }
         JSONObject data = new JSONObject();
@@ -637,10 +680,13 @@ public class UiMycypRoutes implements Routes {
         DISPUTES.put("O2001", new String[]{"争议处理中", "争议金额 1,500元", "平台将在3个工作日内处理", "里程不符"});
     }
 
-    private static MockResponse tracks(String orderId) throws JSONException {
+    /** An order's transport steps; its buyer or seller is also told the driver's phone with the first step. */
+    private static MockResponse tracks(String orderId, String member) throws JSONException {
         if (orderId == null || !ORDERS.containsKey(orderId)) {
             return fail("订单不存在");
         }
+        Object[] order = ORDERS.get(orderId);
+        String driver = member != null && (member.equals(order[5]) || member.equals(order[8])) ? DRIVERS.get(orderId) : null;
         org.json.JSONArray list = new org.json.JSONArray();
         String[][] steps = TRACKS.get(orderId);
         if (steps != null) {
@@ -649,6 +695,9 @@ public class UiMycypRoutes implements Routes {
                 t.put("desc", step[0]);
                 t.put("time", step[1]);
                 t.put("expressNum", step[2]);
+                if (list.length() == 0 && driver != null) {
+                    t.put("driverTel", driver);
+                }
                 list.put(t);
             }
         }
@@ -681,6 +730,99 @@ public class UiMycypRoutes implements Routes {
         answer.put("resultCode", 10000);
         answer.put("Data", data);
         return AppServer.json(answer.toString());
+    }
+
+    /** 催卖: the member's own market order awaiting its seller; any other order is refused. */
+    private static MockResponse urgeSeller(String member, String orderId) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (order == null || !order[5].equals(member) || !Integer.valueOf(20).equals(order[1])) {
+            return fail("订单不存在");
+        }
+        return AppServer.json(new JSONObject().put("ResultCode", 10000).put("StateDescription", "已提醒卖家").toString());
+    }
+
+    /** 投诉详情: the complaint on a market order, raised and taken up by the platform, for its buyer or seller; none if there is none. */
+    private static MockResponse complaint(String member, String orderId) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (order == null || member == null || !(member.equals(order[5]) || member.equals(order[8]))) {
+            return fail("订单不存在");
+        }
+        JSONObject data = new JSONObject();
+        String[] c = COMPLAINTS.get(orderId);
+        if (c != null) {
+            JSONObject change = new JSONObject();
+            change.put("ChangeNo", "TS-" + orderId);
+            change.put("Status", 15);
+            change.put("ApplyTitle", "您已发起投诉");
+            change.put("BackDesc", c[0]);
+            change.put("ApplyPriceTitle", c[1]);
+            change.put("CreateDate", c[2]);
+            change.put("AuditTitle", "平台处理中");
+            change.put("AuditTime", c[3]);
+            data.put("freeMarketOrderChange", change);
+        }
+        return result(data);
+    }
+
+    /** The order whose service ("S-" + order id) has a fee to pay, or null. */
+    private static String feeOrder(String serviceId) {
+        String orderId = serviceId != null && serviceId.startsWith("S-") ? serviceId.substring(2) : null;
+        return orderId != null && SERVICE_FEES.containsKey(orderId) ? orderId : null;
+    }
+
+    /** A service's fee to pay (state 20) and its items, for the order's buyer. */
+    private static MockResponse serviceFee(String member, String serviceId) throws JSONException {
+        String orderId = feeOrder(serviceId);
+        if (orderId == null || !ORDERS.get(orderId)[5].equals(member)) {
+            return fail("服务单不存在");
+        }
+        Object[] fee = SERVICE_FEES.get(orderId);
+        org.json.JSONArray items = new org.json.JSONArray();
+        for (int i = 1; i < fee.length; i += 2) {
+            items.put(new JSONObject().put("ServiceName", fee[i]).put("ServiceValue", fee[i + 1]));
+        }
+        JSONObject charge = new JSONObject();
+        charge.put("ServiceID", serviceId);
+        charge.put("Status", 20);
+        charge.put("Amount", fee[0]);
+        charge.put("FeeItem", items);
+        return result(new org.json.JSONArray().put(charge));
+    }
+
+    /** Whether the fee the buyer is paying (WaitFee) is the one due: Code 1 goes on to the cashier, -1 asks to look again. */
+    private static MockResponse checkServiceFee(String member, String serviceId, String waitFee) throws JSONException {
+        String orderId = feeOrder(serviceId);
+        if (orderId == null || !ORDERS.get(orderId)[5].equals(member)) {
+            return fail("服务单不存在");
+        }
+        boolean due = String.valueOf(SERVICE_FEES.get(orderId)[0]).equals(waitFee);
+        return result(new JSONObject().put("Code", due ? 1 : -1).put("Msg", due ? "" : "服务费已变更，请重新确认"));
+    }
+
+    /** A seller's cars (卖家货源): the cars of the market orders the member named sells, as the list's rows read them. */
+    private static MockResponse sellerCars(String seller) throws JSONException {
+        org.json.JSONArray cars = new org.json.JSONArray();
+        for (Map.Entry<String, Object[]> e : ORDERS.entrySet()) {
+            Object[] order = e.getValue();
+            if (!order[8].equals(seller) || !Integer.valueOf(69).equals(order[10])) {
+                continue;
+            }
+            String[] facts = ORDER_CARS.get(e.getKey());
+            JSONObject car = new JSONObject();
+            car.put("Model", order[0]);
+            car.put("SeriesName", "");
+            car.put("Brand", "");
+            car.put("Regarea", facts[0]);
+            car.put("RegDate", facts[1]);
+            car.put("Mileage", facts[2]);
+            car.put("Rank", facts[3]);
+            car.put("EmissionStandard", facts[4]);
+            car.put("BasePrice", order[2]);
+            car.put("CarSource", order[3]);
+            cars.put(car);
+        }
+        JSONObject data = new JSONObject().put("CarList", cars).put("TotalCount", cars.length());
+        return AppServer.json(new JSONObject().put("ResultCode", 10000).put("data", data).toString());
     }
 
     /** The evaluations taken, by order id: the overall rating and the comment. */

@@ -23,8 +23,10 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.mycyp.activitys.OrderEvaluateActivity;
+import com.velvimex.ui.mycyp.activitys.cashierpay.NewCashierActivity;
 import com.velvimex.ui.mycyp.activitys.userordercenter.UserOrderStruggleActivity;
 import com.velvimex.ui.mycyp.activitys.userordercenter.UserOrderTrackingActivity;
+import com.velvimex.ui.mycyp.mycypmvp.activitys.OrderDisputeDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -219,6 +221,60 @@ public class UserOrderCenterActivityTest {
         waitUntil(() -> "交车很快".contentEquals(comment.getText()));
         assertEquals(4, (int) ((RatingBar) shown.findViewById(R.id.order_rate_aging_rb)).getRating());
         assertEquals(5, (int) ((RatingBar) shown.findViewById(R.id.order_rate_attitude_rb)).getRating());
+    }
+
+    /** Taps the button on the first of the list's rows that shows it, scrolling down as a user does, and opens the screen it starts. */
+    static <T extends Activity> T tap(UserOrderCenterActivity screen, int button, Class<T> expected) throws Exception {
+        final RecyclerView list = screen.findViewById(R.id.user_order_rv);
+        final View[] found = new View[1];
+        final int[] position = {0};
+        waitUntil(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                found[0] = list.getChildAt(i).findViewById(button);
+                if (found[0] != null && found[0].getVisibility() == View.VISIBLE) {
+                    return true;
+                }
+            }
+            list.scrollToPosition(Math.min(position[0]++, Math.max(0, list.getAdapter().getItemCount() - 1)));
+            return false;
+        });
+        found[0].performClick();
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    @Test
+    public void aServiceFeeIsPaidFromItsRowAndAComplaintShowsItsDetail() throws Exception {
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001: O1004 owes a service fee, O1070 is under complaint
+        UserOrderCenterActivity screen = open(2, 0);
+        final UserOrderPayServiceActivity fee = tap(screen, R.id.car_order_center_btn_service_tv, UserOrderPayServiceActivity.class);
+        final TextView pay = fee.findViewById(R.id.pay_service_pay_tv);
+        waitUntil(() -> "支付800元".contentEquals(pay.getText()));
+        pay.performClick();
+        final Intent[] cashier = new Intent[1];
+        waitUntil(() -> (cashier[0] = Shadows.shadowOf(fee).getNextStartedActivity()) != null);
+        final TextView amount = Robolectric.buildActivity(NewCashierActivity.class, cashier[0]).setup().get()
+                .findViewById(R.id.cashier_amount_tv);
+        waitUntil(() -> "800".contentEquals(amount.getText()));
+
+        final RecyclerView complaint = tap(screen, R.id.order_center_market_complain_detail_tv, OrderDisputeDetailsActivity.class)
+                .findViewById(R.id.order_dispute_rv);
+        waitUntil(() -> complaint.getChildCount() == 1);
+        assertEquals("车况与描述不符", ((TextView) complaint.getChildAt(0).findViewById(R.id.order_dispute_launch_why_right_tv)).getText().toString());
+    }
+
+    @Test
+    public void theTrackingPopUpOffersTheDriversPhone() throws Exception {
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001, buyer of shop order O1004
+        final ListView steps = tap(open(2, 0), R.id.car_order_center_btn_zhuizong_tv, UserOrderTrackingActivity.class)
+                .findViewById(R.id.car_order_tracking_lv);
+        waitUntil(() -> steps.getAdapter() != null);
+        View phone = steps.getAdapter().getView(0, null, steps).findViewById(R.id.tv_logistic_tracking_phone);
+        assertEquals(View.VISIBLE, phone.getVisibility());
+        phone.performClick();
+        assertEquals("13600000104", ((TextView) Shadows.shadowOf(app).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.mycyp_car_order_traking_dialog_phone_tv)).getText().toString());
     }
 
     @Test
