@@ -146,17 +146,31 @@ public class TradeRoutes implements Routes {
                     return ok("{\"status\":1}");
                 case "/auction/biz/auctionBidController/bidTotal.json":
                 case "/auction/biz/auctionBidController/preBidTotal.json":
-                    return bid(new JSONObject(AppServer.body(req)), "total");
+                    return bid(new JSONObject(AppServer.body(req)), "total", UiBaseRoutes.member(req));
                 case "/auction/biz/auctionBidController/bidAuto.json":
-                    return bid(new JSONObject(AppServer.body(req)), "auto");
+                    return bid(new JSONObject(AppServer.body(req)), "auto", UiBaseRoutes.member(req));
                 case "/auction/biz/auctionBidController/darkAuctionBid.json":
-                    return bid(new JSONObject(AppServer.body(req)), "sealed");
+                    return bid(new JSONObject(AppServer.body(req)), "sealed", UiBaseRoutes.member(req));
                 case "/auction/biz/auctionBidController/bidQuick.json":
-                    return bid(new JSONObject(AppServer.body(req)), "quick");
+                    return bid(new JSONObject(AppServer.body(req)), "quick", UiBaseRoutes.member(req));
                 case "/auction/biz/auctionBidController/fixedPriceBid.json": {
                     JSONObject body = new JSONObject(AppServer.body(req));
-                    return FIXED_PRICE_CARS.contains(body.optString("auctionId")) ? buy(body.optString("auctionId"), UiBaseRoutes.member(req)) : bid(body, "fixed");
+                    return FIXED_PRICE_CARS.contains(body.optString("auctionId")) ? buy(body.optString("auctionId"), UiBaseRoutes.member(req)) : bid(body, "fixed", UiBaseRoutes.member(req));
                 }
+                case "/auction/biz/get_AuctionBidList.json":
+                    return bidList(AppServer.param(req, "auctionId"));
+                case "/auction/biz/checkt_EndOfAuction.json":
+                    return endCheck(AppServer.param(req, "auctionId"), UiBaseRoutes.member(req));
+                case "/auction/biz/auctionListController/recommendByCar.json":
+                    return recommendByCar(new JSONObject(AppServer.body(req)).optString("auctionIds"), UiBaseRoutes.member(req));
+                case "/auction/biz/getAccountByMemberCode.json":
+                    return offlineAccount(UiBaseRoutes.member(req));
+                case "/auction/biz/applyJoinShop.json":
+                    return applyJoin(new JSONObject(AppServer.body(req)).optString("roundId"), UiBaseRoutes.member(req));
+                case "/auction/biz/car_bidPromise.json":
+                    return promise(new JSONObject(AppServer.body(req)).optString("auctionId"), UiBaseRoutes.member(req));
+                case "/auction/biz/appletsAuctionApi.json":
+                    return respond(new JSONObject(AppServer.body(req)).optString("auctionId"), UiBaseRoutes.member(req));
                 default:
                     return null;
             }
@@ -303,7 +317,10 @@ public class TradeRoutes implements Routes {
         return count;
     }
 
-    /** The member follows (focusStatus 1) or leaves (0) a car; no member or an unknown car is refused. */
+    /**
+     * The member follows (focusStatus 1) or leaves (0) a car; the answer counts the followers before
+     * the change (the car detail adds its own follow to it). No member or an unknown car is refused.
+     */
     private static MockResponse addFocus(String member, String auctionId, String focusStatus) throws JSONException {
         if (member == null) {
             return fail("请先登录");
@@ -311,6 +328,7 @@ public class TradeRoutes implements Routes {
         if (!followable().containsKey(auctionId)) {
             return fail("竞拍不存在");
         }
+        int before = followers(auctionId);
         if ("1".equals(focusStatus)) {
             CAR_FOLLOWS.add(member + ":" + auctionId);
         } else {
@@ -318,7 +336,7 @@ public class TradeRoutes implements Routes {
         }
         JSONObject data = new JSONObject();
         data.put("focusStatus", "1".equals(focusStatus) ? 1 : 0);
-        data.put("focusPeopleCount", followers(auctionId));
+        data.put("focusPeopleCount", before);
         return ok(data.toString());
     }
 
@@ -370,10 +388,11 @@ public class TradeRoutes implements Routes {
      * current price) in whole hundreds of 元, at least one minimum step above the current price. A
      * plain, pre- or quick bid becomes the car's price, an auto bid (the most the server may bid for
      * the member) bids one step; a sealed bid and a fixed-price buy of a car not sold at a fixed price
-     * (those go to buy) leave the price shown. An unknown, ended or sold car or a price against the
-     * rule is refused; the answer carries the car's price.
+     * (those go to buy) leave the price shown. A bid that becomes the price is kept under the member
+     * (BIDS). An unknown, ended or sold car or a price against the rule is refused; the answer carries
+     * the car's price.
      */
-    private static synchronized MockResponse bid(JSONObject body, String kind) throws JSONException {
+    private static synchronized MockResponse bid(JSONObject body, String kind, String member) throws JSONException {
         String auctionId = body.optString("auctionId", "");
         String[] car = TRADE_CARS.get(auctionId);
         if (car == null) {
@@ -400,6 +419,7 @@ public class TradeRoutes implements Routes {
             if (!"sealed".equals(kind)) {
                 PRICES.put(auctionId, "auto".equals(kind) ? current + MINIMUM_PRICE_STEP : (int) offer);
                 BID_COUNTS.put(auctionId, BID_COUNTS.containsKey(auctionId) ? BID_COUNTS.get(auctionId) + 1 : 1);
+                keepBid(auctionId, member, PRICES.get(auctionId));
             }
         }
         JSONObject data = new JSONObject();
@@ -455,10 +475,11 @@ public class TradeRoutes implements Routes {
         boolean fixed = FIXED_PRICE_CARS.contains(auctionId);
         JSONObject auction = new JSONObject();
         auction.put("auctionId", auctionId);
-        auction.put("auctionMode", fixed ? 80 : 1011);
-        // the app's auction states: 3 bidding, 4 ended, 5 sold
-        auction.put("status", buyer != null ? 5 : ended ? 4 : 3);
-        auction.put("statusName", buyer != null ? "已成交" : ended ? "已结束" : "竞价中");
+        auction.put("auctionMode", fixed ? 80 : LANE_CARS.contains(auctionId) ? 1031 : 1011);
+        // the app's auction states: 3 bidding, 8 asking a response at the hammer price, 4 ended, 5 sold
+        boolean asking = !ended && INQUIRY_CARS.contains(auctionId);
+        auction.put("status", buyer != null ? 5 : ended ? 4 : asking ? 8 : 3);
+        auction.put("statusName", buyer != null ? "已成交" : ended ? "已结束" : asking ? "应价中" : "竞价中");
         auction.put("storeCode", car[5]);
         auction.put("auctionPriceW", wan(Integer.parseInt(car[7])));
         auction.put("priorityOfferW", wan(price(auctionId, car)));
@@ -478,6 +499,7 @@ public class TradeRoutes implements Routes {
         auction.put("auctionLeftTime", ended ? "00:00:00" : "00:10:00");
         auction.put("focusCount", followers(auctionId));
         auction.put("focusStatus", CAR_FOLLOWS.contains(member + ":" + auctionId) ? 1 : 0);
+        detailParts(auction, auctionId, car, member, ended);
         return auction;
     }
 
@@ -584,7 +606,8 @@ public class TradeRoutes implements Routes {
      * The trade car detail's auction: the car's auction, its round's status and the detail's state
      * (7 bidding, 6 ended or sold); a member who may bid holds the right to bid here (hasAuth 2), another
      * member may apply for it in the car's round (isCanApply 1, offerAuthUrl); a request naming no
-     * member gets neither. An unknown car has no data.
+     * member gets neither. The state and the member's deposit are detailStatus's and userInfo's. An
+     * unknown car has no data.
      */
     private static MockResponse carAuction(String auctionId, String member) throws JSONException {
         String[] car = auctionId == null ? null : TRADE_CARS.get(auctionId);
@@ -595,10 +618,249 @@ public class TradeRoutes implements Routes {
         JSONObject data = new JSONObject();
         data.put("auctionInfo", auctionInfo(auctionId, car, member));
         data.put("roundStatus", "3".equals(car[9]) ? 3 : 2);
-        data.put("carDetailStatus", "3".equals(car[9]) || SOLD.containsKey(auctionId) ? 6 : 7);
+        data.put("carDetailStatus", detailStatus(auctionId, car, member, mayBid));
+        if (member != null) {
+            data.put("userInfo", userInfo(member));
+            data.put("needDepositY", String.valueOf(Math.max(0, deposit(car) - balance(member))));
+        }
         data.put("hasAuth", mayBid ? 2 : 0);
         data.put("isCanApply", member != null && !mayBid ? 1 : 0);
         data.put("offerAuthUrl", "velvimex://open/roundDetail?roundId=" + car[6]);
+        return ok(data.toString());
+    }
+
+    // The trade car detail's further states (issue 46): a deposit short of a car's, an invitation
+    // round, a promise, a response at the hammer price, a lane car, the bids kept, an auction's end.
+
+    /** The rounds on sale in which only the members let in may bid (invitation rounds); a member applies to be let in. */
+    static final java.util.Set<String> INVITATION_ROUNDS = java.util.Collections.singleton("R02");
+
+    /** The invitation rounds each member applied for (none is answered yet), as "phone:roundId". */
+    public static final java.util.Set<String> APPLIED = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+
+    /** The promise a car asks of each member before the member's first bid, by auction id. */
+    static final Map<String, String> PROMISES = java.util.Collections.singletonMap("A102",
+            "该车为国五排放车辆，外迁前请确认迁入地可以上牌，出价即视为您已知晓并承诺自行承担迁入风险");
+
+    /** The promises made, as "phone:auctionId". */
+    public static final java.util.Set<String> PROMISED = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+
+    /** The cars on sale whose auctioneer asks for a response at the current price (status 8) until a member takes it. */
+    static final java.util.Set<String> INQUIRY_CARS = java.util.Collections.singleton("A102");
+
+    /** The cars sold in a lane auction (mode 1031). */
+    static final java.util.Set<String> LANE_CARS = java.util.Collections.singleton("H201");
+
+    /** The bids that became each car's price, oldest first, by auction id: member (phone, "" for none), price (元), time. */
+    public static final Map<String, java.util.List<String[]>> BIDS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static void keepBid(String auctionId, String member, int price) {
+        String time = new java.text.SimpleDateFormat("MM-dd HH:mm:ss", java.util.Locale.CHINA).format(new java.util.Date());
+        BIDS.computeIfAbsent(auctionId, id -> new java.util.concurrent.CopyOnWriteArrayList<String[]>())
+                .add(new String[]{member == null ? "" : member, String.valueOf(price), time});
+    }
+
+    /** Whether the member bid on the car, or took it. */
+    private static boolean bidOn(String auctionId, String member) {
+        for (String[] bid : BIDS.getOrDefault(auctionId, java.util.Collections.<String[]>emptyList())) {
+            if (bid[0].equals(member)) {
+                return true;
+            }
+        }
+        return member != null && member.equals(SOLD.get(auctionId));
+    }
+
+    /** The deposit (元) a bid on a car asks: 2% of its starting price. */
+    private static int deposit(String[] car) {
+        return Integer.parseInt(car[7]) / 50;
+    }
+
+    /** The member's code (the member as UiBaseRoutes.member names it, by phone). */
+    private static String code(String member) {
+        String code = UiMycypRoutes.memberWithPhone(member);
+        return code == null ? "M" + member : code;
+    }
+
+    /** The member's deposit balance (元): its deposit less what of it is frozen. */
+    private static int balance(String member) {
+        int[] bond = UiMycypRoutes.bondOf(code(member));
+        return bond[0] - bond[1];
+    }
+
+    /**
+     * The detail's state of a car for the member: 6 ended or sold; for a member who may bid, 3 while
+     * its deposit balance is short of the car's deposit, else 8 in an invitation round (9 once it
+     * applied); 7 otherwise.
+     */
+    private static int detailStatus(String auctionId, String[] car, String member, boolean mayBid) {
+        if ("3".equals(car[9]) || SOLD.containsKey(auctionId)) {
+            return 6;
+        }
+        if (mayBid && balance(member) < deposit(car)) {
+            return 3;
+        }
+        if (mayBid && INVITATION_ROUNDS.contains(car[6])) {
+            return APPLIED.contains(member + ":" + car[6]) ? 9 : 8;
+        }
+        return 7;
+    }
+
+    /** The member's part of the detail: deposit balance, real-name state (as the my-account tab), a deposit paid offline. */
+    private static JSONObject userInfo(String member) throws JSONException {
+        Object[] profile = UiMycypRoutes.profileOf(code(member));
+        JSONObject user = new JSONObject();
+        user.put("totalMoneyY", String.valueOf(balance(member)));
+        user.put("isAuth", profile != null && Integer.valueOf(30).equals(profile[7]) ? 1 : 0);
+        user.put("buyerDeposit", 0);
+        user.put("isCrossDomainUser", 0);
+        return user;
+    }
+
+    /**
+     * The detail's parts of a car's auction: its round, its deposit, the countdown of a car on sale,
+     * and the promise it asks while the member has not made it.
+     */
+    private static void detailParts(JSONObject auction, String auctionId, String[] car, String member, boolean ended) throws JSONException {
+        auction.put("roundId", car[6]);
+        auction.put("bidDepositY", String.valueOf(deposit(car)));
+        auction.put("countDownStatus", ended ? 0 : 1);
+        if (PROMISES.containsKey(auctionId)) {
+            auction.put("promiseTag", PROMISED.contains(member + ":" + auctionId) ? 0 : 1);
+            auction.put("nonLocalTagDesc", PROMISES.get(auctionId));
+        }
+    }
+
+    /** The bids kept on a car, newest first, with the car's price once it has one; an unknown car is refused. */
+    private static MockResponse bidList(String auctionId) throws JSONException {
+        String[] car = auctionId == null ? null : TRADE_CARS.get(auctionId);
+        if (car == null) {
+            return fail("竞拍不存在");
+        }
+        JSONArray bids = new JSONArray();
+        for (String[] bid : BIDS.getOrDefault(auctionId, java.util.Collections.<String[]>emptyList())) {
+            Object[] profile = bid[0].isEmpty() ? null : UiMycypRoutes.profileOf(code(bid[0]));
+            JSONObject row = new JSONObject();
+            row.put("bidTime", bid[2]);
+            row.put("buyerName", profile == null || "".equals(profile[0]) ? bid[0] : profile[0]);
+            row.put("buyerCode", bid[0].isEmpty() ? "" : code(bid[0]));
+            row.put("priorityOfferW", wan(Integer.parseInt(bid[1])));
+            bids.put(0, row);
+        }
+        JSONObject data = new JSONObject();
+        data.put("highestPrice", bids.length() == 0 ? "" : wan(price(auctionId, car)));
+        data.put("buyerBidHistoryClose", 0);
+        data.put("auctionBidVOS", bids);
+        return ok(data.toString());
+    }
+
+    /**
+     * The end check of a car: its time left and state as the detail has it, a sold car's buyer
+     * (status 5), an ended car unsold (6), whether the member bid; an unknown car is refused.
+     */
+    private static MockResponse endCheck(String auctionId, String member) throws JSONException {
+        String[] car = auctionId == null ? null : TRADE_CARS.get(auctionId);
+        if (car == null) {
+            return fail("竞拍不存在");
+        }
+        JSONObject auction = auctionInfo(auctionId, car, member);
+        boolean sold = SOLD.containsKey(auctionId);
+        boolean ended = sold || "3".equals(car[9]);
+        JSONObject data = new JSONObject();
+        data.put("auctionId", auctionId);
+        data.put("auctionMode", auction.get("auctionMode"));
+        data.put("auctionLeftTime", auction.get("auctionLeftTime"));
+        data.put("status", sold ? 5 : ended ? 6 : auction.getInt("status"));
+        data.put("statusName", sold ? "已成交" : ended ? "已流拍" : auction.getString("statusName"));
+        data.put("carDetailStatus", ended ? 6 : 7);
+        data.put("priorityOfferW", auction.get("priorityOfferW"));
+        data.put("buyerCode", auction.optString("buyerCode"));
+        data.put("myBidStatus", bidOn(auctionId, member) ? 1 : 0);
+        return ok(data.toString());
+    }
+
+    /** The cars recommended after a car (the first of auctionIds): the others on sale of its store; an unknown car is refused. */
+    private static MockResponse recommendByCar(String auctionIds, String member) throws JSONException {
+        String auctionId = auctionIds.split(",")[0];
+        String[] ended = TRADE_CARS.get(auctionId);
+        if (ended == null) {
+            return fail("竞拍不存在");
+        }
+        JSONArray cars = new JSONArray();
+        for (Map.Entry<String, String[]> e : TRADE_CARS.entrySet()) {
+            if (!e.getKey().equals(auctionId) && e.getValue()[5].equals(ended[5]) && "1".equals(e.getValue()[9]) && !SOLD.containsKey(e.getKey())) {
+                cars.put(listCar(e.getKey(), e.getValue(), member));
+            }
+        }
+        JSONObject data = new JSONObject();
+        data.put("totalNumber", cars.length());
+        data.put("auctionGoodsRoundVOList", cars);
+        return ok(data.toString());
+    }
+
+    /** The account to which the member pays a deposit offline, its number carrying the member's code; no member is refused. */
+    private static MockResponse offlineAccount(String member) throws JSONException {
+        if (member == null) {
+            return fail("请先登录");
+        }
+        JSONObject account = new JSONObject();
+        account.put("accountName", "平台保证金专户");
+        account.put("bankName", "招商银行");
+        account.put("accountSource", "北京分行");
+        account.put("bankNumber", "6214830100" + code(member).replaceAll("\\D", ""));
+        account.put("contactPhone", "400-000-0000");
+        return ok(new JSONObject().put("shopBankInfo", account).toString());
+    }
+
+    /** The member applies to bid in an invitation round; no member, another round or a second application is refused. */
+    private static MockResponse applyJoin(String roundId, String member) {
+        if (member == null) {
+            return fail("请先登录");
+        }
+        if (!INVITATION_ROUNDS.contains(roundId)) {
+            return fail("该场次无需申请");
+        }
+        return APPLIED.add(member + ":" + roundId) ? ok("true") : fail("已申请竞拍，等待审核");
+    }
+
+    /** The member makes the promise a car asks; no member or a car asking none is refused. */
+    private static MockResponse promise(String auctionId, String member) {
+        if (member == null) {
+            return fail("请先登录");
+        }
+        if (!PROMISES.containsKey(auctionId)) {
+            return fail("该车无需承诺");
+        }
+        PROMISED.add(member + ":" + auctionId);
+        return ok("true");
+    }
+
+    /**
+     * A member who may bid takes a car asking a response at its current price: the car is sold to
+     * that member. No member, a member who may not bid, an ended or sold car, or one asking no
+     * response is refused.
+     */
+    private static synchronized MockResponse respond(String auctionId, String member) throws JSONException {
+        String[] car = TRADE_CARS.get(auctionId);
+        if (car == null) {
+            return fail("竞拍不存在");
+        }
+        if (member == null) {
+            return fail("请先登录");
+        }
+        if (!UiBaseRoutes.BIDDERS.containsKey(member)) {
+            return fail("您暂无竞拍权限");
+        }
+        if ("3".equals(car[9]) || SOLD.containsKey(auctionId)) {
+            return fail("竞拍已结束");
+        }
+        if (!INQUIRY_CARS.contains(auctionId)) {
+            return fail("当前车辆不可应价");
+        }
+        SOLD.put(auctionId, member);
+        JSONObject data = new JSONObject();
+        data.put("success", true);
+        data.put("auctionId", auctionId);
+        data.put("priorityOfferW", wan(price(auctionId, car)));
         return ok(data.toString());
     }
 

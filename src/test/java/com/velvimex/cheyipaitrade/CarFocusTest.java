@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvitor.android.router.core.Router;
+import com.velvimex.cheyipaitrade.activitys.CarDetailActivity;
 import com.velvimex.cheyipaitrade.activitys.MyFocusLvActivity;
 import com.velvimex.cheyipaitrade.activitys.RoundDetailActivity;
 import com.velvimex.stubserver.TradeRoutes;
@@ -28,9 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 /**
  * Following a car from a trade list: the list's attention switch counts the member's followed cars,
- * and the focus list it opens shows them.
+ * and the focus list it opens shows them. Following it from its detail adds one to the car's
+ * followers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -74,5 +79,29 @@ public class CarFocusTest {
                 && focus.findViewById(R.id.attention_hall_xrv).findViewById(R.id.organic_car_title_tv) != null);
         TextView title = focus.findViewById(R.id.attention_hall_xrv).findViewById(R.id.organic_car_title_tv);
         assertEquals("宝马 3系 2019款", title.getText().toString());
+    }
+
+    @Test
+    public void aFollowFromTheDetailCountsOnce() throws Exception {
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001");
+        RoundDetailActivity round = route("velvimex://open/roundDetail?roundId=R01", RoundDetailActivity.class);
+        RecyclerView cars = round.findViewById(R.id.roundcar_xrv);
+        FilterServer.await(() -> cars.findViewHolderForAdapterPosition(0) != null);
+        LoginTestSupport.allowNextTap();
+        cars.findViewHolderForAdapterPosition(0).itemView.performClick();
+        CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView status = detail.findViewById(R.id.car_offer_status_tv);
+        // the bar shows the car's auction once the detail's report page is done (or after about 10 s)
+        for (int i = 0; i < 100 && !"我要出价".contentEquals(status.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        TextView count = detail.findViewById(R.id.car_detail_default_focusnum_tv);
+        assertEquals("0", count.getText().toString());
+
+        LoginTestSupport.allowNextTap();
+        detail.findViewById(R.id.car_detail_default_top_focus_rlyt).performClick();
+        FilterServer.await(() -> !"0".equals(count.getText().toString()));
+        assertEquals("1", count.getText().toString());
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -38,7 +39,8 @@ import java.time.Duration;
  * 一口价 bid as the car detail's offer panel opens it: the dialog shows the fixed price, and
  * confirming sends the bid; a bid the server takes closes the dialog, one it refuses leaves it open
  * with the server's message. The trade car detail's bar, opened from a round's list, offers it to a
- * member who may bid; another member is sent to the round to apply.
+ * member who may bid; another member is sent to the round to apply. A member whose deposit falls
+ * short of a car's is offered 充值保证金, which shows the account to pay it to offline.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -61,14 +63,19 @@ public class FixedPriceBidTest {
 
     /** The trade car detail of the round R01's third car (A105, at a fixed price), as the round's list opens it. */
     private CarDetailActivity fixedPriceCar() throws Exception {
-        assertTrue(Router.start(RuntimeEnvironment.getApplication(), "velvimex://open/roundDetail?roundId=R01"));
+        return car("R01", 3, 2);
+    }
+
+    /** The trade car detail of a round's car (the round's list holds count cars), as the round's list opens it. */
+    private CarDetailActivity car(String roundId, int count, int position) throws Exception {
+        assertTrue(Router.start(RuntimeEnvironment.getApplication(), "velvimex://open/roundDetail?roundId=" + roundId));
         RoundDetailActivity round = Robolectric.buildActivity(RoundDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView cars = round.findViewById(R.id.roundcar_xrv);
-        FilterServer.await(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == 3);
-        cars.scrollToPosition(2);
-        FilterServer.await(() -> cars.findViewHolderForAdapterPosition(2) != null);
+        FilterServer.await(() -> cars.getAdapter() != null && cars.getAdapter().getItemCount() == count);
+        cars.scrollToPosition(position);
+        FilterServer.await(() -> cars.findViewHolderForAdapterPosition(position) != null);
         LoginTestSupport.allowNextTap();
-        cars.findViewHolderForAdapterPosition(2).itemView.performClick();
+        cars.findViewHolderForAdapterPosition(position).itemView.performClick();
         return Robolectric.buildActivity(CarDetailActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
     }
 
@@ -117,6 +124,18 @@ public class FixedPriceBidTest {
         CarDetailActivity reopened = fixedPriceCar();
         awaitText(reopened, R.id.car_offer_status_tv, "已确认购买");
         assertEquals("成交价 10.20万", ((TextView) reopened.findViewById(R.id.car_offer_small_tip_tv)).getText().toString());
+    }
+
+    @Test
+    public void aMemberShortOfDepositIsShownTheOfflineAccount() throws Exception {
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001");
+        CarDetailActivity detail = car("R02", 2, 0);
+        awaitText(detail, R.id.car_offer_status_tv, "充值保证金");
+        assertEquals("可用余额不足，再充值 960元即可参与竞拍", ((TextView) detail.findViewById(R.id.car_offer_small_tip_tv)).getText().toString());
+        LoginTestSupport.allowNextTap();
+        detail.findViewById(R.id.car_detail_bottom_offter_btn_llyt).performClick();
+        FilterServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.nobold_bank_card_number) != null);
+        assertEquals("62148301001001", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.nobold_bank_card_number)).getText().toString());
     }
 
     private CarBidFiexdPriceDialog show(String auctionId) {

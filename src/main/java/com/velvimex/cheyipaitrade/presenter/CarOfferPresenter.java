@@ -1293,9 +1293,6 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                         price = String.format("%.2f", Double.valueOf(Double.parseDouble(mDetailAuctionBean.getMyquotePriceW()))) + "万";
                         mView.showPrice(true, "我的出价", price, iconStatus, bidAuctionIcon);
                     }
-                } else {
-                    mView.showOfferSignleBtn(false, "参与竞拍");
-                    mBigButtonClick = mSignUpCLick;
                 }
 
                 // Mode 77 or status 9 skips handleFinalPriceStatus and goes on to the auction-mode
