@@ -379,9 +379,12 @@ public class UiBaseRoutes implements Routes {
         return phone != null && code != null && code.equals(CODES.get(phone));
     }
 
-    /** Parameters the app's network layer adds to every request after the caller has signed its own. */
+    /**
+     * Parameters the app's network layer adds to every request after the caller has signed its own
+     * (a signed-in member's token and user code too).
+     */
     private static final List<String> COMMON = Arrays.asList(
-            "appCode", "appVersion", "platform", "deviceNo", "channel", "sdkVersion");
+            "appCode", "appVersion", "platform", "deviceNo", "channel", "sdkVersion", "token", "userCode");
 
     /**
      * The request's sig is the app's signature of the parameters its caller signed: every other

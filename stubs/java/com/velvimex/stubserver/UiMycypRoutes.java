@@ -21,7 +21,7 @@ public class UiMycypRoutes implements Routes {
      * code, buyer's name, buyer's phone, seller's member code, deposit (元), action mode (69 a market
      * order, 1 a shop order).
      */
-    static final Map<String, Object[]> ORDERS = new LinkedHashMap<>();
+    public static final Map<String, Object[]> ORDERS = new LinkedHashMap<>();
 
     static {
         ORDERS.put("O1001", new Object[]{"宝马 3系 2019款", 10, 185000, "精品车行", "010-12345678", "M1001", "张三", "13900000000", "M2001", 5000, 69});
@@ -50,7 +50,10 @@ public class UiMycypRoutes implements Routes {
         ORDER_CARS.put("O2002", new String[]{"上海", "2018-10", "4.9万公里", "B级", "国六"});
     }
 
-    /** The order states of the order centre's tabs, by tab (to pay, to confirm, to take, done), and their names. */
+    /**
+     * The order states of the order centre's tabs, by tab (to pay; to confirm, with the offers the
+     * seller has yet to confirm; to take; done), and their names.
+     */
     static final int[][] TAB_STATUS = {{10}, {20, 30}, {40, 70}, {50, 80}};
     static final Map<Integer, String> STATUS_NAMES = new LinkedHashMap<>();
 
@@ -83,6 +86,20 @@ public class UiMycypRoutes implements Routes {
         SERVICE_FEES.put("O1004", new Object[]{800, "过户服务费", "500元", "上牌服务费", "300元"});
         DRIVERS.put("O1004", "13600000104");
         DRIVERS.put("O2001", "13600000201");
+    }
+
+    /**
+     * Orders added after the first ones (ORDERS' layout): a market order to take (40) for each
+     * member, whose buyer confirms its receipt, and M2001's big-circle order (action mode 73)
+     * whose offer awaits the seller (20).
+     */
+    static {
+        ORDERS.put("O1301", new Object[]{"马自达 阿特兹 2018款", 40, 118000, "精品车行", "010-12345678", "M1001", "张三", "13900000000", "M2002", 3000, 69});
+        ORDERS.put("O2301", new Object[]{"现代 索纳塔 2017款", 40, 82000, "二手车城", "021-87654321", "M2001", "李四", "13700000000", "M2002", 2000, 69});
+        ORDERS.put("O2302", new Object[]{"起亚 K5 2019款", 20, 105000, "二手车城", "021-87654321", "M2001", "李四", "13700000000", "M2002", 0, 73});
+        ORDER_CARS.put("O1301", new String[]{"北京", "2018-08", "4.2万公里", "B级", "国五"});
+        ORDER_CARS.put("O2301", new String[]{"杭州", "2017-05", "6.1万公里", "B级", "国五"});
+        ORDER_CARS.put("O2302", new String[]{"上海", "2019-03", "3.0万公里", "A级", "国六"});
     }
 
     /** The advisers the stand-in knows, by the member they serve: id, name, phone, ratings, rate, customers, introduction. */
@@ -189,6 +206,17 @@ public class UiMycypRoutes implements Routes {
                     return pay(AppServer.param(req, "orderNo"), AppServer.param(req, "payMethod"));
                 case "/mycyp/get_pay_detail2.json":
                     return payDetail(AppServer.param(req, "orderId"));
+                case "/mycyp/cancel_pay_new.json":
+                case "/mycyp/continue_pay.json":
+                    return payment(member(req), AppServer.param(req, "receiptNo"), path.startsWith("/mycyp/cancel"));
+                case "/mycyp/get_car_order_detail.json":
+                case "/mycyp/get_car_order_detail_wait_confirm.json":
+                    return carOrderDetail(member(req), AppServer.param(req, "orderID"));
+                case "/mycyp/order_detail_delete.json":
+                    return deleteOrder(member(req), AppServer.param(req, "OrderID"));
+                case "/mycyp/get_car_order_agree_confirm.json":
+                    return confirmReceipt(member(req), AppServer.param(req, "orderId"), AppServer.param(req, "mobile"),
+                            AppServer.param(req, "captcha"));
                 case "/mycyp/get_car_order_track.json":
                     return tracks(AppServer.param(req, "orderID"), member(req));
                 case "/mycyp/get_car_order_dispute.json":
@@ -480,6 +508,7 @@ public class UiMycypRoutes implements Routes {
             row.put("companyName", order[3]);
             row.put("companyID", order[3].hashCode() & 0xffff);
             row.put("orderPrice", order[2]);
+            row.put("finalOffer", order[2]);
             row.put("appPriceDesc", String.format(java.util.Locale.ROOT, "¥%,d", orderState == 30 ? (Integer) order[2] - received : (Integer) order[2]));
             row.put("payStatusBtn", received > 0 && !SETTLED.contains(e.getKey()) ? 2 : 1);
             row.put("serviceID", TRACKS.containsKey(e.getKey()) ? "S-" + e.getKey() : "");
@@ -628,6 +657,45 @@ public class UiMycypRoutes implements Routes {
         RECEIVED.put("O1005", 3000);
     }
 
+    /**
+     * The payments of orders not (yet) received, by receipt number: order, form id (1 a transfer
+     * whose voucher is uploaded), form, status (1 to confirm, 2 processing, 3 failed), amount (元),
+     * time, the reason it failed.
+     */
+    public static final Map<String, Object[]> PAYMENTS = Collections.synchronizedMap(new LinkedHashMap<String, Object[]>());
+
+    static {
+        PAYMENTS.put("R-O1005-2", new Object[]{"O1005", 1, "线下转账", 1, 20000, "2026-12-05 09:30", null});
+        PAYMENTS.put("R-O1005-3", new Object[]{"O1005", 2, "快捷支付", 2, 50000, "2026-12-06 14:00", null});
+        PAYMENTS.put("R-O1005-4", new Object[]{"O1005", 1, "线下转账", 3, 30000, "2026-12-07 16:20", "转账凭证不清晰"});
+    }
+
+    static final String[] PAYMENT_STATES = {"", "待确认", "处理中", "支付失败", "已支付"};
+
+    /**
+     * Cancels (取消支付: one to confirm or processing, which then goes) or continues (去支付: one
+     * processing or failed, which goes on at the cashier) a payment of an order the member bought;
+     * any other is refused.
+     */
+    private static MockResponse payment(String member, String receiptNo, boolean cancel) throws JSONException {
+        Object[] p = receiptNo == null ? null : PAYMENTS.get(receiptNo);
+        Object[] order = p == null ? null : ORDERS.get(p[0]);
+        JSONObject data = new JSONObject().put("bcode", 1);
+        JSONObject answer = new JSONObject().put("code", 0);
+        if (order == null || !order[5].equals(member)) {
+            return AppServer.json(answer.put("msg", "支付单不存在").put("data", data.put("bmsg", "支付单不存在")).toString());
+        }
+        int status = (Integer) p[3];
+        if (cancel ? status > 2 : status < 2) {
+            String message = cancel ? "该支付不能取消" : "该支付不能继续";
+            return AppServer.json(answer.put("msg", message).put("data", data.put("bmsg", message)).toString());
+        }
+        if (cancel) {
+            PAYMENTS.remove(receiptNo);
+        }
+        return AppServer.json(answer.put("msg", "").put("data", data.put("bcode", 0).put("bmsg", "")).toString());
+    }
+
     /** An order's pay detail: the order's sums and the payments received; what is left is still to pay. */
     private static MockResponse payDetail(String orderId) throws JSONException {
         Object[] order = orderId == null ? null : ORDERS.get(orderId);
@@ -644,19 +712,34 @@ public class UiMycypRoutes implements Routes {
         info.put("subMny", 0);
         info.put("voucherMny", 0);
         info.put("prePayMny", price - (received == null ? 0 : received));
-        info.put("preConfirmMny", 0);
         org.json.JSONArray list = new org.json.JSONArray();
         if (received != null) {
             JSONObject r = new JSONObject();
             r.put("receiveNum", "R-" + orderId);
             r.put("receiveFormID", 1);
             r.put("receiveForm", "定金");
-            r.put("receiveStatusID", 1);
-            r.put("receiveStatus", "已支付");
+            r.put("receiveStatusID", 4);
+            r.put("receiveStatus", PAYMENT_STATES[4]);
             r.put("receivePrice", received);
             r.put("operatorDate", "2026-12-01 10:00");
             list.put(r);
         }
+        int toConfirm = 0;
+        synchronized (PAYMENTS) {
+            for (Map.Entry<String, Object[]> e : PAYMENTS.entrySet()) {
+                Object[] p = e.getValue();
+                if (!p[0].equals(orderId)) {
+                    continue;
+                }
+                int status = (Integer) p[3];
+                toConfirm += status < 3 ? (Integer) p[4] : 0;
+                list.put(new JSONObject().put("receiveNum", e.getKey()).put("receiveFormID", p[1]).put("receiveForm", p[2])
+                        .put("receiveStatusID", status).put("receiveStatus", PAYMENT_STATES[status]).put("receivePrice", p[4])
+                        .put("operatorDate", p[5]).put("cancelButton", status < 3).put("continueButton", status > 1)
+                        .put("reasonButton", status == 3).put("reason", p[6]));
+            }
+        }
+        info.put("preConfirmMny", toConfirm);
         JSONObject data = new JSONObject();
         data.put("orderInfo", info);
         data.put("receiveList", list);
@@ -664,6 +747,67 @@ public class UiMycypRoutes implements Routes {
         answer.put("code", 0);
         answer.put("data", data);
         return AppServer.json(answer.toString());
+    }
+
+    /**
+     * An order the member bought, as its detail screens read it (the shop order's, and the
+     * big-circle order's, which also asks while the offer awaits the seller): the car, its state,
+     * the price, the time left to pay an order to pay, the latest transport step and the
+     * after-sale service of an order on its way; another's or an unknown order is refused.
+     */
+    private static MockResponse carOrderDetail(String member, String orderId) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (member == null) {
+            return fail("请先登录");
+        }
+        if (order == null || !member.equals(order[5])) {
+            return fail("订单不存在");
+        }
+        JSONObject deal = new JSONObject();
+        deal.put("title", order[0]);
+        deal.put("orderStatus", order[1]);
+        deal.put("orderStatusDesc", STATUS_NAMES.get(order[1]));
+        deal.put("finalOffer", order[2] + "元");
+        deal.put("lastPayTimeDesc", order[1].equals(10) || order[1].equals(30) ? "24小时" : "");
+        JSONObject data = new JSONObject().put("dealInfo", deal);
+        String[][] steps = TRACKS.get(orderId);
+        if (steps != null) {
+            String[] last = steps[steps.length - 1];
+            data.put("trackOuts", new JSONObject().put("trackOut", new JSONObject().put("desc", last[0]).put("time", last[1]).put("expressNum", last[2])));
+            data.put("asService", new JSONObject().put("serviceID", "S-" + orderId));
+        }
+        return AppServer.json(new JSONObject().put("resultCode", 10000).put("StateDescription", "").put("Data", data).toString());
+    }
+
+    /** Deletes an order the member bought; another's or an unknown order is refused. */
+    private static MockResponse deleteOrder(String member, String orderId) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (order == null || !order[5].equals(member)) {
+            return fail("订单不存在");
+        }
+        ORDERS.remove(orderId);
+        return AppServer.json(new JSONObject().put("ResultCode", 10000).put("StateDescription", "删除成功").toString());
+    }
+
+    /**
+     * The buyer confirms receipt (确认收货) of a market order to take (40) with the code texted to
+     * its phone: the order is done and open to evaluation (80). A wrong code, another's order or
+     * one in another state is refused.
+     */
+    private static MockResponse confirmReceipt(String member, String orderId, String mobile, String captcha) throws JSONException {
+        Object[] order = orderId == null ? null : ORDERS.get(orderId);
+        if (order == null || !order[5].equals(member) || !order[7].equals(mobile)) {
+            return fail("订单不存在");
+        }
+        if (!order[1].equals(40) || !order[10].equals(69)) {
+            return fail("订单当前状态不能确认收货");
+        }
+        if (captcha == null || !captcha.equals(UiBaseRoutes.codeFor(mobile))) {
+            return fail("验证码错误");
+        }
+        UiBaseRoutes.CODES.remove(mobile);
+        order[1] = 80;
+        return AppServer.json(new JSONObject().put("ResultCode", 10000).put("StateDescription", "确认收货成功").toString());
     }
 
     /** The transport steps of each order (description, time, waybill); an order not sent yet has none. */

@@ -18,14 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.UiBaseRoutes;
 import com.velvimex.stubserver.UiMycypRoutes;
 import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.mycyp.activitys.OrderEvaluateActivity;
+import com.velvimex.ui.mycyp.activitys.PayOrderDetailActivityNew;
 import com.velvimex.ui.mycyp.activitys.cashierpay.NewCashierActivity;
 import com.velvimex.ui.mycyp.activitys.userordercenter.UserOrderStruggleActivity;
 import com.velvimex.ui.mycyp.activitys.userordercenter.UserOrderTrackingActivity;
+import com.velvimex.ui.mycyp.mycypmvp.activitys.BigCircleOrderDetailActivity;
 import com.velvimex.ui.mycyp.mycypmvp.activitys.OrderDisputeDetailsActivity;
 
 import org.junit.After;
@@ -40,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /**
@@ -49,6 +54,9 @@ import java.util.concurrent.Callable;
 @RunWith(RobolectricTestRunner.class)
 public class UserOrderCenterActivityTest {
     private Application app;
+    /** The stand-in's orders (their fields copied) and payments as they were before the test. */
+    private final Map<String, Object[]> orders = new LinkedHashMap<>();
+    private final Map<String, Object[]> payments = new LinkedHashMap<>();
 
     @Before
     public void setUp() {
@@ -56,12 +64,18 @@ public class UserOrderCenterActivityTest {
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        UiMycypRoutes.ORDERS.forEach((id, order) -> orders.put(id, order.clone()));
+        payments.putAll(UiMycypRoutes.PAYMENTS);
     }
 
     @After
     public void tearDown() {
         LoginTestSupport.signOut();
         UiMycypRoutes.RATES.remove("O2002");
+        UiMycypRoutes.ORDERS.clear();
+        UiMycypRoutes.ORDERS.putAll(orders);
+        UiMycypRoutes.PAYMENTS.clear();
+        UiMycypRoutes.PAYMENTS.putAll(payments);
     }
 
     static void waitUntil(Callable<Boolean> condition) throws Exception {
@@ -113,6 +127,19 @@ public class UserOrderCenterActivityTest {
         return ((RecyclerView) screen.findViewById(R.id.user_order_rv)).getChildAt(0);
     }
 
+    /** The orders the list holds. */
+    static int rows(UserOrderCenterActivity screen) {
+        return ((RecyclerView) screen.findViewById(R.id.user_order_rv)).getAdapter().getItemCount();
+    }
+
+    /** The list's row at that position, scrolled into sight as a user would. */
+    static View rowAt(UserOrderCenterActivity screen, int position) throws Exception {
+        final RecyclerView list = screen.findViewById(R.id.user_order_rv);
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Taps a button of the list's row; the screen it opened, checked to be of that class and for that order. */
     static Intent opened(UserOrderCenterActivity screen, int button, Class<?> expected, String key, String orderId) {
         assertEquals(View.VISIBLE, row(screen).findViewById(button).getVisibility());
@@ -127,7 +154,8 @@ public class UserOrderCenterActivityTest {
     public void trackingDisputeAndEvaluationOpenFromTheMembersRows() throws Exception {
         LoginTestSupport.signIn(app, "13700000000", "cyp-2001"); // member M2001
         UserOrderCenterActivity screen = open(2, 0);
-        assertEquals("待提车", onlyRow(screen, R.id.order_center_top_right_tv));
+        waitUntil(() -> rows(screen) == 2 && row(screen) != null); // the shop order O2001, then the market order O2301
+        assertEquals("待提车", ((TextView) row(screen).findViewById(R.id.order_center_top_right_tv)).getText().toString());
         Intent tracking = opened(screen, R.id.car_order_center_btn_zhuizong_tv, UserOrderTrackingActivity.class, "orderID", "O2001");
         final ListView steps = Robolectric.buildActivity(UserOrderTrackingActivity.class, tracking).setup().get()
                 .findViewById(R.id.car_order_tracking_lv);
@@ -283,5 +311,93 @@ public class UserOrderCenterActivityTest {
         waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.user_order_empty_tv).getVisibility());
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.user_order_rv)).getAdapter().getItemCount());
+    }
+
+    /** The actions a pay detail row shows, in the layout's order. */
+    static String actions(View payRow) {
+        StringBuilder shown = new StringBuilder();
+        for (int id : new int[]{R.id.cance_pay_tv, R.id.fail_tv, R.id.go_pay_tv, R.id.go_upload_tv}) {
+            TextView action = payRow.findViewById(id);
+            shown.append(action.getVisibility() == View.VISIBLE ? action.getText() + " " : "");
+        }
+        return shown.toString().trim();
+    }
+
+    @Test
+    public void thePayDetailsRowsCancelAndContinueTheirPayments() throws Exception {
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001, buyer of shop order O1005
+        UserOrderCenterActivity screen = open(1, 0);
+        waitUntil(() -> "待确认".equals(onlyRow(screen, R.id.order_center_top_right_tv)));
+        PayOrderDetailActivityNew detail = Robolectric.buildActivity(PayOrderDetailActivityNew.class, opened(screen,
+                R.id.car_order_center_btn_zhifuinfo_tv, PayOrderDetailActivityNew.class, "cashierpayorderId", "O1005")).setup().get();
+        final ListView payments = detail.getPayDetalListFragment().getListView();
+        waitUntil(() -> payments.getChildCount() == 4);
+        // paid, to confirm, processing, failed (a transfer, uploaded again)
+        assertEquals("", actions(payments.getChildAt(0)));
+        assertEquals("取消支付", actions(payments.getChildAt(1)));
+        assertEquals("取消支付 去支付", actions(payments.getChildAt(2)));
+        assertEquals("失败原因 再次上传", actions(payments.getChildAt(3)));
+
+        payments.getChildAt(1).findViewById(R.id.cance_pay_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_right).performClick(); // 确定
+        waitUntil(() -> payments.getChildCount() == 3 && "取消支付 去支付".equals(actions(payments.getChildAt(1))));
+        payments.getChildAt(1).findViewById(R.id.go_pay_tv).performClick();
+        waitUntil(detail::isFinishing);
+        Intent cashier = Shadows.shadowOf(detail).getNextStartedActivity();
+        assertEquals(NewCashierActivity.class.getName(), cashier.getComponent().getClassName());
+        assertEquals("O1005", cashier.getStringExtra(NewCashierActivity.ORDER_ID));
+    }
+
+    @Test
+    public void aShopOrderAndABigCircleOrderOpenTheirDetailsAndTheBigCircleOrderIsDeleted() throws Exception {
+        LoginTestSupport.signIn(app, "13700000000", "cyp-2001"); // member M2001
+        UserOrderCenterActivity toTake = open(2, 0);
+        waitUntil(() -> rows(toTake) == 2 && row(toTake) != null);
+        row(toTake).findViewById(R.id.order_center_market_item_ll).performClick(); // the shop order O2001
+        Intent shop = Shadows.shadowOf(toTake).getNextStartedActivity();
+        assertEquals("O2001", shop.getStringExtra("orderID"));
+        UserOrderDetailActivity detail = Robolectric.buildActivity(UserOrderDetailActivity.class, shop).setup().get();
+        final TextView title = detail.findViewById(R.id.order_detail_title_tv);
+        waitUntil(() -> "别克 君威 2017款".contentEquals(title.getText()));
+        assertEquals("待提车", ((TextView) detail.findViewById(R.id.order_detail_status_tv)).getText().toString());
+        assertEquals("车辆已到达杭州SF201", ((TextView) detail.findViewById(R.id.order_detail_track_tv)).getText().toString());
+
+        UserOrderCenterActivity toConfirm = open(1, 0);
+        waitUntil(() -> rows(toConfirm) == 2); // the market order O1003, then the big-circle order O2302
+        assertEquals("我的报价：", ((TextView) rowAt(toConfirm, 1).findViewById(R.id.order_center_bigcircle_bottom_right_tv)).getText().toString());
+        rowAt(toConfirm, 1).findViewById(R.id.order_center_market_item_ll).performClick();
+        Intent bigCircle = Shadows.shadowOf(toConfirm).getNextStartedActivity();
+        assertEquals(BigCircleOrderDetailActivity.class.getName(), bigCircle.getComponent().getClassName());
+        BigCircleOrderDetailActivity order = Robolectric.buildActivity(BigCircleOrderDetailActivity.class, bigCircle).setup().get();
+        final View delete = order.findViewById(R.id.market_order_delete_tv);
+        waitUntil(() -> delete.getVisibility() == View.VISIBLE);
+        assertEquals("起亚 K5 2019款", ((TextView) order.findViewById(R.id.market_order_title_tv)).getText().toString());
+        assertEquals("待卖家确认", ((TextView) order.findViewById(R.id.market_order_status_tv)).getText().toString());
+        delete.performClick();
+        waitUntil(order::isFinishing);
+        waitUntil(() -> rows(toConfirm) == 1);
+    }
+
+    @Test
+    public void aMarketOrderIsReceivedWithTheTextedCodeOnly() throws Exception {
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001, buyer of market order O1301
+        UiBaseRoutes.CODES.remove("13900000000");
+        UserOrderCenterActivity toTake = open(2, 0);
+        waitUntil(() -> rows(toTake) == 2); // the shop order O1004, then the market order O1301
+        View confirm = rowAt(toTake, 1).findViewById(R.id.order_center_market_confirm_tv);
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        confirm.performClick();
+        waitUntil(() -> UiBaseRoutes.codeFor("13900000000") != null);
+        String code = UiBaseRoutes.codeFor("13900000000");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText entry = dialog.findViewById(R.id.passwordView);
+        entry.setText(code.equals("000000") ? "111111" : "000000");
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog.isShowing());
+        entry.setText(code);
+        waitUntil(() -> !dialog.isShowing() && "成功".equals(ShadowToast.getTextOfLatestToast()));
+        // no longer to take: the tab holds the shop order O1004 alone
+        UserOrderCenterActivity again = open(2, 0);
+        waitUntil(() -> "待提车".equals(onlyRow(again, R.id.order_center_top_right_tv)));
     }
 }
