@@ -363,9 +363,9 @@ public class UserOrderCenterActivityTest {
         assertEquals("车辆已到达杭州SF201", ((TextView) detail.findViewById(R.id.order_detail_track_tv)).getText().toString());
 
         UserOrderCenterActivity toConfirm = open(1, 0);
-        waitUntil(() -> rows(toConfirm) == 2); // the market order O1003, then the big-circle order O2302
-        assertEquals("我的报价：", ((TextView) rowAt(toConfirm, 1).findViewById(R.id.order_center_bigcircle_bottom_right_tv)).getText().toString());
-        rowAt(toConfirm, 1).findViewById(R.id.order_center_market_item_ll).performClick();
+        waitUntil(() -> rows(toConfirm) == 3); // the market orders O1003 and O2020, then the big-circle order O2302
+        assertEquals("我的报价：", ((TextView) rowAt(toConfirm, 2).findViewById(R.id.order_center_bigcircle_bottom_right_tv)).getText().toString());
+        rowAt(toConfirm, 2).findViewById(R.id.order_center_market_item_ll).performClick();
         Intent bigCircle = Shadows.shadowOf(toConfirm).getNextStartedActivity();
         assertEquals(BigCircleOrderDetailActivity.class.getName(), bigCircle.getComponent().getClassName());
         BigCircleOrderDetailActivity order = Robolectric.buildActivity(BigCircleOrderDetailActivity.class, bigCircle).setup().get();
@@ -375,7 +375,7 @@ public class UserOrderCenterActivityTest {
         assertEquals("待卖家确认", ((TextView) order.findViewById(R.id.market_order_status_tv)).getText().toString());
         delete.performClick();
         waitUntil(order::isFinishing);
-        waitUntil(() -> rows(toConfirm) == 1);
+        waitUntil(() -> rows(toConfirm) == 2);
     }
 
     @Test
@@ -383,8 +383,8 @@ public class UserOrderCenterActivityTest {
         LoginTestSupport.signIn(app, "13900000000", "cyp-1001"); // member M1001, buyer of market order O1301
         UiBaseRoutes.CODES.remove("13900000000");
         UserOrderCenterActivity toTake = open(2, 0);
-        waitUntil(() -> rows(toTake) == 2); // the shop order O1004, then the market order O1301
-        View confirm = rowAt(toTake, 1).findViewById(R.id.order_center_market_confirm_tv);
+        waitUntil(() -> rows(toTake) == 3); // the shop order O1004, the market orders O1070 and O1301
+        View confirm = rowAt(toTake, 2).findViewById(R.id.order_center_market_confirm_tv);
         assertEquals(View.VISIBLE, confirm.getVisibility());
         confirm.performClick();
         waitUntil(() -> UiBaseRoutes.codeFor("13900000000") != null);
@@ -396,8 +396,8 @@ public class UserOrderCenterActivityTest {
         assertTrue(dialog.isShowing());
         entry.setText(code);
         waitUntil(() -> !dialog.isShowing() && "成功".equals(ShadowToast.getTextOfLatestToast()));
-        // no longer to take: the tab holds the shop order O1004 alone
+        // no longer to take: the tab holds O1004 and O1070
         UserOrderCenterActivity again = open(2, 0);
-        waitUntil(() -> "待提车".equals(onlyRow(again, R.id.order_center_top_right_tv)));
+        waitUntil(() -> rows(again) == 2);
     }
 }
