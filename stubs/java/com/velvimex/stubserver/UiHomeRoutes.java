@@ -86,11 +86,12 @@ public class UiHomeRoutes implements Routes {
         }
     }
 
-    /** A coupon handed to a member (phone): code, price (元), still unseen on the home page, expired. */
+    /** A coupon handed to a member (phone): code, price (元), day handed out, still unseen on the home page, expired. */
     public static class Coupon {
         public final String member;
         public final String couponCode;
         public final int price;
+        public final java.time.LocalDate handedOut = java.time.LocalDate.now();
         public boolean unseen = true;
         public boolean expired;
 
@@ -103,6 +104,8 @@ public class UiHomeRoutes implements Routes {
 
     /** The opening adverts, in the order they are shown. */
     public static final List<Advert> ADVERTS = new ArrayList<>();
+    /** How many days a coupon holds from the day it was handed out. */
+    static final int COUPON_DAYS = 30;
     /** The coupons handed out. */
     public static final List<Coupon> COUPONS = new ArrayList<>();
 
@@ -202,6 +205,12 @@ public class UiHomeRoutes implements Routes {
                     return operationPopup(req);
                 case "auctionListController/uplineRecommend.json":
                     return uplineRecommend(UiBaseRoutes.member(req));
+                case "recommendCars.json":
+                    return carsOnSale(AppServer.param(req, "pageIndex"), AppServer.param(req, "pageSize"), UiBaseRoutes.member(req));
+                case "auctionListController/haveRecommendCar.json":
+                    return messageCars(UiBaseRoutes.member(req), json(req));
+                case "auctionListController/updateTouchRecommend.json":
+                    return touched(UiBaseRoutes.member(req), AppServer.param(req, "messageId"));
                 case "mineController/isMaintenaning.json":
                     return ok(String.valueOf(running));
                 case "newcomertaskcontroller/getTaskQualifications.json":
@@ -298,6 +307,62 @@ public class UiHomeRoutes implements Routes {
             }
         }
         return ok(cars.toString());
+    }
+
+    /**
+     * A page (pageIndex from 1, pageSize) of the trade cars on sale, as the trade lists show them to
+     * the member (null: a visitor), and whether a page follows; a page that can't be is refused.
+     */
+    private static MockResponse carsOnSale(String pageIndex, String pageSize, String member) {
+        int index;
+        int size;
+        try {
+            index = Integer.parseInt(pageIndex);
+            size = Integer.parseInt(pageSize);
+        } catch (NumberFormatException e) {
+            return fail("分页参数有误");
+        }
+        if (index < 1 || size < 1) {
+            return fail("分页参数有误");
+        }
+        try {
+            org.json.JSONArray page = new org.json.JSONArray();
+            int onSale = 0;
+            for (Map.Entry<String, String[]> e : TradeRoutes.TRADE_CARS.entrySet()) {
+                if ("1".equals(e.getValue()[9]) && onSale++ >= (index - 1) * size && page.length() < size) {
+                    page.put(TradeRoutes.listCar(e.getKey(), e.getValue(), member));
+                }
+            }
+            org.json.JSONObject data = new org.json.JSONObject();
+            data.put("isHaveNextPage", index * size < onSale ? 1 : 0);
+            data.put("auctionGoodsRoundVOList", page);
+            return ok(data.toString());
+        } catch (org.json.JSONException e) {
+            return fail("车辆数据有误");
+        }
+    }
+
+    /** The cars a pushed message (messageId) recommends to the signed-in member: a page of the cars on sale. */
+    private static MockResponse messageCars(String member, JsonObject query) {
+        if (member == null) {
+            return fail("未登录");
+        }
+        if (!query.has("messageId") || query.get("messageId").getAsString().isEmpty()) {
+            return fail("缺少消息");
+        }
+        return carsOnSale(query.has("pageIndex") ? query.get("pageIndex").getAsString() : null,
+                query.has("pageSize") ? query.get("pageSize").getAsString() : null, member);
+    }
+
+    /** The signed-in member saw the pushed message (messageId) shown. */
+    private static MockResponse touched(String member, String messageId) {
+        if (member == null) {
+            return fail("未登录");
+        }
+        if (messageId == null || messageId.isEmpty()) {
+            return fail("缺少消息");
+        }
+        return ok("null");
     }
 
     /** An advert's picture: a small PNG of its colour; 404 for an advert that isn't there. */
@@ -419,6 +484,8 @@ public class UiHomeRoutes implements Routes {
                 coupon.addProperty("couponPrice", String.valueOf(c.price));
                 coupon.addProperty("couponText", c.price + "元券");
                 coupon.addProperty("typeDesc", "抵扣券");
+                coupon.addProperty("priceText", "无门槛");
+                coupon.addProperty("validTerm", "有效期" + c.handedOut + "至" + c.handedOut.plusDays(COUPON_DAYS));
                 list.add(coupon);
             }
         }

@@ -7,8 +7,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.lanvitor.android.router.core.Router;
@@ -21,7 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 /**
  * 分享传车, opened by the share menu's route with the car's trade code: the poster shows the car
@@ -57,6 +62,23 @@ public class ShareCarTest {
         // The car picture and the QR code come from the server too; both load, so the screen stays.
         FilterServer.settle();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void thePosterIsSavedToTheAlbumAndSharedOnWeChat() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        final ShareCarActivity activity = open("T100");
+        final TextView name = activity.findViewById(R.id.car_name_tv);
+        FilterServer.await(() -> name.getText().length() > 0);
+
+        activity.findViewById(R.id.save_local_tv).performClick();
+        FilterServer.await(() -> "海报已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, new File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots").listFiles().length);
+
+        ShadowLooper.idleMainLooper(); // the bound taps' guard lets the next tap in
+        activity.findViewById(R.id.share_circle_tv).performClick();
+        FilterServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("com.tencent.mm", shadowOf(app).getNextStartedActivity().getComponent().getPackageName());
     }
 
     @Test

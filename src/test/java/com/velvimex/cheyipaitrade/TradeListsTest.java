@@ -40,8 +40,8 @@ import java.util.List;
 /**
  * The trade module's lists as their routes and screens open them, each showing what the stand-in
  * computed: a round's detail and cars, a store's cars and rounds, the store list, a search, the
- * ended cars and the recommended cars of the focus list (on a phone's screen, tall enough for the
- * lists' headers and a row).
+ * cars recommended where a search finds none, the ended cars and the recommended cars of the
+ * focus list (on a phone's screen, tall enough for the lists' headers and a row).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -125,6 +125,18 @@ public class TradeListsTest {
         RecyclerView cars = screen.findViewById(R.id.search_car_list_xrv);
         FilterServer.await(() -> count(cars) == 1);
         assertEquals("大众 朗逸 2017款", ((ListCarRecyclerViewAdapter) cars.getAdapter()).getCarInfoBeans().get(0).getCarInfo().getCarName());
+    }
+
+    @Test
+    public void aStoreSearchWithoutCarsRecommendsTheCarsOnSale() throws Exception {
+        StoreListActivity stores = route("velvimex://open/cypBoutiqueStoreList", StoreListActivity.class);
+        stores.findViewById(R.id.store_list_right_search_ll).performClick();
+        SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, shadowOf(stores).getNextStartedActivity()).setup().get();
+        FilterServer.await(() -> screen.findViewById(R.id.home_recommend_xrv) != null
+                && count((RecyclerView) screen.findViewById(R.id.home_recommend_xrv)) == 5);
+        RecyclerView cars = screen.findViewById(R.id.home_recommend_xrv);
+        assertTrue("the list has no width", cars.getWidth() > 0);
+        assertTrue(texts(cars, R.id.organic_car_title_tv).toString(), shows(cars, R.id.organic_car_title_tv, "宝马 3系 2019款"));
     }
 
     @Test

@@ -9,11 +9,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
@@ -21,6 +24,7 @@ import com.velvimex.stubserver.UiHomeRoutes;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.homepage.activitys.NoticeDetailActivity;
 import com.velvimex.ui.homepage.view.PopNoticeDialog;
+import com.velvimex.ui.jpush.PushReceiver;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tab's notices: a new notice pops up once over the main tabs. */
+/** The home tab's notices: a new notice pops up once over the main tabs; a pushed recommendation shows its banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
 
@@ -140,5 +144,23 @@ public class HomeTabTest {
         com.lanvitor.android.router.core.Router.start(page, "velvimex://open/noticeDetail?id=n9");
         waitUntil(() -> "公告不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(page).getNextStartedActivity());
+    }
+
+    /** A recommendation pushed (pushType 0) while the app is in front shows its banner over the home tab; 立即查看 opens what it names. */
+    @Test
+    public void aPushedRecommendationShowsItsBannerAndOpensItsCars() throws Exception {
+        UiHomeTestSupport.signIn(app);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        new PushReceiver().onReceive(app, new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED)
+                .putExtra(JPushInterface.EXTRA_TITLE, "为您推荐")
+                .putExtra(JPushInterface.EXTRA_MESSAGE, "3辆宝马正在竞价")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"newPushCenter\":true,\"protocol\":\"velvimex://table/cyptable?index=2\",\"extras\":{\"pointType\":\"recommend\"},"
+                        + "\"businessData\":{\"messageId\":\"MSG1\",\"businessType\":1,\"pushType\":0}}"));
+        waitUntil(() -> main.findViewById(com.velvimex.ui.R.id.stack_title_tv) != null);
+        assertEquals("为您推荐", ((TextView) main.findViewById(com.velvimex.ui.R.id.stack_title_tv)).getText().toString());
+
+        main.findViewById(com.velvimex.ui.R.id.notification_title_right_tv).performClick();
+        assertEquals(2, shadowOf(app).getNextStartedActivity().getIntExtra(MainActivity.GROUPTAB_SELECT_INDEX, -1));
     }
 }
