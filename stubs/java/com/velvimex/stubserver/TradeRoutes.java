@@ -24,6 +24,9 @@ public class TradeRoutes implements Routes {
         STORES.put("S002", new String[]{"二手车城", "上海", "上海市", "http://127.0.0.1/licence/S002.png"});
     }
 
+    /** The private stores (privateDomain 0; the others answer 1), whose detail opens their rules once by itself. */
+    static final java.util.Set<String> PRIVATE_STORES = java.util.Collections.singleton("S002");
+
     /** The cars a dealer can pass on, by trade code: name, city prefix, first registration, emission standard, mileage (万公里). */
     static final Map<String, String[]> PASS_CARS = new LinkedHashMap<>();
 
@@ -63,6 +66,15 @@ public class TradeRoutes implements Routes {
         ROUNDS.put("R02", new String[]{"二手车城周末场", "S002", "上海", "1", "未开拍", "2026-12-19 10:00"});
     }
 
+    /** The invitation rounds (邀约场), by round id, whose detail asks each member to accept or refuse the invitation. */
+    static final java.util.Set<String> INVITATION_ROUNDS = java.util.Collections.singleton("R02");
+
+    /** The members' answers to the invitations (1 accepted, 2 refused), by "phone:roundId" (the member as UiBaseRoutes.member names it). */
+    public static final Map<String, String> INVITATIONS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The start reminders (开拍提醒) members set, as "phone:roundId". */
+    public static final java.util.Set<String> REMINDERS = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+
     /** The past rounds' names, by round id (the rounds historyRoundList lists). */
     static final Map<String, String> HISTORY_ROUND_NAMES = new LinkedHashMap<>();
 
@@ -83,12 +95,15 @@ public class TradeRoutes implements Routes {
         if (path.startsWith("/auction/img/") && path.endsWith(".png")) {
             return image();
         }
+        if (path.startsWith(VIDEO_PATH) && "PUT".equals(req.getMethod())) {
+            return videoPut(path.substring(VIDEO_PATH.length()), req.getHeader("x-oss-security-token"), req.getBodySize());
+        }
         try {
             switch (path) {
                 case "/auction/biz/shopRuleController/getStoreCardInfo.json":
                     // Answered after a moment, as a server over the network is: the store screen
                     // lays out its pages before the card arrives.
-                    return storeCardInfo(AppServer.param(req, "tenantCode"), req.getHeader("userCode")).setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    return storeCardInfo(AppServer.param(req, "tenantCode"), req.getHeader("userCode"), req.getHeader("Host")).setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS);
                 case "/auction/biz/insertPassCar.json":
                     return passCar(req, new JSONObject(AppServer.body(req)).optString("tradeCode", ""));
                 case "/auction/biz/get_CarAuction.json":
@@ -106,7 +121,25 @@ public class TradeRoutes implements Routes {
                 case "/auction/biz/car_calculateCost.json":
                     return calculateCost(new JSONObject(AppServer.body(req)));
                 case "/auction/biz/roundController/getRoundDetail.json":
-                    return roundDetail(AppServer.param(req, "roundId"));
+                    return roundDetail(AppServer.param(req, "roundId"), UiBaseRoutes.member(req), req.getHeader("Host"));
+                case "/auction/biz/invitationResponseApi.json": {
+                    JSONObject body = new JSONObject(AppServer.body(req));
+                    return invitationResponse(body.optString("roundId"), UiBaseRoutes.member(req), body.optString("responseType"));
+                }
+                case "/auction/biz/roundController/setRoundRemind.json": {
+                    JSONObject body = new JSONObject(AppServer.body(req));
+                    return roundRemind(body.optString("roundId"), UiBaseRoutes.member(req), body.optString("remindStatus"));
+                }
+                case RULE_PAGE:
+                    return rulePage(AppServer.param(req, "roundId"), AppServer.param(req, "storeCode"));
+                case "/auction/biz/get_Voucher_List.json":
+                    return vouchers(new JSONObject(AppServer.body(req)).optJSONArray("activityCodes"), UiBaseRoutes.member(req));
+                case "/auction/biz/get_Voucher_Activity.json":
+                    return takeVoucher(new JSONObject(AppServer.body(req)).optString("activityCode"), UiBaseRoutes.member(req));
+                case "/auction/biz/getUploadVideoAuth.json":
+                    return videoAuth(AppServer.param(req, "fileName"), req.getHeader("Host"));
+                case "/auction/biz/getUploadVideoInfo.json":
+                    return videoInfo(AppServer.param(req, "videoId"), req.getHeader("Host"));
                 case "/auction/biz/roundController/storeRoundList.json":
                     return storeRounds(new JSONObject(AppServer.body(req)).optString("tenantCode"));
                 case "/auction/biz/auctionListController/roundCarList.json": {
@@ -179,7 +212,7 @@ public class TradeRoutes implements Routes {
         }
     }
 
-    private static MockResponse storeCardInfo(String storeCode, String userCode) throws JSONException {
+    private static MockResponse storeCardInfo(String storeCode, String userCode, String host) throws JSONException {
         String[] store = storeCode == null ? null : STORES.get(storeCode);
         if (store == null) {
             return fail("店铺不存在");
@@ -192,6 +225,8 @@ public class TradeRoutes implements Routes {
         data.put("cityName", store[2]);
         data.put("businessLicensePic", store[3]);
         data.put("attentionMark", FOLLOWS.contains(userCode + ":" + storeCode) ? 1 : 0);
+        data.put("privateDomain", PRIVATE_STORES.contains(storeCode) ? 0 : 1);
+        data.put("ruleH5URL", "http://" + host + RULE_PAGE + "?storeCode=" + storeCode);
         return ok(data.toString());
     }
 
@@ -250,8 +285,8 @@ public class TradeRoutes implements Routes {
         return data;
     }
 
-    /** The activities of the activity list: id, code, name, colour, the cars on sale in it (auction ids). */
-    private static final String[][] ACTIVITIES = {{"1", "A001", "新春特惠", "FF5A1F", "A102 A104"}, {"2", "A002", "精品专场", "4977F5", "A101 A103"}};
+    /** The activities of the activity list: id, code, name, colour, the cars on sale in it (auction ids), its coupon activities (couponList). */
+    private static final String[][] ACTIVITIES = {{"1", "A001", "新春特惠", "FF5A1F", "A102 A104", "V001"}, {"2", "A002", "精品专场", "4977F5", "A101 A103", ""}};
 
     /** The activity a request names by id (as the activity list sends it) or by code; null when none is. */
     private static String[] activity(String idOrCode) {
@@ -276,7 +311,7 @@ public class TradeRoutes implements Routes {
             item.put("activityCode", row[1]);
             item.put("activityName", row[2]);
             item.put("color", row[3]);
-            item.put("couponList", new JSONArray());
+            item.put("couponList", row[5].isEmpty() ? new JSONArray() : new JSONArray(java.util.Arrays.asList(row[5].split(" "))));
             item.put("activityShareVO", share);
             list.put(item);
         }
@@ -927,19 +962,196 @@ public class TradeRoutes implements Routes {
         return count;
     }
 
-    /** A round's detail with the number of its cars; an unknown round is refused. */
-    private static MockResponse roundDetail(String roundId) throws JSONException {
+    /**
+     * A round's detail with the number of its cars and its rules page; a round not yet started
+     * offers the start reminder, set or not for the member; an invitation round says whether the
+     * member accepted and how many did. An unknown round is refused.
+     */
+    private static MockResponse roundDetail(String roundId, String member, String host) throws JSONException {
         String[] r = roundId == null ? null : ROUNDS.get(roundId);
         if (r == null) {
             return fail("场次不存在");
         }
         JSONObject data = round(roundId, r, roundCars(roundId));
+        data.put("roundRuleUrl", "http://" + host + RULE_PAGE + "?roundId=" + roundId);
+        data.put("showAnOpenReminder", "1".equals(r[3]) ? 1 : 0);
+        data.put("setAnOpenReminder", REMINDERS.contains(member + ":" + roundId) ? 1 : 0);
+        if (INVITATION_ROUNDS.contains(roundId)) {
+            int accepted = 0;
+            for (Map.Entry<String, String> e : INVITATIONS.entrySet()) {
+                accepted += e.getKey().endsWith(":" + roundId) && "1".equals(e.getValue()) ? 1 : 0;
+            }
+            data.put("invitationRound", 1);
+            data.put("invitationRoundDesc", "本场为邀约场，接受邀请后可参与竞拍");
+            data.put("currBuyerAccepted", "1".equals(INVITATIONS.get(member + ":" + roundId)) ? 1 : 0);
+            data.put("hasAcceptCount", accepted);
+        }
         JSONObject share = new JSONObject();
         share.put("roundName", r[0]);
         share.put("city", r[2]);
         share.put("storeShortName", STORES.get(r[1])[0]);
         share.put("shareUrl", "velvimex://open/roundDetail?roundId=" + roundId);
         data.put("roundShareVO", share);
+        return ok(data.toString());
+    }
+
+    /** The answer the invitation and reminder calls read: data true, or false with the reason (msg). */
+    private static MockResponse done(boolean done, String msg) {
+        return AppServer.json("{\"code\":\"" + (done ? 200 : 500) + "\",\"msg\":\"" + msg + "\",\"success\":" + done + ",\"data\":" + done + "}");
+    }
+
+    /**
+     * The member accepts (responseType 1) or refuses (2) the invitation of an invitation round, once.
+     * No member, another round, an invitation already answered or another answer is refused.
+     */
+    private static MockResponse invitationResponse(String roundId, String member, String type) {
+        if (member == null) {
+            return done(false, "请先登录");
+        }
+        if (!INVITATION_ROUNDS.contains(roundId)) {
+            return done(false, "该场次不是邀约场");
+        }
+        if (!"1".equals(type) && !"2".equals(type)) {
+            return done(false, "参数有误");
+        }
+        String answered = INVITATIONS.putIfAbsent(member + ":" + roundId, type);
+        return answered == null ? done(true, "ok") : done(false, "1".equals(answered) ? "您已接受邀请" : "您已拒绝邀请");
+    }
+
+    /** The member sets (remindStatus 1) or clears (0) the start reminder of a round not yet started; no member or another round is refused. */
+    private static MockResponse roundRemind(String roundId, String member, String remindStatus) {
+        String[] r = ROUNDS.get(roundId);
+        if (member == null) {
+            return fail("请先登录");
+        }
+        if (r == null || !"1".equals(r[3])) {
+            return fail("场次已开拍");
+        }
+        if ("1".equals(remindStatus)) {
+            REMINDERS.add(member + ":" + roundId);
+            return done(true, "开拍提醒已设置");
+        }
+        REMINDERS.remove(member + ":" + roundId);
+        return done(true, "开拍提醒已取消");
+    }
+
+    /** The rules page of a round (its auction rules) or of a store; 404 for an unknown one. */
+    static final String RULE_PAGE = "/auction/rule/rules.html";
+
+    private static MockResponse rulePage(String roundId, String storeCode) {
+        String title = roundId != null && ROUNDS.containsKey(roundId) ? ROUNDS.get(roundId)[0] + "竞拍规则"
+                : storeCode != null && STORES.containsKey(storeCode) ? STORES.get(storeCode)[0] + "店铺规则" : null;
+        if (title == null) {
+            return new MockResponse().setResponseCode(404);
+        }
+        return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8")
+                .setBody("<html><body><h1>" + title + "</h1><p>出价以整百元递增，成交后按平台规则收取佣金。</p></body></html>");
+    }
+
+    /** The coupons an activity hands out, by coupon activity code: price (元), condition, last day. */
+    static final Map<String, String[]> VOUCHERS = new LinkedHashMap<>();
+
+    static {
+        VOUCHERS.put("V001", new String[]{"200", "满5万可用", "12.31"});
+    }
+
+    /** The coupons taken, as "phone:voucherCode". */
+    public static final java.util.Set<String> VOUCHERS_TAKEN = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
+
+    private static JSONObject voucher(String code, String[] v, boolean taken) throws JSONException {
+        JSONObject coupon = new JSONObject();
+        coupon.put("activityCode", code);
+        coupon.put("couponCode", code);
+        coupon.put("couponPrice", v[0]);
+        coupon.put("couponType", 10);
+        coupon.put("typeDesc", "抵扣券");
+        coupon.put("couponText", v[0] + "元券");
+        coupon.put("priceText", v[1]);
+        coupon.put("shortValidTerm", v[2] + "前");
+        coupon.put("validTerm", "2026." + v[2] + "前有效");
+        coupon.put("hasReceive", taken);
+        coupon.put("acquireStatus", taken ? "20" : "10");
+        coupon.put("acquireDesc", taken ? "已领取" : "立即领取");
+        return coupon;
+    }
+
+    /** The coupons of the coupon activities asked for, each taken or not by the member. */
+    private static MockResponse vouchers(JSONArray codes, String member) throws JSONException {
+        JSONArray list = new JSONArray();
+        for (int i = 0; codes != null && i < codes.length(); i++) {
+            String[] v = VOUCHERS.get(codes.optString(i));
+            if (v != null) {
+                list.put(voucher(codes.optString(i), v, VOUCHERS_TAKEN.contains(member + ":" + codes.optString(i))));
+            }
+        }
+        return ok(list.toString());
+    }
+
+    /** The member takes a coupon (领取); no member, an unknown coupon or one already taken is refused. */
+    private static MockResponse takeVoucher(String code, String member) throws JSONException {
+        String[] v = VOUCHERS.get(code);
+        if (member == null) {
+            return fail("请先登录");
+        }
+        if (v == null) {
+            return fail("优惠券不存在");
+        }
+        if (!VOUCHERS_TAKEN.add(member + ":" + code)) {
+            return fail("您已领取过该优惠券");
+        }
+        return AppServer.json("{\"code\":\"200\",\"msg\":\"领取成功\",\"success\":true,\"data\":" + new JSONArray().put(voucher(code, v, true)) + "}");
+    }
+
+    /** Where the video check's uploads go (PUT), under the video's id and file name. */
+    private static final String VIDEO_PATH = "/video/";
+
+    /** The videos whose upload was authorised, by video id: file name, security token, uploaded (1) or not (0). */
+    static final Map<String, String[]> VIDEOS = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static String base64(JSONObject json) {
+        return java.util.Base64.getEncoder().encodeToString(json.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /**
+     * An upload of a video file: a new video id, the address to PUT it to (VOD's Base64 JSON: the
+     * upload client puts it to <endpoint scheme>//<bucket>.<endpoint host>/<FileName>, so the server's
+     * own host is split at its first dot) and the auth with its security token.
+     */
+    private static MockResponse videoAuth(String fileName, String host) throws JSONException {
+        String videoId = "VID" + (VIDEOS.size() + 1);
+        String token = java.util.UUID.randomUUID().toString();
+        VIDEOS.put(videoId, new String[]{fileName, token, "0"});
+        JSONObject address = new JSONObject();
+        address.put("Bucket", host.substring(0, host.indexOf('.')));
+        address.put("Endpoint", "http://" + host.substring(host.indexOf('.') + 1));
+        address.put("FileName", VIDEO_PATH.substring(1) + videoId + "/" + fileName);
+        JSONObject data = new JSONObject();
+        data.put("requestId", videoId);
+        data.put("videoId", videoId);
+        data.put("uploadAddress", base64(address));
+        data.put("uploadAuth", base64(new JSONObject().put("SecurityToken", token)));
+        return ok(data.toString());
+    }
+
+    /** A video's file PUT to the address its auth gave, with that auth's token; another token or place is refused (403). */
+    private static MockResponse videoPut(String place, String token, long size) {
+        String videoId = place.contains("/") ? place.substring(0, place.indexOf('/')) : place;
+        String[] video = VIDEOS.get(videoId);
+        if (video == null || !place.equals(videoId + "/" + video[0]) || !video[1].equals(token) || size <= 0) {
+            return new MockResponse().setResponseCode(403);
+        }
+        video[2] = "1";
+        return new MockResponse().setResponseCode(200);
+    }
+
+    /** An uploaded video's cover (a frame of the file as uploaded); no video for one not uploaded. */
+    private static MockResponse videoInfo(String videoId, String host) throws JSONException {
+        String[] video = videoId == null ? null : VIDEOS.get(videoId);
+        JSONObject data = new JSONObject().put("requestId", String.valueOf(videoId));
+        if (video != null && "1".equals(video[2])) {
+            data.put("video", new JSONObject().put("videoId", videoId)
+                    .put("coverURL", "http://" + host + VIDEO_PATH + videoId + "/" + video[0] + "?x-oss-process=video/snapshot,t_700,f_jpg,w_800,h_600,m_fast"));
+        }
         return ok(data.toString());
     }
 

@@ -50,6 +50,11 @@ public class UiTradingRoutes implements Routes {
                 return bidHistory(AppServer.param(req, "aucId"), AppServer.param(req, "top"));
             case "/CutLiJue/PrivAuctionCarInfo":
                 return niceCar(req.getHeader("Host"));
+            case "/auction/biz/get_hall_list_auction.json":
+                return activityCars(AppServer.param(req, "activityCode"), AppServer.param(req, "isFocus"), AppServer.param(req, "pageIndex"),
+                        AppServer.param(req, "pageSize"), AppServer.param(req, "userId"));
+            case "/get/preview/car/list":
+                return previewRoom(AppServer.param(req, "RoomSettingId"), AppServer.param(req, "userId"));
             case "/get/new/hall/list/auction2":
                 return hallList(AppServer.param(req, "brand"), AppServer.param(req, "series"), AppServer.param(req, "pageIndex"),
                         AppServer.param(req, "pageSize"), AppServer.param(req, "userId"), UiBaseRoutes.member(req), req.getHeader("Host"));
@@ -164,27 +169,89 @@ public class UiTradingRoutes implements Routes {
         }
         StringBuilder cars = new StringBuilder();
         for (int i = (index - 1) * size; i < matching.size() && i < index * size; i++) {
-            String[] car = matching.get(i);
-            int price = price(car);
-            int bids = bidCount(car[0]);
-            if (cars.length() > 0) {
-                cars.append(',');
-            }
-            cars.append("{\"AucId\":").append(car[0]).append(",\"CarId\":0,\"OrId\":\"0\",\"Brand\":\"").append(car[1])
-                    .append("\",\"SeriesName\":\"").append(car[2]).append("\",\"Tradecode\":\"").append(car[3])
-                    .append("\",\"Model\":\"").append(car[1]).append(' ').append(car[2]).append("\",\"RegDate\":\"").append(car[5])
-                    .append("\",\"Mileage\":\"").append(car[6]).append("\",\"PaiFangDesc\":\"").append(car[7])
-                    .append("\",\"RootName\":\"").append(car[8]).append("\",\"RankView\":\"").append(i + 1)
-                    .append("\",\"FinalOffer\":").append(price).append(",\"FinalOfferDesc\":\"").append(wan(price))
-                    .append("\",\"MinOffer\":").append(MIN_STEP).append(",\"LeftTime\":\"" + LEFT_TIME + "\",\"AuctionStatus\":1")
-                    .append(",\"BidTotal\":").append(bids).append(",\"HigHestId\":").append(bids == 0 ? -1 : leader(car[0]).equals(userId) ? 0 : 1)
-                    .append(",\"Isauctioned\":1,\"IsFocus\":").append(follows(phone, car[0]) ? 1 : 0).append(",\"PromiseTag\":1,\"NonlocalTag\":0,\"Times\":1,\"Commission\":1")
-                    .append(",\"SellerAssistant\":-1,\"IsRecommend\":1,\"ShowBasePrice\":0,\"SmallPhoto\":\"\"")
-                    .append(",\"Totalcount\":\"").append(matching.size()).append("\"}");
+            cars.append(cars.length() > 0 ? "," : "").append(row(matching.get(i), i + 1, matching.size(), userId, phone, ""));
         }
         boolean member = userId != null && !userId.isEmpty();
         return AppServer.json("{\"resultCode\":\"10000\",\"StateDescription\":\"\",\"Data\":{\"AuctionCarList\":[" + cars
                 + "],\"webUrl\":\"http://" + host + "/\",\"hubName\":\"hallHub\",\"userPermissions\":" + member + "}}");
+    }
+
+    /** A hall car's row as the lists read it (rank, the list's size, the signed-in dealer's bus id), with more fields when given. */
+    private static String row(String[] car, int rank, int total, String userId, String phone, String more) {
+        int price = price(car);
+        int bids = bidCount(car[0]);
+        StringBuilder cars = new StringBuilder();
+        cars.append("{\"AucId\":").append(car[0]).append(",\"CarId\":0,\"OrId\":\"0\",\"Brand\":\"").append(car[1])
+                .append("\",\"SeriesName\":\"").append(car[2]).append("\",\"Tradecode\":\"").append(car[3])
+                .append("\",\"Model\":\"").append(car[1]).append(' ').append(car[2]).append("\",\"RegDate\":\"").append(car[5])
+                .append("\",\"Mileage\":\"").append(car[6]).append("\",\"PaiFangDesc\":\"").append(car[7])
+                .append("\",\"RootName\":\"").append(car[8]).append("\",\"RankView\":\"").append(rank)
+                .append("\",\"FinalOffer\":").append(price).append(",\"FinalOfferDesc\":\"").append(wan(price))
+                .append("\",\"MinOffer\":").append(MIN_STEP).append(",\"LeftTime\":\"" + LEFT_TIME + "\",\"AuctionStatus\":1")
+                .append(",\"BidTotal\":").append(bids).append(",\"HigHestId\":").append(bids == 0 ? -1 : leader(car[0]).equals(userId) ? 0 : 1)
+                .append(",\"Isauctioned\":1,\"IsFocus\":").append(follows(phone, car[0]) ? 1 : 0).append(",\"PromiseTag\":1,\"NonlocalTag\":0,\"Times\":1,\"Commission\":1")
+                .append(",\"SellerAssistant\":-1,\"IsRecommend\":1,\"ShowBasePrice\":0,\"SmallPhoto\":\"\"")
+                .append(",\"Totalcount\":\"").append(total).append('"').append(more).append('}');
+        return cars.toString();
+    }
+
+    /** The hall cars of each activity (activityCode; the activities are TradeRoutes'), by AucId. */
+    private static final Map<String, String> ACTIVITY_CARS = new HashMap<>();
+
+    static {
+        ACTIVITY_CARS.put("A001", "1002 1004");
+        ACTIVITY_CARS.put("A002", "1001 1003");
+    }
+
+    /** The plate prefix (Lisence) of the hall cars' cities, as an activity's car list shows it beside the city. */
+    private static final Map<String, String> PLATES = new HashMap<>();
+
+    static {
+        PLATES.put("北京", "京A");
+        PLATES.put("天津", "津A");
+        PLATES.put("上海", "沪A");
+    }
+
+    /**
+     * A page of an activity's car list (专场车辆): its hall cars, or those of them the dealer
+     * follows (isFocus 1: none, the hall keeps no followed cars); an unknown activity or a page
+     * that can't be is refused.
+     */
+    private static MockResponse activityCars(String activityCode, String isFocus, String pageIndex, String pageSize, String userId) {
+        String cars = activityCode == null ? null : ACTIVITY_CARS.get(activityCode);
+        int index = pageIndex == null || !pageIndex.matches("\\d+") ? 0 : Integer.parseInt(pageIndex);
+        int size = pageSize == null || !pageSize.matches("\\d+") ? 0 : Integer.parseInt(pageSize);
+        if (cars == null || index < 1 || size < 1) {
+            return AppServer.json("{\"resultCode\":\"10001\",\"StateDescription\":\"" + (cars == null ? "活动不存在" : "分页参数有误") + "\",\"Data\":null}");
+        }
+        String[] ids = "1".equals(isFocus) ? new String[0] : cars.split(" ");
+        StringBuilder rows = new StringBuilder();
+        for (int i = (index - 1) * size; i < ids.length && i < index * size; i++) {
+            // the activity list shows the mileage (万) with its own unit
+            String[] car = hallCar(ids[i]).clone();
+            car[6] = car[6].replace("万", "");
+            rows.append(rows.length() > 0 ? "," : "").append(row(car, i + 1, ids.length, userId, null, ",\"Lisence\":\"" + PLATES.get(car[8]) + "\""));
+        }
+        return AppServer.json("{\"resultCode\":\"10000\",\"StateDescription\":\"\",\"Data\":[" + rows + "]}");
+    }
+
+    /** The preview rooms (预展), by RoomSettingId: name, start, bidding time, the hall cars shown in it. */
+    private static final String[][] PREVIEW_ROOMS = {{"Z01", "周日预展场", "2026-12-20 10:00", "2026-12-20 14:00", "1003 1004"}};
+
+    /** A preview room with its cars, each in preview (ZljStatus 1); an unknown room is refused. */
+    private static MockResponse previewRoom(String roomId, String userId) {
+        for (String[] room : PREVIEW_ROOMS) {
+            if (room[0].equals(roomId)) {
+                String[] ids = room[4].split(" ");
+                StringBuilder rows = new StringBuilder();
+                for (int i = 0; i < ids.length; i++) {
+                    rows.append(i > 0 ? "," : "").append(row(hallCar(ids[i]), i + 1, ids.length, userId, null, ",\"ZljStatus\":1,\"RoomSettingId\":\"" + room[0] + "\""));
+                }
+                return AppServer.json("{\"code\":0,\"msg\":\"\",\"data\":{\"TotalCount\":" + ids.length + ",\"RoomList\":[{\"RoomName\":\"" + room[1]
+                        + "\",\"RoomSettingId\":\"" + room[0] + "\",\"RmStartTime\":\"" + room[2] + "\",\"RmbidTime\":\"" + room[3] + "\",\"AuctionList\":[" + rows + "]}]}}");
+            }
+        }
+        return AppServer.json("{\"code\":1,\"msg\":\"预展场不存在\",\"data\":null}");
     }
 
     /**

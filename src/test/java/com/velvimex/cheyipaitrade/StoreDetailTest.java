@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.lanvitor.android.router.core.Router;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaitrade.activitys.StoreDetailActivity;
+import com.velvimex.stubserver.AppServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * 店铺详情 from the store detail route: the header shows the store the server knows, and a private
- * store opens its rules by itself the first time only.
+ * store opens its rules by itself the first time only; 店铺规则 opens them again, with their page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDetailTest {
@@ -50,11 +54,16 @@ public class StoreDetailTest {
     }
 
     @Test
-    public void aPrivateStoreShowsItsRulesOnTheFirstVisitOnly() throws Exception {
+    public void aPrivateStoreShowsItsRulesOnTheFirstVisitOnlyAndItsRulesEntryOpensTheirPage() throws Exception {
         StoreDetailActivity first = open();
         assertNotNull(first.getSupportFragmentManager().findFragmentByTag("storerule"));
 
         StoreDetailActivity second = open();
         assertNull(second.getSupportFragmentManager().findFragmentByTag("storerule"));
+        second.findViewById(R.id.store_rule_tv).performClick();
+        FilterServer.await(() -> second.getSupportFragmentManager().findFragmentByTag("storerule") != null);
+        DialogFragment rules = (DialogFragment) second.getSupportFragmentManager().findFragmentByTag("storerule");
+        WebView page = rules.getDialog().findViewById(R.id.car_detail_shop_rule_wv);
+        assertTrue(shadowOf(page).getLastLoadedUrl(), shadowOf(page).getLastLoadedUrl().startsWith(AppServer.url() + "/auction/rule/rules.html?storeCode=S002&"));
     }
 }

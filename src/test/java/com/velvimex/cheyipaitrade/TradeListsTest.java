@@ -4,14 +4,18 @@ import com.velvimex.filter.FilterServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +29,13 @@ import com.velvimex.cheyipaitrade.activitys.SearchResultActivity;
 import com.velvimex.cheyipaitrade.activitys.StoreDetailActivity;
 import com.velvimex.cheyipaitrade.activitys.StoreListActivity;
 import com.velvimex.cheyipaitrade.adapter.ListCarRecyclerViewAdapter;
+import com.velvimex.stubserver.TradeRoutes;
+import com.velvimex.ui.basecomponents.baseactivitys.CypSchemeFilterActivity;
+import com.velvimex.ui.basecomponents.view.refreshview.PullToRefreshListViewLoop;
+import com.velvimex.ui.homepage.mvpactivity.SpecialCarListActivity;
+import com.velvimex.ui.login.LoginTestSupport;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,9 +49,10 @@ import java.util.List;
 
 /**
  * The trade module's lists as their routes and screens open them, each showing what the stand-in
- * computed: a round's detail and cars, a store's cars and rounds, the store list, a search, the
- * cars recommended where a search finds none, the ended cars and the recommended cars of the
- * focus list (on a phone's screen, tall enough for the lists' headers and a row).
+ * computed: a round's detail and cars, an invitation round's banner, a store's cars and rounds,
+ * the store list, a search, the cars recommended where a search finds none, the ended cars, the
+ * recommended cars of the focus list and an activity's car list opened by its link (on a phone's
+ * screen, tall enough for the lists' headers and a row).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -54,6 +65,12 @@ public class TradeListsTest {
         app = RuntimeEnvironment.getApplication();
         CypAppUtils.init(app);
         FilterServer.use();
+    }
+
+    @After
+    public void tearDown() {
+        LoginTestSupport.signOut();
+        TradeRoutes.INVITATIONS.clear();
     }
 
     private <T extends Activity> T route(String url, Class<T> screen) {
@@ -100,6 +117,23 @@ public class TradeListsTest {
         FilterServer.await(() -> count(cars) == 3);
         FilterServer.settle();
         assertTrue(texts(cars, R.id.organic_car_title_tv).toString(), shows(cars, R.id.organic_car_title_tv, "宝马 3系 2019款"));
+    }
+
+    @Test
+    public void anInvitationRoundShowsItsRulesOnceAndItsAcceptHidesItsBanner() throws Exception {
+        LoginTestSupport.signIn(app, "13900000000", "cyp-1001");
+        RoundDetailActivity screen = route("velvimex://open/roundDetail?roundId=R02", RoundDetailActivity.class);
+        View banner = screen.findViewById(R.id.invite_round_rl);
+        FilterServer.await(() -> banner.getVisibility() == View.VISIBLE);
+        assertNotNull(screen.getSupportFragmentManager().findFragmentByTag("roundrule"));
+        screen.findViewById(R.id.accept_tv).performClick();
+        FilterServer.await(() -> banner.getVisibility() == View.GONE);
+
+        RoundDetailActivity again = route("velvimex://open/roundDetail?roundId=R02", RoundDetailActivity.class);
+        TextView name = again.findViewById(R.id.tv_round_name);
+        FilterServer.await(() -> "二手车城周末场".equals(name.getText().toString()));
+        assertEquals(View.GONE, again.findViewById(R.id.invite_round_rl).getVisibility());
+        assertNull(again.getSupportFragmentManager().findFragmentByTag("roundrule"));
     }
 
     @Test
@@ -151,5 +185,15 @@ public class TradeListsTest {
         MyFocusLvActivity screen = route("velvimex://open/focusList?index=0", MyFocusLvActivity.class);
         FilterServer.await(() -> screen.findViewById(R.id.focus_recommend_xrv) != null
                 && count((RecyclerView) screen.findViewById(R.id.focus_recommend_xrv)) == 3);
+    }
+
+    @Test
+    public void anActivitysCarListOpenedByItsLinkShowsItsCars() throws Exception {
+        Uri link = Uri.parse("velvimex://app/activity/activity_ordinary_car_list?activityCode=A001&activityTitle=新春特惠");
+        Robolectric.buildActivity(CypSchemeFilterActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+        SpecialCarListActivity screen = Robolectric.buildActivity(SpecialCarListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView cars = ((PullToRefreshListViewLoop) screen.findViewById(R.id.special_car_list_lv)).getRefreshableView();
+        FilterServer.await(() -> shows(cars, R.id.item_todaysp_cartitle_tv, "丰田 卡罗拉"));
+        assertEquals("[大众 朗逸, 丰田 卡罗拉]", texts(cars, R.id.item_todaysp_cartitle_tv).toString());
     }
 }

@@ -56,9 +56,8 @@ public class PreviewListActivity extends CYPBaseMVPActivity<IPreviewListView, Pr
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_preview_list);
+    protected String getModuleName() {
+        return "activity_preview_list";
     }
 
     @Override
