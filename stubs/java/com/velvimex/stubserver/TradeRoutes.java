@@ -66,7 +66,10 @@ public class TradeRoutes implements Routes {
         ROUNDS.put("R02", new String[]{"二手车城周末场", "S002", "上海", "1", "未开拍", "2026-12-19 10:00"});
     }
 
-    /** The invitation rounds (邀约场), by round id, whose detail asks each member to accept or refuse the invitation. */
+    /**
+     * The invitation rounds (邀约场), by round id, whose detail asks each member to accept or refuse the
+     * invitation; in them only the members let in (accepted) may bid, another may apply to be let in.
+     */
     static final java.util.Set<String> INVITATION_ROUNDS = java.util.Collections.singleton("R02");
 
     /** The members' answers to the invitations (1 accepted, 2 refused), by "phone:roundId" (the member as UiBaseRoutes.member names it). */
@@ -664,11 +667,8 @@ public class TradeRoutes implements Routes {
         return ok(data.toString());
     }
 
-    // The trade car detail's further states (issue 46): a deposit short of a car's, an invitation
+    // The trade car detail's further states: a deposit short of a car's, an invitation
     // round, a promise, a response at the hammer price, a lane car, the bids kept, an auction's end.
-
-    /** The rounds on sale in which only the members let in may bid (invitation rounds); a member applies to be let in. */
-    static final java.util.Set<String> INVITATION_ROUNDS = java.util.Collections.singleton("R02");
 
     /** The invitation rounds each member applied for (none is answered yet), as "phone:roundId". */
     public static final java.util.Set<String> APPLIED = java.util.Collections.synchronizedSet(new java.util.HashSet<String>());
@@ -734,7 +734,7 @@ public class TradeRoutes implements Routes {
         if (mayBid && balance(member) < deposit(car)) {
             return 3;
         }
-        if (mayBid && INVITATION_ROUNDS.contains(car[6])) {
+        if (mayBid && INVITATION_ROUNDS.contains(car[6]) && !"1".equals(INVITATIONS.get(member + ":" + car[6]))) {
             return APPLIED.contains(member + ":" + car[6]) ? 9 : 8;
         }
         return 7;

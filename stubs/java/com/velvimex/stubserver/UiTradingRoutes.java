@@ -15,7 +15,7 @@ public class UiTradingRoutes implements Routes {
     @Override
     public MockResponse answer(RecordedRequest req, String path) {
         switch (path) {
-            // the hall car detail's follow, share, promise and pre-auction quote (issue 45)
+            // the hall car detail's follow, share, promise and pre-auction quote
             case "/car/detail/focus":
                 return focus(UiBaseRoutes.member(req), AppServer.param(req, "aucId"), AppServer.param(req, "isAdd"));
             case "/auction/biz/preview_share_api.json":
@@ -545,7 +545,7 @@ public class UiTradingRoutes implements Routes {
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"报告不存在\",\"Data\":null}");
     }
 
-    // ---- the hall car detail's follow, share, promise and pre-auction quote (issue 45) ----
+    // ---- the hall car detail's follow, share, promise and pre-auction quote ----
 
     /** The hall car whose auction asks each member for a promise (PromiseTag -1) until the member has given it. */
     private static final String PROMISE_CAR = "1001";
