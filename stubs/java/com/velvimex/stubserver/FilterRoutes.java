@@ -89,7 +89,7 @@ public class FilterRoutes implements Routes {
                 case "filter_api_shdcustomization_delete.json":
                     return deleteSubscription(subscriptionsOf(UiBaseRoutes.member(req)), body(req).optString("customizationId", null));
                 case "get_gather_list_method.json":
-                    return gatherList(subscriptionsOf(UiBaseRoutes.member(req)));
+                    return gatherList(subscriptionsOf(UiBaseRoutes.member(req)), AppServer.param(req, "CustomizationID"));
                 case "add_custom_made_method.json":
                     return addCustomMade(subscriptionsOf(UiBaseRoutes.member(req)), req);
                 case "filter_get_hot_condition.json":
@@ -298,17 +298,24 @@ public class FilterRoutes implements Routes {
     }
 
     /**
-     * The member's subscriptions as the car detail's subscribe button counts them (Data: each one's
-     * ParaValue, JSON text of its id and conditions); a request naming no member is refused.
+     * The member's subscriptions as the car detail's subscribe button counts them, or the one a car
+     * push's gather list asks for by id (Data: each one's ParaValue, JSON text of its id, description
+     * and the conditions a car detail saved); a request naming no member is refused.
      */
-    private static MockResponse gatherList(Map<String, JSONObject> subscriptions) throws JSONException {
+    private static MockResponse gatherList(Map<String, JSONObject> subscriptions, String id) throws JSONException {
         if (subscriptions == null) {
             return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"请先登录\",\"Data\":null}");
         }
         JSONArray list = new JSONArray();
         for (Map.Entry<String, JSONObject> e : new ArrayList<>(subscriptions.entrySet())) {
-            list.put(new JSONObject().put("ParaValue", new JSONObject().put("CustomizationID", e.getKey())
-                    .put("Customization", describe(e.getValue())).toString())
+            if (id != null && !id.isEmpty() && !id.equals(e.getKey())) {
+                continue;
+            }
+            JSONObject para = new JSONObject().put("CustomizationID", e.getKey()).put("Customization", describe(e.getValue()));
+            for (String field : new String[]{"Brand", "SeriesName", "EmissionStandard", "CarLocation"}) {
+                para.putOpt(field, e.getValue().opt(field));
+            }
+            list.put(new JSONObject().put("ParaValue", para.toString())
                     .put("CarCount", "0").put("Changed", "0").put("IsRecriveSMS", "0").put("IsUpCar", "0"));
         }
         return AppServer.json(new JSONObject().put("ResultCode", 10000).put("Data", list).toString());

@@ -51,13 +51,27 @@ public class UiTradingRoutes implements Routes {
             case "/CutLiJue/PrivAuctionCarInfo":
                 return niceCar(req.getHeader("Host"));
             case "/auction/biz/get_hall_list_auction.json":
-                return activityCars(AppServer.param(req, "activityCode"), AppServer.param(req, "isFocus"), AppServer.param(req, "pageIndex"),
-                        AppServer.param(req, "pageSize"), AppServer.param(req, "userId"));
+                // an activity's car list names its activity; the gather list a car push leads back to, its brand and series
+                String activity = AppServer.param(req, "activityCode");
+                return activity != null && !activity.isEmpty()
+                        ? activityCars(activity, AppServer.param(req, "isFocus"), AppServer.param(req, "pageIndex"),
+                                AppServer.param(req, "pageSize"), AppServer.param(req, "userId"))
+                        : hallCars(AppServer.param(req, "brand"), AppServer.param(req, "series"), AppServer.param(req, "pageIndex"),
+                                AppServer.param(req, "pageSize"), AppServer.param(req, "userId"), UiBaseRoutes.member(req), req.getHeader("Host"));
             case "/get/preview/car/list":
                 return previewRoom(AppServer.param(req, "RoomSettingId"), AppServer.param(req, "userId"));
             case "/get/new/hall/list/auction2":
                 return hallList(AppServer.param(req, "brand"), AppServer.param(req, "series"), AppServer.param(req, "pageIndex"),
                         AppServer.param(req, "pageSize"), AppServer.param(req, "userId"), UiBaseRoutes.member(req), req.getHeader("Host"));
+            // the car detail's 4S strip, fees and notices, and the gather list a car push leads back to
+            case "/servicehall/get_report_by_id.json":
+                return maintenance(AppServer.param(req, "carId"), req.getHeader("Host"));
+            case "/get/car/price/detailed":
+                return priceDetailed(AppServer.param(req, "aucid"));
+            case "/mycyp/action_get_h5_notice.json":
+                return notice(AppServer.param(req, "type"), req.getHeader("Host"));
+            case "/get/ClusterID":
+                return clusterId(UiBaseRoutes.member(req), AppServer.param(req, "aucId"));
             default:
                 return null;
         }
@@ -522,7 +536,7 @@ public class UiTradingRoutes implements Routes {
             if (car[0].equals(aucId)) {
                 int price = price(car);
                 return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"\",\"Data\":{\"AucId\":" + car[0]
-                        + ",\"CarId\":0,\"Tradecode\":\"" + car[3] + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2]
+                        + ",\"CarId\":" + carId(car[0]) + ",\"Tradecode\":\"" + car[3] + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2]
                         + "\",\"Model\":\"" + car[1] + " " + car[2] + "\",\"RegDate\":\"" + car[5] + "\",\"Mileage\":\"" + car[6]
                         + "\",\"PaiFangDesc\":\"" + car[7] + "\",\"RootName\":\"" + car[8] + "\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":" + status(car[0]) + ",\"ZljStatus\":" + status(car[0])
                         + (status(car[0]) == 2 ? ",\"AuctionBeginTime\":\"2026-12-15 20:00\"" : "") + ",\"CarStartTime\":\"2026-12-15 20:00\",\"LeftTime\":\"" + LEFT_TIME + "\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + (NICE_CAR.equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]" + detailOfMember(car[0], member) + "}}");
@@ -536,7 +550,7 @@ public class UiTradingRoutes implements Routes {
         for (String[] car : HALL_CARS) {
             if (car[3].equals(tradeCode)) {
                 return AppServer.json("{\"ResultCode\":1,\"StateDescription\":\"\",\"Data\":{\"IsFire\":0,\"IsWater\":0,\"ReportALLModel\":["
-                        + "{\"Id\":1,\"IsPicture\":0,\"Title\":\"基本信息\",\"type\":2,\"groupType\":0,\"reportEnum\":\"basic_small\","
+                        + "{\"Id\":1,\"IsPicture\":0,\"Title\":\"基本信息\",\"type\":2,\"groupType\":1,\"reportEnum\":\"basic_small\","
                         + "\"Content\":[{\"Title\":\"品牌\",\"Decribe\":\"" + car[1] + "\"}]},"
                         + "{\"Id\":2,\"IsPicture\":1,\"Title\":\"外观\",\"type\":1,\"groupType\":0,\"reportEnum\":\"basic_small\","
                         + "\"Content\":[{\"Title\":\"左前门\",\"Decribe\":\"漆面修复\"}]}]}}");
@@ -682,5 +696,91 @@ public class UiTradingRoutes implements Routes {
         }
         return AppServer.json("{\"Data\":{\"States\":" + (count > 0 ? 1 : 0) + ",\"Count\":" + count + ",\"Money\":\"" + money
                 + "\",\"Phone\":\"" + (member == null ? "" : member) + "\"}}");
+
+    // ---- the car detail's 4S strip, 服务费, notices (车况描述, 售后) and a car push's gather list ----
+
+    /**
+     * The 4S maintenance records of the hall's cars that have some: AucId, CarId (the detail gives it,
+     * the 4S strip asks by it), records, last visit, odometer, parts serviced.
+     */
+    private static final String[][] MAINTENANCE = {
+            {"1004", "4004", "3", "2025-11-08", "7.6万公里", "更换机油机滤", "更换刹车片"},
+    };
+
+    /** The CarId of a hall car: its 4S records' one, else 0 (none). */
+    private static int carId(String aucId) {
+        for (String[] car : MAINTENANCE) {
+            if (car[0].equals(aucId)) {
+                return Integer.parseInt(car[1]);
+            }
+        }
+        return 0;
+    }
+
+    /** Whether a car has 4S records and what they show (the car detail's 4S strip); a car without any has no data. */
+    private static MockResponse maintenance(String carId, String host) {
+        for (String[] car : MAINTENANCE) {
+            if (car[1].equals(carId)) {
+                StringBuilder parts = new StringBuilder();
+                for (int i = 5; i < car.length; i++) {
+                    parts.append(i > 5 ? "," : "").append("{\"partDetails\":\"").append(car[i]).append("\"}");
+                }
+                return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":{\"isExist\":true,\"newReportUrl\":\"http://"
+                        + host + "/servicehall/report/" + car[1] + ".html\",\"reportCounts\":" + car[2] + ",\"lastTimeToShop\":\"" + car[3]
+                        + "\",\"odometerCount\":\"" + car[4] + "\",\"partsInfoList\":[" + parts + "]}}");
+            }
+        }
+        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":null}");
+    }
+
+    /** The service fee of a hall car at its current price (2%, at least 300 元, as the trade cars'), with its remark; an unknown car is refused. */
+    private static MockResponse priceDetailed(String aucId) {
+        String[] car = hallCar(aucId);
+        if (car == null) {
+            return AppServer.json("{\"ResultCode\":10001,\"StateDescription\":\"车辆不存在\",\"Data\":null}");
+        }
+        int fee = Math.max(300, price(car) / 50);
+        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":{\"TipMessage\":\"按当前价" + wan(price(car))
+                + "计算，以成交价为准\",\"AuctionPriceDetailed\":[{\"Name\":\"平台服务费\",\"Money\":\"" + fee
+                + "元\",\"Company\":\"交易平台\",\"Explain\":\"成交价的2%，最低300元\"}]}}");
+    }
+
+    /** The address of the platform's notice page of the type asked (2 车况承诺, 4 售后服务说明); no type is refused. */
+    private static MockResponse notice(String type, String host) {
+        if (type == null || !type.matches("\\d+")) {
+            return AppServer.json("{\"ResultCode\":10001,\"StateDescription\":\"类型有误\",\"Data\":null}");
+        }
+        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":\"http://" + host + "/h5/notice/" + type + ".html\"}");
+    }
+
+    /**
+     * The gather (subscription) of the member's that a car push was for: the first one saved from a
+     * hall car's detail whose brand (and series, if it names one) the car asked has; "" for none.
+     */
+    private static MockResponse clusterId(String member, String aucId) {
+        String[] car = hallCar(aucId);
+        Map<String, org.json.JSONObject> subscriptions = member == null ? null : FilterRoutes.SUBSCRIPTIONS.get(member);
+        String id = "";
+        if (car != null && subscriptions != null) {
+            for (Map.Entry<String, org.json.JSONObject> e : new java.util.ArrayList<>(subscriptions.entrySet())) {
+                String series = e.getValue().optString("SeriesName");
+                if (car[1].equals(e.getValue().optString("Brand")) && (series.isEmpty() || series.equals(car[2]))) {
+                    id = e.getKey();
+                    break;
+                }
+            }
+        }
+        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":\"" + id + "\"}");
+    }
+
+    /** A page of the hall's cars of the brand and series asked, as hallList gives them, with the cars themselves as Data. */
+    private static MockResponse hallCars(String brand, String series, String pageIndex, String pageSize, String userId, String phone, String host) {
+        try {
+            org.json.JSONObject answer = new org.json.JSONObject(hallList(brand, series, pageIndex, pageSize, userId, phone, host).getBody().readUtf8());
+            org.json.JSONObject data = answer.optJSONObject("Data");
+            return AppServer.json(answer.put("Data", data == null ? org.json.JSONObject.NULL : data.getJSONArray("AuctionCarList")).toString());
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -9,8 +9,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lanvitor.android.router.core.Router;
@@ -26,6 +28,8 @@ import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 import com.velvimex.ui.tradinghall.activitys.BidHistoryActivity;
 import com.velvimex.ui.tradinghall.activitys.CarDetailInfoActivity;
 import com.velvimex.ui.tradinghall.activitys.DetailsDialogActivity;
+import com.velvimex.ui.tradinghall.activitys.ReportComplaintActivity;
+import com.velvimex.ui.tradinghall.activitys.ServiceFeeExplainActivity;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
 import com.velvimex.ui.tradinghall.bean.CarReport;
 import com.velvimex.ui.tradinghall.fragments.CarDetailsFragment;
@@ -48,7 +52,8 @@ import org.robolectric.shadows.ShadowToast;
  * signed-in dealer with bid rights, the offer screen with the car, else the login; its subscribe
  * button, for a signed-in member with fewer than twenty subscriptions, opens the subscription name
  * dialog, whose confirm saves the car's subscription; its title's heart follows the car for the
- * signed-in member (我的关注 then lists it) and unfollows it.
+ * signed-in member (我的关注 then lists it) and unfollows it. Scrolled near the top with no report
+ * group pinned it shows 举报 (opening the report screen) and 导航; its 服务费 opens the car's fees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CarDetailInfoTest {
@@ -177,5 +182,30 @@ public class CarDetailInfoTest {
         Intent login = tap(R.id.btn_chujia);
         assertEquals(CYPLoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("TC1001", login.getStringExtra("TradeCode"));
+    }
+
+    @Test
+    public void nearTheTopWithNoGroupPinnedTheReportButtonShowsAndOpensTheReportScreen() throws Exception {
+        ExpandableListView report = ((CarDetailsFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.car_detail_fragment)).getListView();
+        LoginTestSupport.waitUntil(() -> report.getExpandableListAdapter() != null && report.getExpandableListAdapter().getGroupCount() > 0);
+        int[] name = new int[2];
+        screen.findViewById(R.id.car_details_base_carname_tv).getLocationOnScreen(name);
+        report.setSelectionFromTop(0, -name[1]); // the car name scrolled to the top, the header still first
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.car_report_complaint_ibt).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.car_detail_show_nav_cb).getVisibility());
+        Intent complaint = tap(R.id.car_report_complaint_ibt);
+        assertEquals(ReportComplaintActivity.class.getName(), complaint.getComponent().getClassName());
+    }
+
+    @Test
+    public void serviceFeeOpensTheCarsFees() throws Exception {
+        Intent fees = tap(R.id.car_details_base_servicecharge_llyt);
+        assertEquals("1001", fees.getStringExtra(ServiceFeeExplainActivity.EXTRA_AUC_ID));
+        ServiceFeeExplainActivity page = Robolectric.buildActivity(ServiceFeeExplainActivity.class, fees).setup().get();
+        ListView list = page.findViewById(R.id.service_fee_explain_lv);
+        LoginTestSupport.waitUntil(() -> list.getAdapter() != null);
+        assertTrue(((java.util.Map<?, ?>) list.getAdapter().getItem(0)).get("title").toString().startsWith("平台服务费"));
     }
 }

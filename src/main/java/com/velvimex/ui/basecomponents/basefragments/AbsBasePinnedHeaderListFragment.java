@@ -22,7 +22,8 @@ import java.util.List;
  * A content fragment whose content is a grouped list: each data item is an
  * {@link IExpandableChildData} group whose children are its {@link IExpandableChildData#getChild()}.
  * The header of the group at the top stays pinned above the list; {@link #setTopHeader(Object, View)}
- * fills it. Scrolling reports the top group and child through {@link #OnScroll(int, int)}, a change of
+ * fills it. Scrolling reports the top group and child through {@link #OnScroll(int, int)} (group -1 while
+ * no group is on top), a change of
  * the top group through {@link #OnChange(View, int)}, a tap on the pinned header through
  * {@link #OnClick(int)} and a tap on a group row through {@link #postEvent(int)}.
  */
@@ -154,6 +155,7 @@ public abstract class AbsBasePinnedHeaderListFragment extends AbsBaseFragment im
         if (ExpandableListView.getPackedPositionType(packed) == ExpandableListView.PACKED_POSITION_TYPE_NULL
                 || group < 0 || group >= data.size()) {
             topHeader.setVisibility(View.GONE);
+            OnScroll(-1, 0);
             return;
         }
         if (group != topGroup) {
