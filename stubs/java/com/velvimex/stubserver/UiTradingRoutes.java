@@ -55,7 +55,7 @@ public class UiTradingRoutes implements Routes {
                 String activity = AppServer.param(req, "activityCode");
                 return activity != null && !activity.isEmpty()
                         ? activityCars(activity, AppServer.param(req, "isFocus"), AppServer.param(req, "pageIndex"),
-                                AppServer.param(req, "pageSize"), AppServer.param(req, "userId"))
+                                AppServer.param(req, "pageSize"), AppServer.param(req, "userId"), UiBaseRoutes.member(req))
                         : hallCars(AppServer.param(req, "brand"), AppServer.param(req, "series"), AppServer.param(req, "pageIndex"),
                                 AppServer.param(req, "pageSize"), AppServer.param(req, "userId"), UiBaseRoutes.member(req), req.getHeader("Host"));
             case "/get/preview/car/list":
@@ -227,24 +227,28 @@ public class UiTradingRoutes implements Routes {
     }
 
     /**
-     * A page of an activity's car list (专场车辆): its hall cars, or those of them the dealer
-     * follows (isFocus 1: none, the hall keeps no followed cars); an unknown activity or a page
-     * that can't be is refused.
+     * A page of an activity's car list (专场车辆): its hall cars, or those of them the member (phone)
+     * follows (isFocus 1); an unknown activity or a page that can't be is refused.
      */
-    private static MockResponse activityCars(String activityCode, String isFocus, String pageIndex, String pageSize, String userId) {
+    private static MockResponse activityCars(String activityCode, String isFocus, String pageIndex, String pageSize, String userId, String phone) {
         String cars = activityCode == null ? null : ACTIVITY_CARS.get(activityCode);
         int index = pageIndex == null || !pageIndex.matches("\\d+") ? 0 : Integer.parseInt(pageIndex);
         int size = pageSize == null || !pageSize.matches("\\d+") ? 0 : Integer.parseInt(pageSize);
         if (cars == null || index < 1 || size < 1) {
             return AppServer.json("{\"resultCode\":\"10001\",\"StateDescription\":\"" + (cars == null ? "活动不存在" : "分页参数有误") + "\",\"Data\":null}");
         }
-        String[] ids = "1".equals(isFocus) ? new String[0] : cars.split(" ");
+        java.util.List<String> ids = new java.util.ArrayList<>();
+        for (String id : cars.split(" ")) {
+            if (!"1".equals(isFocus) || follows(phone, id)) {
+                ids.add(id);
+            }
+        }
         StringBuilder rows = new StringBuilder();
-        for (int i = (index - 1) * size; i < ids.length && i < index * size; i++) {
+        for (int i = (index - 1) * size; i < ids.size() && i < index * size; i++) {
             // the activity list shows the mileage (万) with its own unit
-            String[] car = hallCar(ids[i]).clone();
+            String[] car = hallCar(ids.get(i)).clone();
             car[6] = car[6].replace("万", "");
-            rows.append(rows.length() > 0 ? "," : "").append(row(car, i + 1, ids.length, userId, null, ",\"Lisence\":\"" + PLATES.get(car[8]) + "\""));
+            rows.append(rows.length() > 0 ? "," : "").append(row(car, i + 1, ids.size(), userId, phone, ",\"Lisence\":\"" + PLATES.get(car[8]) + "\""));
         }
         return AppServer.json("{\"resultCode\":\"10000\",\"StateDescription\":\"\",\"Data\":[" + rows + "]}");
     }
@@ -696,6 +700,7 @@ public class UiTradingRoutes implements Routes {
         }
         return AppServer.json("{\"Data\":{\"States\":" + (count > 0 ? 1 : 0) + ",\"Count\":" + count + ",\"Money\":\"" + money
                 + "\",\"Phone\":\"" + (member == null ? "" : member) + "\"}}");
+    }
 
     // ---- the car detail's 4S strip, 服务费, notices (车况描述, 售后) and a car push's gather list ----
 
