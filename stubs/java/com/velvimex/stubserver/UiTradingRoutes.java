@@ -543,7 +543,7 @@ public class UiTradingRoutes implements Routes {
                         + ",\"CarId\":" + carId(car[0]) + ",\"Tradecode\":\"" + car[3] + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2]
                         + "\",\"Model\":\"" + car[1] + " " + car[2] + "\",\"RegDate\":\"" + car[5] + "\",\"Mileage\":\"" + car[6]
                         + "\",\"PaiFangDesc\":\"" + car[7] + "\",\"RootName\":\"" + car[8] + "\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":" + status(car[0]) + ",\"ZljStatus\":" + status(car[0])
-                        + (status(car[0]) == 2 ? ",\"AuctionBeginTime\":\"2026-12-15 20:00\"" : "") + ",\"CarStartTime\":\"2026-12-15 20:00\",\"LeftTime\":\"" + LEFT_TIME + "\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + (NICE_CAR.equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]" + detailOfMember(car[0], member) + "}}");
+                        + (status(car[0]) == 2 ? ",\"AuctionBeginTime\":\"2026-12-15 20:00\"" : "") + ",\"CarStartTime\":\"2026-12-15 20:00\",\"LeftTime\":\"" + LEFT_TIME + "\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + (NICE_CAR.equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"Commission\":" + fee(car) + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]" + detailOfMember(car[0], member) + "}}");
             }
         }
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"车辆不存在\",\"Data\":null}");
@@ -739,14 +739,18 @@ public class UiTradingRoutes implements Routes {
     }
 
     /** The service fee of a hall car at its current price (2%, at least 300 元, as the trade cars'), with its remark; an unknown car is refused. */
+    /** The platform's service fee (元) on a hall car at its current price: 2%, at least 300 元. */
+    private static int fee(String[] car) {
+        return Math.max(300, price(car) / 50);
+    }
+
     private static MockResponse priceDetailed(String aucId) {
         String[] car = hallCar(aucId);
         if (car == null) {
             return AppServer.json("{\"ResultCode\":10001,\"StateDescription\":\"车辆不存在\",\"Data\":null}");
         }
-        int fee = Math.max(300, price(car) / 50);
         return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":{\"TipMessage\":\"按当前价" + wan(price(car))
-                + "计算，以成交价为准\",\"AuctionPriceDetailed\":[{\"Name\":\"平台服务费\",\"Money\":\"" + fee
+                + "计算，以成交价为准\",\"AuctionPriceDetailed\":[{\"Name\":\"平台服务费\",\"Money\":\"" + fee(car)
                 + "元\",\"Company\":\"交易平台\",\"Explain\":\"成交价的2%，最低300元\"}]}}");
     }
 
