@@ -97,6 +97,7 @@ public class CarFocusTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
         TextView count = detail.findViewById(R.id.car_detail_default_focusnum_tv);
+        LoginTestSupport.waitUntil(() -> count.getText().length() > 0); // the detail's own answer
         assertEquals("0", count.getText().toString());
 
         LoginTestSupport.allowNextTap();
