@@ -86,7 +86,8 @@ public class CarFocusTest {
         LoginTestSupport.signIn(app, "13900000000", "cyp-1001");
         RoundDetailActivity round = route("velvimex://open/roundDetail?roundId=R01", RoundDetailActivity.class);
         RecyclerView cars = round.findViewById(R.id.roundcar_xrv);
-        FilterServer.await(() -> cars.findViewHolderForAdapterPosition(0) != null);
+        // the round's cars, not the placeholder rows shown until they arrive
+        FilterServer.await(() -> cars.findViewById(R.id.organic_attention_iv) != null && cars.findViewHolderForAdapterPosition(0) != null);
         LoginTestSupport.allowNextTap();
         cars.findViewHolderForAdapterPosition(0).itemView.performClick();
         CarDetailActivity detail = Robolectric.buildActivity(CarDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
