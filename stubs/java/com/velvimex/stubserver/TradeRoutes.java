@@ -528,6 +528,8 @@ public class TradeRoutes implements Routes {
             auction.put("ykjDealContent", "成交价 " + wan(price(auctionId, car) + commission(price(auctionId, car))) + "万");
         }
         auction.put("auctionBidCount", BID_COUNTS.containsKey(auctionId) ? BID_COUNTS.get(auctionId) : 0);
+        // whether the member bid on the car in any stage or took it (应价, a fixed-price buy)
+        auction.put("allStageMyBidStatus", bidOn(auctionId, member) ? 1 : 0);
         auction.put("isPermissions", 1);
         auction.put("minimumPriceStep", MINIMUM_PRICE_STEP);
         // the price (元) from which a bid's confirmation warns: a fifth above the current price

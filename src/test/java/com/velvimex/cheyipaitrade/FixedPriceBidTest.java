@@ -17,8 +17,10 @@ import com.lanvitor.android.router.core.Router;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
 import com.velvimex.cheyipaitrade.activitys.CarDetailActivity;
+import com.velvimex.cheyipaitrade.activitys.CarDetailInquiryActivity;
 import com.velvimex.cheyipaitrade.activitys.RoundDetailActivity;
 import com.velvimex.cheyipaitrade.fragments.CarBidFiexdPriceDialog;
+import com.velvimex.cheyipaitrade.fragments.CarPromiseDialog;
 import com.velvimex.stubserver.TradeRoutes;
 import com.velvimex.ui.login.LoginTestSupport;
 
@@ -40,7 +42,8 @@ import java.time.Duration;
  * confirming sends the bid; a bid the server takes closes the dialog, one it refuses leaves it open
  * with the server's message. The trade car detail's bar, opened from a round's list, offers it to a
  * member who may bid; another member is sent to the round to apply. A member whose deposit falls
- * short of a car's is offered 充值保证金, which shows the account to pay it to offline.
+ * short of a car's is offered 充值保证金, which shows the account to pay it to offline. A car asking a
+ * response at its price (A102) is taken by the inquiry screen's 我要应价, and its detail then reads the win.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -59,6 +62,7 @@ public class FixedPriceBidTest {
     public void tearDown() {
         LoginTestSupport.signOut();
         TradeRoutes.SOLD.clear();
+        TradeRoutes.PROMISED.clear();
     }
 
     /** The trade car detail of the round R01's third car (A105, at a fixed price), as the round's list opens it. */
@@ -136,6 +140,32 @@ public class FixedPriceBidTest {
         detail.findViewById(R.id.car_detail_bottom_offter_btn_llyt).performClick();
         FilterServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.nobold_bank_card_number) != null);
         assertEquals("62148301001001", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.nobold_bank_card_number)).getText().toString());
+    }
+
+    @Test
+    public void aMemberTakesTheInquiryCarByItsResponse() throws Exception {
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001");
+        CarDetailActivity detail = car("R01", 3, 1);
+        awaitText(detail, R.id.car_offer_status_tv, "我要应价");
+        // a first tap shows the store's rules, a second the car's promise (until the member made it)
+        for (int i = 0; i < 3 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            LoginTestSupport.allowNextTap();
+            detail.findViewById(R.id.car_detail_bottom_offter_btn_llyt).performClick();
+            FilterServer.settle();
+            CarPromiseDialog promise = (CarPromiseDialog) detail.getSupportFragmentManager().findFragmentByTag("promise");
+            if (promise != null && promise.isAdded()) {
+                promise.getDialog().findViewById(R.id.car_bottom_dialog_confirm_tv).performClick();
+                FilterServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            }
+        }
+        CarDetailInquiryActivity inquiry = Robolectric.buildActivity(CarDetailInquiryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TextView respond = inquiry.findViewById(R.id.car_detail_inquriy_tv);
+        assertEquals("我要应价", respond.getText().toString());
+        LoginTestSupport.allowNextTap();
+        respond.performClick();
+        FilterServer.await(() -> !respond.isEnabled());
+
+        awaitText(car("R01", 3, 1), R.id.car_offer_status_tv, "恭喜，竞拍成功！");
     }
 
     private CarBidFiexdPriceDialog show(String auctionId) {
