@@ -37,7 +37,7 @@ public class UiTradingRoutes implements Routes {
             case "/bigcircle/auction/bid":
                 return bid(AppServer.param(req, "AucId"), AppServer.param(req, "Price"));
             case "/car/detail/page":
-                return carDetail(AppServer.param(req, "aucId"), UiBaseRoutes.member(req));
+                return carDetail(AppServer.param(req, "aucId"), UiBaseRoutes.member(req), req.getHeader("Host"));
             case "/get/car/report":
                 return carReport(AppServer.param(req, "tradeCode"));
             case "/car/pictures":
@@ -203,7 +203,7 @@ public class UiTradingRoutes implements Routes {
                 .append("\",\"FinalOffer\":").append(price).append(",\"FinalOfferDesc\":\"").append(wan(price))
                 .append("\",\"MinOffer\":").append(MIN_STEP).append(",\"LeftTime\":\"" + LEFT_TIME + "\",\"AuctionStatus\":1")
                 .append(",\"BidTotal\":").append(bids).append(",\"HigHestId\":").append(bids == 0 ? -1 : leader(car[0]).equals(userId) ? 0 : 1)
-                .append(",\"Isauctioned\":1,\"IsFocus\":").append(follows(phone, car[0]) ? 1 : 0).append(",\"PromiseTag\":1,\"NonlocalTag\":0,\"Times\":1,\"Commission\":1")
+                .append(",\"Isauctioned\":1,\"IsFocus\":").append(follows(phone, car[0]) ? 1 : 0).append(",\"PromiseTag\":1,\"NonlocalTag\":").append(nonlocalTag(car)).append(",\"Times\":1,\"Commission\":1")
                 .append(",\"SellerAssistant\":-1,\"IsRecommend\":1,\"ShowBasePrice\":0,\"SmallPhoto\":\"\"")
                 .append(",\"Totalcount\":\"").append(total).append('"').append(more).append('}');
         return cars.toString();
@@ -532,10 +532,11 @@ public class UiTradingRoutes implements Routes {
      * The detail of a car of the hall (HALL_CARS), on sale since the hall's start (CarStartTime,
      * which the fast auction detail always shows) and in its bidding (ZljStatus 3, where an unset
      * one reads as preview) with ten minutes left (the first car has two tags), or in pre-auction
-     * (PREVIEW_CAR); with what the member asking has done on it (detailOfMember); an unknown car
-     * has no data.
+     * (PREVIEW_CAR); with its transfer (NonlocalTag, which the promise page states) and its
+     * after-sales page (the 售后 notice); with what the member asking has done on it
+     * (detailOfMember); an unknown car has no data.
      */
-    private static MockResponse carDetail(String aucId, String member) {
+    private static MockResponse carDetail(String aucId, String member, String host) {
         for (String[] car : HALL_CARS) {
             if (car[0].equals(aucId)) {
                 int price = price(car);
@@ -543,7 +544,7 @@ public class UiTradingRoutes implements Routes {
                         + ",\"CarId\":" + carId(car[0]) + ",\"Tradecode\":\"" + car[3] + "\",\"Brand\":\"" + car[1] + "\",\"SeriesName\":\"" + car[2]
                         + "\",\"Model\":\"" + car[1] + " " + car[2] + "\",\"RegDate\":\"" + car[5] + "\",\"Mileage\":\"" + car[6]
                         + "\",\"PaiFangDesc\":\"" + car[7] + "\",\"RootName\":\"" + car[8] + "\",\"Lisence\":\"京A\",\"Status\":1,\"AuctionStatus\":" + status(car[0]) + ",\"ZljStatus\":" + status(car[0])
-                        + (status(car[0]) == 2 ? ",\"AuctionBeginTime\":\"2026-12-15 20:00\"" : "") + ",\"CarStartTime\":\"2026-12-15 20:00\",\"LeftTime\":\"" + LEFT_TIME + "\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + (NICE_CAR.equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"Commission\":" + fee(car) + ",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]" + detailOfMember(car[0], member) + "}}");
+                        + (status(car[0]) == 2 ? ",\"AuctionBeginTime\":\"2026-12-15 20:00\"" : "") + ",\"CarStartTime\":\"2026-12-15 20:00\",\"LeftTime\":\"" + LEFT_TIME + "\",\"FinalOffer\":" + price + ",\"FinalOfferDesc\":\"" + wan(price) + "\",\"ShowFlag\":" + (NICE_CAR.equals(car[0]) ? "[\"精品车\",\"本地车\"]" : "[]") + ",\"Commission\":" + fee(car) + ",\"NonlocalTag\":" + nonlocalTag(car) + ",\"AfterSalesUrl\":\"" + noticeUrl("4", host) + "\",\"CouponsLabel\":[],\"CarPhotosList\":[],\"PriceStep\":[{\"Step\":" + MIN_STEP + ",\"Show\":true},{\"Step\":500,\"Show\":true}]" + detailOfMember(car[0], member) + "}}");
             }
         }
         return AppServer.json("{\"ResultCode\":0,\"StateDescription\":\"车辆不存在\",\"Data\":null}");
@@ -576,6 +577,18 @@ public class UiTradingRoutes implements Routes {
 
     /** The quotes (元) taken on the pre-auction car, by "phone:AucId". */
     private static final Map<String, Integer> QUOTES = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** The hall's own city: its cars there are local (the detail's plate 京A, car 1001's 本地车). */
+    private static final String HALL_CITY = "北京";
+
+    /**
+     * A hall car's transfer (NonlocalTag) from its city and emission standard: 1 a car of the hall's
+     * city, transferred there (本市); 2 a car of another city, moved out of it to its buyer (外迁);
+     * 3 a 国四 car of another city, which most cities take in no more (限制长途过户).
+     */
+    private static int nonlocalTag(String[] car) {
+        return HALL_CITY.equals(car[8]) ? 1 : "国四".equals(car[7]) ? 3 : 2;
+    }
 
     /** A hall car's auction status as its detail gives it: 2 pre-auction, 3 bidding. */
     private static int status(String aucId) {
@@ -759,7 +772,12 @@ public class UiTradingRoutes implements Routes {
         if (type == null || !type.matches("\\d+")) {
             return AppServer.json("{\"ResultCode\":10001,\"StateDescription\":\"类型有误\",\"Data\":null}");
         }
-        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":\"http://" + host + "/h5/notice/" + type + ".html\"}");
+        return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":\"" + noticeUrl(type, host) + "\"}");
+    }
+
+    /** The address of the platform's notice page of a type, on the host the request came to. */
+    private static String noticeUrl(String type, String host) {
+        return "http://" + host + "/h5/notice/" + type + ".html";
     }
 
     /**
