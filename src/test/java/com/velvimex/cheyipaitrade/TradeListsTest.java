@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -44,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -51,8 +53,8 @@ import java.util.List;
  * The trade module's lists as their routes and screens open them, each showing what the stand-in
  * computed: a round's detail and cars, an invitation round's banner, a store's cars and rounds,
  * the store list, a search, the cars recommended where a search finds none, the ended cars, the
- * recommended cars of the focus list and an activity's car list opened by its link (on a phone's
- * screen, tall enough for the lists' headers and a row).
+ * recommended cars of the focus list and an activity's car list opened by its link, counting down
+ * (on a phone's screen, tall enough for the lists' headers and a row).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -195,5 +197,19 @@ public class TradeListsTest {
         ListView cars = ((PullToRefreshListViewLoop) screen.findViewById(R.id.special_car_list_lv)).getRefreshableView();
         FilterServer.await(() -> shows(cars, R.id.item_todaysp_cartitle_tv, "丰田 卡罗拉"));
         assertEquals("[大众 朗逸, 丰田 卡罗拉]", texts(cars, R.id.item_todaysp_cartitle_tv).toString());
+    }
+
+    @Test
+    public void anActivitysCarListCountsItsCarsDown() throws Exception {
+        Uri link = Uri.parse("velvimex://app/activity/activity_ordinary_car_list?activityCode=A001&activityTitle=新春特惠");
+        Robolectric.buildActivity(CypSchemeFilterActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
+        SpecialCarListActivity screen = Robolectric.buildActivity(SpecialCarListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView cars = ((PullToRefreshListViewLoop) screen.findViewById(R.id.special_car_list_lv)).getRefreshableView();
+        FilterServer.await(() -> shows(cars, R.id.hall_minute_tv, "10"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        FilterServer.await(() -> shows(cars, R.id.hall_minute_tv, "09"));
+        assertEquals("00:09:59", texts(cars, R.id.hall_hours_tv).get(0) + ":" + texts(cars, R.id.hall_minute_tv).get(0)
+                + ":" + texts(cars, R.id.hall_second_tv).get(0));
+        assertFalse(screen.isFinishing());
     }
 }

@@ -9,6 +9,7 @@ import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.utils.AccountHandle;
+import com.velvimex.ui.basecomponents.utils.timecountdown.TimeCountUtils;
 import com.velvimex.ui.host.Host;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -21,6 +22,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.util.Enumeration;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import okhttp3.Interceptor;
@@ -72,6 +74,16 @@ public class StandInApplication extends CYPApplication implements TestLifecycleA
             Field bus = RxBus2.class.getDeclaredField("instance");
             bus.setAccessible(true);
             bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // ... and with no countdown of an earlier test's lists (the lists' one clock keeps them in a
+        // static map and posts its next tick only when that map was empty: the tick of an earlier
+        // test went with the main looper's reset, so a later list would never count down)
+        try {
+            Field entities = TimeCountUtils.class.getDeclaredField("ENTITIES");
+            entities.setAccessible(true);
+            ((Map<?, ?>) entities.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

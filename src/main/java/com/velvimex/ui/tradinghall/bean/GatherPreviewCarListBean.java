@@ -101,8 +101,8 @@ public class GatherPreviewCarListBean {
             @Override
             public void changeTime(TimeUtils time) {
                 // Rewrites LeftTime as hour, minute and second joined by colons, the same layout
-                // getTime splits. No padding is added here: if the parts come back as 1, 5 and 9,
-                // LeftTime becomes "1:5:9", which getTime reads back as 1, 5, 9.
+                // getTime splits. The parts are two digits: for 1, 5 and 9,
+                // LeftTime becomes "01:05:09", which getTime reads back as 1, 5, 9.
                 LeftTime = time.getHour()+":"+time.getMinute()+":"+time.getSecond();
             }
 

@@ -1369,7 +1369,7 @@ public class ProductInfo extends CYPBaseEntity implements TimeCountDownEntity, S
     @Override
     public void changeTime(TimeUtils t) {
 
-        // Stored as H:M:S without zero padding, e.g. "1:5:9". getTime parses that shape back.
+        // Stored as two-digit HH:mm:ss, e.g. "01:05:09". getTime parses that shape back.
         this.EndTime = t.getHour() + ":" + t.getMinute() + ":" + t.getSecond();
 
     }

@@ -18,16 +18,16 @@ public class TimeUtils {
         this.second = second;
     }
 
-    public int getHour() {
-        return hour;
+    public String getHour() {
+        return String.format(Locale.CHINA, "%02d", hour);
     }
 
-    public int getMinute() {
-        return minute;
+    public String getMinute() {
+        return String.format(Locale.CHINA, "%02d", minute);
     }
 
-    public int getSecond() {
-        return second;
+    public String getSecond() {
+        return String.format(Locale.CHINA, "%02d", second);
     }
 
     /** The whole time in seconds. */

@@ -175,9 +175,8 @@ public class SpecialRevisionBean extends CYPBaseEntity implements TimeCountDownE
 
 
     /**
-     * Writes the parts without zero padding, e.g. 1 h 5 min 9 s becomes "1:5:9". getTime still
-     * reads this back as 1, 5, 9 because parseInt does not need padding. This bypasses the
-     * setter's normalization.
+     * Writes the parts as two digits, e.g. 1 h 5 min 9 s becomes "01:05:09". getTime reads this
+     * back as 1, 5, 9. This bypasses the setter's normalization.
      */
     @Override
     public void changeTime(TimeUtils time) {
@@ -434,7 +433,7 @@ public class SpecialRevisionBean extends CYPBaseEntity implements TimeCountDownE
         private TimeCountUtils.TimeCountDownListener mTimeCountDownListener;
 
         /**
-         * Writes unpadded "H:M:S", which getTime parses back unchanged.
+         * Writes two-digit "HH:mm:ss", which getTime parses back unchanged.
          */
         @Override
         public void changeTime(TimeUtils time) {
