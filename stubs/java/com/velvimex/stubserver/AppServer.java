@@ -77,6 +77,12 @@ public final class AppServer {
         return new MockResponse().setHeader("Content-Type", "application/json;charset=UTF-8").setBody(body);
     }
 
+    /** A web page with status 200: its title and one paragraph. */
+    public static MockResponse page(String title, String text) {
+        return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8")
+                .setBody("<html><body><h1>" + title + "</h1><p>" + text + "</p></body></html>");
+    }
+
     /** The envelope the app's newer services answer in: code 200 and the data (JSON text). */
     public static MockResponse ok(Object data) {
         return json("{\"code\":\"200\",\"msg\":\"ok\",\"success\":true,\"data\":" + data + "}");

@@ -1046,8 +1046,7 @@ public class TradeRoutes implements Routes {
         if (title == null) {
             return new MockResponse().setResponseCode(404);
         }
-        return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8")
-                .setBody("<html><body><h1>" + title + "</h1><p>出价以整百元递增，成交后按平台规则收取佣金。</p></body></html>");
+        return AppServer.page(title, "出价以整百元递增，成交后按平台规则收取佣金。");
     }
 
     /** The coupons an activity hands out, by coupon activity code: price (元), condition, last day. */

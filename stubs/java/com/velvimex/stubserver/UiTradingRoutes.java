@@ -73,9 +73,9 @@ public class UiTradingRoutes implements Routes {
             case "/get/ClusterID":
                 return clusterId(UiBaseRoutes.member(req), AppServer.param(req, "aucId"));
             case "/h5/notice/2.html":
-                return noticePage("车况承诺", "车况以检测报告为准，与报告不符的可按平台规则申请售后。");
+                return AppServer.page("车况承诺", "车况以检测报告为准，与报告不符的可按平台规则申请售后。");
             case "/h5/notice/4.html":
-                return noticePage("售后服务说明", "成交后七日内发现与检测报告不符的，可在订单中发起售后。");
+                return AppServer.page("售后服务说明", "成交后七日内发现与检测报告不符的，可在订单中发起售后。");
             default:
                 return null;
         }
@@ -777,12 +777,6 @@ public class UiTradingRoutes implements Routes {
             return AppServer.json("{\"ResultCode\":10001,\"StateDescription\":\"类型有误\",\"Data\":null}");
         }
         return AppServer.json("{\"ResultCode\":10000,\"StateDescription\":\"\",\"Data\":\"" + noticeUrl(type, host) + "\"}");
-    }
-
-    /** A notice page (the address notice hands out): its title and text. */
-    private static MockResponse noticePage(String title, String text) {
-        return new MockResponse().setHeader("Content-Type", "text/html;charset=UTF-8")
-                .setBody("<html><body><h1>" + title + "</h1><p>" + text + "</p></body></html>");
     }
 
     /** The address of the platform's notice page of a type, on the host the request came to. */
