@@ -106,7 +106,7 @@ public class TradeRoutes implements Routes {
                 case "/auction/biz/shopRuleController/getStoreCardInfo.json":
                     // Answered after a moment, as a server over the network is: the store screen
                     // lays out its pages before the card arrives.
-                    return storeCardInfo(AppServer.param(req, "tenantCode"), req.getHeader("userCode"), req.getHeader("Host")).setBodyDelay(300, java.util.concurrent.TimeUnit.MILLISECONDS);
+                    return storeCardInfo(AppServer.param(req, "tenantCode"), req.getHeader("userCode"), req.getHeader("Host")).setBodyDelay(1000, java.util.concurrent.TimeUnit.MILLISECONDS);
                 case "/auction/biz/insertPassCar.json":
                     return passCar(req, new JSONObject(AppServer.body(req)).optString("tradeCode", ""));
                 case "/auction/biz/get_CarAuction.json":
