@@ -275,13 +275,14 @@ public class CYPTabActivityGroup extends ActivityGroup {
 	
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event) {
-		// Acts on key down only, so one press acts once; the event still reaches super either way.
+		// Acts on key down only, so one press acts once; back is consumed here, other keys reach super.
 		if (event.getAction() == KeyEvent.ACTION_DOWN) {
             switch (event.getKeyCode()) {
                 case KeyEvent.KEYCODE_BACK: {
                 	// Back from any other tab returns to the index; only on the index does it
                 	// offer to exit.
                 	if(currentId!=iv_index.getId()){
+                		refrush = false;
                 		startActivityForContainer(MainActivity.class, null);
                 	}else{
                 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -311,7 +312,7 @@ public class CYPTabActivityGroup extends ActivityGroup {
                 	break;
             }
         }
-		return super.dispatchKeyEvent(event);
+		return event.getKeyCode() == KeyEvent.KEYCODE_BACK || super.dispatchKeyEvent(event);
 	}
 	
 	@Override
