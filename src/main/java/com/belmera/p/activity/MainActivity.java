@@ -618,7 +618,7 @@ public class MainActivity extends CYPActivity {
 								  }
 
 								  // "00:00:00" or "0" means the auction is over.
-								  if(isOver.equals("00:00:00") || isOver.equals("0")){
+								  if(isOver == null || isOver.equals("00:00:00") || isOver.equals("0")){
 									  MainActivity.this.handler.sendEmptyMessage(CHECKEND_YES);
 								  }else{
 
@@ -643,6 +643,7 @@ public class MainActivity extends CYPActivity {
 									  startActivity(intent);
 								  }
 							  }else{
+								  dismissLoadingDialog();
 								  Intent intent = new Intent(MainActivity.this,LoginActivity.class);
 								  startActivity(intent);
 							  }

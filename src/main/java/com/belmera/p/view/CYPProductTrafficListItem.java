@@ -490,7 +490,7 @@ public class CYPProductTrafficListItem extends LinearLayout implements CommonDia
 				}
 				// An ended auction removes the row from both the processor and the adapter. The
 				// cast needs the countdown entity to be the ProductInfo registered in setData.
-				if (time.equals("00:00:00") || time.equals("0")) {//结束的
+				if (time == null || time.equals("00:00:00") || time.equals("0")) {//结束的
 					int key = p_oTime.getKey();
 					processer.remove(p_oTime.getKey());
 					adapter.remove((ProductInfo) p_oTime);

@@ -497,7 +497,7 @@ public class BidController implements CommonDialog.DialogLinstener, TimeCountUti
         if (bidFragment == null || bidFragment.isAdded()) {
             // A fresh end time restarts the countdown. "0" or "00:00:00" ends the auction view
             // instead.
-            if (!timeEnd.equals("00:00:00") && !timeEnd.equals("0")) {
+            if (timeEnd != null && !timeEnd.equals("00:00:00") && !timeEnd.equals("0")) {
                 info.setEndTime(timeEnd);
                 TimeCountUtils.addTimeCountDown(info);
             } else {
