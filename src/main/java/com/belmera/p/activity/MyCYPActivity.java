@@ -99,7 +99,7 @@ public class MyCYPActivity extends CYPActivity implements AdapterView.OnItemClic
 		registerReceiver(redReceiver, actionFilter);
 		
 		tv_title.setText(getString(R.string.mycyp_title));
-		gd_index.setSelector(new ColorDrawable(android.R.color.black));
+		gd_index.setSelector(new ColorDrawable(getResources().getColor(android.R.color.black)));
 		adapter = new MyCYPAdapter();
 		gd_index.setAdapter(adapter);
 		gd_index.setOnItemClickListener(this);
