@@ -162,6 +162,7 @@ public class PreviewDetailsActivity extends CYPActivity implements View.OnClickL
 				} else {
 					showMessage(getString(R.string.require_network_err));
 				}
+				dismissLoadingDialog();
 				break;
 			case 4:// 登录超时
 				reLogin();
