@@ -54,6 +54,8 @@ public class PreviewListActivity extends CYPActivity implements AdapterView.OnIt
 	TextView nodata;
 	
 	private PreviewAdapter adapter;
+	// 当前adapter显示的数据
+	private List<PreviewCarListEntity.PreviewCarInfo> shownData;
 
 	private PreviewCarListEntity previewCarListEntity = new PreviewCarListEntity();
 	//底层布局，用于嵌套sliding
@@ -109,7 +111,7 @@ public class PreviewListActivity extends CYPActivity implements AdapterView.OnIt
 		Bundle bundle = new Bundle();
 		// PullToRefreshListView counts its header as row 0, so data row n arrives as position n +
 		// 1.
-		bundle.putInt("aucid", previewCarListEntity.getData().get(position - 1).getId());
+		bundle.putInt("aucid", shownData.get(position - 1).getId());
 		doActivity(PreviewDetailsActivity.class, bundle);
 	}
 
@@ -161,6 +163,7 @@ public class PreviewListActivity extends CYPActivity implements AdapterView.OnIt
 				List<PreviewCarListEntity.PreviewCarInfo> siftList = SiftList.sift(temp, sift.getOrids(), sift.getPrices());
 
 				// The adapter shows only the cars that pass the current choices in SiftFragment.
+				shownData = siftList;
 				adapter = new PreviewAdapter(siftList, PreviewListActivity.this);
 				lv.setAdapter(adapter);
 				lv.setOnItemClickListener(PreviewListActivity.this);
@@ -247,6 +250,7 @@ public class PreviewListActivity extends CYPActivity implements AdapterView.OnIt
 	 */
 	public void changeData(List<PreviewCarListEntity.PreviewCarInfo> data) {
 		if (adapter != null) {
+			shownData = data;
 			adapter.changeData(data);
 		}
 	}
@@ -258,10 +262,11 @@ public class PreviewListActivity extends CYPActivity implements AdapterView.OnIt
 		if(keyCode==KeyEvent.KEYCODE_BACK){
 			doBack(this);
 			finish();
+			return true;
 		}
-		// Returns true for every key, so no key event reaches the default handling. Back also
-		// calls doBack before closing.
-		return true;
+		// Only Back is consumed here, and it calls doBack before closing. Other keys reach the
+		// default handling.
+		return super.onKeyDown(keyCode, event);
 	}	
 	
 }
