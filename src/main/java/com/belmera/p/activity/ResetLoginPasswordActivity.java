@@ -109,6 +109,6 @@ public class ResetLoginPasswordActivity extends CYPActivity {
 	 */
 	public boolean checkPhoneNum(String num){
 		// Accepts eleven digits beginning with 1, for example "13812345678".
-		return num.matches("^1[3|5|8][0-9]\\d{8}$");
+		return num.matches("^1[0-9][0-9]\\d{8}$");
 	}
 }
