@@ -295,6 +295,9 @@ public class SearchActivity extends CYPActivity{
      * until the application cache or the search-times response fills it.
      */
     public void prompt(View promptView){
+        if(searchInfo == null){
+            return;
+        }
         String prompt = "每次价格查询消耗1个积分，每次价格查询显示数据上限为"+ searchInfo.getCount() +"条。" +
         		"您是"+ searchInfo.getVip() +"商户，每天可免费使用" + 
         			searchInfo.getTimes() + " 次价格查询。";
