@@ -31,6 +31,8 @@ import com.belmera.p.zAPI.utils.common.URLBuilder;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /**
  * This lists the results passed in the "result" extra. Tapping a row opens a report, and each
@@ -195,33 +197,42 @@ public class SearchListActivity extends CYPActivity implements AdapterView.OnIte
 				@Override
 				public void onFailure(Throwable t, String strMsg) {
 					super.onFailure(t, strMsg);
-					
+					dismissLoadingDialog();
+					Toast.makeText(SearchListActivity.this, getResources().getString(R.string.get_data_fail_internet), 0).show();
 				}
 			});
 		}
 		
 		/**
-		 * Values are appended as given in a fixed order. For example, brand A and model B produce
+		 * Values are URL-encoded and appended in a fixed order. For example, brand A and model B produce
 		 * "...?brand=A&model=B&mum=...&domain=autotrade.example".
 		 */
 		public String makeFairPriceUrl(String brand,String model,String mum,String country,
 				String volume,String year,String month,String color,String mile,String city,
 				String condition,String domain){
 			String url=SearchFairPriceURLHeader+
-					"brand"+URLEqual+brand+URLSeparator+
-					"model"+URLEqual+model+URLSeparator+
-					"mum"+URLEqual+mum+URLSeparator+
-					"country"+URLEqual+country+URLSeparator+
-					"volume"+URLEqual+volume+URLSeparator+
-					"year"+URLEqual+year+URLSeparator+
-					"month"+URLEqual+month+URLSeparator+
-					"color"+URLEqual+color+URLSeparator+
-					"mile"+URLEqual+mile+URLSeparator+
-					"city"+URLEqual+city+URLSeparator+
-					"condition"+URLEqual+condition+URLSeparator+
-					"domain"+URLEqual+domain;
+					"brand"+URLEqual+encodeValue(brand)+URLSeparator+
+					"model"+URLEqual+encodeValue(model)+URLSeparator+
+					"mum"+URLEqual+encodeValue(mum)+URLSeparator+
+					"country"+URLEqual+encodeValue(country)+URLSeparator+
+					"volume"+URLEqual+encodeValue(volume)+URLSeparator+
+					"year"+URLEqual+encodeValue(year)+URLSeparator+
+					"month"+URLEqual+encodeValue(month)+URLSeparator+
+					"color"+URLEqual+encodeValue(color)+URLSeparator+
+					"mile"+URLEqual+encodeValue(mile)+URLSeparator+
+					"city"+URLEqual+encodeValue(city)+URLSeparator+
+					"condition"+URLEqual+encodeValue(condition)+URLSeparator+
+					"domain"+URLEqual+encodeValue(domain);
 			CYPLogger.v("GetFairPriceUrl", url);
 			return url;
+		}
+		
+		private String encodeValue(String value){
+			try {
+				return URLEncoder.encode(String.valueOf(value), "UTF-8");
+			} catch (UnsupportedEncodingException e) {
+				return String.valueOf(value);
+			}
 		}
 		
 		private void getCarFairPrice(String url)
