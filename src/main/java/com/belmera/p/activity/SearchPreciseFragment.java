@@ -194,18 +194,25 @@ public class SearchPreciseFragment extends Fragment implements OnItemSelectedLis
 			selectItems[Country] = countryInfos.get(position);
 			brandNameAdapter.resetData(countryInfos.get(position)
 					.getRequestString());
+			sp_brandname.setSelection(0);
 			break;
 		case R.id.search_sp_BrandName:
 			selectItems[BrandName] = brandNameInfos.get(brandNameAdapter
 					.getIndex(position));
 			manufacturerAdapter.resetData(brandNameInfos.get(brandNameAdapter
 					.getIndex(position)));
+			sp_manufacturer.setSelection(0);
+			selectItems[Manufacturer] = manufacturerInfos.get(0);
+			seriesNameAdapter.resetData(manufacturerInfos.get(0));
+			sp_seriesname.setSelection(0);
+			selectItems[SeriesName] = seriesNameInfos.get(0);
 			break;
 		case R.id.search_sp_ManufacturerName:
 			selectItems[Manufacturer] = manufacturerInfos
 					.get(manufacturerAdapter.getIndex(position));
 			seriesNameAdapter.resetData(manufacturerInfos
 					.get(manufacturerAdapter.getIndex(position)));
+			sp_seriesname.setSelection(0);
 			break;
 		case R.id.search_sp_SeriesName:
 			selectItems[SeriesName] = seriesNameInfos.get(seriesNameAdapter
