@@ -306,9 +306,10 @@ public class SplashActivity extends CYPActivity implements CommonDialog.DialogLi
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Checks again 3 s after coming back from settings; isNetwork stays false, so every resume
-		// repeats the check.
+		// Checks again 3 s after coming back from settings; isNetwork is reset, so the check runs
+		// once per visit to settings.
 		if(!isNetwork){
+			isNetwork = true;
 			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
