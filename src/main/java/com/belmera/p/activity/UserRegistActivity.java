@@ -252,7 +252,7 @@ public class UserRegistActivity extends CYPActivity {
 	/**
 	 * @Description:加载市数据
 	 */
-	protected void loadCityData(String cantCode) {
+	protected void loadCityData(final String cantCode) {
 		URLBuilder.GetProvincecityURLEntity entity = new URLBuilder.GetProvincecityURLEntity(2, cantCode);
 		String url = URLBuilder.buildURL(this, entity);
 		CYPLogger.v("CityUrl", url);
@@ -262,6 +262,9 @@ public class UserRegistActivity extends CYPActivity {
 			@Override public void onSuccess(String json) {
 				super.onSuccess(json);
 				CYPLogger.v("CitySuccess", json);
+				if (!TextUtils.equals(cantCode, provinceCantCode)) {
+					return;
+				}
 				cityData = JSON.parseObject(json, ProvinceCityEntity.class);
 				if (cityData.getResId() == 0) {
 					cityInfo = cityData.getData();
@@ -292,7 +295,7 @@ public class UserRegistActivity extends CYPActivity {
 	/**
 	 * @Description:加载区域数据
 	 */
-	protected void loadAreaData(String cantCode) {
+	protected void loadAreaData(final String cantCode) {
 		URLBuilder.GetProvincecityURLEntity entity = new URLBuilder.GetProvincecityURLEntity(3, cantCode);
 		String url = URLBuilder.buildURL(this, entity);
 		CYPLogger.v("AreaUrl", url);
@@ -302,6 +305,9 @@ public class UserRegistActivity extends CYPActivity {
 			@Override public void onSuccess(String json) {
 				super.onSuccess(json);
 				CYPLogger.v("AreaSuccess", json);
+				if (!TextUtils.equals(cantCode, cityCantCode)) {
+					return;
+				}
 				areaData = JSON.parseObject(json, ProvinceCityEntity.class);
 				if (areaData.getResId() == 0) {
 					areaInfo = areaData.getData();
@@ -377,6 +383,9 @@ public class UserRegistActivity extends CYPActivity {
 				Toast.makeText(this, getString(R.string.rule_phoneNum), Toast.LENGTH_SHORT).show();
 			} else if (!checkBox.isChecked()) {
 				Toast.makeText(this, getString(R.string.check_agreement), Toast.LENGTH_SHORT).show();
+			} else if (agreementContent == null) {
+				Toast.makeText(this, "用户协议加载失败，请重试", Toast.LENGTH_SHORT).show();
+				getUserAgreement();
 			} else {
 				savaUserDataToServer(userName, password, companyName, type, province, city, area, trueName, phone,
 						agreementId, opType);
@@ -414,6 +423,7 @@ public class UserRegistActivity extends CYPActivity {
 					}
 				} catch (JSONException e) {
 					e.printStackTrace(System.out);
+					Toast.makeText(UserRegistActivity.this, "注册失败，请重试", Toast.LENGTH_SHORT).show();
 				}
 			}
 
@@ -439,8 +449,9 @@ public class UserRegistActivity extends CYPActivity {
 				CYPLogger.v("JsonData", paramObj);
 				try {
 					JSONObject object = new JSONObject(paramObj);
-					agreementContent = object.getString("Agreement");
+					String content = object.getString("Agreement");
 					agreementId = object.getInt("Id");
+					agreementContent = content;
 				} catch (JSONException e) {
 					e.printStackTrace(System.out);
 				}
@@ -478,7 +489,7 @@ public class UserRegistActivity extends CYPActivity {
 	 * @return 合法手机号
 	 */
 	public boolean checkPhoneNum(String num) {
-		return num.matches("^1[3|5|8][0-9]\\d{8}$");
+		return num.matches("^1[3-9]\\d{9}$");
 	}
 
 }
