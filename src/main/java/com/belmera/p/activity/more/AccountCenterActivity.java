@@ -222,10 +222,11 @@ public class AccountCenterActivity extends CYPActivity implements AdapterView.On
 		{
 			doBack(AccountCenterActivity.this);
 			AccountCenterActivity.this.finish();
+			return true;
 		}
 
-		// Returns true for every key code, so no key event reaches the default handling.
-		return true;
+		// Keys other than back go to the default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 
 }
