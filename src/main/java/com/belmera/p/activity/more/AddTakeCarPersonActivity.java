@@ -244,8 +244,8 @@ public class AddTakeCarPersonActivity extends CYPActivity
 					phoneNo = IdcardInfoExtrator.isMobileNO(phone);
 					if (!phoneNo)
 						Toast.makeText(AddTakeCarPersonActivity.this, getString(R.string.user_mobile_warning), Toast.LENGTH_SHORT).show();
-				} else if (s.length() > 18) {
-					s.delete(18, s.length());
+				} else if (s.length() > 11) {
+					s.delete(11, s.length());
 				}
 			}
 		});
@@ -298,6 +298,10 @@ public class AddTakeCarPersonActivity extends CYPActivity
 					oridCityAdapter = new OridSpinnerAdapter(AddTakeCarPersonActivity.this, cityNames);
 					sp_city.setAdapter(oridCityAdapter);
 				} else {
+					cityList = new ArrayList<OridCityInfo>();
+					cityNames.clear();
+					if (oridCityAdapter != null)
+						oridCityAdapter.notifyDataSetChanged();
 					Toast.makeText(AddTakeCarPersonActivity.this, "获取省下城市列表信息失败", Toast.LENGTH_SHORT).show();
 				}
 				break;
