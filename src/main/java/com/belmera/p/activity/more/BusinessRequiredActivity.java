@@ -144,10 +144,11 @@ public class BusinessRequiredActivity extends CYPActivity implements AdapterView
 		{
 			doBack(BusinessRequiredActivity.this);
 			BusinessRequiredActivity.this.finish();
+			return true;
 		}
 
-		// Returns true for every key code, so no key event reaches the default handling.
-		return true;
+		// Other key codes go on to the default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 
 	class BusRequireItem extends LinearLayout
@@ -196,7 +197,12 @@ public class BusinessRequiredActivity extends CYPActivity implements AdapterView
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent)
 		{
-			return convertView == null ? new BusRequireItem(info.get(position)) : convertView;
+			if (convertView == null)
+			{
+				return new BusRequireItem(info.get(position));
+			}
+			((BusRequireItem) convertView).tv_busrequire.setText(info.get(position));
+			return convertView;
 		}
 	}
 }
