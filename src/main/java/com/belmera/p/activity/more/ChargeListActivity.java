@@ -86,8 +86,8 @@ public class ChargeListActivity extends CYPActivity{
 	 * in, not the fields at the time the reply arrives.
 	 */
 	public void getData(final int pageIndex,final int dateType){
-		// The title is used as a loading indicator. Only the success path sets it back to the page
-		// title.
+		// The title is used as a loading indicator. The success and failure paths set it back to
+		// the page title.
 		title.setText("正在获取数据...");
 		String url = URLBuilder.buildURL(this, new URLBuilder.AccountHistory(dateType, pageIndex,pageSize));
 		CYPLogger.i("保证金记录", url);
@@ -96,6 +96,9 @@ public class ChargeListActivity extends CYPActivity{
 			@Override
 			public void onSuccess(String result) {
 				super.onSuccess(result);
+				if (dateType != ChargeListActivity.this.dateType){
+					return;
+				}
 				try {
 					JSONObject jsonobj = JSONObject.parseObject(result);
 					int resID = jsonobj.getIntValue("ResId");
@@ -135,7 +138,17 @@ public class ChargeListActivity extends CYPActivity{
 					
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
-				
+				if (dateType != ChargeListActivity.this.dateType){
+					return;
+				}
+				title.setText(getString(R.string.czjl));
+				if (pageIndex > 1){
+					// put the footer back so the same page can be requested again
+					ChargeListActivity.this.pageIndex = pageIndex - 1;
+					List<AccountHistory> footer = new ArrayList<AccountHistory>();
+					footer.add(null);
+					addListData(footer);
+				}
 			}
 			
 		});

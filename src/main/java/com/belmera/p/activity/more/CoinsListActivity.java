@@ -193,6 +193,9 @@ public class CoinsListActivity extends CYPActivity {
 			public void onSuccess(String paramObj) {
 				super.onSuccess(paramObj);
 				CYPLogger.v("CoinsData", paramObj);
+				if (dateType != CoinsListActivity.this.dateType) {
+					return;
+				}
 
 				try {
 					JSONObject jsonobj = JSONObject.parseObject(paramObj);
@@ -243,6 +246,17 @@ public class CoinsListActivity extends CYPActivity {
 
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
+				if (dateType != CoinsListActivity.this.dateType) {
+					return;
+				}
+				title.setText(getString(R.string.djbjl));
+				if (pageIndex > 1) {
+					// put the footer back so the same page can be requested again
+					CoinsListActivity.this.pageIndex = pageIndex - 1;
+					List<CoinsHistory.CoinsInfo> footer = new ArrayList<CoinsHistory.CoinsInfo>();
+					footer.add(null);
+					addListData(footer);
+				}
 			}
 		});
 
