@@ -238,8 +238,10 @@ public class DealtActivity extends CYPActivity implements AdapterView.OnItemClic
 				} else {
 					DealtInfoEntity listInfo = JSON.parseObject(json, DealtInfoEntity.class);
 					limitVoucher = listInfo.getLimitVoucher();
-					mDealtAdapter = new DealtAdapter(DealtActivity.this, list, limitVoucher);
-					lv.setAdapter(mDealtAdapter);
+					if (mDealtAdapter == null) {
+						mDealtAdapter = new DealtAdapter(DealtActivity.this, list, limitVoucher);
+						lv.setAdapter(mDealtAdapter);
+					}
 					msg.what = 1;
 					msg.obj = listInfo.getData();
 
@@ -340,6 +342,7 @@ public class DealtActivity extends CYPActivity implements AdapterView.OnItemClic
 			canRefresh = false;
 			doBack(this);
 			finish();
+			break;
 		case R.id.bt_select:
 
 			mSlidingMenu.toggle();
@@ -354,8 +357,9 @@ public class DealtActivity extends CYPActivity implements AdapterView.OnItemClic
 			canRefresh = false;
 			doBack(this);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private int limitVoucher;
