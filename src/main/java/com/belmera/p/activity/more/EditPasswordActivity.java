@@ -158,7 +158,8 @@ public class EditPasswordActivity extends CYPActivity implements AdapterView.OnI
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			doBack(this);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
