@@ -210,16 +210,19 @@ public class FixTakeCarInfoActivity extends CYPActivity{
 				
 			}
 			public void afterTextChanged(Editable s) {
-				// phoneNo is recomputed only at exactly 11 characters. Any other length keeps the
-				// previous verdict, which onClick relies on.
+				// phoneNo is recomputed at exactly 11 characters and cleared for longer text. Shorter
+				// text keeps the previous verdict, which onClick relies on.
 				if(s.length()==11){
 					String phone=et_cellphone.getText().toString().trim();
 					phoneNo = IdcardInfoExtrator.isMobileNO(phone);
 					if(!phoneNo){
 						Toast.makeText(FixTakeCarInfoActivity.this, getString(R.string.user_mobile_warning), Toast.LENGTH_SHORT).show();
 					}
-				}else if(s.length()>18){
-					s.delete(18, s.length());
+				}else if(s.length()>11){
+					phoneNo = false;
+					if(s.length()>18){
+						s.delete(18, s.length());
+					}
 				}
 			}
 		});
