@@ -226,6 +226,10 @@ public class FrozenCashActivity extends CYPActivity implements AdapterView.OnIte
 			// 网络请求出错
 			case 2:
 				closeDialog();
+				// 加载更多失败时回退页数
+				if (pagestartIndex > 1) {
+					pagestartIndex--;
+				}
 				if (!NetworkUtils.isNetworkAvailable(FrozenCashActivity.this)) {
 					Toast.makeText(FrozenCashActivity.this, getString(R.string.network_access_err), Toast.LENGTH_SHORT)
 							.show();
