@@ -137,10 +137,14 @@ public class MarginRechargeActivity extends CYPActivity {
                 finish();
                 break;
             case R.id.bt_recharge_confirm: // 充值按钮，进入下个充值信息确认页面
+                if (bcode == null) {
+                    loadData();
+                    break;
+                }
                 Intent intent = new Intent(this,RechargeConfirmActivity.class);
                 intent.putExtra("recharge_num", pay_price.getSelectedItem().toString());    // 充值金额
                 // Commas are removed and whitespace trimmed, so " 12,500.00 " becomes "12500.00".
-                intent.putExtra("usable_margin", usableMargin.replace(",", "").trim());    //  当前可用保证金额度
+                intent.putExtra("usable_margin", usableMargin == null ? "0" : usableMargin.replace(",", "").trim());    //  当前可用保证金额度
                 // bcode is assigned only inside the load callback.
                 intent.putExtra("ContractCode", bcode.getContractCode());
                 intent.putExtra("MemberCode", bcode.getMemberCode());
