@@ -106,11 +106,15 @@ public class MoreListData extends MoreBaseData {
 				if (context.onLineDown(json)) {
 					msg.what = 4;
 				} else {
-					// The parse is not caught here. A body that does not match NoticeInfoEntity
-					// throws out of onSuccess, and no message is sent.
-					NoticeInfoEntity listInfo = JSON.parseObject(json, NoticeInfoEntity.class);
-					msg.what = 1;
-					msg.obj = listInfo.getData();
+					// A body that does not match NoticeInfoEntity is reported as what = 2.
+					try {
+						NoticeInfoEntity listInfo = JSON.parseObject(json, NoticeInfoEntity.class);
+						msg.what = 1;
+						msg.obj = listInfo.getData();
+					} catch (Exception e) {
+						e.printStackTrace();
+						msg.what = 2;
+					}
 				}
 				handler.sendMessage(msg);
 			}
@@ -140,10 +144,15 @@ public class MoreListData extends MoreBaseData {
 				if (context.onLineDown(json)) {
 					msg.what = 4;
 				} else {
-					MyPriceInfoEntity listInfo = JSON.parseObject(json, MyPriceInfoEntity.class);
-					msg.what = 1;
-					// This request sends the city data of the parsed entity, not the whole entity.
-					msg.obj = listInfo.getCityData();
+					try {
+						MyPriceInfoEntity listInfo = JSON.parseObject(json, MyPriceInfoEntity.class);
+						msg.what = 1;
+						// This request sends the city data of the parsed entity, not the whole entity.
+						msg.obj = listInfo.getCityData();
+					} catch (Exception e) {
+						e.printStackTrace();
+						msg.what = 2;
+					}
 				}
 				handler.sendMessage(msg);
 			}
@@ -171,9 +180,14 @@ public class MoreListData extends MoreBaseData {
 				if (context.onLineDown(json)) {
 					msg.what = 4;
 				} else {
-					VipCashInfoEntity listInfo = JSON.parseObject(json, VipCashInfoEntity.class);
-					msg.what = 1;
-					msg.obj = listInfo.getData();
+					try {
+						VipCashInfoEntity listInfo = JSON.parseObject(json, VipCashInfoEntity.class);
+						msg.what = 1;
+						msg.obj = listInfo.getData();
+					} catch (Exception e) {
+						e.printStackTrace();
+						msg.what = 2;
+					}
 				}
 				handler.sendMessage(msg);
 			}
@@ -200,9 +214,14 @@ public class MoreListData extends MoreBaseData {
 				if (context.onLineDown(json)) {
 					msg.what = 4;
 				} else {
-					FrozenCashInfoEntity listInfo = JSON.parseObject(json, FrozenCashInfoEntity.class);
-					msg.what = 1;
-					msg.obj = listInfo.getData();
+					try {
+						FrozenCashInfoEntity listInfo = JSON.parseObject(json, FrozenCashInfoEntity.class);
+						msg.what = 1;
+						msg.obj = listInfo.getData();
+					} catch (Exception e) {
+						e.printStackTrace();
+						msg.what = 2;
+					}
 				}
 				handler.sendMessage(msg);
 			}
@@ -230,11 +249,16 @@ public class MoreListData extends MoreBaseData {
 				if (context.onLineDown(json)) {
 					msg.what = 4;
 				} else {
-					AccountCenterInfo listInfo = JSON.parseObject(json, AccountCenterInfo.class);
-					msg.what = 1;
-					// The whole entity is sent, not just its data field, because the handler reads
-					// the account fields directly.
-					msg.obj = listInfo;
+					try {
+						AccountCenterInfo listInfo = JSON.parseObject(json, AccountCenterInfo.class);
+						msg.what = 1;
+						// The whole entity is sent, not just its data field, because the handler reads
+						// the account fields directly.
+						msg.obj = listInfo;
+					} catch (Exception e) {
+						e.printStackTrace();
+						msg.what = 2;
+					}
 				}
 				handler.sendMessage(msg);
 			}
@@ -262,9 +286,14 @@ public class MoreListData extends MoreBaseData {
 				if (context.onLineDown(json)) {
 					msg.what = 4;
 				} else {
-					TraInstructEntity listInfo = JSON.parseObject(json, TraInstructEntity.class);
-					msg.what = 1;
-					msg.obj = listInfo.getData();
+					try {
+						TraInstructEntity listInfo = JSON.parseObject(json, TraInstructEntity.class);
+						msg.what = 1;
+						msg.obj = listInfo.getData();
+					} catch (Exception e) {
+						e.printStackTrace();
+						msg.what = 2;
+					}
 				}
 				handler.sendMessage(msg);
 			}
@@ -386,6 +415,8 @@ public class MoreListData extends MoreBaseData {
 						listInfo = JSON.parseObject(json, OridProvinceEntity.class);
 					} catch (Exception e) {
 						e.printStackTrace();
+						msg.what = 2;
+						handler.sendMessage(msg);
 						return;
 					}
 					msg.what = 1;
@@ -422,6 +453,8 @@ public class MoreListData extends MoreBaseData {
 						listInfo = JSON.parseObject(json, OridCityEntity.class);
 					} catch (Exception e) {
 						e.printStackTrace();
+						msg.what = 2;
+						handler.sendMessage(msg);
 						return;
 					}
 					// The city list is reported as what = 3, while the province list uses what =
@@ -463,6 +496,8 @@ public class MoreListData extends MoreBaseData {
 						listInfo = JSON.parseObject(json, CYPBaseEntity.class);
 					} catch (Exception e) {
 						e.printStackTrace();
+						msg.what = 2;
+						handler.sendMessage(msg);
 						return;
 					}
 					// Add, change and delete all report what = 5 with the base entity, so the
@@ -506,6 +541,8 @@ public class MoreListData extends MoreBaseData {
 						listInfo = JSON.parseObject(json, CYPBaseEntity.class);
 					} catch (Exception e) {
 						e.printStackTrace();
+						msg.what = 2;
+						handler.sendMessage(msg);
 						return;
 					}
 					msg.what = 5;
@@ -543,6 +580,8 @@ public class MoreListData extends MoreBaseData {
 						listInfo = JSON.parseObject(json, CYPBaseEntity.class);
 					} catch (Exception e) {
 						e.printStackTrace();
+						msg.what = 2;
+						handler.sendMessage(msg);
 						return;
 					}
 					msg.what = 5;
@@ -587,8 +626,8 @@ public class MoreListData extends MoreBaseData {
 					postMethod.setEntity(new UrlEncodedFormEntity(params, "utf-8"));
 					HttpResponse response = httpClient.execute(postMethod);
 					CYPLogger.v("getOutTradeNoTo", "resCode = " + response.getStatusLine().getStatusCode());
-					// Any status other than 200 sends no message. Unlike getOutTradeNoToServer,
-					// the raw body is passed on without being parsed.
+					// Any status other than 200 is reported as what = 2. Unlike
+					// getOutTradeNoToServer, the raw body is passed on without being parsed.
 					if (response.getStatusLine().getStatusCode() == 200) {
 						String html = EntityUtils.toString(response.getEntity(), "utf-8");
 						CYPLogger.v("getOutTradeWebTo", "result = " + html);
@@ -598,6 +637,9 @@ public class MoreListData extends MoreBaseData {
 							msg.what = 1;
 							msg.obj = html;
 						}
+						mHandler.sendMessage(msg);
+					} else {
+						msg.what = 2;
 						mHandler.sendMessage(msg);
 					}
 				} catch (Exception e) {
@@ -632,8 +674,7 @@ public class MoreListData extends MoreBaseData {
 					postMethod.setEntity(new UrlEncodedFormEntity(params, "utf-8"));
 					HttpResponse response = httpClient.execute(postMethod);
 					CYPLogger.v("getOutTradeNoTo", "resCode = " + response.getStatusLine().getStatusCode());
-					// Any status other than 200 sends no message, so the handler hears nothing for
-					// that request.
+					// Any status other than 200 is reported as what = 2.
 					if (response.getStatusLine().getStatusCode() == 200) {
 						String html = EntityUtils.toString(response.getEntity(), "utf-8");
 						CYPLogger.v("getOutTradeNoTo", "result = " + html);
@@ -652,6 +693,9 @@ public class MoreListData extends MoreBaseData {
 								msg.obj = json.getString("OrderId");
 							}
 						}
+						handler.sendMessage(msg);
+					} else {
+						msg.what = 2;
 						handler.sendMessage(msg);
 					}
 				} catch (Exception e) {
@@ -679,11 +723,15 @@ public class MoreListData extends MoreBaseData {
 				if (context.onLineDown(json)) {
 					msg.what = 4;
 				} else {
-					// This parse is not caught either. A malformed body throws out of onSuccess
-					// without sending a message.
-					MypriceHistoryEntity listInfo = JSON.parseObject(json, MypriceHistoryEntity.class);
-					msg.what = 1;
-					msg.obj = listInfo;
+					// A malformed body is reported as what = 2.
+					try {
+						MypriceHistoryEntity listInfo = JSON.parseObject(json, MypriceHistoryEntity.class);
+						msg.what = 1;
+						msg.obj = listInfo;
+					} catch (Exception e) {
+						e.printStackTrace();
+						msg.what = 2;
+					}
 				}
 				handler.sendMessage(msg);
 			}
