@@ -346,12 +346,13 @@ public class CoinsListActivity extends CYPActivity {
 	/* 系统返回键按下时执行 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is the back key. Every key is reported as handled.
+		// Key code 4 is the back key. Only back is reported as handled.
 		if (keyCode == 4) {
 			doBack(CoinsListActivity.this);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	public static class CoinsHistory {

@@ -301,6 +301,9 @@ public class DealtActivity extends CYPActivity implements AdapterView.OnItemClic
 				break;
 			case 2:
 				closeDialog();
+				if (pagestartIndex > 1) {
+					pagestartIndex--;
+				}
 				if (!NetworkUtils.isNetworkAvailable(DealtActivity.this)) {
 					Toast.makeText(DealtActivity.this, getString(R.string.network_access_err), Toast.LENGTH_SHORT).show();
 				} else {

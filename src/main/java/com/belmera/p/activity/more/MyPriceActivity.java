@@ -182,6 +182,9 @@ public class MyPriceActivity extends CYPActivity implements AdapterView.OnItemCl
 				break;
 			case 2:
 				closeDialog();
+				if (pagestartIndex > 1) {
+					pagestartIndex = pagestartIndex - 1;
+				}
 				if (!NetworkUtils.isNetworkAvailable(MyPriceActivity.this)) {
 					Toast.makeText(MyPriceActivity.this, getString(R.string.network_access_err), Toast.LENGTH_SHORT).show();
 				} else {
@@ -253,9 +256,10 @@ public class MyPriceActivity extends CYPActivity implements AdapterView.OnItemCl
             canRefresh=false;
             doBack(this);
 			finish();
+			return true;
 		}
-		// Returning true consumes every key, not only back.
-		return true;
+		// Keys other than back go to the default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

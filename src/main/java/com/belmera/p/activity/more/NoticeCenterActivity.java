@@ -125,6 +125,9 @@ public class NoticeCenterActivity extends CYPActivity implements AdapterView.OnI
 				break;
 			case 2:
 				closeDialog();
+				if (pagestartIndex > 1) {
+					pagestartIndex = pagestartIndex - 1;
+				}
 				if (!NetworkUtils.isNetworkAvailable(NoticeCenterActivity.this)) {
 					Toast.makeText(NoticeCenterActivity.this, getString(R.string.network_access_err), Toast.LENGTH_SHORT).show();
 				} else {
@@ -160,9 +163,9 @@ public class NoticeCenterActivity extends CYPActivity implements AdapterView.OnI
             canRefresh=false;
 			doBack(this);
 			finish();
+			return true;
 		}
-		// Every key is consumed; only back does something here.
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override

@@ -110,9 +110,8 @@ public class ServiceCenterActivity extends Activity{
 			i.putExtra("activity", MyCYPActivity.class.getName());
 			startActivity(i);
 			finish();
+			return true;
 		}
-		// Returning true consumes every key code, not only back, so no other key reaches the
-		// default handling.
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }

@@ -178,17 +178,17 @@ public class ShangXinTongActivity extends CYPActivity {
     }
 
     /**
-     * Returns true for every key, so no key reaches default handling. Back runs doBack and then
-     * finishes.
+     * Back runs doBack and then finishes; other keys get the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             doBack(this);
             finish();
+            return true;
         }
 
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

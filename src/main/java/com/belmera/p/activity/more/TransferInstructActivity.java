@@ -185,12 +185,13 @@ public class TransferInstructActivity extends CYPActivity {
 	}
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Every key is consumed by returning true. Only back leaves the screen.
+		// Only back is consumed; it leaves the screen.
 		if(keyCode == KeyEvent.KEYCODE_BACK) {
 			doBack(this);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 	@Override
 	protected void onDestroy() {

@@ -268,15 +268,15 @@ public class QuickLoginActivity extends CYPActivity implements TraceFieldInterfa
     }
 
     /**
-     * Returns true for every key, so no key reaches the default handling; back is routed to
-     * onBack.
+     * Back is routed to onBack and consumed; other keys reach the default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBack();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

@@ -183,9 +183,11 @@ public class PayOrderDetailActivityNew extends AbsShareBaseActivity implements T
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key goes through backActivity, like the title back button.
-        if (keyCode == KeyEvent.KEYCODE_BACK)
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             backActivity();
-        return true;
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
     private void initIntentData() {
