@@ -96,7 +96,7 @@ public class DealtActivity extends CYPActivity implements AdapterView.OnItemClic
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				if (list.isEmpty() || lv.mPullRefreshing)
+				if (position == 0 || list.isEmpty() || lv.mPullRefreshing)
 					return;
 				mDealtAdapter.setCurrentPosition(position - 1);
 				// 是否有定金宝提示语、提示图标

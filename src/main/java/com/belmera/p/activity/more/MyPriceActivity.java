@@ -104,7 +104,7 @@ public class MyPriceActivity extends CYPActivity implements AdapterView.OnItemCl
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				// Clicks are ignored while a pull refresh is running, because the list may have
 				// just been cleared.
-				if (!list.isEmpty() && !lv.mPullRefreshing) {
+				if (position != 0 && !list.isEmpty() && !lv.mPullRefreshing) {
 					Intent intent = new Intent();
 					// List rows sit at position - 1, so position 0 has no item in list.
 					intent.putExtra("carid", list.get(position - 1).getCarId());

@@ -76,7 +76,7 @@ public class NoticeCenterActivity extends CYPActivity implements AdapterView.OnI
 						freshPosition = position - 1;
 					}
 					// The detail screen opens only when no pull refresh is running.
-					if (!lv.mPullRefreshing) {
+					if (position != 0 && !lv.mPullRefreshing) {
 						Intent intent = new Intent(NoticeCenterActivity.this, NoticeDetailActivity.class);
 						// NoticeDetailActivity reads this "id" extra, with 0 as the default.
 						intent.putExtra("id", list.get(position - 1).getId());
@@ -229,6 +229,7 @@ public class NoticeCenterActivity extends CYPActivity implements AdapterView.OnI
 		super.onResume();
 		// Updates the item opened last, using the position recorded on the click.
 		if (isFresh) {
+			isFresh = false;
 			if (mNoticeCenterAdapter != null) {
 				mNoticeCenterAdapter.changeItem(freshPosition);
 				mNoticeCenterAdapter.notifyDataSetChanged();

@@ -109,7 +109,7 @@ public class VIPCashbackActivity extends CYPActivity implements
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// Clicks are ignored while the list is empty or a pull refresh is still running.
-				if (!list.isEmpty() && lv.mPullRefreshing == false) {
+				if (position != 0 && !list.isEmpty() && lv.mPullRefreshing == false) {
 					Intent intent = new Intent();
 					
 					// List rows are offset by one from list indices, so position 1 maps to
