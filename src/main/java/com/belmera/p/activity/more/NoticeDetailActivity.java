@@ -11,6 +11,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.velvimex.ui.R;
@@ -91,11 +92,15 @@ public class NoticeDetailActivity extends CYPActivity {
 	}
 
 	private Handler handler = new Handler() {
-		// The handler reads the fields and ignores msg.what.
+		// The handler reads the fields; msg.what 1 carries the server message in msg.obj.
 		public void handleMessage(android.os.Message msg) {
 			closeDialog();
 			try {
 				tv_webview_title.setText(getString(R.string.notice_detail));
+				if (msg.what == 1) {
+					Toast.makeText(NoticeDetailActivity.this, (String) msg.obj, Toast.LENGTH_SHORT).show();
+					return;
+				}
 				if (title != null) {
 					notice_title.setText(title);
 				}
