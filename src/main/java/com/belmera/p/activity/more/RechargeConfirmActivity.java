@@ -15,6 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.text.DecimalFormat;
+
 import com.velvimex.ui.R;
 import com.belmera.p.pay.Result;
 import com.belmera.p.pay.payUtils;
@@ -130,10 +132,10 @@ public class RechargeConfirmActivity extends CYPActivity implements OnCheckedCha
 		memberCode = intent.getStringExtra("MemberCode");
 		uid= getUserManager().getUserInfo().getBusID();
 		userName = getUserManager().getUserInfo().getUserName();
-		// Replaces the Double-based value with an integer sum, e.g. 5000 and 12000 become
-		// "17,000". Both extras must be integer strings, or parseInt throws.
-		rechargeAfterNum = String.format("%,d",Integer.parseInt(rechargeNum)
-				+ Integer.parseInt(usableMargin));
+		// Replaces the Double-based value with a grouped sum, e.g. 5000 and 12000 become
+		// "17,000". Both extras must be numeric strings.
+		rechargeAfterNum = new DecimalFormat("#,##0.##").format(Double.parseDouble(rechargeNum)
+				+ Double.parseDouble(usableMargin));
 	}
 	@SuppressLint("StringFormatMatches")
 	@Override
