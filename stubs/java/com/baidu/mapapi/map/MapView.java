@@ -43,4 +43,8 @@ public class MapView extends FrameLayout {
 
     public void onResume() {
     }
+
+    public void destroy() {
+        getOverlays().clear();
+    }
 }

@@ -19,4 +19,8 @@ public class MKSearch {
     public int geocode(String address, String city) {
         return -1;
     }
+
+    public void destory() {
+        listener = null;
+    }
 }

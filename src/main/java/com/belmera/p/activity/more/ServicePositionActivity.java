@@ -197,6 +197,8 @@ public class ServicePositionActivity extends Activity{
 	}  
 	@Override  
 	protected void onDestroy() {
+		mMapView.destroy();
+		mSearch.destory();
 		super.onDestroy();  
 	} 
 	
