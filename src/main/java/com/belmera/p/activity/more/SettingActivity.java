@@ -203,12 +203,13 @@ public class SettingActivity extends CYPActivity implements AdapterView.OnItemCl
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Same navigation as the back button; every key returns true and is consumed.
+		// Same navigation as the back button; the back key is consumed, other keys pass on.
 		if (keyCode == KeyEvent.KEYCODE_BACK) { // 按下返回键
 			doBack(SettingActivity.this);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private void goDesktop() {
