@@ -156,8 +156,10 @@ public class ShangXinTongActivity extends CYPActivity {
                 CYPLogger.v("JsonData",json);
                 entity = JSON.parseObject(json, ShangXinTongEntity.class);
                 if (entity.getResId() == 0) {
-                    data = new ArrayList<ShangXinTongEntity.ShangXinTongInfo>(entity.getData().size());
-                    data = entity.getData();
+                    data = new ArrayList<ShangXinTongEntity.ShangXinTongInfo>();
+                    if(entity.getData()!=null){
+                        data = entity.getData();
+                    }
                     reSetData(data);
                 }
 
