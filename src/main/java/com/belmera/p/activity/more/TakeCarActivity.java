@@ -225,7 +225,7 @@ public class TakeCarActivity extends CYPActivity implements AdapterView.OnItemCl
 			case R.id.bt_add:
 
 				//判断是否可以添加接车人信息
-				if(checkCarInfo.getResId() == 0){
+				if(checkCarInfo != null && checkCarInfo.getResId() == 0){
 					//checkCarInfo.getErrMsg() == -1，未添加过身份信息，不能添加接车人信息
 					if(checkCarInfo.getErrMsg() == -1){
 						Toast.makeText(TakeCarActivity.this, getString(R.string.check_takecar_a), Toast.LENGTH_SHORT).show();
@@ -262,9 +262,10 @@ public class TakeCarActivity extends CYPActivity implements AdapterView.OnItemCl
 			doBack(this);
 
 			finish();
+			return true;
 		}
-		// Returns true for every key. Back runs doBack and then finishes.
-		return true;
+		// Back runs doBack and then finishes. Other keys get the default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 
 
@@ -288,8 +289,10 @@ public class TakeCarActivity extends CYPActivity implements AdapterView.OnItemCl
 					List<TakeCarEntity.TakeCarInfo> dataList = (List<TakeCarEntity.TakeCarInfo>) msg.obj;
 
 					//可以添加接车人时，列表为空或只有一条则弹出添加提示框
-					if(checkCarInfo.getErrMsg() == 0){
+					if(checkCarInfo != null && checkCarInfo.getErrMsg() == 0){
 						if(dataList == null || dataList.size() == 0){
+							myTakeCarAdapter.changeData(list);
+							myTakeCarAdapter.notifyDataSetChanged();
 							showTakeCarDialog();
 							break;
 						}else if(dataList != null && dataList.size() == 1){
