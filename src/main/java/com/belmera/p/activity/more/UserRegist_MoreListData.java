@@ -51,8 +51,9 @@ public class UserRegist_MoreListData extends UserRegist_MoreBaseData {
 								OridProvinceEntity.class);
 					} catch (Exception e) {
 						e.printStackTrace();
-						// If parsing fails, no message is sent, so the handler hears nothing for
-						// this request.
+						// If parsing fails, the failure code 2 is sent for this request.
+						msg.what = 2;
+						handler.sendMessage(msg);
 						return;
 					}
 					// Code 1 carries provinces; cities use 3 and failures use 2, all on the same
@@ -98,6 +99,8 @@ public class UserRegist_MoreListData extends UserRegist_MoreBaseData {
 						listInfo = JSON.parseObject(t, OridCityEntity.class);
 					} catch (Exception e) {
 						e.printStackTrace();
+						msg.what = 2;
+						handler.sendMessage(msg);
 						return;
 					}
 					// Code 3 keeps the city result apart from province results sent to the same
