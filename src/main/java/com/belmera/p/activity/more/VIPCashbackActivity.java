@@ -191,6 +191,9 @@ public class VIPCashbackActivity extends CYPActivity implements
 				break;
 			case 2: // 网络异常
 				closeDialog();
+				if (pagestartIndex > 1) {
+					pagestartIndex--;
+				}
 				if (!NetworkUtils.isNetworkAvailable(VIPCashbackActivity.this)) {
 					Toast.makeText(VIPCashbackActivity.this,
 							getString(R.string.network_access_err),
@@ -314,9 +317,10 @@ public class VIPCashbackActivity extends CYPActivity implements
 			canRefresh = false;
 			doBack(VIPCashbackActivity.this);
 			VIPCashbackActivity.this.finish();
+			return true;
 		}
-		// Returning true consumes every key, not only back.
-		return true;
+		// Only back is consumed here; other keys go to the default handling.
+		return super.onKeyDown(keyCode, event);
 	}
 
 	@Override
