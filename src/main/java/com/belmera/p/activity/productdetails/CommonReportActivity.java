@@ -116,6 +116,8 @@ public class CommonReportActivity extends CYPActivity implements ReportDataSourc
                 @Override
                 public void onFailure(Throwable t, String strMsg) {
                     dismissLoadingDialog();
+                    Toast.makeText(CommonReportActivity.this, getString(NetworkUtils.isNetworkAvailable(CommonReportActivity.this)
+                            ? R.string.require_network_err : R.string.network_access_err), Toast.LENGTH_SHORT).show();
                 }
             });
 
