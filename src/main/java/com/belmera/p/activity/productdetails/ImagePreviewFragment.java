@@ -282,7 +282,7 @@ public class ImagePreviewFragment extends Fragment{
 			if (viewMap.get(position) == null) {
 				ImageView img = new ImageView(mActivity);
 				img.setMinimumWidth(160);
-				img.setMinimumWidth(120);
+				img.setMinimumHeight(120);
 				img.setImageResource(R.drawable.list_iv_loadingimg);
 				mBitmapHelper.configLoadfailImage(R.drawable.list_iv_loadingimg);
 				//动态拼接 车辆图片  路径 
@@ -344,12 +344,12 @@ public class ImagePreviewFragment extends Fragment{
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			View view = null;
-			// A recycled cell is returned as it is. Image and path are only set when a cell is
-			// first built.
+			// A recycled cell keeps its layout, and its image is loaded again for the current
+			// position.
 			if (convertView == null) {
 				ImageView img = new ImageView(mActivity);
 				img.setMinimumWidth(160);
-				img.setMinimumWidth(120);
+				img.setMinimumHeight(120);
 				img.setImageResource(R.drawable.list_iv_loadingimg);
 				final CYPBitmapHelper mBitmapHelper = CYPBitmapHelper.create(mActivity);
 				mBitmapHelper.configLoadfailImage(R.drawable.list_iv_loadingimg);
@@ -374,6 +374,18 @@ public class ImagePreviewFragment extends Fragment{
 				view=view1;
 			} else {
 				view=convertView;
+				ImageView img = (ImageView) ((LinearLayout) view).getChildAt(0);
+				img.setImageResource(R.drawable.list_iv_loadingimg);
+				final CYPBitmapHelper mBitmapHelper = CYPBitmapHelper.create(mActivity);
+				mBitmapHelper.configLoadfailImage(R.drawable.list_iv_loadingimg);
+				String path =mActivity.getConfig().getImgRoot() + this.getItem(position)
+						.getPath();
+				if (CYPNetWorkUtil.isWifiConnected(mActivity)) {
+					path=path.concat(mActivity.getString(R.string.ImagePathWifi));
+				} else {
+					path=path.concat(mActivity.getString(R.string.ImagePathNoWifi));
+				}
+				mBitmapHelper.display(img, path);
 			}
 			return view;
 		}
