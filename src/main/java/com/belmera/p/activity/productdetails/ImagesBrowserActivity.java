@@ -116,7 +116,8 @@ public class ImagesBrowserActivity extends CYPActivity implements
 			index.setVisibility(View.GONE);
 		}else {
 			headly.setVisibility(View.VISIBLE);
-			label.setVisibility(View.VISIBLE);
+			label.setVisibility(TextUtils.isEmpty(imgs.get(mViewPager.getCurrentItem()).getDescription())
+					? View.GONE : View.VISIBLE);
 			index.setVisibility(View.VISIBLE);
 		}
 	}
