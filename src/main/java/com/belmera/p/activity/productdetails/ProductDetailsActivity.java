@@ -147,7 +147,7 @@ public class ProductDetailsActivity extends CYPActivity implements
 								 * 首页进入或本地没有拍品数据时，使用报告中返回的indexData作为拍品数据
 								 */
 								if (isIndex == 1 || (productInfo == null )) {
-									 productInfo = reportInfo.getIndexData().get(0);
+									 productInfo = (reportInfo.getIndexData() == null || reportInfo.getIndexData().isEmpty()) ? null : reportInfo.getIndexData().get(0);
 									// 如果reportInfo已经指定了拍品数据，那么把其放入到实时数据中，进行更新检查
 									if (productInfo != null) {
 										// Registers the product for realtime update checks against
@@ -163,6 +163,10 @@ public class ProductDetailsActivity extends CYPActivity implements
 								if (productInfo == null) {
 									productInfo = ProductListDataProcesser.getProductInfo(getIntent().getExtras()
 											.getInt("aucid"), ProductDetailsActivity.this);
+								}
+								if (productInfo == null) {
+									dismissLoadingDialog();
+									return;
 								}
 
 								// 更改聚焦按钮状态
@@ -401,6 +405,7 @@ public class ProductDetailsActivity extends CYPActivity implements
 					public void onSuccess(final String json) {
 						super.onSuccess(json);
 						if (onLineDown(json)) {
+							dismissLoadingDialog();
 							reLogin();
 						} else {
 							CYPLogger.v("Debug", json);
@@ -425,6 +430,19 @@ public class ProductDetailsActivity extends CYPActivity implements
 							dismissLoadingDialog();
 						}
 
+					}
+
+					public void onFailure(Throwable t, String strMsg) {
+						if (!NetworkUtils.isNetworkAvailable(ProductDetailsActivity.this)) {
+							Toast.makeText(ProductDetailsActivity.this,
+									getString(R.string.network_access_err),
+									Toast.LENGTH_SHORT).show();
+						} else {
+							Toast.makeText(ProductDetailsActivity.this,
+									getString(R.string.require_network_err),
+									Toast.LENGTH_SHORT).show();
+						}
+						dismissLoadingDialog();
 					}
 				});
 

@@ -257,13 +257,17 @@ public class ReportDetailActivity extends CYPActivity implements CommonDialog.Di
 						 // item is taken from the first entry of the report's index data. It is
 						 // then registered with the realtime processer.
 						 if (isIndex == 1 || productInfo == null) {
-							 productInfo = reportInfo.getIndexData().get(0);
+							 productInfo = (reportInfo.getIndexData() == null || reportInfo.getIndexData().isEmpty()) ? null : reportInfo.getIndexData().get(0);
 							 if (productInfo != null) {
 									ProductListDataProcesserRealtime.getInstance().addGetData(productInfo, getUserInfo().getBusID());
 								}
 						}
 						if (productInfo == null) {
 							productInfo = ProductListDataProcesser.getProductInfo(getIntent().getExtras().getInt("aucid"), ReportDetailActivity.this);
+						}
+						if (productInfo == null) {
+							dismissLoadingDialog();
+							return;
 						}
 						
 						// Way tag 2 triggers a second, web-service fetch of the detailed report.
@@ -414,6 +418,7 @@ public class ReportDetailActivity extends CYPActivity implements CommonDialog.Di
 			public void onSuccess(String json) {
 				super.onSuccess(json);
 				if (onLineDown(json)) {
+					dismissLoadingDialog();
 					reLogin();
 				} else {
 					AuctionPriceListEntity infos = JSON.parseObject(json, AuctionPriceListEntity.class);
@@ -428,6 +433,16 @@ public class ReportDetailActivity extends CYPActivity implements CommonDialog.Di
 					dialogView.setData(infos);
 					dismissLoadingDialog();
 				}
+			}
+
+			@Override
+			public void onFailure(Throwable t, String strMsg) {
+				if (!NetworkUtils.isNetworkAvailable(ReportDetailActivity.this)) {
+					showMessage(getString(R.string.network_access_err));
+				} else {
+					showMessage(getString(R.string.require_network_err));
+				}
+				dismissLoadingDialog();
 			}
 		});
 
