@@ -37,6 +37,7 @@ public class ProductLoadingActivity extends CYPActivity {
 	protected void onResume() {
 		super.onResume();
 		load();
+		finish();
 
 	}
 	
