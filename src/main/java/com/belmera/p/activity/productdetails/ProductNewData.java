@@ -118,13 +118,15 @@ public class ProductNewData {
 		}
 
 		// Integer.valueOf throws NumberFormatException when the first two characters are not
-		// digits, which includes the case where the total score was empty.
-		reportInfo.setNumLevel(Integer.valueOf(scoreNum));
+		// digits. When the total score was empty, the number level is left unset.
+		if (!TextUtils.isEmpty(scoreNum)) {
+			reportInfo.setNumLevel(Integer.valueOf(scoreNum));
+		}
 		reportInfo.setEnlevel(socreAbc);
 		String desc = null;
 		// Only the exact scores 95, 80, 65, 50 and 35 get a description. Any other number, such as
 		// 90, leaves desc null.
-		switch (Integer.valueOf(scoreNum)) {
+		if (!TextUtils.isEmpty(scoreNum)) switch (Integer.valueOf(scoreNum)) {
 		case 95:
 			desc = "车辆现状：综合车况很好";
 			break;
@@ -210,55 +212,73 @@ public class ProductNewData {
 						+ function.getAirConditioningTemp() + "℃";
 			}
 
-			// Because this is an else-if chain, at most one fault is reported: the first in this
-			// order whose value is "故障". The air-conditioning temperature above is appended on its
-			// own, whatever the fault checks find.
+			// Every item whose value is "故障" is reported, in this order. The air-conditioning
+			// temperature above is appended on its own, whatever the fault checks find.
 			if ("故障".equals(function.getEngineFault())) {
 				conditionsFunDesc += " 发动机故障灯故障 ";
 
-			} else if ("故障".equals(function.getOilPressure())) {
+			}
+			if ("故障".equals(function.getOilPressure())) {
 				conditionsFunDesc += " 机油灯故障 ";
 
-			} else if ("故障".equals(function.getParkingBrake())) {
+			}
+			if ("故障".equals(function.getParkingBrake())) {
 				conditionsFunDesc += " 手刹灯故障 ";
 
-			} else if ("故障".equals(function.getWaterTemp())) {
+			}
+			if ("故障".equals(function.getWaterTemp())) {
 				conditionsFunDesc += " 水温表故障 ";
 
-			} else if ("故障".equals(function.getTachometer())) {
+			}
+			if ("故障".equals(function.getTachometer())) {
 				conditionsFunDesc += " 转数表故障 ";
 
-			} else if ("故障".equals(function.getMilometer())) {
+			}
+			if ("故障".equals(function.getMilometer())) {
 				conditionsFunDesc += " 里程表故障 ";
 
-			} else if ("故障".equals(function.getAudio())) {
+			}
+			if ("故障".equals(function.getAudio())) {
 				conditionsFunDesc += " 音响故障 ";
 
-			} else if ("故障".equals(function.getAbs())) {
+			}
+			if ("故障".equals(function.getAbs())) {
 				conditionsFunDesc += " ABS灯故障 ";
-			} else if ("故障".equals(function.getAirBag())) {
+			}
+			if ("故障".equals(function.getAirBag())) {
 				conditionsFunDesc += " 气囊灯故障 ";
-			} else if ("故障".equals(function.getPowerWindows())) {
+			}
+			if ("故障".equals(function.getPowerWindows())) {
 				conditionsFunDesc += " 电动车窗故障 ";
-			} else if ("故障".equals(function.getSunroof())) {
+			}
+			if ("故障".equals(function.getSunroof())) {
 				conditionsFunDesc += " 天窗故障 ";
-			} else if ("故障".equals(function.getAirConditioning())) {
+			}
+			if ("故障".equals(function.getAirConditioning())) {
 				conditionsFunDesc += " 空调故障 ";
-			} else if ("故障".equals(function.getPowerSeats())) {
+			}
+			if ("故障".equals(function.getPowerSeats())) {
 				conditionsFunDesc += " 电动座椅故障 ";
-			} else if ("故障".equals(function.getPowerMirror())) {
+			}
+			if ("故障".equals(function.getPowerMirror())) {
 				conditionsFunDesc += " 电动反光镜故障 ";
-			} else if ("故障".equals(function.getReversingRadar())) {
+			}
+			if ("故障".equals(function.getReversingRadar())) {
 				conditionsFunDesc += " 倒车雷达故障 ";
-			} else if ("故障".equals(function.getReversingCamera())) {
+			}
+			if ("故障".equals(function.getReversingCamera())) {
 				conditionsFunDesc += " 倒车影像故障 ";
-			} else if ("故障".equals(function.getSoftCloseDoors())) {
+			}
+			if ("故障".equals(function.getSoftCloseDoors())) {
 				conditionsFunDesc += " 电吸门故障 ";
-			} else if ("故障".equals(function.getRearPowerSeats())) {
+			}
+			if ("故障".equals(function.getRearPowerSeats())) {
 				conditionsFunDesc += " 后排电动座椅故障 ";
-			} else if ("故障".equals(function.getAhc())) {
+			}
+			if ("故障".equals(function.getAhc())) {
 				conditionsFunDesc += " 底盘升降故障 ";
-			} else if ("故障".equals(function.getParkAssist())) {
+			}
+			if ("故障".equals(function.getParkAssist())) {
 				conditionsFunDesc += " 自动泊车故障 ";
 			}
 		}
