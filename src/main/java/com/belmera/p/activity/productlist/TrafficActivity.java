@@ -393,7 +393,7 @@ public class TrafficActivity extends CYPActivity implements
 			tv.setTextSize(Integer
 					.parseInt(getString(R.string.titlelevel2)));
 			tv.setText("暂时没有车辆");
-			ll_trade.removeView(tradeView);
+			ll_trade.removeAllViews();
 			ll_trade.addView(tv);
 		}
 
