@@ -310,7 +310,7 @@ public class TrafficbActivity extends CYPActivity implements TrafficMenu.TradeMe
 			tv.setText("暂时没有车辆");
 			// An empty list swaps the list view for a centred placeholder. totalPage keeps its
 			// previous value.
-			ll_trade.removeView(tradeView);
+			ll_trade.removeAllViews();
 			ll_trade.addView(tv);
 		}
 
