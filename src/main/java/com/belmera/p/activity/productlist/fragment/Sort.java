@@ -46,12 +46,12 @@ public class Sort {
 
 	/**
 	 * Looks for the first key whose end time is earlier than the new one and inserts the new id
-	 * there. A find of 0 appends at the end.
+	 * there. If none is found, the id is appended at the end.
 	 */
 	public static void sortEnd2(Map<Integer, ProductInfo> data,
 			List<Integer> listKey, ProductInfo newcar) {
 
-		int find = 0;
+		int find = -1;
 		long endTime = totimeMillis2(newcar.getEndTime());
 
 		for (int i = 0; i < listKey.size(); i++) {
@@ -68,7 +68,7 @@ public class Sort {
 		}
 
 		CYPLogger.i("sortEnd2---", newcar.getModel() + ":" + find);
-		if (find == 0) {
+		if (find == -1) {
 			listKey.add(newcar.getId());
 		} else {
 			listKey.add(find, newcar.getId());
