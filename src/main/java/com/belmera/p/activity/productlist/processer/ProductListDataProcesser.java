@@ -424,8 +424,13 @@ public abstract class ProductListDataProcesser {
                 ProductInfo carInfo1 = (ProductInfo) arg1;
                 if (carInfo0 != null && carInfo1 != null) {
 
-                    return sortTime(carInfo0.getEndTime(),
-                            carInfo1.getEndTime()) ? -1 : 1;
+                    boolean before = sortTime(carInfo0.getEndTime(),
+                            carInfo1.getEndTime());
+                    if (before && sortTime(carInfo1.getEndTime(),
+                            carInfo0.getEndTime())) {
+                        return 0;
+                    }
+                    return before ? -1 : 1;
                 }
             }
             return 0;
