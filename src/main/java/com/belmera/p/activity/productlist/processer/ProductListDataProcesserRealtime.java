@@ -53,6 +53,12 @@ public class ProductListDataProcesserRealtime extends ProductListDataProcesser {
             back = (String) client.getSync(url2);
             CYPLogger.i("-10100", back);
             OnlineCheckInfo userinfo2 = JSON.parseObject(back, OnlineCheckInfo.class);
+            if (userinfo2 == null) {
+                if (this.processerCallback != null) {
+                    this.processerCallback.onHttpFailure();
+                }
+                return;
+            }
             if (userinfo2.getOnlineState() != 0) {
                 CYPLogger.i("-10100", "NO");
                 if (this.processerCallback != null) {
@@ -63,6 +69,12 @@ public class ProductListDataProcesserRealtime extends ProductListDataProcesser {
                 CYPLogger.i("-10100", "YES");
                 // Only one retry is made, and its reply is parsed whatever it is.
                 result = (String) client.getSync(url);
+                if ("-10100".equals(result)) {
+                    if (this.processerCallback != null) {
+                        this.processerCallback.onHttpFailure();
+                    }
+                    return;
+                }
             }
         }
 
@@ -84,6 +96,9 @@ public class ProductListDataProcesserRealtime extends ProductListDataProcesser {
         CYPLogger.i("getPrepareauctioninfo", url);
         prepareStr = (String) client.getSync(url);
         Prepareauctioninfo prepareauctioninfo = JSON.parseObject(prepareStr, Prepareauctioninfo.class);
+        if (prepareauctioninfo == null) {
+            return;
+        }
         focusedList.clear();
         // focusedList2 is rebuilt on each refresh, while focusedList3 keeps its local additions.
         focusedList2.clear();
