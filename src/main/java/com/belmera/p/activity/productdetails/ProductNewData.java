@@ -289,11 +289,11 @@ public class ProductNewData {
 				.getSketchPhotoEntity().getPhoto();
 		if (!TextUtils.isEmpty(shiguPath)) {
 			// context must be a CYPActivity, or this cast throws ClassCastException. The image
-			// root has "/small/c" changed to "/c", and every "c/" is removed from the photo path,
+			// root has "/small/c" changed to "/c", and a leading "c/" is removed from the photo path,
 			// so "c/a.jpg" becomes "a.jpg".
 			reportInfo.setImgException(((CYPActivity)context).getConfig().getImgRoot().replace("/small/c",
 					"/c")
-					+ shiguPath.replace("c/", ""));
+					+ (shiguPath.startsWith("c/") ? shiguPath.substring(2) : shiguPath));
 		}
 
 		if (!TextUtils.isEmpty(conditions.getScrew())) {

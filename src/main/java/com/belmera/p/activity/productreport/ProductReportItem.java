@@ -29,7 +29,9 @@ import com.belmera.p.zAPI.bitmap.core.BitmapDisplayConfig;
 import com.belmera.p.zAPI.utils.sysutils.DensityUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 车源报告详情
@@ -317,7 +319,7 @@ public class ProductReportItem {
 		// The sketch width must be non-zero, otherwise the division yields infinity and parsing
 		// its formatted text fails.
 		float num = (float) width / (float) widthOld;
-		DecimalFormat df = new DecimalFormat("0.000");
+		DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
 		String s = df.format(num);
 		// Rounded to three decimals. For example, 1000 / 750 = 1.3333 becomes 1.333, and a 600 px
 		// sketch height gives (int) 799.8 = 799.
@@ -326,9 +328,9 @@ public class ProductReportItem {
 
 		String path = entity.getPhotosEntity().getExteriorPhotoEntity().getSketchPhotoEntity().getPhoto().trim();
 		Log.e("hsm", "车况检测       " + path);
-		// replace removes every "c/" in the path, not only the leading one.
+		// Only the leading "c/" is removed.
 		if (path.startsWith("c/"))
-			path = path.replace("c/", "");
+			path = path.substring(2);
 		CYPBitmapHelper helper = CYPBitmapHelper.create(mActivity);
 		helper.configCompressFormat(CompressFormat.PNG);
 		// The image root is used with "/small" removed.
@@ -353,10 +355,10 @@ public class ProductReportItem {
 			String[] pscs = info.getPsc().split(";");
 
 			for (int i = 0; i < pscs.length; i++) {
-				// An entry without "_" throws on psc[1]. Text after a second "_" is not shown.
+				// An entry without content after "_" shows empty content. Text after a second "_" is not shown.
 				String[] psc = pscs[i].split("_");
 				String title = psc[0];
-				String content = psc[1];
+				String content = psc.length > 1 ? psc[1] : "";
 
 				ReportPaoShuiCheItemView item = new ReportPaoShuiCheItemView(mActivity, title, content);
 				// Only the exact answer "是" is shown in red.

@@ -44,9 +44,11 @@ import com.belmera.p.zAPI.CYPBitmapHelper;
 import com.belmera.p.zAPI.utils.sysutils.DensityUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -830,7 +832,7 @@ public class ReportDetailView {
 		// rounds the same way, so the points and the image height use one factor. Example: 980 /
 		// 1200 = 0.81666… becomes 0.817.
 		float num = (float) widthNew / widthOld;
-		DecimalFormat df = new DecimalFormat("0.000");
+		DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
 		String tempStr = df.format(num);
 		float scale = Float.parseFloat(tempStr);
 		setDrawImageView(f, url, widthOld, heightOld, widthNew, accidentLayout);
@@ -1283,7 +1285,7 @@ public class ReportDetailView {
 			List<TireItemEntity> checkDatas, LinearLayout tireLayout) {
 		setDrawImageView(tiv, url, widthOld, heightOld, widthNew, tireLayout);
 		float num = (float) widthNew / widthOld;
-		DecimalFormat df = new DecimalFormat("0.000");
+		DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
 		String tempStr = df.format(num);
 		float scale = Float.parseFloat(tempStr);
 		tiv.setPoints(checkDatas, scale);
@@ -1299,7 +1301,7 @@ public class ReportDetailView {
 	private void setDrawImageView(ImageView view, String url, int widthOld,
 			int heightOld, int widthNew, LinearLayout tireLayout) {
 		float num = (float) widthNew / widthOld;
-		DecimalFormat df = new DecimalFormat("0.000");
+		DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
 		String tempStr = df.format(num);
 		float scale = Float.parseFloat(tempStr);
 		int height = (int) (heightOld * scale);
@@ -1524,7 +1526,7 @@ public class ReportDetailView {
 			String url, int widthOld, int heightOld, int widthNew,
 			List<FaultEntity> checkDatas, LinearLayout interiorLayout) {
 		float num = (float) widthNew / widthOld;
-		DecimalFormat df = new DecimalFormat("0.000");
+		DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
 		String tempStr = df.format(num);
 		float scale = Float.parseFloat(tempStr);
 		setDrawImageView(view, url, widthOld, heightOld, widthNew,
@@ -1699,7 +1701,7 @@ public class ReportDetailView {
 			int widthOld, int heightOld, int widthNew,
 			List<FaultEntity> checkDatas, LinearLayout exteriorLayout) {
 		float num = (float) widthNew / widthOld;
-		DecimalFormat df = new DecimalFormat("0.000");
+		DecimalFormat df = new DecimalFormat("0.000", new DecimalFormatSymbols(Locale.US));
 		String tempStr = df.format(num);
 		float scale = Float.parseFloat(tempStr);
 		setDrawImageView(view, url, widthOld, heightOld, widthNew,exteriorLayout);
