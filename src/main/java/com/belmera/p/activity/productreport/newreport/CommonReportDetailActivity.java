@@ -76,6 +76,7 @@ public class CommonReportDetailActivity extends CYPActivity {
 				parseData(msg.obj.toString());
 				break;
 			case 2:
+				dismissLoadingDialog();
 				if (!NetworkUtils.isNetworkAvailable(CommonReportDetailActivity.this)) {
 					showMessage(getString(R.string.network_access_err));
 				} else {
@@ -83,6 +84,7 @@ public class CommonReportDetailActivity extends CYPActivity {
 				}
 				break;
 			case 4:
+				dismissLoadingDialog();
 				reLogin();
 				break;
 			case 100:
