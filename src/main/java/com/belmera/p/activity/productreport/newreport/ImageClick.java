@@ -3,6 +3,7 @@ package com.belmera.p.activity.productreport.newreport;
 import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.Toast;
 
 import com.belmera.p.entity.report.FaultEntity;
@@ -71,7 +72,7 @@ public class ImageClick implements View.OnTouchListener{
 	}
 	
 	private void clickAbberation(FaultEntity entity,float x,float y){
-		if(entity.getStartX()*scale == x || entity.getStartY()*scale == y){
+		if(nearStart(entity, x, y)){
 			showMessage("色差");
 		}
 	}
@@ -99,9 +100,14 @@ public class ImageClick implements View.OnTouchListener{
 	}
 	
 	private void clickOther(FaultEntity entity,float x,float y){
-		if(entity.getStartX()*scale == x || entity.getStartY()*scale == y){
+		if(nearStart(entity, x, y)){
 			showMessage("其他");
 		}
+	}
+
+	private boolean nearStart(FaultEntity entity, float x, float y){
+		float slop = ViewConfiguration.get(context).getScaledTouchSlop();
+		return Math.abs(entity.getStartX()*scale - x) <= slop && Math.abs(entity.getStartY()*scale - y) <= slop;
 	}
 	
 	/**
