@@ -399,7 +399,7 @@ public class ReportDetailView {
 
 	private void initAccidentScreenData(ReportDetailEntity entity) {
 		// 事故车等级
-		if (entity.getTotalScorePro() != null) {
+		if (entity.getTotalScorePro() != null && !entity.getTotalScorePro().equals("")) {
 			// Shows only the last character of totalScorePro; initSummarizeCheckData shows
 			// everything before it. Example: "XY" puts "Y" here and "X" in the condition level.
 			accidentLevel
@@ -943,7 +943,7 @@ public class ReportDetailView {
 	private void initSummarizeCheckData(ReportDetailEntity entity) {
 		if (entity != null) {
 			// 车况等级
-			if (entity.getTotalScorePro() != null) {
+			if (entity.getTotalScorePro() != null && !entity.getTotalScorePro().equals("")) {
 				// Everything but the last character of totalScorePro; the last character goes to
 				// accidentLevel. Example: "XY" shows "X" here.
 				cehicleConditionLevel.setText(entity.getTotalScorePro()
@@ -1177,6 +1177,7 @@ public class ReportDetailView {
 							tireCheckView.add(v);
 							hideTireCheckData.add(tireCheckData.get(i));
 						}
+						tireAdapter.notifyDataSetChanged();
 						// Each item view contributes three parallel entries: main image, hidden
 						// overlay and container layout, all at the page's index.
 						for (i = 0; i < tireCheckView.size(); i++) {
@@ -1743,22 +1744,26 @@ public class ReportDetailView {
 						.getFunctionEntity();
 				functionCheckTv.setText(ReportUtil.getFunctionStr(functionEntity));
 				// A null or empty summary reads "正常"; the engine row below follows the same rule.
-				if (entity.getConditionsEntity().getGearboxEntity()
-						.getSummary() == null
-						|| entity.getConditionsEntity().getGearboxEntity()
-								.getSummary().equals("")) {
-					otherCheckAmtTv.setText("正常");
-				} else {
-					otherCheckAmtTv.setText(entity.getConditionsEntity()
-							.getGearboxEntity().getSummary());
+				if (entity.getConditionsEntity().getGearboxEntity() != null) {
+					if (entity.getConditionsEntity().getGearboxEntity()
+							.getSummary() == null
+							|| entity.getConditionsEntity().getGearboxEntity()
+									.getSummary().equals("")) {
+						otherCheckAmtTv.setText("正常");
+					} else {
+						otherCheckAmtTv.setText(entity.getConditionsEntity()
+								.getGearboxEntity().getSummary());
+					}
 				}
-				if (entity.getConditionsEntity().getEngineEntity().getSummary() == null
-						|| entity.getConditionsEntity().getEngineEntity()
-								.getSummary().equals("")) {
-					engineCheckTv.setText("正常");
-				} else {
-					engineCheckTv.setText(entity.getConditionsEntity()
-						.getEngineEntity().getSummary());
+				if (entity.getConditionsEntity().getEngineEntity() != null) {
+					if (entity.getConditionsEntity().getEngineEntity().getSummary() == null
+							|| entity.getConditionsEntity().getEngineEntity()
+									.getSummary().equals("")) {
+						engineCheckTv.setText("正常");
+					} else {
+						engineCheckTv.setText(entity.getConditionsEntity()
+							.getEngineEntity().getSummary());
+					}
 				}
 				// A null comment and an empty comment both show "无".
 				String s=entity.getConditionsEntity().getComment() == null ? "无"
@@ -1856,8 +1861,8 @@ public class ReportDetailView {
 			exteriorLayout.setVisibility(View.GONE);
 		} else {
 			exteriorLv.setVisibility(View.VISIBLE);
-			exteriorPicData = entity.getPhotosEntity()
-					.getExteriorPhotoEntity().getStandardEntities();
+			exteriorPicData = entity.getPhotosEntity().getExteriorPhotoEntity() == null ? null
+					: entity.getPhotosEntity().getExteriorPhotoEntity().getStandardEntities();
 			exteriorPicView = new ArrayList<View>();
 			if (exteriorPicData != null) {
 				int i;
@@ -1869,13 +1874,13 @@ public class ReportDetailView {
 			// Caption format is "( page/total )", followed by " -part" when part is not null.
 			// Example: page index 2 of 5 gives "( 3/5 )".
 			exteriorCount.setText("( 1/" + exteriorPicView.size() + " )"
-					+ (exteriorPicData.get(0)
+					+ (exteriorPicData == null || exteriorPicData.isEmpty() || exteriorPicData.get(0)
 					.getPart()==null ? "":" -" +exteriorPicData.get(0)
 							.getPart()));
 			AccidentPicAdapter adapter = new AccidentPicAdapter(
 					exteriorPicView, context);
 			exteriorLv.setAdapter(adapter);
-			if (exteriorPicData != null) {
+			if (exteriorPicData != null && exteriorPicData.size() > 0) {
 				setImageViewPic(exteriorPicView.get(0),
 						exteriorPicData.get(0).getPhoto());
 				if (exteriorPicData.size() > 1) {
@@ -2053,7 +2058,7 @@ public class ReportDetailView {
 				interiorLayout.setVisibility(View.GONE);
 			}
 			interiorCount.setText("( 1/" + interiorPicView.size() + " )"
-					+ (interiorPicData.get(0).getPart()==null ? "" : " -"+interiorPicData.get(0).getPart()));
+					+ (interiorPicData == null || interiorPicData.get(0).getPart()==null ? "" : " -"+interiorPicData.get(0).getPart()));
 			AccidentPicAdapter adapter = new AccidentPicAdapter(interiorPicView,
 					context);
 			interiorLv.setAdapter(adapter);
@@ -2114,7 +2119,7 @@ public class ReportDetailView {
 				engineLayout.setVisibility(View.GONE);
 			}
 			engineCount.setText("( 1/" + engineRoomPicView.size() + " )"
-					+ (engineRoomData.size() > 0 ? (engineRoomData.get(0)
+					+ (engineRoomData != null && engineRoomData.size() > 0 ? (engineRoomData.get(0)
 							.getPart()==null ? "" :" -"+engineRoomData.get(0).getPart()) : ""));
 			AccidentPicAdapter adapter = new AccidentPicAdapter(
 					engineRoomPicView, context);
