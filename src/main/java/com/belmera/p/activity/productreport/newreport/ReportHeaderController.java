@@ -178,6 +178,9 @@ public class ReportHeaderController implements CommonDialog.DialogLinstener, Tim
 		String isOver = "0";
 		try {
 			isOver = JSON.parseObject(resbody).getString("IsOver");
+			if (isOver == null) {
+				isOver = "0";
+			}
 		} catch (Exception e) {
 		}
 		// The check runs after the blocking request returns, just before the fragment is used.
