@@ -631,7 +631,7 @@ public class BidFragment extends Fragment implements TextView.OnEditorActionList
                                         String info ="成交即返"+privilegeInfo.getYouhuiPrice(vipInt);
                                         SpannableString spanString = new SpannableString(info); 
                                         spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                                4,7,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                                4,Math.min(7, info.length()),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         bid_tv_youhui.setText(spanString);//设置显示
                                         backPrice = privilegeInfo.getYouhuiPrice(vipInt);//记录上次金额
                                     }
@@ -639,7 +639,7 @@ public class BidFragment extends Fragment implements TextView.OnEditorActionList
                                     String info ="成交即返"+privilegeInfo.getYouhuiPrice(vipInt);
                                     SpannableString spanString = new SpannableString(info); 
                                     spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                            4,7,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            4,Math.min(7, info.length()),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     bid_tv_youhui.setText(spanString);//设置显示
                                     backPrice = privilegeInfo.getYouhuiPrice(vipInt);//记录上次金额
                                 }
@@ -648,7 +648,7 @@ public class BidFragment extends Fragment implements TextView.OnEditorActionList
                                 SpannableString spanString = new SpannableString(info); 
                                 // "恭喜,返金上升到" is eight characters long, so 8–11 colours the first
                                 // three digits of the new rebate.
-                                spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),8,11,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),8,Math.min(11, info.length()),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 bid_tv_youhui.setText(spanString);//设置显示
                                 /** 延迟两秒*/
                                 backPrice = privilegeInfo.getYouhuiPrice(vipInt);//记录上次金额
@@ -661,7 +661,7 @@ public class BidFragment extends Fragment implements TextView.OnEditorActionList
                                         String info ="成交即返"+privilegeInfo.getYouhuiPrice(vipInt);
                                         SpannableString spanString = new SpannableString(info); 
                                         spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                                4,7,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                                4,Math.min(7, info.length()),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         bid_tv_youhui.setText(spanString);//设置显示
                                     }    
                                  }, 2000);    
@@ -683,14 +683,14 @@ public class BidFragment extends Fragment implements TextView.OnEditorActionList
                                     String info ="成交即返"+privilegeInfo.getYouhuiPrice(vipInt);
                                     SpannableString spanString = new SpannableString(info); 
                                     spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                            4,7,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            4,Math.min(7, info.length()),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     bid_tv_youhui.setText(spanString);//设置显示
                                 }
                             }else{
                                 String info ="成交即返"+privilegeInfo.getYouhuiPrice(vipInt);
                                 SpannableString spanString = new SpannableString(info); 
                                 spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                        4,7,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        4,Math.min(7, info.length()),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 bid_tv_youhui.setText(spanString);//设置显示
                             }
                         }

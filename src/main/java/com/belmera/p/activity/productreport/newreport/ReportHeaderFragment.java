@@ -683,7 +683,7 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                         String s = "成交即返" + info.getYouhuiPrice(vipInt);
                                         SpannableString ss = new SpannableString(s);
                                         ss.setSpan(
-                                                new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                                new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, Math.min(7, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                                 );
                                         bid_tv_youhui.setText(ss);
                                         backPrice =  info.getYouhuiPrice(vipInt);
@@ -692,7 +692,7 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                     String s = "成交即返" + info.getYouhuiPrice(vipInt);
                                     SpannableString ss = new SpannableString(s);
                                     ss.setSpan(
-                                            new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                            new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, Math.min(7, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                             );
                                     bid_tv_youhui.setText(ss);
                                     backPrice =  info.getYouhuiPrice(vipInt);
@@ -703,7 +703,7 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                 String s = "恭喜,返金上升到" + info.getYouhuiPrice(vipInt);
                                 SpannableString ss = new SpannableString(s);
                                 ss.setSpan(
-                                        new ForegroundColorSpan(getResources().getColor(R.color.red)), 8, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                        new ForegroundColorSpan(getResources().getColor(R.color.red)), 8, Math.min(11, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                         );
                                 bid_tv_youhui.setText(ss);
                                 backPrice = info.getYouhuiPrice(vipInt);
@@ -721,7 +721,7 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                         String s = "成交即返" + info.getYouhuiPrice(vipInt);
                                         SpannableString ss = new SpannableString(s);
                                         ss.setSpan(
-                                                new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                                new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, Math.min(7, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                                 );
                                         bid_tv_youhui.setText(ss);
                                     }
@@ -748,7 +748,7 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                     String s = "成交即返" + info.getYouhuiPrice(vipInt);
                                     SpannableString ss = new SpannableString(s);
                                     ss.setSpan(
-                                            new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                            new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, Math.min(7, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                             );
                                     bid_tv_youhui.setText(ss);
                                 }
@@ -756,7 +756,7 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                 String s = "成交即返" + info.getYouhuiPrice(vipInt);
                                 SpannableString ss = new SpannableString(s);
                                 ss.setSpan(
-                                        new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                        new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, Math.min(7, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                         );
                                 bid_tv_youhui.setText(ss);
                             }
@@ -901,8 +901,8 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
      * pass.
      */
     public int getHeight() {
-        int w = View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.FILL_PARENT, View.MeasureSpec.EXACTLY);
-        int h = View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT, View.MeasureSpec.EXACTLY);
+        int w = View.MeasureSpec.makeMeasureSpec(getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.EXACTLY);
+        int h = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         view.measure(w, h);
         return view.getMeasuredHeight();
     }
