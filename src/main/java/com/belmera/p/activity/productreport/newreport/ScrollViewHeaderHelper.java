@@ -124,10 +124,10 @@ public class ScrollViewHeaderHelper implements ViewTreeObserver.OnGlobalLayoutLi
 		cursor.setLayoutParams(params);
 		realHeaderLayoutParams=new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
 		realHeaderLayoutParams.gravity=Gravity.TOP;
-		int widthSpec=View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.MATCH_PARENT,
+		int widthSpec=View.MeasureSpec.makeMeasureSpec(width,
 				View.MeasureSpec.EXACTLY);
-		int heightSpec=View.MeasureSpec.makeMeasureSpec(ViewGroup.LayoutParams.WRAP_CONTENT,
-				View.MeasureSpec.EXACTLY);
+		int heightSpec=View.MeasureSpec.makeMeasureSpec(0,
+				View.MeasureSpec.UNSPECIFIED);
 		
 		realHeader.measure(widthSpec, heightSpec);
 		// First estimate only. onGlobalLayout replaces it with the dummy header's laid-out height.
@@ -150,12 +150,12 @@ public class ScrollViewHeaderHelper implements ViewTreeObserver.OnGlobalLayoutLi
 
 	public void changeCursorTwo()
 	{
-        TranslateAnimation animation = new TranslateAnimation(currentWidth, tWidth/2+tWidth*3, 0, 0);
+        TranslateAnimation animation = new TranslateAnimation(currentWidth, tWidth/2+tWidth, 0, 0);
         animation.setInterpolator(new LinearInterpolator());
         animation.setDuration(300);
         animation.setFillAfter(true);
         cursor.startAnimation(animation);
-        currentWidth=tWidth/2+tWidth*3;
+        currentWidth=tWidth/2+tWidth;
 	}
 	
 	public void setOnSnappedChangeListener(OnSnappedChangeListener onSnapListener) {
