@@ -164,8 +164,9 @@ public class DealtAdapter extends BaseAdapter {
 		holder.regdata.setText(info.getRegDate());
 		holder.rootidandlicense.setText(info.getOrgName());
 		
-		// Every branch sets the non-local price second, so when both prices are present the
-		// non-local one is displayed. NlTag only picks the label: "1" uses the local label, "2"
+		// Tag "1" displays the local price when present; every other branch sets the non-local
+		// price second, so when both prices are present the non-local one is displayed. NlTag
+		// otherwise only picks the label: "1" uses the local label, "2"
 		// the non-local label, and "0" or empty uses none. Any other tag leaves the price text
 		// unchanged. "%,d" groups digits, so 125000 becomes 125,000 with the locale's separator.
 		if(!TextUtils.isEmpty(info.getNlTag())){
@@ -173,8 +174,7 @@ public class DealtAdapter extends BaseAdapter {
 			if(info.getNlTag().equals("1")){
 				if(!TextUtils.isEmpty(info.getFinalOffer())){
 					holder.price.setText(context.getString(R.string.price_finalOffer) + String.format("%,d", Integer.parseInt(info.getFinalOffer())));
-				}
-				if(!TextUtils.isEmpty(info.getFinalOfferNonlocal())){
+				}else if(!TextUtils.isEmpty(info.getFinalOfferNonlocal())){
 					holder.price.setText(context.getString(R.string.price_finalOffer) + String.format("%,d", Integer.parseInt(info.getFinalOfferNonlocal())));
 				}
 				//外地车
@@ -223,6 +223,9 @@ public class DealtAdapter extends BaseAdapter {
 			holder.fanli.setVisibility(View.VISIBLE);
 			holder.fanmoney.setVisibility(View.VISIBLE);
 			holder.fanmoney.setText(String.valueOf(info.getFanLi()));
+		}else{
+			holder.fanli.setVisibility(View.GONE);
+			holder.fanmoney.setVisibility(View.GONE);
 		}
 		
 		if(info.getVoucher() > 0){
@@ -241,10 +244,10 @@ public class DealtAdapter extends BaseAdapter {
 		}
 		//缓存成交价
 		String finalMoney = null;
-		// This picks the price handed to the dialogs, and its order differs from the displayed
-		// one. Tag "2" prefers the non-local price; any other tag prefers the local price. For
-		// example, with tag "1", local 100000 and non-local 105000, the row shows 105,000 but
-		// passes 100000.
+		// This picks the price handed to the dialogs, and for tags other than "1" and "2" its
+		// order differs from the displayed one. Tag "2" prefers the non-local price; any other
+		// tag prefers the local price. For example, with tag "0", local 100000 and non-local
+		// 105000, the row shows 105,000 but passes 100000.
 		if("2".equals(info.getNlTag())){
 			if(!TextUtils.isEmpty(info.getFinalOfferNonlocal())){
 				finalMoney = info.getFinalOfferNonlocal();
