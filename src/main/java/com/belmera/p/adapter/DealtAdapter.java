@@ -212,6 +212,8 @@ public class DealtAdapter extends BaseAdapter {
 			} else if (info.getGearStatus() == 2) {
 				holder.stateicon.setBackgroundResource(R.drawable.icon_v_white);
 			}
+		} else {
+			holder.stateicon.setBackgroundResource(0);
 		}
 		
 		CYPBitmapHelper mBitmapHelper =CYPBitmapHelper.create(context);

@@ -171,6 +171,8 @@ public class FrozenCashAdapter extends BaseAdapter {
 			} else if (frozenCashInfo.getGearStatus() == 2) {
 				holder.stateicon.setBackgroundResource(R.drawable.icon_v_white);
 			}
+		} else {
+			holder.stateicon.setBackgroundResource(0);
 		}
 		CYPBitmapHelper mBitmapHelper =CYPBitmapHelper.create(context);
 		mBitmapHelper.configLoadfailImage(R.drawable.list_iv_loadingimg);

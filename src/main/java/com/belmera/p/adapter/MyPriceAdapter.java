@@ -129,7 +129,9 @@ public class MyPriceAdapter extends BaseAdapter {
 
         // Tag "1" shows the local final offer and "2" the non-local one. "3" writes the bare
         // number into the label view. "4" shows both. An empty offer leaves the views as they
-        // were.
+        // were; the non-local row is cleared unless "4" fills it.
+        holder.nolocal.setText("");
+        holder.nonlocalprice.setText("");
         if(!TextUtils.isEmpty(info.getNonlocalTag())){
             if(info.getNonlocalTag().equals("1")){
                 if(!TextUtils.isEmpty(info.getFinalOffer()))
@@ -174,14 +176,16 @@ public class MyPriceAdapter extends BaseAdapter {
 
         holder.regdata.setText(info.getRegDate());
         holder.rootidandlicense.setText(info.getOrgName());
-        // The icon is set only when VIPSource is "1" and gearStatus is 1 or 2. In every other case
-        // the background is left untouched.
+        // The icon is set only when VIPSource is "1" and gearStatus is 1 or 2. A non-VIP item has
+        // the background cleared; a VIP item with another gearStatus leaves it untouched.
         if("1".equals(info.getVIPSource())){
             if(info.getGearStatus() == 1){
                 holder.stateicon.setBackgroundResource(R.drawable.icon_v);
             }else if (info.getGearStatus() == 2){
                 holder.stateicon.setBackgroundResource(R.drawable.icon_v_white);
             }
+        }else{
+            holder.stateicon.setBackgroundResource(0);
         }
 
         if(!TextUtils.isEmpty(String.valueOf(info.getId())))
