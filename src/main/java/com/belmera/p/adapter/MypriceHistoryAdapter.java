@@ -1,6 +1,7 @@
 package com.belmera.p.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -86,6 +87,10 @@ public class MypriceHistoryAdapter extends BaseAdapter {
             holder.type.setTextColor(Color.RED);
             holder.time.setTextColor(Color.RED);
             holder.price.setTextColor(Color.RED);
+        }else{
+            holder.type.setTextColor(holder.typeColors);
+            holder.time.setTextColor(holder.timeColors);
+            holder.price.setTextColor(holder.priceColors);
         }
 
         // The "预展" mode shows "网络" as type and "预展" in place of the created time.
@@ -106,6 +111,8 @@ public class MypriceHistoryAdapter extends BaseAdapter {
                 holder.price.setText(info.getOffer());
             }else if(!TextUtils.isEmpty(info.getOfferNonlocal())){
                 holder.price.setText(info.getOfferNonlocal());
+            }else{
+                holder.price.setText("");
             }
         }else{
             if(info.getNlTag().equals("1")){
@@ -124,11 +131,17 @@ public class MypriceHistoryAdapter extends BaseAdapter {
         TextView type;
         TextView time;
         TextView price;
+        ColorStateList typeColors;
+        ColorStateList timeColors;
+        ColorStateList priceColors;
         public Holder(View root){
             this.zhi=(TextView)root.findViewById(R.id.tv_myprice_zhi);
             this.type=(TextView)root.findViewById(R.id.tv_myprice_type);
             this.time=(TextView)root.findViewById(R.id.tv_myprice_time);
             this.price=(TextView)root.findViewById(R.id.tv_myprice);
+            this.typeColors=type.getTextColors();
+            this.timeColors=time.getTextColors();
+            this.priceColors=price.getTextColors();
         }
     }
 }
