@@ -35,11 +35,12 @@ public class NoticeCenterAdapter extends BaseAdapter {
 
     public void changeData(List<NoticeInfoEntity.NoticeInfo>list){
         this.noticeCenterList=list;
+        isFresh=false;
     }
 
     /**
      * Marks one position as read. It takes effect on that position's next getView call. Only the
-     * latest position is remembered, and isFresh never turns false again.
+     * latest position is remembered, and changeData clears it.
      */
     public void changeItem(int i){
         this.freshPosition=i;
@@ -85,9 +86,11 @@ public class NoticeCenterAdapter extends BaseAdapter {
         return view;
     }
     private void fillData(Holder holder,NoticeInfoEntity.NoticeInfo info){
-        // Only isView 0 sets the icon. Other values leave the background as it was.
+        // Only isView 0 sets the icon. Other values clear the background to white.
         if(info.getIsView()==0){
             holder.new_notice.setBackgroundResource(R.drawable.icon_new);
+        }else{
+            holder.new_notice.setBackgroundColor(Color.WHITE);
         }
         holder.zone.setText(info.getOrName());
         holder.title.setText(info.getTitle());
