@@ -76,6 +76,7 @@ public class OrderDetailsAdapter extends BaseAdapter {
             holder.orderStatus.setText(data.get(position).getStatusDesc());
             holder.timeView.setSize(position, Color.GRAY, Color.GRAY, Color.GRAY, 8);
         } else {
+            holder.orderStatus.setTextColor(Color.BLACK);
             // The last setSize argument is 8 for rows with parentId 0 and 6 otherwise.
             if (data.get(position).getParentId() == 0) {
                 if (position == unfilledCount) {
