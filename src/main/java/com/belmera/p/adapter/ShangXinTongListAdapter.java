@@ -154,9 +154,10 @@ public class ShangXinTongListAdapter extends BaseAdapter {
 							}
 
 						} catch (Exception e) {
-							// Parse and dialog errors are only printed; the loading dialog is
-							// already gone.
+							// Parse and dialog errors are printed and shown to the user; the
+							// loading dialog is already gone.
 							e.printStackTrace();
+							Toast.makeText(context, "数据加载失败", Toast.LENGTH_SHORT).show();
 						}
 
 					}
