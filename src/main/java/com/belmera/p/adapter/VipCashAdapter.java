@@ -112,11 +112,13 @@ public class VipCashAdapter extends BaseAdapter {
 			}
 		}
 
-		// getBackMoney() is parsed without an empty check, so an empty or non-numeric value throws
+		// getBackMoney() is parsed only when not empty, so a non-numeric value throws
 		// NumberFormatException. "%,d" groups digits: 12345 is shown as "12,345" in an English
 		// locale.
-		holder.backprice.setText(new StringBuilder(context.getString(R.string.back_price)).append(
-				String.format("%,d", Integer.parseInt(info.getBackMoney()))).append(context.getString(R.string.monney)));
+		if (!TextUtils.isEmpty(info.getBackMoney())) {
+			holder.backprice.setText(new StringBuilder(context.getString(R.string.back_price)).append(
+					String.format("%,d", Integer.parseInt(info.getBackMoney()))).append(context.getString(R.string.monney)));
+		}
 		// Any status other than 1, 2 or 3 leaves the previous state text.
 		switch (info.getStatus()) {
 			case 1: {
