@@ -42,7 +42,7 @@ public class AllBrandModeEntity extends CYPBaseEntity {
 
 		@Override
 		public String getRequestString() {
-			return String.valueOf(position).equals(spinnerPrompt) ? ""
+			return spinnerPrompt.equals(name) ? ""
 					: String.valueOf(position);
 		}
 
