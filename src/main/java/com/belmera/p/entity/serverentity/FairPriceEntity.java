@@ -44,7 +44,7 @@ public class FairPriceEntity extends CYPBaseEntity {
 	 */
 	public static class FairPriceInfo implements Serializable {
 
-		private static final long serialVersfionUID = 5794769010434880785L;
+		private static final long serialVersionUID = 5794769010434880785L;
 		
 		private String auction_price;
 		private String d_model;
