@@ -35,8 +35,9 @@ public class Downloader {
                 dialog.setMax((int) (total / 1024));
             }
             InputStream in = conn.getInputStream();
-            OutputStream out = new FileOutputStream(target);
+            OutputStream out = null;
             try {
+                out = new FileOutputStream(target);
                 byte[] buf = new byte[8192];
                 long read = 0;
                 int n;
@@ -49,7 +50,9 @@ public class Downloader {
                 }
             } finally {
                 in.close();
-                out.close();
+                if (out != null) {
+                    out.close();
+                }
                 conn.disconnect();
             }
             return total < 0 || read(target) == total;
