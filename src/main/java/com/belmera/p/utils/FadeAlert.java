@@ -2,6 +2,7 @@ package com.belmera.p.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
@@ -57,21 +58,18 @@ public class FadeAlert
     }
 
     /**
-     * Looper.prepare() lets a Toast be created on a thread that has no looper. loop() then handles
-     * the toast's messages on that same thread.
+     * Posts the Toast to the main looper, so it can be called from a thread that has no looper.
      */
     public static void show(final Context context,final String message)
     {
-        new Thread(new Runnable()
+        new Handler(Looper.getMainLooper()).post(new Runnable()
         {
             @Override
             public void run()
             {
-                Looper.prepare();
                 Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-                Looper.loop();
             }
-        }).start();
+        });
 
 
 
