@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.velvimex.ui.R;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Runs the update-check dialogs and the background cache clearing for one context.
@@ -252,18 +253,36 @@ public class MoreHelper
 	}
 
 	/**
-	 * Any exception stops the remaining directories and is swallowed here. For example, a failure
-	 * in the images directory skips both helper directories.
+	 * A failure in one directory does not skip the others. After all three are tried, the last
+	 * failure is rethrown so the caller can report it.
 	 */
 	protected void clearCache()
 	{
+		Exception error = null;
 		try
 		{
 			clearDir(mCacheDir + "/velvimex/images");
+		} catch (Exception e)
+		{
+			error = e;
+		}
+		try
+		{
 			clearDir(helper.mFilesDir + "/cache");
+		} catch (Exception e)
+		{
+			error = e;
+		}
+		try
+		{
 			clearDir(helper.mFilesDir + "/files");
 		} catch (Exception e)
 		{
+			error = e;
+		}
+		if (error != null)
+		{
+			throw new RuntimeException(error);
 		}
 	}
 
@@ -280,6 +299,10 @@ public class MoreHelper
 			if (dir.exists())
 			{
 				File[] files = dir.listFiles();
+				if (files == null)
+				{
+					throw new IOException("Cannot list " + path);
+				}
 				for (File f : files)
 				{
 					if (f.isDirectory())
