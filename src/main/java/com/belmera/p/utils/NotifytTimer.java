@@ -91,17 +91,18 @@ public class NotifytTimer
 	/**
 	 * aucid 拍卖ID downtime 车辆截止时间 秒
 	 */
-	public void putCar(int aucid, int downtime)
+	public synchronized void putCar(int aucid, int downtime)
 	{
 		cars.put(aucid, new NoViewCar(aucid, downtime));
 		if (!isRun)
 		{
 			isRun = true;
+			handler.removeCallbacks(downTimer);
 			handler.postDelayed(downTimer, 1000);
 		}
 	}
 
-	private void removeChange()
+	private synchronized void removeChange()
 	{
 		if (cars.isEmpty())
 		{
