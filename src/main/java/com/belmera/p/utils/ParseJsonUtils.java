@@ -312,7 +312,7 @@ public class ParseJsonUtils {
 			}
 			frameentity.setRearEntities(rearEntities);
 
-			JSONObject fSketch = json.optJSONObject("fSketch");
+			JSONObject fSketch = jsonObject.optJSONObject("fSketch");
 			FSketchEntity fSketchEntity = new FSketchEntity();
 			if (fSketch != null) {
 				fSketchEntity = JSON.parseObject(fSketch.toString(),
@@ -320,7 +320,7 @@ public class ParseJsonUtils {
 			}
 			frameentity.setfSketchEntity(fSketchEntity);
 
-			JSONObject rSketch = json.optJSONObject("rSketch");
+			JSONObject rSketch = jsonObject.optJSONObject("rSketch");
 			RSketchEntity rSketchEntity = new RSketchEntity();
 			if (rSketch != null) {
 				rSketchEntity = JSON.parseObject(rSketch.toString(),
