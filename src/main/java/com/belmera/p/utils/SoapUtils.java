@@ -51,7 +51,7 @@ public class SoapUtils {
 			ht.call(SOAP_ACTION, envelope);
 			SoapObject object = (SoapObject) envelope.bodyIn;
 			// The first property of the response body carries the JSON text.
-			resultJson = object.getProperty(0).toString();
+			String resultJson = object.getProperty(0).toString();
 			// Only the exact string "[]" counts as no data. Any other body is parsed and reported
 			// as what 1, even when parsing falls back to a partial entity.
 			if (!"[]".equals(resultJson)) { // 当获取到返回数据后，进行解析
