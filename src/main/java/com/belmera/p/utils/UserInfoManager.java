@@ -50,6 +50,7 @@ public class UserInfoManager {
      * cleared before the new data is saved. VisitInfo rows are kept.
      */
     public void doLogin(String jsonUser) {
+        orIdMap = null;
         user = dbHelper.findById(1, UserInfo.class);
         if (user == null) {
             CYPLogger.v("BaseUser", "添加了一条新的用户信息");
@@ -69,6 +70,7 @@ public class UserInfoManager {
      */
     public void doGuest(Context context) {
         UserInfo jsonUser = UserInfo.createGuest(context);
+        orIdMap = null;
         user = dbHelper.findById(1, UserInfo.class);
         if (user == null) {
             CYPLogger.v("BaseUser", "添加了一条新的用户信息");
@@ -201,7 +203,8 @@ public class UserInfoManager {
     private Map<Integer, OrEntity> orIdMap = null;
 
     /**
-     * Built on the first call and never rebuilt, so it reflects the rights read at that time.
+     * Built on the first call and rebuilt after each login or guest session, so it reflects the
+     * rights read at that time.
      */
     public Map<Integer, OrEntity> getOrEntityMap() {
         if (orIdMap == null) {
@@ -367,7 +370,7 @@ public class UserInfoManager {
 
     /**
      * Only one row with id 1 is kept. The first save caches the given object. Later saves
-     * overwrite row 1 but keep the cached object loaded from the database.
+     * overwrite row 1 and also cache the given object.
      */
     public void saveSceneInfo(VisitInfo visitInfo) {
         visit = dbHelper.findById(1, VisitInfo.class);
@@ -377,6 +380,7 @@ public class UserInfoManager {
             dbHelper.saveBindId(visit);
         } else {
             dbHelper.update(visitInfo, "id=1");
+            visit = visitInfo;
         }
     }
 
@@ -430,8 +434,8 @@ public class UserInfoManager {
     }
 
     /**
-     * Relies on cities being sorted by parentId, so that each parent forms one run. parentid
-     * starts at 0, so cities with parentId 0 at the front never open an area.
+     * Relies on cities being sorted by parentId, so that each parent forms one run. The first
+     * city always opens an area, so cities with parentId 0 at the front get one too.
      */
     public List<Area> getAreas() {
         areas = new ArrayList<>();
@@ -439,7 +443,7 @@ public class UserInfoManager {
         int parentid = 0;
         Area thisArea = null;
         for (City city : citys) {
-            if (parentid != city.getParentId()) {
+            if (thisArea == null || parentid != city.getParentId()) {
                 parentid = city.getParentId();
                 thisArea = new Area();
                 thisArea.setId(parentid);
