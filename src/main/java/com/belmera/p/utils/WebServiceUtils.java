@@ -45,9 +45,9 @@ public class WebServiceUtils {
             // SOAP_ACTION must end with the separator it needs.
             httpTransport.call(SOAP_ACTION + ACTION_NAME, soapEnvelope);
             SoapObject response = (SoapObject) soapEnvelope.bodyIn;
-            resultJson = response.getProperty(0).toString();
+            String result = response.getProperty(0).toString();
             msg.what = 1;
-            msg.obj = resultJson;
+            msg.obj = result;
         } catch (Exception e) {
             e.getMessage();
             e.printStackTrace();
