@@ -22,11 +22,12 @@ public class AdaptiveTextView extends TextView{
 					@Override
 					public void onGlobalLayout() {
 						// Before the first layout, width is 0 and setText only stored the text, so
-						// it is applied again here.
-						if (AdaptiveTextView.this.getWidth() == 0
-								&& AdaptiveTextView.this.getText().toString()
-										.equals(""))
-							AdaptiveTextView.this.setText(AdaptiveTextView.this.text);
+						// it is applied again here once layout gives a width.
+						if (AdaptiveTextView.this.getWidth() != 0) {
+							AdaptiveTextView.this.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+							if (!AdaptiveTextView.this.text.equals(""))
+								AdaptiveTextView.this.setText(AdaptiveTextView.this.text);
+						}
 					}
 				});
 	}
@@ -36,9 +37,9 @@ public class AdaptiveTextView extends TextView{
 		//text插入的时候要存起来
 		if (this.getWidth() == 0) {
 			// Keep the full text so measureDone can trim it once a width exists.
-			this.text = text.toString();
+			this.text = text == null ? "" : text.toString();
 		} else {
-			this.text = text.toString();
+			this.text = text == null ? "" : text.toString();
 			measureDone();
 		}
 		super.setText(this.text, type);
