@@ -497,7 +497,7 @@ public class CYPProductTrafficListItem extends LinearLayout implements CommonDia
 				}else{
 					// Not ended yet, so the server's time becomes the new end time and counting
 					// restarts.
-					info.setEndTime(time);
+					((ProductInfo) p_oTime).setEndTime(time);
 					TimeCountUtils.addTimeCountDown(p_oTime);
 				}
 			}
