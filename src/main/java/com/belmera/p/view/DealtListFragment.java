@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.app.Fragment;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,7 @@ public class DealtListFragment extends Fragment {
 		mActivity = (CYPActivity) getActivity();
 		//1.重置时间条件状态，默认全部
 		// 初始时间状态的标题
+		items.clear();
 		items.add(new DealtItemEntity("\u786e\u5b9a", ITEM_BTN, -1));
 		// siftType 0 groups the time rows and 1 the status rows; sendRequest and isAllUnselect
 		// filter by it.
@@ -84,12 +86,14 @@ public class DealtListFragment extends Fragment {
 		wholeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
 		wholeView.setOrientation(LinearLayout.VERTICAL);
-		// Any exception while building rows is swallowed, leaving only the rows added before it.
+		// Any exception while building rows is logged, leaving only the rows added before it.
 		try {
+			factory.itemMap.clear();
 			for (int i = 0; i < items.size(); i++) {
 				wholeView.addView(factory.getItem(items.get(i)));
 			}
 		} catch (Exception e) {
+			Log.e("DealtListFragment", "Failed to build filter rows", e);
 		}
 		return wholeView;
 	}

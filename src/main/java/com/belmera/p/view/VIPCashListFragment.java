@@ -57,6 +57,7 @@ public class VIPCashListFragment extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
 		// The host activity must be a CYPActivity, or this cast throws.
 		mActivity = (CYPActivity) getActivity();
+		items.clear();
 		// List order is screen order: the button comes first, then the title, then one content row
 		// per status string. All status rows share siftType 0, so they form one single-choice
 		// group.
@@ -76,6 +77,7 @@ public class VIPCashListFragment extends Fragment{
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		wholeView.setOrientation(LinearLayout.VERTICAL);
 		
+		factory.itemMap.clear();
 		for (int i = 0; i < items.size(); i++) {
 			//展示所有条目
 			wholeView.addView(factory.getItem(items.get(i)));
