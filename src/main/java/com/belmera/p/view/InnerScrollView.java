@@ -116,10 +116,9 @@ public class InnerScrollView extends ScrollView {
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		// y uses the screen location stored by the previous call, because the array is refreshed
-		// only on the next line.
-		int y = (int) ev.getY() + scrollLoaction[1];
+		// The screen location is refreshed first, so y uses this view's current position.
 		getLocationOnScreen(scrollLoaction);
+		int y = (int) ev.getY() + scrollLoaction[1];
 		for (int i = 0; i < list.size(); i++) {
 			AbsListView listView = list.get(i);
 			if (listView.getVisibility() == VISIBLE) {
@@ -130,11 +129,14 @@ public class InnerScrollView extends ScrollView {
 				int ytoph = location[1] + scrollPaddingTop + height;
 				if (y >= ytop && y <= ytoph) {
 					// The list is at its top and the finger moves down. Intercept only when the
-					// first child's top equals the list's top, so the outer view scrolls once the
-					// list cannot.
+					// list has no child or its first child's top equals the list's top, so the
+					// outer view scrolls once the list cannot.
 					if ((listView.getFirstVisiblePosition() == 0)
 							&& (glideState == DOWNGLIDE)) {
 						View v = listView.getChildAt(0);
+						if (v == null) {
+							return true;
+						}
 						int[] location2 = new int[2];
 						v.getLocationOnScreen(location2);
 						if (location2[1] == location[1]) {
