@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +54,7 @@ public class MyPriceListFragment extends Fragment {
 		
 		// Order sets the screen order: the button, then title and items for group 0, then title
 		// and items for group 1.
+		items.clear();
 		items.add(new MyPriceItemEntity("确定", ITEM_BTN, -1));
 		
 		items.add(new MyPriceItemEntity("已出价车辆的状态", ITEM_TITLE, 0));
@@ -74,10 +76,12 @@ public class MyPriceListFragment extends Fragment {
 		wholeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 		wholeView.setOrientation(LinearLayout.VERTICAL);
 		try {
+			factory.itemMap.clear();
 			for(int i=0; i<items.size(); i++){
 				wholeView.addView(factory.getItem(items.get(i)));
 			}
 		}catch (Exception e) {
+			Log.e("MyPriceListFragment", "failed to build sift items", e);
 		}
 		return wholeView;
 	}
