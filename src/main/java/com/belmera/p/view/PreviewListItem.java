@@ -86,6 +86,8 @@ public class PreviewListItem extends LinearLayout implements
 	private Context context;
 	/** 适配器，主要用于改变数据集后刷新此适配器 */
 	private PreviewAdapter adapter;
+	/** 正在撤销报价的车辆 */
+	private PreviewCarListEntity.PreviewCarInfo undoInfo;
 
 	/**
 	 * -----------------回调-----------------------
@@ -105,8 +107,8 @@ public class PreviewListItem extends LinearLayout implements
 			// The prices must be set to "0", not null. resetData treats only "0" as "no quote",
 			// and "!"0".equals(null)" is true, so null would still show as quoted.
 			if (resid == 0) {
-				info.setLocalquoteprice("0");
-				info.setNonlocalquoteprice("0");
+				undoInfo.setLocalquoteprice("0");
+				undoInfo.setNonlocalquoteprice("0");
 				adapter.notifyDataSetChanged();
 			}
 			((PreviewListActivity)context).dismissDialog(0);
@@ -314,6 +316,7 @@ public class PreviewListItem extends LinearLayout implements
 			URLBuilder.PreviewUndoURLEntity preview = new URLBuilder.PreviewUndoURLEntity(
 					info.getId());
 			String url = URLBuilder.buildURL(context, preview);
+			undoInfo = info;
 			((PreviewListActivity)context).showDialog(0);
 			new CYPHttpHelper().get(url, delQuoteCallback);
 		}
