@@ -44,10 +44,12 @@ public class VIPCashListFragment extends Fragment{
 	private Handler handler;
 	private CYPActivity mActivity;
 	/**
-	 * This constructor leaves factory and handler null, so onCreateView and sendRequest rely on
-	 * the Handler constructor being used.
+	 * This constructor leaves handler null, so sendRequest relies on the Handler constructor
+	 * being used.
 	 */
-	public VIPCashListFragment(){}
+	public VIPCashListFragment(){
+		factory = new DealtItemFactory();
+	}
 	public VIPCashListFragment(Handler handler){
 		factory = new DealtItemFactory();
 		this.handler = handler;
