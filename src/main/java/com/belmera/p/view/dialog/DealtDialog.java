@@ -149,6 +149,7 @@ public class DealtDialog extends Dialog{
 							}
 						}
 					}else {
+						useVoucher = 0;
 						vocherTimes.setText("(抵"+String.valueOf(vocherTimes_int)+"倍使用)");
 						actualPayTV.setText(String.format("%,d",Integer.parseInt(price))+"元");
 					}
@@ -232,6 +233,7 @@ public class DealtDialog extends Dialog{
 						}
 					} catch (JSONException e) {
 						e.printStackTrace(System.out);
+						Toast.makeText(context, "支付结果未知，请刷新后查看", Toast.LENGTH_SHORT).show();
 					}
 				}
 				DealtDialog.this.dismiss();

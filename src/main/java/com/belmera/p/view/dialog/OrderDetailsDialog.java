@@ -280,6 +280,7 @@ public class OrderDetailsDialog extends Dialog {
 
                     } catch (JSONException e) {
                         e.printStackTrace(System.out);
+                        Toast.makeText(context, "支付结果未知，请刷新后查看", Toast.LENGTH_SHORT).show();
                     }
                 }
 

@@ -324,6 +324,7 @@ public class SXTDialog extends Dialog {
 						}catch(JSONException jsone)
 						{
 							jsone.printStackTrace(System.out);
+							Toast.makeText(context, "支付结果未知，请刷新后查看", Toast.LENGTH_SHORT).show();
 						}
 				
 				}

@@ -285,8 +285,8 @@ public class ShangHaiActivitiesDealtDialog extends Dialog {
 							adapter.notifyChange();
 						}
 					} catch (JSONException e) {
-						// Bad JSON is only printed, and the dialog still closes.
 						e.printStackTrace(System.out);
+						Toast.makeText(context, "支付结果未知，请刷新后查看", Toast.LENGTH_SHORT).show();
 					}
 				}
 				dismiss();
