@@ -52,6 +52,9 @@ public class FixPasswordDialog extends Dialog{
                 case 4:
                     Toast.makeText(context, context.getString(R.string.fix_password_warning), Toast.LENGTH_SHORT).show();
                     break;
+                case 5:
+                    Toast.makeText(context, "保存失败，请重试", Toast.LENGTH_SHORT).show();
+                    break;
                 default:
                     break;
             }
@@ -128,6 +131,8 @@ public class FixPasswordDialog extends Dialog{
                             e.printStackTrace();
                             if(onLineDown(json))
                                 msg.what=4;
+                            else
+                                msg.what=5;
                         }
                         handler.sendMessage(msg);
                     }
