@@ -183,6 +183,7 @@ public class OrderDetailsDialog extends Dialog {
                         }
 
                     } else {
+                        useVoucher = 0;
                         tvVocherTimes.setText("(抵" + String.valueOf(vocherTimes) + "倍使用)");
                         actualPayTV.setText(String.format("%,d",
                                 Integer.parseInt(price)) + "元");
