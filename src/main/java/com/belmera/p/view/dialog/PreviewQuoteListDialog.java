@@ -170,12 +170,14 @@ public class PreviewQuoteListDialog extends LinearLayout {
                     //本  外
                     tv_nonlocaltype.setText("合手价");
                     if ("1".equals(info.getTag())) {
-                        // Tagged rows whose NlTag is neither "0" nor "1" get no price set.
+                        // Tagged rows whose NlTag is neither "0" nor "1" show no price.
                         // Untagged rows treat anything but "0" as nonlocal.
                         if ("0".equals(info.getNlTag())) {
                             tv_price.setText(Html.fromHtml("<font color=\"#c30d23\">本  " + info.getOffer() + "</font>"));
                         } else if ("1".equals(info.getNlTag())) {
                             tv_price.setText(Html.fromHtml("<font color=\"#c30d23\">外  " + info.getOfferNonlocal() + "</font>"));
+                        } else {
+                            tv_price.setText("");
                         }
                     } else {
                         if ("0".equals(info.getNlTag())) {
