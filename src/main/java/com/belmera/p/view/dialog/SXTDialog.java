@@ -213,6 +213,7 @@ public class SXTDialog extends Dialog {
 					}else{
 						// Clearing the field restores the full price and the plain multiplier
 						// hint.
+						useVoucher = 0;
 						tvVocherTimes.setText("(抵"+String.valueOf(vocherTimes)+"倍使用)");
 						actualPayTV.setText(String.format("%,d", price) + "元");
 					}
