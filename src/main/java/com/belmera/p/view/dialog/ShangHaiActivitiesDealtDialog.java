@@ -146,6 +146,7 @@ public class ShangHaiActivitiesDealtDialog extends Dialog {
 					}
 				} else {
 					// 不使用
+					useVoucher = 500;
 					cbTongYong.setChecked(true);
 					// 同步另一个checbox状态
 					useVoucher = 500;
@@ -188,6 +189,7 @@ public class ShangHaiActivitiesDealtDialog extends Dialog {
 					}
 				} else {
 					// 不使用
+					useVoucher = 1000;
 					cbShangHai.setChecked(true);
 					// 同步另一个checbox状态
 					useVoucher = 1000;
