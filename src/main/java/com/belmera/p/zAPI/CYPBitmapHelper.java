@@ -118,15 +118,18 @@ public class CYPBitmapHelper {
             HttpURLConnection conn = (HttpURLConnection) new URL(uri).openConnection();
             conn.setConnectTimeout(15000);
             conn.setReadTimeout(15000);
-            InputStream in = conn.getInputStream();
+            InputStream in = null;
             try {
+                in = conn.getInputStream();
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
                 if (bitmap != null && width > 0 && height > 0) {
                     bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
                 }
                 return bitmap;
             } finally {
-                in.close();
+                if (in != null) {
+                    in.close();
+                }
                 conn.disconnect();
             }
         } catch (Exception e) {
