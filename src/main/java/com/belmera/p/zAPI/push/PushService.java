@@ -173,6 +173,7 @@ public class PushService extends Service {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						intent.putExtra("relogin", 1);
 						startActivity(intent);
+						Looper.myLooper().quit();
 						Looper.loop();
 					}
 				}
