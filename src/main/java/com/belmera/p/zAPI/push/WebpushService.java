@@ -316,6 +316,7 @@ public class WebpushService extends Service {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						intent.putExtra("relogin", 1);
 						startActivity(intent);
+						Looper.myLooper().quit();
 						Looper.loop();
 					}
 				}
@@ -373,7 +374,7 @@ public class WebpushService extends Service {
 					}
 				}
 			}catch(Exception e){
-				CYPLogger.i("doFilter", e == null ? e.getMessage() : "doFilter Error");	
+				CYPLogger.i("doFilter", e != null ? e.getMessage() : "doFilter Error");	
 			}
 		}
 	}
