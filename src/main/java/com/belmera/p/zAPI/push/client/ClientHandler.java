@@ -73,6 +73,7 @@ public class ClientHandler extends IoHandlerAdapter
 	         { 
 				    List<ProductInfo> arrayWords = JSON.parseArray(content,ProductInfo.class);
 					for (ProductInfo info : arrayWords) {
+						try {
                      
                          ProductListDataProcesser dataProcesser;
                          // Types 1 and 2 go through the server check in doFilter, except type 2
@@ -124,9 +125,14 @@ public class ClientHandler extends IoHandlerAdapter
 								dataProcesser.notifyRemove(info.getId());
 							}
 						}
+						}catch(Exception ex)
+						{
+							log.error("messageReceived item error", ex);
+						}
 					} 
 	         }catch(Exception e)
 	         {
+	         	log.error("messageReceived error", e);
 	         }
 		 
 	}
@@ -185,7 +191,7 @@ public class ClientHandler extends IoHandlerAdapter
 		}
 		catch(Exception e)
 		{
-			CYPLogger.i("doFilter",e==null?e.getMessage():"doFilter Error");
+			CYPLogger.i("doFilter",e!=null?e.getMessage():"doFilter Error");
 		}
 	}
 }
