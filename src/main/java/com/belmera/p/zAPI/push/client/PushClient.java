@@ -54,6 +54,10 @@ public class PushClient
 	 private void init() throws Exception
 	 {
 		run = true;
+        if (connector != null)
+        {
+            connector.dispose();
+        }
         connector = new NioSocketConnector();
         connector.setConnectTimeoutMillis(3000);
         
