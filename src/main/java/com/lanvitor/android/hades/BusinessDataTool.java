@@ -79,6 +79,9 @@ final class BusinessDataTool {
                         // The size match skips lists that are unrelated to the adapter's items.
                         if (adapter.getItemCount() == datas.size()) {
                             int position = ((RecyclerView) parent).getChildAdapterPosition(view);
+                            if (position == RecyclerView.NO_POSITION) {
+                                continue;
+                            }
                             String json = new Gson().toJson(datas.get(position));
                             // The key has a trailing underscore, e.g. "business_bury_recycler_3".
                             // The ListView key has none, e.g. "business_bury_list3".
