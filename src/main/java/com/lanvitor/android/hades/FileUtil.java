@@ -201,14 +201,19 @@ final class FileUtil {
         if (!source.exists() || to.exists())
             return false;
         if (source.isFile()) {
+            OutputStream os = null;
+            InputStream in = null;
             try {
-                OutputStream os = new FileOutputStream(to);
-                InputStream in = new FileInputStream(source);
+                os = new FileOutputStream(to);
+                in = new FileInputStream(source);
                 copy(in, os, 0, Long.MAX_VALUE);
                 os.close();
                 in.close();
             } catch (IOException e) {
                 return false;
+            } finally {
+                closeQuietly(os);
+                closeQuietly(in);
             }
             return true;
         } else if (source.isDirectory()) {
@@ -280,15 +285,18 @@ final class FileUtil {
      * @return {@code true} 成功
      */
     public static boolean truncate(File file, long len) {
+        FileChannel fc = null;
         try {
             // Append mode is needed because a plain FileOutputStream would empty the file on open
             // before the truncate. A len at or above the current size leaves the file unchanged.
-            FileChannel fc = new FileOutputStream(file, true).getChannel();
+            fc = new FileOutputStream(file, true).getChannel();
             fc.truncate(len);
             fc.close();
             return true;
         } catch (IOException e) {
             return false;
+        } finally {
+            closeQuietly(fc);
         }
     }
 
@@ -400,11 +408,15 @@ final class FileUtil {
                             else throw new RuntimeException(e);
                             return false;
                         }
+                        InputStream in = null;
                         try {
-                            copy(new FileInputStream(file), zip, 0, Long.MAX_VALUE);
+                            in = new FileInputStream(file);
+                            copy(in, zip, 0, Long.MAX_VALUE);
                             zip.closeEntry();
                         } catch (IOException e) {
                             throw new RuntimeException(e);
+                        } finally {
+                            closeQuietly(in);
                         }
                         return false;
                     }
@@ -457,6 +469,11 @@ final class FileUtil {
                 // 防止条目路径跳出解压目录
                 if (!file.getCanonicalPath().startsWith(targetDir))
                     throw new IOException("illegal zip entry: " + entryName);
+                if (entry.isDirectory()) {
+                    if (!createDirectory(file))
+                        throw new IOException("can't make dirs");
+                    continue;
+                }
                 File parentFile = file.getParentFile();
                 if (parentFile.exists()) {
                     if (!parentFile.isDirectory())
@@ -464,10 +481,13 @@ final class FileUtil {
                 } else if (!parentFile.mkdirs())
                     throw new IOException("can't make dirs");
                 OutputStream out = new FileOutputStream(file);
-                copy(zip, out, 0, Long.MAX_VALUE);
                 try {
-                    out.close();
-                } catch (IOException e1) {
+                    copy(zip, out, 0, Long.MAX_VALUE);
+                } finally {
+                    try {
+                        out.close();
+                    } catch (IOException e1) {
+                    }
                 }
                 ++succeed;
             }
