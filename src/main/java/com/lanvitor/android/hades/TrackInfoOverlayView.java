@@ -97,7 +97,8 @@ public class TrackInfoOverlayView extends View {
         ViewParent parent = v.getParent();
         if (parent instanceof ViewPager) {
             ViewPager pager = ((ViewPager) parent);
-            if (pager.getCurrentItem() != pager.indexOfChild(v)) {
+            int pageStart = pager.getScrollX() + pager.getPaddingLeft();
+            if (pageStart < v.getLeft() || pageStart >= v.getRight()) {
                 return;
             }
         }
