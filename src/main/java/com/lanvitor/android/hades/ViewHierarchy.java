@@ -54,7 +54,7 @@ public final class ViewHierarchy {
             if (current.getParent() instanceof ViewGroup) {
                 current = (ViewGroup) current.getParent();
             } else {
-                break;
+                return tester.getContainer();
             }
         }
         // current is never null here: origin is non-null and only ViewGroup parents replace it.
