@@ -147,6 +147,7 @@ public final class TrackApi {
                             InputStream in = body.byteStream();
                             sink = new BufferedOutputStream(new FileOutputStream(file));
                             OkHttpUtil.Internal.copy(in, sink, 0L, Long.MAX_VALUE);
+                            sink.flush();
                             if (callback == null) {
                                 return;
                             }
