@@ -193,10 +193,13 @@ public class BitmapUtils {
             String path;
             try {
                 FileOutputStream outStream = new FileOutputStream(outputFile);
-                // Only the first array passed to execute is written.
-                outStream.write(data[0]);
-                outStream.flush();
-                outStream.close();
+                try {
+                    // Only the first array passed to execute is written.
+                    outStream.write(data[0]);
+                    outStream.flush();
+                } finally {
+                    outStream.close();
+                }
 
                 path = outputFile.getAbsolutePath();
 
