@@ -283,6 +283,10 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
         if (GetH5InfoUtlis.onLine()) {
             backupURL = "";
         }
+        if (getSupportFragmentManager().findFragmentById(R.id.car_detail_report_llyt) instanceof JarvisWebviewFragment) {
+            myJarvisWebviewFragment = (JarvisWebviewFragment) getSupportFragmentManager().findFragmentById(R.id.car_detail_report_llyt);
+            return;
+        }
         myJarvisWebviewFragment = JarvisWebviewFragment.newInstance(
                 mReportUrl,
                 "https://h5.example/",

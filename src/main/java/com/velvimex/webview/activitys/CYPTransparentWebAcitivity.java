@@ -55,6 +55,10 @@ public class CYPTransparentWebAcitivity extends AppCompatActivity {
     }
 
     private void initJarvisWebviewFragment() {
+        if (getSupportFragmentManager().findFragmentByTag(TAG) instanceof JarvisWebviewFragment) {
+            mFragment = (JarvisWebviewFragment) getSupportFragmentManager().findFragmentByTag(TAG);
+            return;
+        }
 
         String process_url = GetH5InfoUtlis.getBaseUrl()  + "/auctionIndex"; // 构建webview
         Map<String, Object> navConfigMap = getNavConfigMap();

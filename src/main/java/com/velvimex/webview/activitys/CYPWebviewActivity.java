@@ -112,6 +112,10 @@ public final class CYPWebviewActivity extends AppCompatActivity {
         } catch (Exception ee) {
             mH5PopGestureRecognizer = getIntent().getBooleanExtra("h5PopGestureRecognizer", true);
         }
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof JarvisWebviewFragment) {
+            mFragment = (JarvisWebviewFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+            return;
+        }
         mFragment = JarvisWebviewFragment.newInstance(
                 url,
                 extraUrl,

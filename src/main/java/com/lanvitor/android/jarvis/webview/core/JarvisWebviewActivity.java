@@ -99,8 +99,12 @@ public final class JarvisWebviewActivity extends AppCompatActivity {
         options.disablePageLifeCycleNotify = disablePageLifeCycleNotify;
         // mFragment is set before the asynchronous commit runs, so getJarvisWebviewFragment can
         // return it before it is attached.
-        mFragment = JarvisWebviewFragment.newInstance(href, localPath, nav, bundleName, refreshEnable, refreshProtocol, autoPlay,options, routerId);
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, mFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_content) instanceof JarvisWebviewFragment) {
+            mFragment = (JarvisWebviewFragment) getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        } else {
+            mFragment = JarvisWebviewFragment.newInstance(href, localPath, nav, bundleName, refreshEnable, refreshProtocol, autoPlay,options, routerId);
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, mFragment).commit();
+        }
     }
 
     public JarvisWebviewFragment getJarvisWebviewFragment() {

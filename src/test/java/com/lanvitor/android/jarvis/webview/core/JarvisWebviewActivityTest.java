@@ -3,6 +3,7 @@ package com.lanvitor.android.jarvis.webview.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
 
 import com.lanvitor.android.jarvis.webview.core.widget.webview.JarvisWebview;
 import com.lanvitor.android.router.core.Callback;
@@ -117,6 +120,26 @@ public class JarvisWebviewActivityTest {
         controller.pause().stop().destroy();
         // the screen dropped the caller's callback when it closed
         assertFalse(Router.invokeCallback(routerId, last[0], false) != null);
+    }
+
+    @Test
+    public void recreatedScreenShowsItsRestoredPageAlone() throws Exception {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Router.start(from, "velvimex://open/jarvisWebview?url=" + URLEncoder.encode(PAGE, "UTF-8")));
+        ActivityController<JarvisWebviewActivity> controller = Robolectric.buildActivity(
+                JarvisWebviewActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        controller.recreate();
+        ShadowLooper.idleMainLooper();
+
+        JarvisWebviewActivity activity = controller.get();
+        int pages = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == com.lanvitor.android.jarvis.webview.R.id.fl_content) {
+                pages++;
+                assertSame(activity.getJarvisWebviewFragment(), fragment);
+            }
+        }
+        assertEquals(1, pages);
     }
 
     /** Reads the title bar's text. */
