@@ -141,11 +141,11 @@ public class JarvisWebviewFragment extends Fragment implements JarvisEventStatio
     private String bundleName;
     private String mRefreshProtocol = "";
     /**
-     * Static, so one value is shared by every instance of this fragment. It holds the strategy to
+     * Held separately by each instance of this fragment. It holds the strategy to
      * fall back to if the page loaded from a bundle fails. It is cleared when a page finishes or
      * the chain ends, and reset whenever a new view is built.
      */
-    private static BundleManager.LoadStrategy mNextLoadStatus;
+    private BundleManager.LoadStrategy mNextLoadStatus;
     private String mJarvisCode;
     /**
      * Activity返回结果监听器
@@ -235,7 +235,7 @@ public class JarvisWebviewFragment extends Fragment implements JarvisEventStatio
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Balanced by unRegisterContainer in onDestroyView. It runs before generateJarvisCode
+        // Balanced by unRegisterContainer in onDestroy. It runs before generateJarvisCode
         // reads the container count.
         JarvisWebviewManager.getInstance().registerContainer();
     }
@@ -255,7 +255,7 @@ public class JarvisWebviewFragment extends Fragment implements JarvisEventStatio
         initRefreshStatus();
         notifyWebViewCreated();
         registerEventStation();
-        // Clears any fallback left by another instance before this one starts its own load.
+        // Clears any fallback left by an earlier view of this instance before it starts its own load.
         mNextLoadStatus = null;
         // 默认直接加载initUrl
         if (!TextUtils.isEmpty(bundleName) && JarvisWebviewConfig.getDefault().getContext() != null) {
@@ -393,7 +393,7 @@ public class JarvisWebviewFragment extends Fragment implements JarvisEventStatio
                 LogUtil.instance().d(tag, "onPageError");
 
                 String failingUrl = s1;
-                if (mWebView.getUrl() != null) {
+                if (mWebView.getUrl() != null && s1.contains("://")) {
                     if (mWebView.getUrl().startsWith("https://")) {
                         failingUrl = "https" + s1.substring(s1.indexOf("://"));
                     } else if (mWebView.getUrl().startsWith("http://")) {
@@ -677,6 +677,7 @@ public class JarvisWebviewFragment extends Fragment implements JarvisEventStatio
         if (mPageStatusNotifier != null) {
             mPageStatusNotifier.onDestroy();
         }
+        JarvisWebviewManager.getInstance().unRegisterContainer();
         super.onDestroy();
     }
 
@@ -714,7 +715,6 @@ public class JarvisWebviewFragment extends Fragment implements JarvisEventStatio
             mWebView = null;
         }
         BridgeProcessor.getInstance().closeJarvis(mJarvisCode);
-        JarvisWebviewManager.getInstance().unRegisterContainer();
         super.onDestroyView();
     }
 
