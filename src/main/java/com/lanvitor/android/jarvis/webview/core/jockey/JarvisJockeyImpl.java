@@ -66,6 +66,9 @@ public class JarvisJockeyImpl extends JockeyImpl {
 
                 data = String.format("javascript:Jockey && Jockey.triggerCallback('{\"data\":\"%s\",\"messageId\":\"%d\",\"encode\":true}')", data, messageID);
             } else {
+                if (data != null) {
+                    data = data.replace("\\", "\\\\").replace("'", "\\'");
+                }
                 data = String.format("javascript:Jockey && Jockey.triggerCallback('{\"data\":%s,\"messageId\":\"%d\"}')", data, messageID);
 
             }
