@@ -79,9 +79,8 @@ public class CustomRefreshHeader extends FrameLayout implements RefreshHeader {
             if (constructor != null) {
                 mConfigView = constructor.newInstance(context);
             } else {
-                // Without a configured view, an empty View stands in, so mConfigView is non-null
-                // here too.
-                mConfigView = new View(context);
+                // Without a configured view, mConfigView stays null so the other modes can apply.
+                mConfigView = null;
             }
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
@@ -116,7 +115,7 @@ public class CustomRefreshHeader extends FrameLayout implements RefreshHeader {
         mProcessLoading = (ProgressLoadingView) findViewById(R.id.process_load_jarvis_refresh_head);
         mIvRefresh = (ImageView) findViewById(R.id.iv_jarvis_refresh_head_icon);
         mTvTitle = (TextView) findViewById(R.id.tv_jarvis_refresh_head_title);
-        // mConfigView is null only when the reflection in initData threw.
+        // mConfigView is null when no view is configured or the reflection in initData threw.
         if (mConfigView != null) {
             mProcessLoading.setVisibility(GONE);
             mIvRefresh.setVisibility(GONE);
@@ -228,22 +227,21 @@ public class CustomRefreshHeader extends FrameLayout implements RefreshHeader {
     }
 
     /**
-     * The branches follow the display mode, but here the animation list is checked before the
-     * icon.
+     * The branches follow the display mode, checked in the same order as initView.
      */
     private void startAnimation() {
         if (mConfigView != null) {
             if (mAnimationCallback != null) {
                 mAnimationCallback.startAnimation();
             }
+        } else if (mRefreshIconResId != 0 && mRefreshIconAnimationResId != 0) {
+            mIvRefresh.startAnimation(mIvRefreshIconAnimation);
         } else if (mRefreshAnimationResId != 0) {
             // 有动画列表 就使用动画列表
             AnimationDrawable animationDrawable = (AnimationDrawable) mIvRefresh.getDrawable();
             if (animationDrawable != null) {
                 animationDrawable.start();
             }
-        } else if (mRefreshIconResId != 0) {
-            mIvRefresh.startAnimation(mIvRefreshIconAnimation);
         } else {
             mProcessLoading.startAnimator();
         }
@@ -254,6 +252,8 @@ public class CustomRefreshHeader extends FrameLayout implements RefreshHeader {
             if (mAnimationCallback != null) {
                 mAnimationCallback.stopAnimation();
             }
+        } else if (mRefreshIconResId != 0 && mRefreshIconAnimationResId != 0) {
+            mIvRefresh.clearAnimation();
         } else if (mRefreshAnimationResId != 0) {
             // 暂时停止动画
             AnimationDrawable animationDrawable = (AnimationDrawable) mIvRefresh.getDrawable();
@@ -263,8 +263,6 @@ public class CustomRefreshHeader extends FrameLayout implements RefreshHeader {
                 animationDrawable.selectDrawable(0);
                 animationDrawable.stop();
             }
-        } else if (mRefreshIconResId != 0) {
-            mIvRefresh.clearAnimation();
         } else {
             mProcessLoading.stopAnimator();
         }
