@@ -55,16 +55,25 @@ public class ImageLoadAsync extends AsyncTask<Void, Void, Bitmap> {
         // Stays null when the URL is malformed or any read fails. onPostExecute then sets a null
         // bitmap on the view, which clears it.
         Bitmap bitmap;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(mUrl);
-            HttpURLConnection conn = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
+            conn = (HttpURLConnection) NBSInstrumentation.openConnection(url.openConnection());
             conn.setDoInput(true);
             conn.connect();
             InputStream is = conn.getInputStream();
-            bitmap = NBSBitmapFactoryInstrumentation.decodeStream(is);
+            try {
+                bitmap = NBSBitmapFactoryInstrumentation.decodeStream(is);
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             bitmap = null;
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         NBSRunnableInstrumentation.sufRunMethod(this);
         return bitmap;
