@@ -294,6 +294,8 @@ public class LineTabLayout extends LinearLayout implements View.OnClickListener,
             }
         }
         this.mItemCount = mTitles.size();
+        mCurrentScroll = 0;
+        mTotalScroll = 0;
         // With each tab's weight at 1, the weight sum equal to the count splits the width evenly.
         this.setWeightSum(this.mItemCount);
 
@@ -307,7 +309,7 @@ public class LineTabLayout extends LinearLayout implements View.OnClickListener,
             mSelectedTab = currentTab;
         }
         // The first click then animates from the old tab's actual left edge, not from this value.
-        mOldSelectedTab = 0;
+        mOldSelectedTab = mSelectedTab;
 
         for (int i = 0; i < mItemCount; i++) {
             add(titleList.get(i).getText(), i);
@@ -337,6 +339,7 @@ public class LineTabLayout extends LinearLayout implements View.OnClickListener,
         tv.setText(title);
 
         setTabTextSize(tv, position == mSelectedTab);
+        tv.setSelected(position == mSelectedTab);
         tv.setId(BASE_ID + position);
         tv.setOnClickListener(this);
         this.addView(tv);
