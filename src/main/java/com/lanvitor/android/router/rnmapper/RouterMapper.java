@@ -97,6 +97,9 @@ public final class RouterMapper {
                         // Queued behind every bundle task posted before it, so it runs after those
                         // finish. If bundles are still pending, the last bundle task shows the
                         // alert instead.
+                        if (sSingleThreadPool == null || sSingleThreadPool.isShutdown()) {
+                            sSingleThreadPool = Executors.newSingleThreadExecutor();
+                        }
                         sSingleThreadPool.execute(new Runnable() {
                             @Override
                             public void run() {
