@@ -211,6 +211,9 @@ public class SccAllTrackDataAPI implements ISensorsDataAPI {
      * Runs trackEvent on the task queue. Exceptions are logged, never thrown to the caller.
      */
     public void track(final String eventName, final JSONObject properties) {
+        if (mTrackTaskManager == null) {
+            return;
+        }
         mTrackTaskManager.addTrackEventTask(new Runnable() {
             @Override
             public void run() {
@@ -300,7 +303,8 @@ public class SccAllTrackDataAPI implements ISensorsDataAPI {
             if (eventType == EventType.TRACK) {
                 finalProperties.put("event", eventName);
             }
-            String uid = Sdk.getLazyPattern().getAccountInfo().getUserId();
+            AccountInfo accountInfo = Sdk.getLazyPattern().getAccountInfo();
+            String uid = accountInfo == null ? null : accountInfo.getUserId();
 
             // Falls back to the device id when the user id is null or empty.
             finalProperties.put("uid", TextUtils.isEmpty(uid) ? InformationCollector.getInstance().getDeviceId(Sdk.getHostInfo().getApplication()) : uid);
@@ -390,6 +394,9 @@ public class SccAllTrackDataAPI implements ISensorsDataAPI {
             // Updated synchronously from pageId. A null properties object leaves the previous
             // value in place.
             mLastScreenUrl = properties.optString(AopConstants.SCREEN_NAME);
+        }
+        if (mTrackTaskManager == null) {
+            return;
         }
 
         mTrackTaskManager.addTrackEventTask(new Runnable() {
