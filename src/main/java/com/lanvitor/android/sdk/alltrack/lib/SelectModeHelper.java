@@ -305,7 +305,7 @@ public class SelectModeHelper {
         if (name.equals("androidx.recyclerview.widget.RecyclerView")) {
             isListView = true;
         }
-        if (name.equals("androidx.recyclerview.widget.RecyclerView")) {
+        if (name.equals("android.support.v7.widget.RecyclerView")) {
             isListView = true;
         }
         return isListView;
