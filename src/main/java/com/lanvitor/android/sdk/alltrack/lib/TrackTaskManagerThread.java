@@ -20,7 +20,11 @@ public class TrackTaskManagerThread implements Runnable {
             }
             Runnable task;
             while ((task = mTrackTaskManager.pollTrackEventTask()) != null) {
-                task.run();
+                try {
+                    task.run();
+                } catch (Exception e) {
+                    SALog.printStackTrace(e);
+                }
             }
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
