@@ -464,6 +464,9 @@ public class SelectModeHelper {
             handler.sendMessageDelayed(msg, 1000);
         } catch (Exception e) {
             SALog.printStackTrace(e);
+            if (weakProgress != null && weakProgress.get() != null) {
+                weakProgress.get().dismiss();
+            }
         }
     }
 
