@@ -21,6 +21,7 @@ public class FloatBuilder {
     private FloatWindow floatWindow;
     private boolean isPlugin;
     private static int refCount = 0;
+    private Application.ActivityLifecycleCallbacks lifecycleCallbacks;
 
 
     private FloatBuilder() {
@@ -100,7 +101,11 @@ public class FloatBuilder {
     public void activityLifecycle(Context context, View.OnClickListener listener) {
         final Context context1 = context;
         final View.OnClickListener listener1 = listener;
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        Application application = (Application) context.getApplicationContext();
+        if (lifecycleCallbacks != null) {
+            application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        }
+        lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) { // 创建Activity
 
@@ -159,6 +164,7 @@ public class FloatBuilder {
             @Override
             public void onActivityDestroyed(Activity activity) { // 销毁Activity
             }
-        });
+        };
+        application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
     }
 }
