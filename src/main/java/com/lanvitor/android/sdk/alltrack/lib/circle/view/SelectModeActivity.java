@@ -83,7 +83,8 @@ public class SelectModeActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 NBSActionInstrumentation.onItemClickEnter(view, position);
                 // Passes on whatever the weak reference holds, which may be null.
-                SelectModeDetailActivity.showDetail(SelectModeActivity.this, mData, sFloatWindow.get(), position);
+                SelectModeDetailActivity.showDetail(SelectModeActivity.this, mData,
+                        sFloatWindow != null ? sFloatWindow.get() : null, position);
                 // The list is finished, so Back from the detail screen does not return here.
                 finish();
                 NBSActionInstrumentation.onItemClickExit();
