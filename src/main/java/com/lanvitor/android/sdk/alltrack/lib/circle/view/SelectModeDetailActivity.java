@@ -83,6 +83,7 @@ public class SelectModeDetailActivity extends AppCompatActivity {
     private BaseInfoBody mBaseInfoBody;
     private List<SelectModeInfo> mData = new ArrayList<>();
     private ArrayList<ChartBean> lineChartBeanList = new ArrayList<>();
+    private Call<BaseResponse<ElementInfo>> mElementCall;
 
     public static void showDetail(Context context, List<SelectModeInfo> info, FloatWindow floatWindow, int position) {
         // Only a weak reference is kept, so this static field does not hold the floating window
@@ -448,9 +449,13 @@ public class SelectModeDetailActivity extends AppCompatActivity {
         body.setQualification(type);
         body.setPageId(info.getPagePath());
         body.setElementList(getElementList(info, false));
-        mCallService.showElement(body).enqueue(new Callback<BaseResponse<ElementInfo>>() {
+        mElementCall = mCallService.showElement(body);
+        mElementCall.enqueue(new Callback<BaseResponse<ElementInfo>>() {
             @Override
             public void onResponse(Call<BaseResponse<ElementInfo>> call, Response<BaseResponse<ElementInfo>> response) {
+                if (call != mElementCall) {
+                    return;
+                }
                 if (BaseResponse.isSuccess(SelectModeDetailActivity.this, response)) {
                     // The id and name are taken only from a successful response. On failure, the
                     // previous mEventId is kept.
@@ -463,6 +468,9 @@ public class SelectModeDetailActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<BaseResponse<ElementInfo>> call, Throwable t) {
+                if (call != mElementCall) {
+                    return;
+                }
                 BaseResponse.toastFailure(SelectModeDetailActivity.this, t);
             }
         });
@@ -556,9 +564,12 @@ public class SelectModeDetailActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // The floating window hidden while this screen is open is shown again before the activity
-        // finishes.
-        sFloatWindow.get().show();
+        // The floating window hidden while this screen is open is shown again, if it still exists,
+        // before the activity finishes.
+        FloatWindow floatWindow = sFloatWindow == null ? null : sFloatWindow.get();
+        if (floatWindow != null) {
+            floatWindow.show();
+        }
         super.onBackPressed();
     }
 
