@@ -53,7 +53,7 @@ public class ColumnarChartView<T extends ColumnarChartInfo> extends LinearLayout
             ViewGroup.LayoutParams layoutParams = line.getLayoutParams();
             // Multiplies before dividing to keep integer precision, e.g. maxWidth 600, val 25,
             // mMaxVal 100 gives 150 px; mMaxVal 0 gives width 0 instead of dividing by zero.
-            layoutParams.width = mMaxVal == 0 ? 0 : maxWidth * entry.getVal() / mMaxVal;
+            layoutParams.width = mMaxVal == 0 ? 0 : (int) ((long) maxWidth * entry.getVal() / mMaxVal);
             line.setLayoutParams(layoutParams);
             addView(view);
         }
