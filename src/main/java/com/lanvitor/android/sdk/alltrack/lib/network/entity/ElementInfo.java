@@ -99,8 +99,8 @@ public class ElementInfo {
 
         @Override
         public int getVal() {
-            // Auto-unboxing, so a null clickCount throws NullPointerException here.
-            return clickCount;
+            // A missing clickCount reads as 0, like the primitive fields.
+            return clickCount == null ? 0 : clickCount;
         }
 
         @Override

@@ -88,9 +88,8 @@ public class ElementInfo {
 
         @Override
         public int getVal() {
-            // Unboxes clickCount, so a null count throws NullPointerException when the chart reads
-            // it.
-            return clickCount;
+            // A missing clickCount reads as 0.
+            return clickCount == null ? 0 : clickCount;
         }
 
         @Override
