@@ -72,6 +72,13 @@ public final class ViewUtil {
         if (list instanceof androidx.recyclerview.widget.RecyclerView) {
             return ((androidx.recyclerview.widget.RecyclerView) list).getChildAdapterPosition(child);
         }
+        if (list.getClass().getName().equals("android.support.v7.widget.RecyclerView")) {
+            try {
+                return (Integer) list.getClass().getMethod("getChildAdapterPosition", View.class).invoke(list, child);
+            } catch (Exception e) {
+                return index;
+            }
+        }
         return index;
     }
 
