@@ -33,7 +33,11 @@ public class ViewUtils {
         // The event carries no offset, so its raw coordinates equal pointX and pointY. The search
         // compares these against on-screen rectangles, so the point must be in screen coordinates.
         final MotionEvent motionEvent = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, pointX, pointY, 0);
-        return findActiveView(decorView, motionEvent);
+        try {
+            return findActiveView(decorView, motionEvent);
+        } finally {
+            motionEvent.recycle();
+        }
     }
 
     public static View findActiveView(View decorView, MotionEvent event) {
