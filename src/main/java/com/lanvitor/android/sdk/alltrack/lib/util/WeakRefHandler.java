@@ -36,8 +36,9 @@ public class WeakRefHandler extends Handler{
 	public void handleMessage(Message msg) {
 		// These hooks bracket every dispatch, including messages that are dropped.
 		NBSRunnableInstrumentation.preRunMethod(this);
-		if (mWeakReference != null && mWeakReference.get() != null) {
-			mWeakReference.get().handleMessage(msg);
+		Callback callback = mWeakReference != null ? mWeakReference.get() : null;
+		if (callback != null) {
+			callback.handleMessage(msg);
 		}
 		NBSRunnableInstrumentation.sufRunMethod(this);
 	}
