@@ -98,6 +98,20 @@ public class SelectModeTest {
         assertTrue(detail.findViewById(R.id.btn_save).isEnabled());
     }
 
+    /** With no group entry among three, 同类元素 leaves the picked view selected. */
+    @Test
+    public void sameKindWithoutGroupKeepsTheViewSelected() throws Exception {
+        ArrayList<SelectModeInfo> infos = new ArrayList<>();
+        infos.add(new SelectModeInfo());
+        infos.get(0).setType(SelectModeInfo.Type.View);
+        infos.add(page("com.velvimex.ui.MainActivity"));
+        infos.add(page("com.velvimex.ui.MainActivity"));
+        SelectModeDetailActivity detail = openDetail(infos);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        detail.findViewById(R.id.bt_same).performClick();
+        assertEquals("当前元素", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+    }
+
     /** A page the server refuses leaves the name empty and tells why. */
     @Test
     public void refusedPageShowsTheServersReason() throws Exception {

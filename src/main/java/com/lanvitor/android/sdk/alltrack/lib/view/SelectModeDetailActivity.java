@@ -120,6 +120,11 @@ public class SelectModeDetailActivity extends AppCompatActivity {
      */
     private int mEventId;
 
+    /**
+     * The most recent element show request; responses from earlier requests are ignored.
+     */
+    private Call<BaseResponse<ElementInfo>> mElementCall;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -271,8 +276,10 @@ public class SelectModeDetailActivity extends AppCompatActivity {
                 NBSActionInstrumentation.onClickEventEnter(v, this);
                 // This option switches to the ViewGroup entry rather than changing a type, so the
                 // saved qualification becomes 2.
-                mSelectModeInfo = mSelectModeViewGroup;
-                selectViewType(mSelectModeInfo);
+                if (mSelectModeViewGroup != null) {
+                    mSelectModeInfo = mSelectModeViewGroup;
+                    selectViewType(mSelectModeInfo);
+                }
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
@@ -489,10 +496,11 @@ public class SelectModeDetailActivity extends AppCompatActivity {
         body.setQualification(qualification);
         body.setPageId(selectModeInfo.getPagePath());
         body.setElementList(getElementList(selectModeInfo, false));
-        mCallService.showElement(body).enqueue(new Callback<BaseResponse<ElementInfo>>() {
+        mElementCall = mCallService.showElement(body);
+        mElementCall.enqueue(new Callback<BaseResponse<ElementInfo>>() {
             @Override
             public void onResponse(Call<BaseResponse<ElementInfo>> call, Response<BaseResponse<ElementInfo>> response) {
-                if (BaseResponse.isSuccess(SelectModeDetailActivity.this, response)) {
+                if (call == mElementCall && BaseResponse.isSuccess(SelectModeDetailActivity.this, response)) {
                     // The name and event id are both stored before save is enabled, so a save
                     // always sees values from this response.
                     setCustomName(response.body().getData().getEventName());
@@ -601,7 +609,10 @@ public class SelectModeDetailActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // The floating window passed to showDetail is shown again as this screen closes.
-        sFloatWindow.get().show();
+        FloatWindow floatWindow = sFloatWindow == null ? null : sFloatWindow.get();
+        if (floatWindow != null) {
+            floatWindow.show();
+        }
         super.onBackPressed();
     }
 

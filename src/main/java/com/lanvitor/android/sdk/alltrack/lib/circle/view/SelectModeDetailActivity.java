@@ -239,8 +239,10 @@ public class SelectModeDetailActivity extends AppCompatActivity {
                 NBSActionInstrumentation.onClickEventEnter(v);
                 // The "same" button switches to the ViewGroup entry and keeps that entry's own
                 // type.
-                mSelectModeInfo = mSelectModeViewGroup;
-                selectViewType(mSelectModeInfo);
+                if (mSelectModeViewGroup != null) {
+                    mSelectModeInfo = mSelectModeViewGroup;
+                    selectViewType(mSelectModeInfo);
+                }
                 NBSActionInstrumentation.onClickEventExit();
             }
         });
