@@ -37,7 +37,7 @@ public class CameraView extends FrameLayout {
     private HandlerThread mDetectThread;
 
     // 标记是否正在处理数据
-    private boolean mIsAsycnComputing = false;
+    private volatile boolean mIsAsycnComputing = false;
 
     // 同步Preview监听器
     private PreviewListener mSyncPreviewListener;
@@ -96,6 +96,7 @@ public class CameraView extends FrameLayout {
 
     public void destroy() {
         stopThread();
+        mAsyncPreviewListener = null;
     }
 
     /**
@@ -122,9 +123,11 @@ public class CameraView extends FrameLayout {
      * @param asyncPreviewListener 异步Preview监听器
      */
     public void setAsyncPreviewListener(PreviewListener asyncPreviewListener) {
-        // A detection thread is started only when no async listener is set yet, so replacing one
+        // A detection thread is started only when none is running, so replacing one
         // async listener with another keeps the running thread and its handler.
-        if (mAsyncPreviewListener == null) {
+        if (asyncPreviewListener == null) {
+            stopThread();
+        } else if (mDetectThread == null) {
             mDetectThread = new HandlerThread("InferenceThread");
             mDetectThread.start();
             mDetectHandler = new Handler(mDetectThread.getLooper());
