@@ -86,9 +86,9 @@ public class CameraPluginAdapter extends RecyclerView.Adapter<CameraPluginAdapte
             holder.itemView.setLayoutParams(params);
         }
 
-        // Only the first holder bound at the selected position is recorded. The click handler uses
+        // The latest holder bound at the selected position is recorded. The click handler uses
         // it to clear the old highlight.
-        if (mSelectedHolder == null && mSelectedPosition == position) {
+        if (mSelectedPosition == position) {
             this.mSelectedHolder = holder;
         }
 
