@@ -152,6 +152,7 @@ public abstract class MultiPhotoCameraPluginFactory implements ICameraPluginFact
                                 }
                             }).start();
                         }
+                        clickDone = false;
                         // Pending rotation messages are dropped so the handler stops touching the
                         // views after release.
                         handler.removeMessages(1000);
@@ -186,7 +187,7 @@ public abstract class MultiPhotoCameraPluginFactory implements ICameraPluginFact
     public abstract String getPluginName();
 
     /**
-     * Per factory instance. Once set, it is never set back to false in this class.
+     * Per factory instance. It is set back to false when a plugin session is released.
      */
     private boolean clickDone = false;
 
