@@ -2,6 +2,7 @@ package com.lanvitor.android.sdk.camera.plugin.multiphoto;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -51,8 +52,18 @@ public class PhotoPreviewActivity extends AppCompatActivity implements View.OnCl
         mImageKey = intent.getStringExtra(EXTRA_IMAGE_KEY);
         // With a missing or empty path, the bitmap stays null and the image view shows nothing.
         if (!TextUtils.isEmpty(mImagePath)) {
-            // The file is decoded at full size, with no inSampleSize as in the adapter thumbnails.
-            mPhotoBitmap = NBSBitmapFactoryInstrumentation.decodeFile(mImagePath);
+            // The file is decoded with an inSampleSize so its width is close to the screen width.
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(mImagePath, options);
+            int reqWidth = getResources().getDisplayMetrics().widthPixels;
+            int sampleSize = 1;
+            while (reqWidth > 0 && options.outWidth / (sampleSize * 2) >= reqWidth) {
+                sampleSize *= 2;
+            }
+            options.inJustDecodeBounds = false;
+            options.inSampleSize = sampleSize;
+            mPhotoBitmap = NBSBitmapFactoryInstrumentation.decodeFile(mImagePath, options);
         }
     }
 
