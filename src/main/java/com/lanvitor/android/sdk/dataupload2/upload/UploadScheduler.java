@@ -26,8 +26,11 @@ import com.lanvitor.android.sdk.dataupload2.upload.utils.ZipUtils;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import okhttp3.MediaType;
@@ -40,6 +43,8 @@ import retrofit2.Response;
 public final class UploadScheduler implements StrategyScheduler.OnStrategyChangedListener {
 
     private static volatile UploadScheduler sInstance;
+
+    private final Set<String> mUploadingCodes = Collections.synchronizedSet(new HashSet<String>());
 
     /**
      * Double-checked locking; the volatile field makes a fully built instance visible to other
@@ -115,7 +120,15 @@ public final class UploadScheduler implements StrategyScheduler.OnStrategyChange
         }
         // Runs on the caller's thread, so startUpload blocks until uploading for this strategy
         // stops.
-        runnable.run();
+        final String uploadingCode = String.valueOf(strategyInfo.getCode());
+        if (!mUploadingCodes.add(uploadingCode)) {
+            return;
+        }
+        try {
+            runnable.run();
+        } finally {
+            mUploadingCodes.remove(uploadingCode);
+        }
     }
 
     /**
@@ -263,10 +276,11 @@ public final class UploadScheduler implements StrategyScheduler.OnStrategyChange
             // Every queried row has expired, so the batch is dropped without sending and the next
             // batch is tried.
             deleteData(csvList);
-            return 1;
+            return csvList.size() == 0 ? -1 : 1;
         }
 
         StringBuilder csvValuesStringBuilder = new StringBuilder();
+        List<CsvEntity> skippedList = new ArrayList<>();
         Response<StdResponse<Boolean>> response = null;
         String csvFields = null;
         // The first non-empty csvFields becomes the header, and only rows with the same header go
@@ -278,6 +292,8 @@ public final class UploadScheduler implements StrategyScheduler.OnStrategyChange
             if (TextUtils.equals(csvFields, csvEntity.getCsvFields())) {
                 LogUtil.d("uploadData: " + csvEntity.getCsvValues());
                 csvValuesStringBuilder.append(csvEntity.getCsvValues());
+            } else {
+                skippedList.add(csvEntity);
             }
         }
         // The header and values are joined with no separator, so the stored strings must carry
@@ -366,6 +382,7 @@ public final class UploadScheduler implements StrategyScheduler.OnStrategyChange
         extraInfo.setLastUploadTime(SyncedClock.getDefault().currentTimeMillis());
         SharedPrefHelper.getInstance().setPluginExtraInfo(collectPlugin, extraInfo);
         // 删除数据
+        csvList.removeAll(skippedList);
         deleteData(csvList);
         return 1;
     }
