@@ -68,7 +68,7 @@ public final class StandardResponseConverters extends Converter.Factory {
                                 break;
                             }
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         // ignored
                     }
 
