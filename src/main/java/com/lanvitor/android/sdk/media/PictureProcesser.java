@@ -33,7 +33,7 @@ public class PictureProcesser {
 
     /**
      * Runs the download and merge on an io thread and calls back on the main thread once per
-     * entity, in list order. An empty list produces no callbacks.
+     * entity whose image decodes, in list order. An empty list produces no callbacks.
      */
     public static void mergePicturewithText(final Context context, final List<PictureMergeEntity> list, final MergeCallBack callBack) {
 
@@ -62,7 +62,15 @@ public class PictureProcesser {
                     URLConnection urlConnection = NBSInstrumentation.openConnection(url.openConnection());
                     urlConnection.setRequestProperty("Lanvitor-Security-Token", token);
                     InputStream inputStream = urlConnection.getInputStream();
-                    Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
+                    if (bitmap == null) {
+                        continue;
+                    }
 
                     //设置要合成到图片上的文字
                     viewByLayout.setText(obj.getIntroduce());
