@@ -48,7 +48,8 @@ public final class SCPicker implements Starter {
             switch (requestType) {
                 // 图片浏览
                 case 3:
-                    context.startActivity(new Intent(context, PictureBrowserActivity.class));
+                    context.startActivity(new Intent(context, PictureBrowserActivity.class)
+                            .addFlags(context instanceof Activity ? 0 : Intent.FLAG_ACTIVITY_NEW_TASK));
                     // The enter animation can only be set when the context is an Activity.
                     if (context instanceof Activity) {
                         Activity activity = (Activity) context;
@@ -57,7 +58,8 @@ public final class SCPicker implements Starter {
                     break;
                 //相机
                 case 2:
-                    context.startActivity(new Intent(context, CameraActivity.class));
+                    context.startActivity(new Intent(context, CameraActivity.class)
+                            .addFlags(context instanceof Activity ? 0 : Intent.FLAG_ACTIVITY_NEW_TASK));
                     if (context instanceof Activity) {
                         Activity activity = (Activity) context;
                         activity.overridePendingTransition(R.anim.phoenix_activity_in, 0);
@@ -65,7 +67,8 @@ public final class SCPicker implements Starter {
                     break;
                 //图片选择器
                 case 1:
-                    context.startActivity(new Intent(context, PickerActivity.class));
+                    context.startActivity(new Intent(context, PickerActivity.class)
+                            .addFlags(context instanceof Activity ? 0 : Intent.FLAG_ACTIVITY_NEW_TASK));
                     if (context instanceof Activity) {
                         Activity activity = (Activity) context;
                         activity.overridePendingTransition(R.anim.phoenix_activity_in, 0);
