@@ -30,6 +30,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -114,6 +115,13 @@ public class SaveImageRouter {
                                                     });
                                                 }
                                             });
+                                        } else {
+                                            if (code == 2000)
+                                                Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
+                                            Map<String, Object> data = new HashMap<>();
+                                            data.put("success", false);
+                                            data.put("optionCode", code);
+                                            Router.invokeCallback(requestCode, data);
                                         }
                                     }
 
@@ -193,6 +201,9 @@ public class SaveImageRouter {
         String dirPath = Environment
                 .getExternalStorageDirectory().getAbsolutePath() + File.separator
                 + Sdk.getHostInfo().getAppName();
+        BufferedInputStream bis = null;
+        BufferedOutputStream bos = null;
+        OutputStream os = null;
         try {
             URL url = new URL(urlPath);
             URLConnection conn = NBSInstrumentation.openConnection(url.openConnection());
@@ -203,11 +214,11 @@ public class SaveImageRouter {
             // 1024 * 8 = 8192-byte copy buffer.
             int downSize = 1024 * 8;
             byte[] b = new byte[downSize];
-            BufferedInputStream bis = new BufferedInputStream(url.openStream());
+            bis = new BufferedInputStream(conn.getInputStream());
             // Below Android 10, the raw bytes are copied to a file path. From Android 10 on, the
             // image is written through the MediaStore Downloads collection instead.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(path));
+                bos = new BufferedOutputStream(new FileOutputStream(path));
                 // read returns -1 at end of stream, so a zero-length read does not stop the loop.
                 while ((len = bis.read(b)) > -1) {
                     bos.write(b, 0, len);
@@ -218,15 +229,21 @@ public class SaveImageRouter {
             } else {
                 // On this path the image is decoded and re-encoded at quality 100, not copied byte
                 // for byte.
-                Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeStream(conn.getInputStream());
+                Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeStream(bis);
+                if (bitmap == null) {
+                    throw new IOException("Image could not be decoded");
+                }
                 ContentValues contentValues = new ContentValues();
                 contentValues.put(MediaStore.Downloads.DISPLAY_NAME,System.currentTimeMillis() + ".png");
                 contentValues.put(MediaStore.Downloads.MIME_TYPE,"image/png");
                 contentValues.put(MediaStore.Downloads.DATE_TAKEN,System.currentTimeMillis());
                 Uri insert = context.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI,
                         contentValues);
-                OutputStream os = context.getContentResolver().openOutputStream(insert);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                if (insert == null) {
+                    throw new IOException("MediaStore insert failed");
+                }
+                os = context.getContentResolver().openOutputStream(insert);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
                 //关闭输出流
                 os.close();
                 // A content Uri string is reported here instead of a file path, and galleryAddPic
@@ -236,6 +253,18 @@ public class SaveImageRouter {
         } catch (IOException e) {
             listener.onFail();
             e.printStackTrace();
+        } finally {
+            closeQuietly(bos);
+            closeQuietly(os);
+            closeQuietly(bis);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
