@@ -84,6 +84,9 @@ public class VideoBrowser {
 
                     @Override
                     public void onPickFailed(String errorMsg) {
+                        Map<String, Object> error = new HashMap<>();
+                        error.put("error", errorMsg);
+                        Router.invokeCallback(requestCode, error);
                     }
                 })
                 .start(context, 3);
