@@ -160,7 +160,8 @@ public class TagImageFragment extends NewBaseFragment {
                         if (granted) {
                             loadImage(filePath);
                         } else {
-                            ImageTagConfig.getInstance().getTagImageListener().onTagImageErrorListener(-1, "权限获取失败");
+                            if (ImageTagConfig.getInstance().getTagImageListener() != null)
+                                ImageTagConfig.getInstance().getTagImageListener().onTagImageErrorListener(-1, "权限获取失败");
                             showToast(getString(R.string.picture_jurisdiction));
                             closeActivity();
                         }
@@ -168,7 +169,8 @@ public class TagImageFragment extends NewBaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        ImageTagConfig.getInstance().getTagImageListener().onTagImageErrorListener(-1, "权限获取失败");
+                        if (ImageTagConfig.getInstance().getTagImageListener() != null)
+                            ImageTagConfig.getInstance().getTagImageListener().onTagImageErrorListener(-1, "权限获取失败");
                         showToast(getString(R.string.picture_jurisdiction));
                         closeActivity();
                     }
@@ -269,12 +271,17 @@ public class TagImageFragment extends NewBaseFragment {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(bitmap -> {
                         if (bitmap == null) {
-                            ImageTagConfig.getInstance().getTagImageListener().onTagImageErrorListener(-1, "图片解析失败");
+                            if (ImageTagConfig.getInstance().getTagImageListener() != null)
+                                ImageTagConfig.getInstance().getTagImageListener().onTagImageErrorListener(-1, "图片解析失败");
                             closeActivity();
                         } else {
                             mainImage.setImageBitmap(bitmap);
                         }
 
+                    }, throwable -> {
+                        if (ImageTagConfig.getInstance().getTagImageListener() != null)
+                            ImageTagConfig.getInstance().getTagImageListener().onTagImageErrorListener(-1, "图片解析失败");
+                        closeActivity();
                     });
         } else {
             try {

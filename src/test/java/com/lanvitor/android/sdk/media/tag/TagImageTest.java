@@ -25,8 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -89,5 +91,39 @@ public class TagImageTest {
         assertEquals(Arrays.asList("划痕"), placed);
         assertTrue(new File(result[0]).exists());
         assertNull(ImageTagConfig.getInstance().getTagImageListener());
+    }
+
+    /** A picture file that does not decode is answered to the listener as an error and closes the editor. */
+    @Test
+    public void undecodablePictureIsAnsweredAsError() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // as on a phone, a file that is no picture decodes to nothing
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        File text = new File(app.getCacheDir(), "not-a-picture.jpg");
+        try (FileOutputStream out = new FileOutputStream(text)) {
+            out.write("no picture".getBytes());
+        }
+        final String[] result = new String[1];
+        ImageTagConfig.getInstance().setTagImageListener(new ImageTagConfig.TagImageListener() {
+            @Override
+            public void onTagImageCompleteListener(String file, String base64, List<String> tags) {
+                result[0] = file;
+            }
+
+            @Override
+            public void onTagImageErrorListener(int code, String message) {
+                result[0] = "error " + message;
+            }
+        });
+
+        TagImageActivity editor = Robolectric.buildActivity(TagImageActivity.class,
+                TagImageActivity.createIntent(app, null, text.getPath())).setup().get();
+        for (int i = 0; i < 250 && !editor.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("error 图片解析失败", result[0]);
+        assertTrue(editor.isFinishing());
     }
 }
