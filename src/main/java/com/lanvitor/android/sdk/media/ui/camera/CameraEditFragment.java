@@ -24,10 +24,13 @@ public class CameraEditFragment extends Fragment {
     private static final String KEY_INDEX = "photo_index";
     private static final String KEY_PARAMETER = "image_info";
 
+    private byte[] data;
+
     public static CameraEditFragment newInstance(byte[] data, int degree, String photoIndex, CameraParameter cameraParameter) {
         CameraEditFragment fragment = new CameraEditFragment();
         Bundle args = new Bundle();
-        args.putByteArray(KEY_DATA, data);
+        fragment.data = data;
+        fragment.setRetainInstance(true);
         args.putInt(KEY_ROTATION, degree);
         args.putString(KEY_INDEX, photoIndex);
         args.putParcelable(KEY_PARAMETER, cameraParameter);
@@ -40,7 +43,7 @@ public class CameraEditFragment extends Fragment {
         View view = inflater.inflate(R.layout.phoenix_fragment_camera_edit, container, false);
         Bundle args = getArguments() == null ? new Bundle() : getArguments();
         ((TextView) view.findViewById(R.id.camera_edit_index)).setText(args.getString(KEY_INDEX));
-        byte[] data = args.getByteArray(KEY_DATA);
+        byte[] data = this.data;
         Bitmap photo = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
         if (photo != null) {
             int degree = args.getInt(KEY_ROTATION);
