@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,5 +60,25 @@ public class BrowserMediaRouteTest {
         Router.parse(RouteIntent.createWithParams("browserMedia", "open", params)).call(screen, results::add);
         assertEquals(2, results.size());
         assertNotNull(results.get(1).get("error"));
+    }
+
+    /** A media deleted in the browser stays deleted when the browser is rebuilt (the phone turned). */
+    @Test
+    public void deletedMediaStaysDeletedWhenTheBrowserIsRebuilt() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, Object> params = new HashMap<>();
+        params.put("medias", "[\"http://127.0.0.1/a.jpg\",\"http://127.0.0.1/b.jpg\"]");
+        params.put("enableDelete", true);
+        final List<Map<String, Object>> results = new ArrayList<>();
+        Router.parse(RouteIntent.createWithParams("browserMedia", "open", params)).call(screen, results::add);
+
+        ActivityController<PictureBrowserActivity> browser = Robolectric.buildActivity(PictureBrowserActivity.class,
+                new Intent(screen, PictureBrowserActivity.class)).setup();
+        browser.get().findViewById(R.id.picture_browser_delete).performClick();
+        browser.recreate();
+        browser.get().findViewById(R.id.picture_browser_back).performClick();
+        List<?> left = (List<?>) results.get(0).get("medias");
+        assertEquals(1, left.size());
+        assertEquals("http://127.0.0.1/b.jpg", ((Map<?, ?>) left.get(0)).get("mediaUrl"));
     }
 }

@@ -32,13 +32,24 @@ public class PictureBrowserActivity extends AppCompatActivity {
     private ViewPager mPager;
     private TextView mTitle;
     private boolean mAnswered;
+    private static final String KEY_KEPT = "picture_browser_kept";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.phoenix_activity_picture_browser);
         PhoenixOption option = SCPicker.with();
-        mMedias.addAll(option.getMediaList());
+        List<MediaEntity> all = option.getMediaList();
+        ArrayList<Integer> kept = savedInstanceState == null ? null : savedInstanceState.getIntegerArrayList(KEY_KEPT);
+        if (kept == null) {
+            mMedias.addAll(all);
+        } else {
+            for (int i : kept) {
+                if (i < all.size()) {
+                    mMedias.add(all.get(i));
+                }
+            }
+        }
         mListener = option.getOnPickerListener();
 
         mTitle = findViewById(R.id.picture_browser_title);
@@ -58,6 +69,21 @@ public class PictureBrowserActivity extends AppCompatActivity {
         View delete = findViewById(R.id.picture_browser_delete);
         delete.setVisibility(option.isEnableDelete() ? View.VISIBLE : View.GONE);
         delete.setOnClickListener(v -> deleteCurrent());
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        List<MediaEntity> all = SCPicker.with().getMediaList();
+        ArrayList<Integer> kept = new ArrayList<>();
+        int next = 0;
+        for (int i = 0; i < all.size() && next < mMedias.size(); i++) {
+            if (all.get(i) == mMedias.get(next)) {
+                kept.add(i);
+                next++;
+            }
+        }
+        outState.putIntegerArrayList(KEY_KEPT, kept);
     }
 
     private void showTitle() {
