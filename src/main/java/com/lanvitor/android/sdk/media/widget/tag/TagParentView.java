@@ -12,7 +12,9 @@ import android.widget.FrameLayout;
 import com.lanvitor.android.sdk.media.util.DpUtils;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Hosts draggable TagView children; every child added through addView(View, LayoutParams) must be
@@ -26,6 +28,7 @@ public class TagParentView extends FrameLayout {
     private int curState = STATUS_IDLE;
     private int completeCount = 0;
     private List<TagView> tagViews = new ArrayList<>();
+    private Map<View, ViewTreeObserver.OnGlobalLayoutListener> layoutListeners = new HashMap<>();
     private Context context;
     private boolean isPreComplete = false;
     private OnTagPreCompleteListener mTagPreCompleteListener;
@@ -64,9 +67,9 @@ public class TagParentView extends FrameLayout {
     public void addView(View child, ViewGroup.LayoutParams params) {
         ViewTreeObserver vto2 = child.getViewTreeObserver();
         // Layout passes are counted only after preComplete(). The listener fires once the count
-        // equals the number of tracked tags, so three tags need three passes. The listener is
-        // never removed, so later passes keep counting.
-        vto2.addOnGlobalLayoutListener(() -> {
+        // equals the number of tracked tags, so three tags need three passes. The listener stays
+        // until the tag is removed, so later passes keep counting.
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
             if (isPreComplete) {
                 completeCount++;
                 Log.e("TagView", "onGlobalLayout");
@@ -76,7 +79,9 @@ public class TagParentView extends FrameLayout {
                     }
                 }
             }
-        });
+        };
+        vto2.addOnGlobalLayoutListener(layoutListener);
+        layoutListeners.put(child, layoutListener);
         // This list, not the child order, decides which views are hit-tested and counted.
         tagViews.add((TagView) child);
         super.addView(child, params);
@@ -85,6 +90,10 @@ public class TagParentView extends FrameLayout {
     @Override
     public void removeView(View view) {
         tagViews.remove(view);
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = layoutListeners.remove(view);
+        if (layoutListener != null) {
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        }
         super.removeView(view);
     }
 
@@ -148,18 +157,18 @@ public class TagParentView extends FrameLayout {
                 if (curState == STATUS_MOVE && curOptionView != null) {
                     FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) curOptionView.getLayoutParams();
                     int dx = rawX - oldX;
-                    // The offset is clamped so the tag cannot pass the left edge or getRight(). At
+                    // The offset is clamped so the tag cannot pass the left or right edge. At
                     // left 10 with dx -25, dx becomes -10.
                     if (curOptionView.getLeft() + dx < 0) {
                         dx = -curOptionView.getLeft();
-                    } else if (curOptionView.getLeft() + curOptionView.getWidth() + dx > getRight()) {
-                        dx = getRight() - curOptionView.getLeft() - curOptionView.getWidth();
+                    } else if (curOptionView.getLeft() + curOptionView.getWidth() + dx > getWidth()) {
+                        dx = getWidth() - curOptionView.getLeft() - curOptionView.getWidth();
                     }
                     int dy = rawY - oldY;
                     if (curOptionView.getTop() + dy < 0) {
                         dy = -curOptionView.getTop();
-                    } else if (curOptionView.getTop() + curOptionView.getHeight() + dy > getBottom()) {
-                        dy = getBottom() - curOptionView.getTop() - curOptionView.getHeight();
+                    } else if (curOptionView.getTop() + curOptionView.getHeight() + dy > getHeight()) {
+                        dy = getHeight() - curOptionView.getTop() - curOptionView.getHeight();
                     }
                     params.leftMargin = params.leftMargin + dx;
                     params.topMargin = params.topMargin + dy;
