@@ -75,6 +75,7 @@ public final class ExposeMonitorManager {
         private final View mView;
         private final ExposeMonitorAttr mAttr;
         private boolean mReported;
+        private ViewTreeObserver mObserver;
 
         Watcher(View view, ExposeMonitorAttr attr) {
             mView = view;
@@ -82,11 +83,15 @@ public final class ExposeMonitorManager {
         }
 
         void attach() {
-            mView.getViewTreeObserver().addOnPreDrawListener(this);
+            mObserver = mView.getViewTreeObserver();
+            mObserver.addOnPreDrawListener(this);
         }
 
         void detach() {
-            mView.getViewTreeObserver().removeOnPreDrawListener(this);
+            mReported = true;
+            ViewTreeObserver observer = mObserver != null && mObserver.isAlive()
+                    ? mObserver : mView.getViewTreeObserver();
+            observer.removeOnPreDrawListener(this);
         }
 
         @Override
