@@ -137,13 +137,15 @@ class UploadAgent implements StatAgent {
             eventEntry.setTypeId(jsonParams.get("typeId"));
         }
 
-        // Extra attributes overwrite same-named keys and are written into the caller's own map.
+        // Extra attributes overwrite same-named keys and are written into a copy of the caller's map.
         // Control keys such as "uid" or "timestamp" also remain in the attributes.
         if (mExtraAttributes != null && mExtraAttributes.size() > 0) {
             if (jsonParams == null) {
                 // Doubling the capacity keeps the map under the 0.75 load factor, so 5 extras get
                 // capacity 10 and no resize.
                 jsonParams = new HashMap<>(mExtraAttributes.size() * 2);
+            } else {
+                jsonParams = new HashMap<>(jsonParams);
             }
 
             jsonParams.putAll(mExtraAttributes);
