@@ -127,6 +127,10 @@ public class ContactRouter {
         // Contacts are written one at a time. Each addContact return value is reported under
         // "saved", and the overall code is SUCCESS whatever those values are.
         List<Contact> contactList = new Gson().fromJson(contacts,new TypeToken<List<Contact>>(){}.getType());
+        if(contactList == null) {
+            Router.invokeCallback(requestCode, DataUtil.generateResult(ResponseCode.MISSING_PARAMETER, "缺少要存储的内容", null));
+            return;
+        }
         List<Map<String,Object>> resultList = new ArrayList<>(contactList.size());
         for (Contact contact:contactList) {
             String name = contact.getName();
