@@ -167,6 +167,8 @@ public class DfcUpgradePolicy implements CheckPolicy {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (response.body() != null) {
+                    response.close();
                 }
                 if (!success) {
                     // 请求或解析失败
