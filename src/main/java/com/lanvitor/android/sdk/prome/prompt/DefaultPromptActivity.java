@@ -271,7 +271,9 @@ public class DefaultPromptActivity extends Activity {
       initCheckView();
     }
     rootView.removeAllViews();
-    rootView.addView(checkView);
+    if (checkView != null) {
+      rootView.addView(checkView);
+    }
   }
 
   /**
@@ -353,6 +355,12 @@ public class DefaultPromptActivity extends Activity {
 
   private void showDownloadView() {
     UpgradeInfo upgradeInfo = PromeUtils.getUpgradeInfoFromLocal(FileUtils.getUpgradeFilePath());
+    if (upgradeInfo == null) {
+      FinishManager.INSTANCE.setFinishCode(FinishManager.FinishCode.ERROR);
+      finish();
+      Toast.makeText(this, "升级文件解析出错", Toast.LENGTH_SHORT).show();
+      return;
+    }
     FileDownloadModel model = PromeUtils.getDownloadModelFromLocal(PromeUtils.create(upgradeInfo).getInfoFilePath());
     // With status 2 this returns before the view is shown, and isForceShow is left unchanged.
     if (model != null && model.getStatus() == 2) {
@@ -367,11 +375,13 @@ public class DefaultPromptActivity extends Activity {
       initDownloadView();
     }
     rootView.removeAllViews();
-    rootView.addView(downloadView);
+    if (downloadView != null) {
+      rootView.addView(downloadView);
+    }
     if (isForceShow) {
-      downloadBgBtn.setVisibility(View.GONE);
+      setViewVisibility(downloadBgBtn, View.GONE);
     } else {
-      downloadBgBtn.setVisibility(View.VISIBLE);
+      setViewVisibility(downloadBgBtn, View.VISIBLE);
     }
   }
 
@@ -411,7 +421,7 @@ public class DefaultPromptActivity extends Activity {
     try {
       checkView = LayoutInflater.from(this).inflate(Prome.config.getCheckLayoutId(), rootView, false);
     } catch (Exception e) {
-
+      e.printStackTrace();
     }
   }
 
@@ -580,7 +590,7 @@ public class DefaultPromptActivity extends Activity {
       intent.setData(Uri.fromParts("package", this.getPackageName(), null));
 
     } else {
-      intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+      intent.setAction(Settings.ACTION_INTERNAL_STORAGE_SETTINGS);
     }
     // Checked first, because startActivity throws if no activity handles the intent. A toast asks
     // the user to change the setting by hand.
@@ -670,6 +680,8 @@ public class DefaultPromptActivity extends Activity {
         // upgrade view and stays open.
         if (!isForceShow) {
           finish();
+        } else if (updateView == null) {
+          showUpgradeView();
         } else {
           rootView.removeAllViews();
           rootView.addView(updateView);
