@@ -46,7 +46,8 @@ public class BuryManager {
         if (TextUtils.isEmpty(typeId)) return;
         HashMap<String,String> paramsMap = new HashMap<>();
         if (TextUtils.isEmpty(carId) && TextUtils.isEmpty(shareUrl)) {
-            bury(typeId, null);
+            bury(typeId, map);
+            return;
         } else {
             if (!TextUtils.isEmpty(carId)) {
                 paramsMap.put("carId", carId);
