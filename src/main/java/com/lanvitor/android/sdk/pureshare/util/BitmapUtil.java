@@ -32,7 +32,13 @@ public class BitmapUtil {
      * must already be stripped.
      */
     public static Bitmap base64ToBitmap(String base64Pic) {
-        byte[] imageAsBytes = Base64.decode(base64Pic, Base64.DEFAULT);
+        byte[] imageAsBytes;
+        try {
+            imageAsBytes = Base64.decode(base64Pic, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            e.printStackTrace();
+            return null;
+        }
         return BitmapFactoryInstrumentation.decodeByteArray(imageAsBytes, 0, imageAsBytes.length);
     }
 
@@ -57,7 +63,7 @@ public class BitmapUtil {
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            b.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            b.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
