@@ -68,11 +68,19 @@ public class CoverManager {
         Log.d("CoverManager", "task create: " + url);
         long startTime = System.currentTimeMillis();
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        // Also matches "https" URLs.
-        if (url.startsWith("http")) {
-          mmr.setDataSource(url, new HashMap<String, String>());
-        } else {
-          mmr.setDataSource(url);
+        try {
+          // Also matches "https" URLs.
+          if (url.startsWith("http")) {
+            mmr.setDataSource(url, new HashMap<String, String>());
+          } else {
+            mmr.setDataSource(url);
+          }
+        } catch (RuntimeException e) {
+          Log.e("CoverManager", "task failed: " + url, e);
+          releaseRetriever(mmr);
+          invokeDurationBack(callbackOnUiThread, callback, -1);
+          invokeBitmapBack(callbackOnUiThread, callback, url, null);
+          return;
         }
         long duration;
         try {
@@ -86,12 +94,25 @@ public class CoverManager {
         invokeDurationBack(callbackOnUiThread, callback, duration);
 
         // time is in microseconds. The bitmap may be null and is passed on as is.
-        Bitmap bitmap = mmr.getFrameAtTime(time, MediaMetadataRetriever.OPTION_CLOSEST);
+        Bitmap bitmap;
+        try {
+          bitmap = mmr.getFrameAtTime(time, MediaMetadataRetriever.OPTION_CLOSEST);
+        } finally {
+          releaseRetriever(mmr);
+        }
         // For example, 1500 ms is logged as 1.5.
         Log.d("CoverManager", "task end: " + url + " time: " + (System.currentTimeMillis() - startTime) / 1000.0);
         invokeBitmapBack(callbackOnUiThread, callback, url, bitmap);
       }
     });
+  }
+
+  private static void releaseRetriever(MediaMetadataRetriever mmr) {
+    try {
+      mmr.release();
+    } catch (Exception e) {
+      Log.w("CoverManager", "release failed", e);
+    }
   }
 
   private void invokeDurationBack(final boolean callbackOnUiThread, final CoverCallback callback,
