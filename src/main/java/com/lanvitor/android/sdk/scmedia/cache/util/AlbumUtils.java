@@ -141,6 +141,9 @@ public class AlbumUtils {
                 outputStream.flush();
             }
         } catch (IOException e) {
+            if (uri != null) {
+                contentResolver.delete(uri, null, null);
+            }
             // The finally block still closes both streams before this false is returned.
             return false;
         } finally {
@@ -191,9 +194,11 @@ public class AlbumUtils {
      * Returns false on any exception, including a missing source file or an unwritable target.
      */
     private static boolean copyFile(String oldPath, String newPath) {
+        FileInputStream inStream = null;
+        FileOutputStream fs = null;
         try {
-            FileInputStream inStream = new FileInputStream(oldPath);
-            FileOutputStream fs = new FileOutputStream(newPath);
+            inStream = new FileInputStream(oldPath);
+            fs = new FileOutputStream(newPath);
             byte[] buffer = new byte[1024];
             int byteRead;
             while ((byteRead = inStream.read(buffer)) != -1) {
@@ -206,6 +211,21 @@ public class AlbumUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return false;
+        } finally {
+            try {
+                if (inStream != null) {
+                    inStream.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (fs != null) {
+                    fs.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }
