@@ -120,7 +120,7 @@ public class SCVideoChartletTask extends SCCmdTask {
             } else if (videoDegree == 270) {
                 command.append("transpose=2,");
             } else if (videoDegree == 180) {
-                command.append("transpose=3,");
+                command.append("hflip,vflip,");
             }
             if (mParam.isMirror) {
                 command.append("hflip,");
@@ -180,7 +180,7 @@ public class SCVideoChartletTask extends SCCmdTask {
                 } else if (videoDegree == 270) {
                     command.append("transpose=2");
                 } else if (videoDegree == 180) {
-                    command.append("transpose=3");
+                    command.append("hflip,vflip");
                 } else {
                     command.append("scale=" + videoWidth + ":" + videoHeight);
                 }
@@ -207,6 +207,7 @@ public class SCVideoChartletTask extends SCCmdTask {
                 if (mParam.cropWidth != 0) {
                     height = (int) (videoWidth / ((float) mParam.cropWidth / (float) mParam.cropHeight));
                     command.append("crop=" + videoWidth + ":" + height + ":0:" + (videoHeight - height) / 2 + ",");
+                    videoHeight = height;
                 }
 
                 if (mParam.isMirror) {
@@ -227,7 +228,7 @@ public class SCVideoChartletTask extends SCCmdTask {
         if (mParam.mediaType == 1) {
             double crop = 1;
             if (mParam.chartletPath == null) {
-                // Without a chartlet, the ratio comes from the size before any crop.
+                // Without a chartlet, the ratio comes from the size after any crop.
                 crop = (double) videoWidth / videoHeight;
             } else {
                 videoWidth = chartletWidth;
