@@ -70,8 +70,8 @@ public class SCVideoCompressTask extends SCCmdTask {
 
         // 视频裁剪信息
         command.append(" -ss " + startTime);
-        // ffmpeg reads the value after -t as a length counted from the -ss point.
-        command.append(" -t " + endTime);
+        // ffmpeg reads the value after -to as the end position in the input.
+        command.append(" -to " + endTime);
 
         // 视频路径
         command.append(" -i " + filePath);
@@ -108,13 +108,13 @@ public class SCVideoCompressTask extends SCCmdTask {
                 double scale = videoInfo.width / (double) videoInfo.height;
                 // This is an exact double match, e.g. 1920x1080 equals 16/9.0 and becomes
                 // 1280x720.
-                if (scale == 4 / 3.0) {
+                if (scale == 4 / 3.0 && videoInfo.width > 1280) {
                     command.append(" -s 1280x960");
-                } else if (scale == 3 / 4.0) {
+                } else if (scale == 3 / 4.0 && videoInfo.height > 1280) {
                     command.append(" -s 960x1280");
-                } else if (scale == 9 / 16.0) {
+                } else if (scale == 9 / 16.0 && videoInfo.height > 1280) {
                     command.append(" -s 720x1280");
-                } else if (scale == 16 / 9.0) {
+                } else if (scale == 16 / 9.0 && videoInfo.width > 1280) {
                     command.append(" -s 1280x720");
                 } else {
                     // Integer division of the shorter side picks the shrink factor. Below 1000 the
