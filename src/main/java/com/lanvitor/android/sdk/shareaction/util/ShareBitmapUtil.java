@@ -55,7 +55,7 @@ public class ShareBitmapUtil {
                 return 1;
             } else if (maxSide >= 1664 && maxSide < 4990) {
                 return 2;
-            } else if (maxSide > 4990 && maxSide < 10240) {
+            } else if (maxSide >= 4990 && maxSide < 10240) {
                 return 4;
             } else {
                 maxSide /= maxp;
