@@ -324,8 +324,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                     if (mRefreshHeader != null) {
                         mRefreshHeader.onMoving(true, offset / (float) height, offset, height, height * 2);
                     }
-                } else {
+                } else if (mEnableLoadMore && !mNoMoreData) {
                     setState(RefreshState.PullUpToLoad);
+                } else {
+                    setState(RefreshState.None);
                 }
                 return true;
             case MotionEvent.ACTION_UP:
