@@ -53,13 +53,31 @@ final class TypeUtil {
      */
     static Type getGenericSupertype(Type context, Class<?> rawType, Class<?> toResolve) {
         for (Class<?> c = rawType; c != null && c != Object.class; c = c.getSuperclass()) {
-            for (Type itf : c.getGenericInterfaces()) {
-                if (itf instanceof ParameterizedType
-                        && ((ParameterizedType) itf).getRawType() == toResolve) {
-                    return canonicalize(((ParameterizedType) itf).getActualTypeArguments()[0]);
+            Type itf = findGenericInterface(c, toResolve);
+            if (itf != null) {
+                Type resolved = $Gson$Types.resolve(context, rawType, itf);
+                if (resolved instanceof ParameterizedType) {
+                    return canonicalize(((ParameterizedType) resolved).getActualTypeArguments()[0]);
                 }
             }
         }
         return Object.class;
+    }
+
+    private static Type findGenericInterface(Class<?> c, Class<?> toResolve) {
+        for (Type itf : c.getGenericInterfaces()) {
+            Class<?> raw = getRawType(itf);
+            if (raw == toResolve) {
+                if (itf instanceof ParameterizedType) {
+                    return itf;
+                }
+            } else if (toResolve.isAssignableFrom(raw)) {
+                Type found = findGenericInterface(raw, toResolve);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
