@@ -159,6 +159,8 @@ public final class Zeus {
             return (byte) 0;
         } else if (clazz == char.class) {
             return (char) 0;
+        } else if (clazz == short.class) {
+            return (short) 0;
         } else if (clazz == int.class) {
             return (int) 0;
         } else if (clazz == long.class) {
