@@ -140,6 +140,7 @@ public class FCNetwork implements IFCOkHttpClient, IFCNetworkConfig, IFCRetrofit
     private static void fcNetworkHeaderConfig(IHeaderExtra fcHeaderExtra) {
         // 先清楚原来的连接器, 因为和全局配置有关
         OK_HTTP_CLIENT_BUILDER.interceptors().clear();
+        OK_HTTP_CLIENT_BUILDER.networkInterceptors().clear();
         // header 只需要在真实的请求时设置, 其次他的一些功能方法, eg: 获取token必须参照; FCNetUtil/ HeaderInterceptor 方法获取
         OK_HTTP_CLIENT_BUILDER.addInterceptor(HeaderInterceptor.getInstance(fcHeaderExtra));
 
@@ -252,7 +253,10 @@ public class FCNetwork implements IFCOkHttpClient, IFCNetworkConfig, IFCRetrofit
             throw new IllegalArgumentException("hostUrl can not be empty string");
         }
         // 先取值, 降低线程同步影响
-        Retrofit retrofit = retrofitPools.get(qualifier);
+        Retrofit retrofit;
+        synchronized (FCNetwork.class) {
+            retrofit = retrofitPools.get(qualifier);
+        }
         if (retrofit != null) {
             return retrofit;
         }
@@ -290,7 +294,10 @@ public class FCNetwork implements IFCOkHttpClient, IFCNetworkConfig, IFCRetrofit
             throw new IllegalArgumentException("hostUrl can not be empty string");
         }
         // 先取值, 降低线程同步影响
-        Retrofit retrofit = retrofitPoolsWithAdapter.get(qualifier);
+        Retrofit retrofit;
+        synchronized (FCNetwork.class) {
+            retrofit = retrofitPoolsWithAdapter.get(qualifier);
+        }
         if (retrofit != null) {
             return retrofit;
         }
@@ -324,7 +331,10 @@ public class FCNetwork implements IFCOkHttpClient, IFCNetworkConfig, IFCRetrofit
             throw new IllegalArgumentException("hostUrl can not be empty string");
         }
         // 先取值, 降低线程同步影响
-        Retrofit retrofit = retrofitPoolsWithConverter.get(qualifier);
+        Retrofit retrofit;
+        synchronized (FCNetwork.class) {
+            retrofit = retrofitPoolsWithConverter.get(qualifier);
+        }
         if (retrofit != null) {
             return retrofit;
         }
@@ -358,7 +368,10 @@ public class FCNetwork implements IFCOkHttpClient, IFCNetworkConfig, IFCRetrofit
             throw new IllegalArgumentException("hostUrl can not be empty string");
         }
         // 先取值, 降低线程同步影响
-        Retrofit retrofit = retrofitPoolsWithConverterWithAdapter.get(qualifier);
+        Retrofit retrofit;
+        synchronized (FCNetwork.class) {
+            retrofit = retrofitPoolsWithConverterWithAdapter.get(qualifier);
+        }
         if (retrofit != null) {
             return retrofit;
         }
