@@ -51,10 +51,12 @@ public class BitmapUtils {
             }
             try {
                 FileOutputStream fos = new FileOutputStream(outputFile);
-
-                fos.write(bytes[0]);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(bytes[0]);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 String filePath = outputFile.getAbsolutePath();
                 // Asks the media scanner to index the new file.
                 scanFileAsync(filePath);
