@@ -123,6 +123,10 @@ public class MessageSubscribeSettingActivity extends Activity implements View.On
                 .enqueue(new Callback<StdResponse<SubscribeSettingsEntity>>() {
                     @Override
                     public void onResponse(Call<StdResponse<SubscribeSettingsEntity>> call, Response<StdResponse<SubscribeSettingsEntity>> response) {
+                        if (response.body() == null) {
+                            tvLoading.setText(R.string.network_request_failed_please_retry);
+                            return;
+                        }
                         List<Subscriptions> settings = response.body().getData().settings;
                         mListView.setVisibility(View.VISIBLE);
                         tvLoading.setVisibility(View.GONE);

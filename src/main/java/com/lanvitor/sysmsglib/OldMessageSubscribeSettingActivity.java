@@ -123,6 +123,10 @@ public class OldMessageSubscribeSettingActivity extends Activity implements View
     ServiceAccessor.getSettingsService().getMessageSubscribeSettings(accountInfo.getUserId(), appName).enqueue(new Callback<StdResponse<SubscribeSettingsEntity>>() {
       @Override
       public void onResponse(Call<StdResponse<SubscribeSettingsEntity>> call, Response<StdResponse<SubscribeSettingsEntity>> response) {
+        if (response.body() == null) {
+          tvLoading.setText(R.string.no_subscribe_please_retry);
+          return;
+        }
         List<Subscriptions> sub = response.body().getData().settings;
         if(sub == null || sub.size() == 0) {
           tvLoading.setVisibility(View.VISIBLE);
