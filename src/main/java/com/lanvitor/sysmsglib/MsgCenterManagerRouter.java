@@ -7,6 +7,8 @@ import com.lanvitor.sysmsglib.entity.TypeWrapperEntity;
 import com.lanvitor.sysmsglib.network.ServiceAccessor;
 import com.lanvitor.sysmsglib.network.SysMsgService;
 
+import android.net.Uri;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,8 +43,8 @@ public class MsgCenterManagerRouter {
             @Override
             public void onResponse(Call<StdResponse<TypeWrapperEntity>> call, Response<StdResponse<TypeWrapperEntity>> response) {
                 StdResponse<TypeWrapperEntity> responseBody = response.body();
-                TypeWrapperEntity data = responseBody.getData();
-                TypeEntity[] typeEntities = data.list;
+                TypeWrapperEntity data = responseBody == null ? null : responseBody.getData();
+                TypeEntity[] typeEntities = data == null ? null : data.list;
 
                 // Only a null list counts as failure. An empty array still reports success with an
                 // empty "list".
@@ -76,7 +78,9 @@ public class MsgCenterManagerRouter {
                 } else {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("success", false);
-                    map.put("code", responseBody.getCode());
+                    if (responseBody != null) {
+                        map.put("code", responseBody.getCode());
+                    }
                     Router.invokeCallback(requestCode, map);
                 }
             }
@@ -125,6 +129,6 @@ public class MsgCenterManagerRouter {
     }
 
     private static String generateLink(String type, String title) {
-        return Sdk.getHostInfo().getScheme() + "://open/msgCenterTab?type=" + type + "&title=" + title;
+        return Sdk.getHostInfo().getScheme() + "://open/msgCenterTab?type=" + Uri.encode(type) + "&title=" + Uri.encode(title);
     }
 }

@@ -181,6 +181,9 @@ public class MsgListActivity extends Activity implements NiuXListView.INiuXListV
                     @Override
                     public void onResponse(Call<StdResponse<TypeWrapperEntity>> call, Response<StdResponse<TypeWrapperEntity>> response) {
                         StdResponse<TypeWrapperEntity> responseBody = response.body();
+                        if (responseBody == null) {
+                            return;
+                        }
                         TypeWrapperEntity data = responseBody.getData();
                         TypeEntity[] typeEntities = data.list;
 

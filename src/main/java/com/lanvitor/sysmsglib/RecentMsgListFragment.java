@@ -189,6 +189,10 @@ public class RecentMsgListFragment extends Fragment implements NiuXListView.INiu
         ServiceAccessor.getSysMsgService().typeList(userId, Sdk.getHostInfo().getAppName(), Sdk.getHostInfo().getAppName(), null, false, false, null, null).enqueue(new Callback<StdResponse<TypeWrapperEntity>>() {
             @Override
             public void onResponse(Call<StdResponse<TypeWrapperEntity>> call, Response<StdResponse<TypeWrapperEntity>> response) {
+                if (response.body() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 TypeWrapperEntity wrapperEntity = response.body().getData();
                 List<TypeEntity> typeEntities;
                 // Null data counts as an empty result. That empty list is cached and clears the

@@ -316,6 +316,10 @@ public class SysMsgSdk {
                 .enqueue(new Callback<StdResponse<TypeWrapperEntity>>() {
                     @Override
                     public void onResponse(Call<StdResponse<TypeWrapperEntity>> call, Response<StdResponse<TypeWrapperEntity>> response) {
+                        if (response.body() == null) {
+                            onFailure(call, null);
+                            return;
+                        }
                         TypeEntity[] list = response.body().getData().list;
                         if (callback != null) {
                             callback.onGetTypesDataSuccess(list);

@@ -170,7 +170,7 @@ public class TabMsgListActivity extends FragmentActivity {
                     public void onResponse(Call<StdResponse<TypeWrapperEntity>> call, Response<StdResponse<TypeWrapperEntity>> response) {
                         // The request can complete after onDestroy; building fragments on a
                         // destroyed activity would fail.
-                        if (mIsDestroyed) {
+                        if (mIsDestroyed || response.body() == null) {
                             return;
                         }
                         TypeEntity[] list = response.body().getData().list;
