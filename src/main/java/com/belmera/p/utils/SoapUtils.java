@@ -23,8 +23,6 @@ public class SoapUtils {
 	public static String SERVER_ADDRESS = "Services/ReportOperationService.svc";
 	public static final String SOAP_ACTION = "http://report-service.example/IReportOperationService/GetReportJson";
 
-	private static String resultJson;
-
 	/**
 	 * 从服务器获取报告详情，结果通过handler发送（what为1成功，2失败）
 	 */

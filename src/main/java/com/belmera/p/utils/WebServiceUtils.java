@@ -10,8 +10,6 @@ import org.ksoap2.transport.HttpTransportSE;
 public class WebServiceUtils {
     private static final String TAG = "SoapRequest";
 
-    private static String resultJson;
-
     /**
      * Runs the SOAP call on the calling thread and always posts one message. On success, what is 1
      * and obj is the first response property as a string. On any exception, what is 2 and obj is
