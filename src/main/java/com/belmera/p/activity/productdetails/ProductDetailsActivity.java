@@ -207,16 +207,7 @@ public class ProductDetailsActivity extends CYPActivity implements
 						}
 
 						public void onFailure(Throwable t, String strMsg) {
-							if (!NetworkUtils.isNetworkAvailable(ProductDetailsActivity.this)) {
-								Toast.makeText(ProductDetailsActivity.this,
-										getString(R.string.network_access_err),
-										Toast.LENGTH_SHORT).show();
-							} else {
-								Toast.makeText(ProductDetailsActivity.this,
-										getString(R.string.require_network_err),
-										Toast.LENGTH_SHORT).show();
-							}
-							dismissLoadingDialog();
+							showRequestFailure();
 						}
 
 					});
@@ -433,16 +424,7 @@ public class ProductDetailsActivity extends CYPActivity implements
 					}
 
 					public void onFailure(Throwable t, String strMsg) {
-						if (!NetworkUtils.isNetworkAvailable(ProductDetailsActivity.this)) {
-							Toast.makeText(ProductDetailsActivity.this,
-									getString(R.string.network_access_err),
-									Toast.LENGTH_SHORT).show();
-						} else {
-							Toast.makeText(ProductDetailsActivity.this,
-									getString(R.string.require_network_err),
-									Toast.LENGTH_SHORT).show();
-						}
-						dismissLoadingDialog();
+						showRequestFailure();
 					}
 				});
 
@@ -507,5 +489,19 @@ public class ProductDetailsActivity extends CYPActivity implements
 	@Override
 	public ArrayList<ImageInfo> getImages() {
 		return reportInfo.getPhotoList();
+	}
+
+	/** A failed request: says whether the network is down or the server failed, and closes the loading dialog. */
+	private void showRequestFailure() {
+		if (!NetworkUtils.isNetworkAvailable(ProductDetailsActivity.this)) {
+			Toast.makeText(ProductDetailsActivity.this,
+					getString(R.string.network_access_err),
+					Toast.LENGTH_SHORT).show();
+		} else {
+			Toast.makeText(ProductDetailsActivity.this,
+					getString(R.string.require_network_err),
+					Toast.LENGTH_SHORT).show();
+		}
+		dismissLoadingDialog();
 	}
 }
