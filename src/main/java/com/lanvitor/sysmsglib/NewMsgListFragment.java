@@ -58,6 +58,7 @@ public class NewMsgListFragment extends SupportFragment implements NiuXListView.
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         NBSFragmentSession.fragmentOnCreateViewBegin(this, container);
+        mIsDestroyed = false;
 
         View view = inflater.inflate(R.layout.msgsdk_fragment_new_msg_list, null);
         niuXListView = (NiuXListView) view.findViewById(R.id.listview);
@@ -97,7 +98,12 @@ public class NewMsgListFragment extends SupportFragment implements NiuXListView.
         call.enqueue(new Callback<StdResponse<MsgWrapperEntity>>() {
             @Override
             public void onResponse(Call<StdResponse<MsgWrapperEntity>> call, Response<StdResponse<MsgWrapperEntity>> response) {
-                MsgWrapperEntity entity = response.body().getData();
+                StdResponse<MsgWrapperEntity> body = response.body();
+                if (null == body || null == body.getData()) {
+                    updateView(false);
+                    return;
+                }
+                MsgWrapperEntity entity = body.getData();
                 // The list is cleared only when a response arrives, so old items stay visible
                 // while the refresh is pending.
                 msgList.clear();
@@ -136,7 +142,13 @@ public class NewMsgListFragment extends SupportFragment implements NiuXListView.
         call.enqueue(new Callback<StdResponse<MsgWrapperEntity>>() {
             @Override
             public void onResponse(Call<StdResponse<MsgWrapperEntity>> call, Response<StdResponse<MsgWrapperEntity>> response) {
-                MsgWrapperEntity entity = response.body().getData();
+                StdResponse<MsgWrapperEntity> body = response.body();
+                if (null == body || null == body.getData()) {
+                    updateView(true);
+                    updateLastId();
+                    return;
+                }
+                MsgWrapperEntity entity = body.getData();
                 boolean isLoadMoreAble = false;
                 if (null != entity.list) {
                     for (int i = 0; i < entity.list.size(); i++) {
