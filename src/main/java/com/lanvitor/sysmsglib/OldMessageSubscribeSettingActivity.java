@@ -123,7 +123,7 @@ public class OldMessageSubscribeSettingActivity extends Activity implements View
     ServiceAccessor.getSettingsService().getMessageSubscribeSettings(accountInfo.getUserId(), appName).enqueue(new Callback<StdResponse<SubscribeSettingsEntity>>() {
       @Override
       public void onResponse(Call<StdResponse<SubscribeSettingsEntity>> call, Response<StdResponse<SubscribeSettingsEntity>> response) {
-        if (response.body() == null) {
+        if (response.body() == null || response.body().getData() == null) {
           tvLoading.setText(R.string.no_subscribe_please_retry);
           return;
         }
@@ -421,6 +421,10 @@ public class OldMessageSubscribeSettingActivity extends Activity implements View
           changeSubscribe(group.getCode(), isChecked, new Callback<StdResponse<Void>>() {
             @Override
             public void onResponse(Call<StdResponse<Void>> call, Response<StdResponse<Void>> response) {
+              if (!response.isSuccessful()) {
+                onFailure(call, null);
+                return;
+              }
               ToastUtil.show(isChecked ? "已开启" : "已关闭");
               mGroups.get(groupPosition).setValue(isChecked);
               notifyDataSetChanged();
@@ -515,6 +519,10 @@ public class OldMessageSubscribeSettingActivity extends Activity implements View
           changeSubscribe(child.getCode(), isChecked, new Callback<StdResponse<Void>>() {
             @Override
             public void onResponse(Call<StdResponse<Void>> call, Response<StdResponse<Void>> response) {
+              if (!response.isSuccessful()) {
+                onFailure(call, null);
+                return;
+              }
               ToastUtil.show(isChecked ? "已开启" : "已关闭");
               mGroups.get(groupPosition).getSub().get(childPosition).setValue(isChecked);
               notifyDataSetChanged();

@@ -159,6 +159,10 @@ public class OneLevelSettingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     changeSubscribe(subscription.getCode(), isChecked, new Callback<StdResponse<Void>>() {
                         @Override
                         public void onResponse(Call<StdResponse<Void>> call, Response<StdResponse<Void>> response) {
+                            if (!response.isSuccessful()) {
+                                onFailure(call, null);
+                                return;
+                            }
                             ToastUtil.show(isChecked ? "已开启" : "已关闭");
                             subscription.setValue(isChecked);
                             notifyDataSetChanged();

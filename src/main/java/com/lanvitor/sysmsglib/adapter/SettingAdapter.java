@@ -215,6 +215,10 @@ public class SettingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     changeSubscribe(subscription.getCode(), isChecked, new Callback<StdResponse<Void>>() {
                         @Override
                         public void onResponse(Call<StdResponse<Void>> call, Response<StdResponse<Void>> response) {
+                            if (!response.isSuccessful()) {
+                                onFailure(call, null);
+                                return;
+                            }
                             ToastUtil.show(isChecked ? "已开启" : "已关闭");
                             subscription.setValue(isChecked);
                             notifyDataSetChanged();
