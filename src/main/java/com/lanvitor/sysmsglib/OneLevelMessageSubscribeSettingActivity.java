@@ -181,7 +181,7 @@ public class OneLevelMessageSubscribeSettingActivity extends Activity implements
         ServiceAccessor.getSettingsService().getMessageSubscribeSettings(accountInfo.getUserId(), appName).enqueue(new Callback<StdResponse<SubscribeSettingsEntity>>() {
             @Override
             public void onResponse(Call<StdResponse<SubscribeSettingsEntity>> call, Response<StdResponse<SubscribeSettingsEntity>> response) {
-                if (response.body() == null) {
+                if (response.body() == null || response.body().getData() == null) {
                     tvLoading.setText(R.string.network_request_failed_please_retry);
                     return;
                 }
