@@ -103,7 +103,9 @@ public class RecentMsgListActivity extends FragmentActivity {
         topBarView.setTitleText(mTitle);
 
         // The message list itself is a RecentMsgListFragment placed in R.id.content.
-        getSupportFragmentManager().beginTransaction().add(R.id.content, new RecentMsgListFragment()).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.content, new RecentMsgListFragment()).commit();
+        }
         NBSAppInstrumentation.activityCreateEndIns();
     }
 
