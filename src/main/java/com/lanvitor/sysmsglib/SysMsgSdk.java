@@ -316,7 +316,7 @@ public class SysMsgSdk {
                 .enqueue(new Callback<StdResponse<TypeWrapperEntity>>() {
                     @Override
                     public void onResponse(Call<StdResponse<TypeWrapperEntity>> call, Response<StdResponse<TypeWrapperEntity>> response) {
-                        if (response.body() == null) {
+                        if (response.body() == null || response.body().getData() == null) {
                             onFailure(call, null);
                             return;
                         }

@@ -173,7 +173,7 @@ public class TabMsgListActivity extends FragmentActivity {
                         if (mIsDestroyed || response.body() == null) {
                             return;
                         }
-                        TypeEntity[] list = response.body().getData().list;
+                        TypeEntity[] list = response.body().getData() == null ? null : response.body().getData().list;
                         // The fallback tab is added only when the list is empty, so mData
                         // positions match list indices whenever list is used below.
                         if (list == null || list.length == 0) {//没有类型列表时，用传入的类型和标题生成单个tab
@@ -221,16 +221,16 @@ public class TabMsgListActivity extends FragmentActivity {
     }
 
     /**
-     * curType and originType both come from the type extra and are null when it is absent; title
-     * may also be null.
+     * curType comes from the type extra; originType comes from the origin-type extra and falls back
+     * to curType when that is empty. Both are null when the type extra is absent; title may also be null.
      */
     private void initIntentData() {
         Intent mIntent = getIntent();
         curType = mIntent.getStringExtra(KEY_TYPE);
-        if (mIntent.getStringExtra(KEY_TYPE) == null) {
+        if (TextUtils.isEmpty(mIntent.getStringExtra(KEY_ORI_TYPE))) {
             originType = curType;
         } else {
-            originType = mIntent.getStringExtra(KEY_TYPE);
+            originType = mIntent.getStringExtra(KEY_ORI_TYPE);
         }
         title = mIntent.getStringExtra(KEY_TITLE);
     }
