@@ -1,6 +1,7 @@
 package com.lanvitor.sysmsglib.adapter.itemtype;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -27,6 +28,8 @@ public abstract class AbstractType {
 
     protected OnItemClickListener onItemClickListener;
 
+    private ColorStateList footerDefaultColors;
+
     public abstract boolean match(MsgEntity msgEntity);
 
     /**
@@ -47,6 +50,9 @@ public abstract class AbstractType {
             if (footer != null && !TextUtils.isEmpty(footer.text)) {
                 baseViewHolder.footer.setVisibility(View.VISIBLE);
                 ((TextView) baseViewHolder.footer).setText(footer.text);
+                if (footerDefaultColors != null) {
+                    ((TextView) baseViewHolder.footer).setTextColor(footerDefaultColors);
+                }
                 if (!TextUtils.isEmpty(footer.color)) {
                     try {
                         ((TextView) baseViewHolder.footer).setTextColor(Color.parseColor(footer.color));
@@ -70,6 +76,9 @@ public abstract class AbstractType {
         holder.title = holder.tv_title;
         holder.body = convertView.findViewById(R.id.ll_card_body);
         holder.footer = convertView.findViewById(R.id.tv_footer);
+        if (footerDefaultColors == null && holder.footer instanceof TextView) {
+            footerDefaultColors = ((TextView) holder.footer).getTextColors();
+        }
         convertView.setTag(holder);
     }
 
