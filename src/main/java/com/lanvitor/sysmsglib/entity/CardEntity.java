@@ -116,7 +116,7 @@ public final class CardEntity implements Serializable {
     /**
      * 卡片中按钮信息
      */
-    public static class LinkBtn {
+    public static class LinkBtn implements Serializable {
         public String link;
         public String text;
         public String color;
