@@ -100,20 +100,27 @@ public class MediaPlayerHelper implements MediaPlayer.OnCompletionListener, Medi
             Resources resources = context.getResources();
             AssetFileDescriptor afd = resources.openRawResourceFd(resId);
             if (afd == null) {
+                onCompletion(player);
                 return;
             }
 
-            player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            // The descriptor is closed once the player has it. Playback itself starts in
-            // onPrepared, not here.
-            afd.close();
+            try {
+                player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                // The descriptor is closed once the player has it. Playback itself starts in
+                // onPrepared, not here.
+                afd.close();
+            }
             player.prepare();
         }catch (IOException e){
             Log.d("MediaPlayerHelper", "create failed:", e);
+            onCompletion(player);
         }catch (IllegalArgumentException e) {
             Log.d("MediaPlayerHelper", "create failed:", e);
+            onCompletion(player);
         }catch (SecurityException e) {
             Log.d("MediaPlayerHelper", "create failed:", e);
+            onCompletion(player);
         }
     }
 
@@ -138,7 +145,8 @@ public class MediaPlayerHelper implements MediaPlayer.OnCompletionListener, Medi
     @Override
     public boolean onError(MediaPlayer mp, int what, int extra) {
         // Returning true marks the error as handled, so MediaPlayer does not go on to call
-        // onCompletion.
+        // onCompletion; it is called here instead so the queue moves on.
+        onCompletion(mp);
         return true;
     }
 
