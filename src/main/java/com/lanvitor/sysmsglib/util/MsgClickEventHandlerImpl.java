@@ -37,7 +37,7 @@ public class MsgClickEventHandlerImpl implements MsgClickEventHandler {
      */
     public boolean handleBodyLink(Context context, MsgMapperEntity entity) {
         // Read-marking runs first, so the card is marked even when the method then returns false
-        // for a missing listener or a blank link.
+        // for a blank link. Without a listener nothing is marked.
         markRead(context, entity);
         if (SysMsgSdk.getMsgSDKListener() == null) return false;
         // Link compatibility picks the field: the temporary link when on, the regular body link
@@ -98,7 +98,7 @@ public class MsgClickEventHandlerImpl implements MsgClickEventHandler {
      * @param entity
      */
     private void markRead(Context context, MsgMapperEntity entity) {
-        if (entity == null) {
+        if (entity == null || SysMsgSdk.getMsgSDKListener() == null) {
             return;
         }
         // isClick is set locally before the request is sent, so later taps never resend it. The
