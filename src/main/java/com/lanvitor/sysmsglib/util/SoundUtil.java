@@ -19,7 +19,7 @@ public class SoundUtil {
         if (sSoundPool == null) {
             AudioAttributes.Builder attrBuilder = new AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                    .setLegacyStreamType(AudioManager.STREAM_MUSIC)
+                    .setLegacyStreamType(AudioManager.STREAM_NOTIFICATION)
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC);
             // With one stream, only one sound can play at a time.
             sSoundPool = new SoundPool.Builder()
@@ -39,7 +39,7 @@ public class SoundUtil {
         pool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-                soundPool.play(soundId, 1, 1, 1, 0, 1f);
+                soundPool.play(sampleId, 1, 1, 1, 0, 1f);
             }
         });
     }
