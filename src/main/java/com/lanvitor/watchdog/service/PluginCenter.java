@@ -13,6 +13,7 @@ import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Binder;
+import android.os.Build;
 import android.os.IBinder;
 import android.provider.Settings;
 import android.view.ContextThemeWrapper;
@@ -331,8 +332,8 @@ public class PluginCenter extends Service {
         // The window manager must exist before checkPermission, which may build the floating
         // button with it.
         mWindowManager = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
-        // The floating button is built only if overlay permission is already granted. Otherwise
-        // the settings screen opens, and onCreate is the only caller of checkPermission.
+        // Here the floating button is built only if overlay permission is already granted; otherwise
+        // the settings screen opens and a later show builds it. onCreate is the only caller of checkPermission.
         checkPermission(mContext);
 
         initMenuWindow();
@@ -360,7 +361,8 @@ public class PluginCenter extends Service {
     private void initFloatingWindow() {
         // 悬浮按钮窗口参数
         floatingParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.WRAP_CONTENT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         floatingParams.gravity = Gravity.START | Gravity.TOP;
         Display display = mWindowManager.getDefaultDisplay();
@@ -408,7 +410,8 @@ public class PluginCenter extends Service {
      */
     private void initMenuWindow() {
         menuParams = new WindowManager.LayoutParams(
-                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.TYPE_PHONE,
+                WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                        ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_DIM_BEHIND, PixelFormat.RGBA_8888);
         menuParams.gravity = Gravity.CENTER;
         // Dims what lies behind the menu by 0.4. Tapping this full-screen backdrop closes the
@@ -465,6 +468,12 @@ public class PluginCenter extends Service {
      * 显示弹窗
      */
     private void showWindow() {
+        if (floatingWindow == null) {
+            if (Settings.canDrawOverlays(this)) {
+                initFloatingWindow();
+            }
+            return;
+        }
         if (!isWindowShow) {
             isWindowShow = true;
             mWindowManager.addView(floatingWindow, floatingParams);
