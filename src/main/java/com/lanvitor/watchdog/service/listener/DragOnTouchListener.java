@@ -55,19 +55,19 @@ public class DragOnTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_MOVE:
                 float tempX = event.getRawX();
                 float tempY = event.getRawY();
-                // Deltas are truncated to int while preX advances by the full amount. With preX
-                // 100.0 and tempX 100.6, dx is 0 and the 0.6 is lost.
+                // Deltas are truncated to int and preX advances by the same amount, so the
+                // fractional part carries over to the next move.
                 int dx = (int) (tempX - preX);
                 int dy = (int) (tempY - preY);
-                preX = tempX;
-                preY = tempY;
+                preX += dx;
+                preY += dy;
                 layoutParams.x += dx;
                 layoutParams.y += dy;
 
                 windowManager.updateViewLayout(view, layoutParams);
 
                 //触发滑动事件，取消长按
-                if (Math.abs(dx) > 0 || Math.abs(dy) > 0) {
+                if (Math.abs(tempX - downX) > touchSlop || Math.abs(tempY - downY) > touchSlop) {
                     view.removeCallbacks(longClickRunnable);
                 }
 
@@ -81,6 +81,9 @@ public class DragOnTouchListener implements View.OnTouchListener {
                 if (longClickFlag || Math.abs(event.getRawX() - downX) >= touchSlop || Math.abs(event.getRawY() - downY) >= touchSlop) {
                     return true;
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                view.removeCallbacks(longClickRunnable);
                 break;
             default:
                 break;
