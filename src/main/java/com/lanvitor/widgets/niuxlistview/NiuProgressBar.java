@@ -128,4 +128,23 @@ public class NiuProgressBar extends View{
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Restarts the rotation timer that was cancelled when the view was detached.
+        if (MODE_ROTATING == mMode && mTimer == null) {
+            mMode = MODE_PROGRESSING;
+            setMode(MODE_ROTATING);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
 }
