@@ -105,7 +105,8 @@ public class NiuXListView extends ListView implements AbsListView.OnScrollListen
         }
         emptyTitle.setText(title);
         emptyTitle.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
-        emptyText.setText(TextUtils.isEmpty(actionText) ? text : text + "\n" + actionText);
+        emptyText.setText(TextUtils.isEmpty(actionText) ? text
+                : TextUtils.isEmpty(text) ? actionText : text + "\n" + actionText);
         emptyText.setMaxLines(Math.max(1, maxLines) + (TextUtils.isEmpty(actionText) ? 0 : 1));
         emptyText.setOnClickListener(onAction);
     }
