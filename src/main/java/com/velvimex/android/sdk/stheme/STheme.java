@@ -164,9 +164,9 @@ public class STheme {
             String r = Integer.toHexString(Integer.parseInt(matcher.group(1)));
             String g = Integer.toHexString(Integer.parseInt(matcher.group(2)));
             String b = Integer.toHexString(Integer.parseInt(matcher.group(3)));
-            // The alpha byte is computed as (1 - alpha) * 255, rounded. For example,
-            // "rgba(255,0,0,0.2)" gives (0.8 * 255 + 0.5) = 204 = "cc" and becomes "#ccff0000".
-            String a = Integer.toHexString(((int) ((1 - Double.parseDouble(matcher.group(4))) * 255 + 0.5D)));
+            // The alpha byte is computed as alpha * 255, rounded. For example,
+            // "rgba(255,0,0,0.2)" gives (0.2 * 255 + 0.5) = 51 = "33" and becomes "#33ff0000".
+            String a = Integer.toHexString(((int) (Double.parseDouble(matcher.group(4)) * 255 + 0.5D)));
             // Each part is padded to two hex digits so the result is #AARRGGBB.
             r = r.length() == 1 ? "0" + r : r;
             g = g.length() == 1 ? "0" + g : g;
