@@ -90,10 +90,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         AndroidBug5497Workaround.assistActivity(findViewById(android.R.id.content));
         //初始化TooBar布局
         initToolBarViews();
-        // A positive value is inflated into rootContentNormal; zero or a negative value shows
-        // empty_layout instead.
+        // A positive value other than 1111 is inflated into rootContentNormal; zero or a negative
+        // value shows empty_layout instead.
         int layoutId = bindLayoutID();
-        if (layoutId > 0) {
+        if (layoutId > 0 && layoutId != 1111) {
             setContentView(layoutId);
         } else if (layoutId == 1111) {
             //1111 表示不设置内容布局
@@ -619,7 +619,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void setContentView(View rView) {
-        setContentView(rView, null);
+        setContentView(rView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     @Override
@@ -642,6 +642,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     //---------------为各种情况设置不同的布局End-----------------------------------
     @Override
     protected void onDestroy() {
+        dialogDismiss();
         super.onDestroy();
         //注销RxBus2
         if (RxBus2.get().hasRegistered(this)) {
