@@ -237,6 +237,14 @@ public class CYPDialog extends DialogFragment implements View.OnClickListener {
     }
 
     @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (mListener != null) {
+            mListener.onCancel();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (mCounter != null) {
@@ -303,10 +311,13 @@ public class CYPDialog extends DialogFragment implements View.OnClickListener {
             dialog.mTitle = title;
             dialog.mContent = content;
             dialog.mContentSpann = contentSpann;
-            // create() copies every field, so button texts that were never set become null and
-            // replace the "取消"/"确定" defaults.
-            dialog.mLeftText = leftText;
-            dialog.mRightText = rightText;
+            // Button texts that were never set keep the "取消"/"确定" defaults.
+            if (leftText != null) {
+                dialog.mLeftText = leftText;
+            }
+            if (rightText != null) {
+                dialog.mRightText = rightText;
+            }
             dialog.mIsSingleButton = isSingleButton;
             // If never set, the gravity stays 0 rather than CENTER.
             dialog.mContentGravity = contentGravity;
@@ -348,7 +359,7 @@ public class CYPDialog extends DialogFragment implements View.OnClickListener {
                 button.setText("0 秒");
 
                 // 关闭弹窗
-                CYPDialog.this.dismiss();
+                CYPDialog.this.dismissAllowingStateLoss();
 
                 if (mListener != null) {
                     mListener.onConfirm();

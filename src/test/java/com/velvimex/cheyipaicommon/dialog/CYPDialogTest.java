@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -77,5 +78,35 @@ public class CYPDialogTest {
         assertFalse(confirm.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertTrue(confirm.isEnabled());
+    }
+
+    @Test
+    public void singleButtonCountdownEndingInTheBackgroundConfirms() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CypAppUtils.init(controller.get());
+        CYPDialog dialog = new CYPDialog.Builder()
+                .setWithCountDown(true)
+                .setSingleButton(true)
+                .setTitle("3 秒")
+                .setContent("该邀约场竞拍结束")
+                .setRightText("返回")
+                .create();
+        final boolean[] confirmed = new boolean[1];
+        dialog.setOnCYPDialogClickListener(new CYPDialog.OnCYPDialogClickListener() {
+            @Override
+            public void onConfirm() {
+                confirmed[0] = true;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        dialog.show(controller.get().getSupportFragmentManager(), "exitDetail");
+        shadowOf(Looper.getMainLooper()).idle();
+        // the user sends the app to the background during the countdown
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(confirmed[0]);
     }
 }
