@@ -171,7 +171,7 @@ public class ImageHelper {
      */
     private static int saveImage(Context context, Bitmap photo) {
         // Writes under the external storage root in Pictures/Screenshots. Returns 1 after the
-        // success toast, or -1 on any I/O failure with no message to the user.
+        // success toast, or -1 after a failure toast on any I/O failure.
         String SAVE_PIC_PATH = Environment.getExternalStorageDirectory().getAbsolutePath();
         File file = new File(SAVE_PIC_PATH, "Pictures/Screenshots");
         if (!file.exists()) {
@@ -208,6 +208,7 @@ public class ImageHelper {
                 e.printStackTrace();
             }
         }
+        CYP_ToastUtil.showToast("保存失败");
         return -1;
     }
 }
