@@ -21,6 +21,8 @@ import java.util.Map;
 public class LocationUtil {
     private static final String TAG = "TowerRouterUtil";
 
+    private static AMapLocationClient sLocationClient;
+
     private static final String[] PERMISSIONS = new String[]{
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -35,11 +37,17 @@ public class LocationUtil {
         CYPLogger.i(TAG, "-------initLocation: " + requestCode);
         try {
             // Privacy consent is declared before the client is constructed. All setup sits inside
-            // the try, so any SDK exception is only printed.
+            // the try, so any SDK exception is printed and a waiting callback still gets an answer.
             AMapLocationClient.updatePrivacyShow(CypAppUtils.getContext(), true, true);
             AMapLocationClient.updatePrivacyAgree(CypAppUtils.getContext(), true);
-            // Each call creates a new client, held only in this local; nothing here stops it.
+            // Each call creates a new client; the one from the previous call is stopped and destroyed.
+            if (sLocationClient != null) {
+                sLocationClient.stopLocation();
+                sLocationClient.onDestroy();
+                sLocationClient = null;
+            }
             AMapLocationClient mLocationClient = new AMapLocationClient(CypAppUtils.getContext());
+            sLocationClient = mLocationClient;
             AMapLocationClientOption option = new AMapLocationClientOption();
             // 设置定位模式为高精度模式
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -65,8 +73,8 @@ public class LocationUtil {
             mLocationClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public void onLocationChanged(AMapLocation aMapLocation) {
-                    CYPLogger.i(TAG, "-------onLocationChanged: " + aMapLocation.getLocationDetail() + ",city:" + aMapLocation.getCityCode() + ",Province:" + aMapLocation.getProvince() + ",getAdCode:" + aMapLocation.getAdCode());
                     if (null != aMapLocation) {
+                        CYPLogger.i(TAG, "-------onLocationChanged: " + aMapLocation.getLocationDetail() + ",city:" + aMapLocation.getCityCode() + ",Province:" + aMapLocation.getProvince() + ",getAdCode:" + aMapLocation.getAdCode());
                         //解析定位结果
                         if (aMapLocation.getErrorCode() == 0) {
                             // Stored latitude first, e.g. "30.1,120.2", while HttpParams below
@@ -100,6 +108,14 @@ public class LocationUtil {
             mLocationClient.startLocation();
         } catch (Exception e) {
             e.printStackTrace();
+            if (requestCode != -999) {
+                Map<String, String> listener = new HashMap<>();
+                listener.put("city", CypAppUtils.getLocationCityName());
+                listener.put("cityCode", CypAppUtils.getLocationCityCode());
+                listener.put("province", CypAppUtils.getLocationProvinceName());
+                listener.put("adCode", CypAppUtils.getAdCode());
+                Router.invokeCallback(requestCode, listener);
+            }
         }
     }
 
