@@ -54,7 +54,7 @@ public class PlayUtils {
                     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                         // Left and right volume are both 1 (full), priority is 0, loop 0 plays the
                         // clip once, and rate 1 is normal speed.
-                        mSoundPool.play(mSoundId, 1, 1, 0, 0, 1);
+                        mSoundPool.play(sampleId, 1, 1, 0, 0, 1);
                     }
                 });
             } catch (Exception e) {
