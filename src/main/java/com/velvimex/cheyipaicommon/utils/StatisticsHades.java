@@ -108,7 +108,7 @@ public class StatisticsHades {
 
     public static final String CJCYP_APP_SUBDETAIL_TCKAIQI = "CJCYP_APP_SUBDETAIL_TCKAIQI";//弹窗开启
 
-    public static final String CJCYP_APP_SUBDETAIL_QG = "CJCYP_APP_SUBDETAIL_TCKAIQI";//抢购点击
+    public static final String CJCYP_APP_SUBDETAIL_QG = "CJCYP_APP_SUBDETAIL_QG";//抢购点击
 
     public static final String CJCYP_APP_SUBDETAIL_TCBG = "CJCYP_APP_SUBDETAIL_TCBG";//弹窗
 
@@ -224,9 +224,9 @@ public class StatisticsHades {
 
     public static final String CJCYP_WEB_CARDETAIL_RECOMMENDCARPV = "CJCYP_WEB_CARDETAIL_RECOMMENDCARPV";//PV
 
-    public static final String CJCYP_WEB_CARDETAIL_RECOMMENDCARQG = "CJCYP_WEB_CARDETAIL_RECOMMENDCARPV";//抢购点击
+    public static final String CJCYP_WEB_CARDETAIL_RECOMMENDCARQG = "CJCYP_WEB_CARDETAIL_RECOMMENDCARQG";//抢购点击
 
-    public static final String CJCYP_WEB_CARDETAIL_RECOMMENDCARGZ = "CJCYP_WEB_CARDETAIL_RECOMMENDCARPV";//关注点击
+    public static final String CJCYP_WEB_CARDETAIL_RECOMMENDCARGZ = "CJCYP_WEB_CARDETAIL_RECOMMENDCARGZ";//关注点击
 
     /****************公共工具**************************************/
     public static final String CYP_APP_ACCOUNTMANAGEMENT = "CYP_APP_ACCOUNTMANAGEMENT"; //账号管理页
