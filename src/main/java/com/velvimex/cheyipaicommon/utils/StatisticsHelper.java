@@ -123,7 +123,7 @@ public class StatisticsHelper {
 
 
     public static  final String HISTORYORDER_ZZCAR_PAGEVIEW="historyOrder_zzcar_PageView";//历史订单
-    public static  final String MYCARSTORE_ZZCAR_PAGEVIEW=" myCarStore_zzCar_PageView";//我的车列表
+    public static  final String MYCARSTORE_ZZCAR_PAGEVIEW="myCarStore_zzCar_PageView";//我的车列表
     public static  final String MYCARLIST_PAGEVIEW="mycarList_PageView";//我的车列表
     public static  final String MYCARSHARE_CIRCLEOFFRIENDS_CLICK="mycarShare_circleoffriends_click";//朋友圈分享点击
     public static  final String MYCARSHARE_WECHATFRIEND_CLICK="mycarShare_wechatfriend_click";//分享微信好友
@@ -284,7 +284,7 @@ public class StatisticsHelper {
      * the constants begin with FOUR_.
      */
     public static final String FOUR_SPAY_PAGEVIEW="4sPay_pageView";//4s模块点击
-    public static final String ORDER_FORM_SELL_PAGE = "myAcceptOrder_PageView ";//买家订单页（4s点评）页面
+    public static final String ORDER_FORM_SELL_PAGE = "myAcceptOrder_PageView";//买家订单页（4s点评）页面
     public static final String ORDER_FORM_ACCEPT = "myAcceptOrder_Click";//接受
     /**
      * This is a page view under the "ZZcarDetails_" prefix. It sits next to
