@@ -40,8 +40,8 @@ public class ThreadPoolUtils {
 	 *
 	 * @param runnable
 	 */
-	public static void execute(Runnable runnable) {
-		// Tasks submitted after cance() are dropped silently. The static pool is never recreated.
+	public static synchronized void execute(Runnable runnable) {
+		// cance() replaces the static pool, so tasks submitted after it run on the new pool.
 		if (!threadPool.isShutdown() && !threadPool.isTerminated()) {
 			threadPool.execute(runnable);
 		}
@@ -50,11 +50,15 @@ public class ThreadPoolUtils {
 	/**
 	 * 取消所有在 Worker 中执行或暂停的任务，清空workQueue
 	 */
-	public static void cance() {
+	public static synchronized void cance() {
 		// Does nothing while no task is running. Otherwise shutdownNow interrupts the workers and
-		// drains the queue for good.
+		// drains the queue, and a fresh pool takes its place.
 		if (threadPool.getActiveCount() > 0) {
 			threadPool.shutdownNow();
+			workQueue = new ArrayBlockingQueue<Runnable>(10);
+			threadPool = new ThreadPoolExecutor(
+					CORE_POOL_SIZE, MAX_POOL_SIZE, KEEP_ALIVE_TIME,
+					TimeUnit.SECONDS, workQueue, threadFactory);
 		}
 	}
 }
