@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -89,5 +90,15 @@ public class AppDataRouteTest {
         assertEquals("0571", location.get("cityCode"));
         assertEquals("浙江省", location.get("province"));
         assertEquals("330100", location.get("adCode"));
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void pagesReadTheBarHeightsInDp() {
+        Map<String, Object> bars = call("velvimex://cypStatusBarAndTabBarHeight/cypAppDataInfo");
+        int statusBar = Integer.parseInt((String) bars.get("StatusBarHeight"));
+        // with no height stored by the car detail page: the status bar and a 44 dp bar, less 21
+        assertEquals(String.valueOf(statusBar + 44 - 21), bars.get("StatusBarAndNaviBarHeight"));
+        assertEquals(String.valueOf(statusBar), call("velvimex://cypStatusBarHeight/cypAppDataInfo").get("StatusBarHeight"));
     }
 }

@@ -75,8 +75,8 @@ public class TowerRouterUtil {
      */
     public static void getStatusBarHeight(Context context,int callbackId) {
         Map<String, Object> returnValue = new HashMap<>();
-        // Integer division of the height, sent as a string, e.g. 75 becomes "37".
-        returnValue.put("StatusBarHeight", (DeviceUtils.getStatusBarHeight(context)/2) + "");
+        // The height converted to dp and truncated, sent as a string.
+        returnValue.put("StatusBarHeight", ((int) DensityUtil.px2dp(DeviceUtils.getStatusBarHeight(context))) + "");
         Router.invokeCallback(callbackId, returnValue);
     }
 
@@ -88,10 +88,10 @@ public class TowerRouterUtil {
         // Default is the status bar in dp, rounded up, plus 44.
         int height= (int) (Math.ceil(DensityUtil.px2dp(statusBar))+44);
         // A stored "cardetail_top_height" replaces the computed default.
-        int top_height = (int)SharedPrefersUtils.get(CypAppUtils.getContext(), "cardetail_top_height", height);
+        int top_height = (int)SharedPrefersUtils.get(CypAppUtils.getContext(), "cardetail_top_height", -1);
         int statusBarHeight=(int) Math.ceil(DensityUtil.px2dp(statusBar));
-        // The stored or default value is passed through px2dp again, then reduced by 21.
-        int finalHeight = (int) Math.ceil(DensityUtil.px2dp(top_height));
+        // A stored value is passed through px2dp, the default is already in dp; then reduced by 21.
+        int finalHeight = top_height < 0 ? height : (int) Math.ceil(DensityUtil.px2dp(top_height));
         finalHeight = finalHeight - 21;
         CYPLogger.i(TAG, "cypStatusBarAndTabBarHeight: finalHeight:" + finalHeight+"||statusBar:"+statusBarHeight);
         Map<String, Object> returnValue = new HashMap<>();
