@@ -3,6 +3,7 @@ package com.velvimex.cheyipaicommon.weixinshare;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -306,7 +307,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
      */
     private void shareCarClick() {
         CheNiuBuryPointUtils.buryPoint("CYP_APP_CARDETAILS_TRANSFERCAR");
-        Router.start(getActivity(), "velvimex://open/shareCar?carName=" + mTitle + "&description=" + mDescription + "&tradeCode=" + mTradeCode);
+        Router.start(getActivity(), "velvimex://open/shareCar?carName=" + Uri.encode(mTitle) + "&description=" + Uri.encode(mDescription) + "&tradeCode=" + Uri.encode(mTradeCode));
         dismiss();
     }
 
@@ -456,12 +457,12 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            msg.thumbData = BitmapUtil.bmpToByteArray(resource, true);
+                            msg.thumbData = BitmapUtil.bmpToByteArray(resource, false);
                             req.transaction = System.currentTimeMillis() + "";
                             req.message = msg;
                             req.scene = 0;  //SendMessageToWX.Req.WXSceneSession;
 
-                            WXAPIFactory.createWXAPI(getActivity(), APP_ID).sendReq(req);
+                            WXAPIFactory.createWXAPI(CypAppUtils.getContext(), APP_ID).sendReq(req);
                         }
                     });
         } else {
@@ -469,7 +470,7 @@ public class ShareDialog extends DialogFragment implements View.OnClickListener 
                     (new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                            msg.thumbData = BitmapUtil.bmpToByteArray(resource, true);
+                            msg.thumbData = BitmapUtil.bmpToByteArray(resource, false);
                             req.transaction = System.currentTimeMillis() + "";
                             req.message = msg;
                             req.scene = 0;  //SendMessageToWX.Req.WXSceneSession;
