@@ -66,8 +66,8 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
     private static final String TAG = "CarDetailActivity";
     /**
      * Static and written by every init(), so it holds the auction id of the most recently
-     * initialised detail page. A car switch updates mSelfAuctionId, not this field. getParams and
-     * sendCarName read this one.
+     * initialised detail page. A car switch updates mSelfAuctionId, not this field. getParams
+     * reads this one.
      */
     private static String mAuctionId;
     @BindView(R2.id.car_detail_banner_title_bg_iv)
@@ -120,7 +120,7 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
 
     /**
      * init fills these static references so the static bridge handlers (maskTitle, hideTitle) can
-     * reach views. They always point at the most recently initialised instance.
+     * reach views. They point at the most recently initialised instance until it is destroyed.
      */
     private static CarDetailActivity mcardetail;
     public static LinearLayout car_detail_banner_title_llyt_s;
@@ -582,19 +582,22 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
      * @param isHide  true:显示横幅标题，false：显示浏览标题
      */
     private static void maskTitle(boolean isHide){
-        // Requires init to have set the static views. Visibility changes only when mCurrentY is
-        // above 255.
+        // Does nothing when the static views are not set. Visibility changes only when mCurrentY
+        // reaches 255.
         CYPLogger.i(TAG, "maskTitle: mCurrentY:"+mCurrentY+"||isHide:"+isHide);
+        if (car_detail_banner_title_llyt_s == null) {
+            return;
+        }
         if (isHide){
 
-            if (mCurrentY >255){
+            if (mCurrentY >= S_ALPHA){
                 car_detail_banner_title_llyt_s.setVisibility(View.VISIBLE);
                 car_detail_banner_title_bg_iv_s.setVisibility(View.VISIBLE);
                 car_detail_banner_title_bg_llyt_s.setVisibility(View.VISIBLE);
                 car_detail_browse_title_llyt_s.setVisibility(View.GONE);
             }
         }else {
-            if (mCurrentY >255){
+            if (mCurrentY >= S_ALPHA){
                 car_detail_banner_title_llyt_s.setVisibility(View.GONE);
                 car_detail_banner_title_bg_iv_s.setVisibility(View.GONE);
                 car_detail_banner_title_bg_llyt_s.setVisibility(View.GONE);
@@ -612,7 +615,7 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
         // NumberFormatException.
         if (param != null) {
             ShareBean shareBean = new ShareBean();
-            shareBean.setAuctionId(mAuctionId);
+            shareBean.setAuctionId(mcardetail != null ? mcardetail.mSelfAuctionId : mAuctionId);
             shareBean.setCarName(param.get("carName").toString());
             shareBean.setRoundName(param.get("roundName").toString());
             roundName = param.get("roundName").toString();
@@ -765,9 +768,9 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
                 }
             }
         }
-        // mSelfAuctionId must be non-null here, or equals throws. Every id handled in the switch
+        // A null mSelfAuctionId matches no event. Every id handled in the switch
         // acts only for this page's current auction.
-        if(!mSelfAuctionId.equals(rxBusUpdateEvent.getAuctionId())){
+        if(mSelfAuctionId == null || !mSelfAuctionId.equals(rxBusUpdateEvent.getAuctionId())){
             return;
         }
         switch (rxBusUpdateEvent.getId()) {
@@ -1180,6 +1183,14 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
 
         CYPLogger.i(TAG, "onDestroy: 详情页销毁："+ hashCode());
         super.onDestroy();
+
+        if (mcardetail == this) {
+            mcardetail = null;
+            car_detail_banner_title_llyt_s = null;
+            car_detail_banner_title_bg_iv_s = null;
+            car_detail_banner_title_bg_llyt_s = null;
+            car_detail_browse_title_llyt_s = null;
+        }
 
 
         // Final unregister for the case where onStop kept the subscription.

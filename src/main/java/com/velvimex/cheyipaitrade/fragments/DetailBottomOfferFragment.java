@@ -778,8 +778,8 @@ public class DetailBottomOfferFragment extends BaseMvpFragment<ICarOfferView, Ca
         }
         CYPLogger.i(TAG, "onRxBusSignalrEvent: mAuctionId:" + mAuctionId + "||event.getAuctionId():" + event.getAuctionId());
         // Every later id is applied only when the event belongs to the auction loaded by
-        // getAuctionInfo.
-        if (!mAuctionId.equals(event.getAuctionId())) {
+        // getAuctionInfo; before any is loaded, none is.
+        if (mAuctionId == null || !mAuctionId.equals(event.getAuctionId())) {
             return;
         }
         switch (id) {
