@@ -105,4 +105,19 @@ public class TradeBidCostTest {
         FilterServer.await(() -> "您的出价金额必须高于当前价格!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(String.format(Locale.ROOT, "%.2f", yuan / 10000.0), carAuction("A101").getAuctionInfo().getPriorityOfferW());
     }
+
+    @Test
+    public void aTotalRisingPastTenWanIsShown() throws Exception {
+        CypAppUtils.init(RuntimeEnvironment.getApplication());
+        FilterServer.use();
+        detail = Robolectric.buildActivity(Activity.class).setup().get();
+        CarDetailBidActivity.startActivity(detail, "carDetail", carAuction("A104"));
+        CarDetailBidActivity sheet = Robolectric.buildActivity(CarDetailBidActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        TextView total = sheet.findViewById(R.id.car_bid_final_offer_tv);
+        assertEquals("6.10万", total.getText().toString());
+
+        // the total a price push gives once the car's price passes 10万
+        sheet.showFinalOffer("10.1");
+        assertEquals("10.10万", total.getText().toString());
+    }
 }

@@ -363,9 +363,10 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
             }
             setDefinedHeight();
         } else {
-            // Closing the custom panel restores a 30 dp bottom margin on the quick-bid row but
-            // leaves its visibility unchanged.
+            // Closing the custom panel shows the quick-bid row again and restores its 30 dp
+            // bottom margin.
             car_bid_define_llyt.setVisibility(View.GONE);
+            car_bid_quick_ll.setVisibility(View.VISIBLE);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) car_bid_quick_ll.getLayoutParams();
             layoutParams.bottomMargin = DensityUtil.dp2px(30);
             car_bid_quick_ll.setLayoutParams(layoutParams);
@@ -436,7 +437,7 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
         }
         // mAuctionId is set only when init finds an auction in the intent. Events for any other
         // auction are dropped here.
-        if (!mAuctionId.equals(event.getAuctionId())) {
+        if (mAuctionId == null || !mAuctionId.equals(event.getAuctionId())) {
             return;
         }
         switch (event.getId()) {
@@ -1065,8 +1066,8 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
 
     @Override
     public void showFinalOffer(String finalOffer) {
-        // Same rule as the current price: the total is not rewritten with a value that sorts below
-        // the one on screen.
+        // Same rule as the current price: the total is not rewritten with a value below the one
+        // on screen.
         if (!isBigThenCurrent(finalOffer, car_bid_final_offer_tv)) {
             return;
         }
@@ -1076,10 +1077,17 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
     private boolean isBigThenCurrent(String price, TextView car_bid_final_offer_tv) {
         if (car_bid_final_offer_tv != null) {
             String current = (car_bid_final_offer_tv.getText() + "").replace("万", "");
-            // This compares the strings, not numbers. The text is replaced only when the new
-            // value, with 万 removed, sorts at or after the text already shown. A null TextView
-            // always returns false, so nothing is shown.
-            if (price.replace("万", "").compareTo(current) >= 0) {
+            // Both values, with 万 removed, are compared as numbers. The text is replaced only
+            // when the new value is at least the one already shown. If either is not a number,
+            // the strings are compared instead. A null TextView always returns false, so nothing
+            // is shown.
+            String newPrice = price.replace("万", "");
+            try {
+                return Double.parseDouble(newPrice) >= Double.parseDouble(current);
+            } catch (NumberFormatException e) {
+                CYPLogger.i(TAG, "isBigThenCurrent: not numeric");
+            }
+            if (newPrice.compareTo(current) >= 0) {
                 return true;
             }
         }
