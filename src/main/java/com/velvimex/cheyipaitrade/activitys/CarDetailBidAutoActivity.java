@@ -354,6 +354,9 @@ public class CarDetailBidAutoActivity extends BaseActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        if (mhandler != null) {
+            mhandler.removeCallbacks(mRunnable);
+        }
         super.onDestroy();
     }
 
