@@ -207,10 +207,9 @@ public class CarDetailInquiryActivity extends BaseMvpActivity<ICarDetailInquiryV
                 @Override
                 public void onTick(long millisUntilFinished) {
 
-                    // This is the remaining ticks plus 100 minus the starting leftTimeInt. The
-                    // onTick override captures leftTimeInt, which is why it must stay effectively
-                    // final.
-                    int progress = (int) (millisUntilFinished / CIRCULAR_TIMETOTAL) + CIRCULAR_TIMETOTAL - leftTimeInt;
+                    // This is the remaining ticks, on the same scale as the starting leftTimeInt
+                    // set on the ring above.
+                    int progress = (int) (millisUntilFinished / CIRCULAR_TIMETOTAL);
                     car_detail_inquriy_view.setProgress(progress);
 
                     CYPLogger.i(TAG, "onTick: " + progress);
