@@ -90,6 +90,17 @@ public class CarResourceHomeActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (directTipPopup != null && directTipPopup.isShowing()) {
+            directTipPopup.dismiss();
+        }
+        if (platformTipPopup != null && platformTipPopup.isShowing()) {
+            platformTipPopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void init() {
         setToolBarVisible(false);
         Intent intent = getIntent();
