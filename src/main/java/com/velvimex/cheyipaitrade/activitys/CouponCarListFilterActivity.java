@@ -128,7 +128,9 @@ public class CouponCarListFilterActivity extends BaseMvpActivity<IOrganicCarList
                 initFilter();
             }
         }
-        presenter.setUserFilterBean(new UserFilterBean());//给presenter设置初始筛选条件
+        if (mInitUserFilterBean == null) {
+            presenter.setUserFilterBean(new UserFilterBean());//给presenter设置初始筛选条件
+        }
 
         initAnimationCarSource();//初始化动画
         initOrganicRecyclerView();//初始化添加recyclerview
