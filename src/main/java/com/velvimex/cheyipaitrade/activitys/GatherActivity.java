@@ -259,6 +259,7 @@ public class GatherActivity extends BaseMvpActivity<IGatherView, GatherPresenter
                 }
             } else if (mLoadType == LOAD_TYPE_ROLLING) {
                 filterGatherXrv.loadMoreComplete();
+                setRightViewStatus(!mItemsBeanList.isEmpty());
                 // An empty page or a missing adapter appends nothing, but loadMoreComplete has
                 // already run.
                 if (dataBean.getItems().size() > 0 && mGatherAdapter != null) {
