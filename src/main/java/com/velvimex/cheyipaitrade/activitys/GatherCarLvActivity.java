@@ -74,7 +74,7 @@ public class GatherCarLvActivity extends BaseMvpActivity<IGatherCarLvView, Gathe
     private List<AuctionGoodsRoundVOListBean> mListCarInfoBeans;
     /**
      * Page counter sent as currentIndex. It is 1-based and reset to 1 on every refresh. Load-more
-     * adds 1 before the request and never rolls it back.
+     * adds 1 before the request and rolls it back when no request is sent or the request fails.
      */
     private int pageNum = 1;
     private int pageSize = 10;
@@ -163,9 +163,14 @@ public class GatherCarLvActivity extends BaseMvpActivity<IGatherCarLvView, Gathe
 
     @Override
     public void requstGatherCarLvService() {
-        // With no network nothing is sent. The list, pageNum and mLoadType stay as they were.
+        // With no network nothing is sent. A pending load-more gets its page rolled back and its
+        // spinner completed; otherwise the list, pageNum and mLoadType stay as they were.
         if (!NetworkUtils.isNetworkAvailable(this)) {
             CYP_ToastUtil.showToast(getString(R.string.please_connect_network));
+            if (mLoadType == 50002) {
+                pageNum--;
+                gather_hrv.loadMoreComplete();
+            }
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -179,10 +184,15 @@ public class GatherCarLvActivity extends BaseMvpActivity<IGatherCarLvView, Gathe
 
     @Override
     public void showGatherLvData(TradingHallCarEntity entity) {
-        // A missing body shows the empty layout whatever mLoadType is, and returns before the
-        // refresh or load-more spinner is completed.
+        // A missing body shows the empty layout whatever mLoadType is, and completes the
+        // refresh or load-more spinner before returning.
         if (entity == null || entity.data == null) {
             gather_car_list_none_ll.setVisibility(View.VISIBLE);
+            if (mLoadType == 50002) {
+                gather_hrv.loadMoreComplete();
+            } else {
+                gather_hrv.refreshComplete();
+            }
             return;
         }
         gather_car_list_none_ll.setVisibility(View.GONE);
@@ -226,7 +236,13 @@ public class GatherCarLvActivity extends BaseMvpActivity<IGatherCarLvView, Gathe
 
     @Override
     public void loadGatherLvDataFailure() {
-        // Any failure empties the whole list, a failed load-more page included.
+        // A failed load-more page only completes its spinner and gives back its page; any other
+        // failure empties the whole list.
+        if (mLoadType == 50002) {
+            gather_hrv.loadMoreComplete();
+            pageNum--;
+            return;
+        }
         mListCarInfoBeans.clear();
         gatherRecyclerAdapter.notifyDataSetChanged();
         gather_car_list_none_ll.setVisibility(View.VISIBLE);
@@ -309,11 +325,14 @@ public class GatherCarLvActivity extends BaseMvpActivity<IGatherCarLvView, Gathe
                                 RxBus2.get().post(editSubscribeEvent);
                             }
 
-                            // Save failures are ignored, so the label row may show conditions the
-                            // server did not store.
+                            // On a save failure the label row is reloaded from the server and the
+                            // message is shown.
                             @Override
                             public void onFailure(Throwable throwable, String s) {
-
+                                loadLabel();
+                                if (!TextUtils.isEmpty(s)) {
+                                    CYP_ToastUtil.showToast(s);
+                                }
                             }
                         });
                 }
