@@ -104,6 +104,7 @@ public class HistoryRoundListActivity extends BaseMvpActivity<IHistoryRoundList_
             tv_history_hint.setVisibility(View.VISIBLE);
         } else {
             ll_no_round.setVisibility(View.VISIBLE);
+            smartRefreshLayout.finishRefresh();
             tv_history_hint.setVisibility(View.GONE);
         }
     }
