@@ -624,6 +624,11 @@ public class CouponCarListFilterActivity extends BaseMvpActivity<IOrganicCarList
                     organic_hall_xrv.setNoMore(true);
                 }
             }
+        } else if (mLoadType == 50002) {
+            // A failed load-more completes the footer and gives back the page; the loaded cars
+            // stay.
+            organic_hall_xrv.loadMoreComplete();
+            pageIndex--;
         } else {
             // On failure, the server message replaces the left title, or the whole tips bar is
             // hidden when there is no message.
@@ -637,6 +642,9 @@ public class CouponCarListFilterActivity extends BaseMvpActivity<IOrganicCarList
 
             if (mListCars != null) {
                 mListCars.clear();
+            }
+            if (mOrganicRecyclerViewAdapter != null) {
+                mOrganicRecyclerViewAdapter.notifyDataSetChanged();
             }
             organic_hall_xrv.refreshComplete();
             organic_hall_xrv.setVisibility(View.GONE);

@@ -405,11 +405,17 @@ public class OrganicCarListFilterActivity extends BaseMvpActivity<IOrganicCarLis
                     organic_hall_xrv.setNoMore(true);
                 }
             }
+        } else if (mLoadType == 50002) {
+            // A null entity or null data on load-more completes the footer and gives back the
+            // page; the loaded cars stay.
+            organic_hall_xrv.loadMoreComplete();
+            pageIndex--;
         } else {
-            // A null entity or null data clears the list and shows the empty layout whatever the
-            // load type. Only refreshComplete() is called here.
+            // A null entity or null data on refresh clears the list and shows the empty layout.
             if (mListCars != null)
                 mListCars.clear();
+            if (mOrganicRecyclerViewAdapter != null)
+                mOrganicRecyclerViewAdapter.notifyDataSetChanged();
             organic_hall_xrv.refreshComplete();
             organic_hall_xrv.setVisibility(View.GONE);
             organic_empty_layout.setVisibility(View.VISIBLE);
