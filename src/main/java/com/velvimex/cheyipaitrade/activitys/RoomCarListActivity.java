@@ -263,8 +263,8 @@ public class RoomCarListActivity extends BaseMvpActivity<IOrganicCarList_View, O
                 mLoadType = 50002;
                 // isChangeingView stays true until appendData has handled this page.
                 isChangeingView = true;
-                // pageIndex is advanced before the request and is never rolled back in this class.
-                // Only a refresh resets it to 1.
+                // pageIndex is advanced before the request and given back when the page does not
+                // arrive. A refresh resets it to 1.
                 pageIndex++;
                 presenter.setIntentData(pageIndex,activityCode);
                 presenter.getRoomCarList("3");
@@ -429,11 +429,20 @@ public class RoomCarListActivity extends BaseMvpActivity<IOrganicCarList_View, O
 
     @Override
     public void appendData(TradingHallCarEntity entity) {
-        // A missing body is treated as empty whatever mLoadType is. The list is cleared, the empty
-        // layout is shown and isChangeingView is reset.
+        // A missing body on load-more only completes the footer and gives back the page.
+        // Otherwise the list is cleared, the empty layout is shown and isChangeingView is reset.
         if (entity == null || entity.data == null) {
+            if (mLoadType == 50002) {
+                organic_hall_xrv.loadMoreComplete();
+                pageIndex--;
+                isChangeingView = false;
+                return;
+            }
             if (mListCars != null) {
                 mListCars.clear();
+            }
+            if (mOrganicRecyclerViewAdapter != null) {
+                mOrganicRecyclerViewAdapter.notifyDataSetChanged();
             }
             organic_hall_xrv.refreshComplete();
             organic_hall_xrv.setVisibility(View.GONE);
