@@ -497,15 +497,16 @@ public class RoundDetailActivity extends BaseMvpActivity<RoundDetailView, RoundD
                 refresh_ll.setVisibility(View.GONE);
             }
         });
-        // The fragment must be declared under frag_title_tab. Filter changes request with the
-        // current pageNum and mLoadType; neither is reset here.
+        // The fragment must be declared under frag_title_tab. Filter changes reload the list from
+        // page 1.
         mTabFragment = (FilterFragment) getSupportFragmentManager().findFragmentById(R.id.frag_title_tab);
         //設置刷選更新事件
         mTabFragment.setOnFilterChangeListener(new FilterFragment.OnFilterChangeListener() {
             @Override
             public void onChange(UserFilterBean userFilterBean) {
                 //請求最新列表
-
+                pageNum = 1;
+                mLoadType = 50001;
                 requstCarLvData();
             }
 
@@ -760,7 +761,8 @@ public class RoundDetailActivity extends BaseMvpActivity<RoundDetailView, RoundD
                     break;
                 case 50002:
                     roundcar_xrv.loadMoreComplete();
-                    break;
+                    pageNum--;
+                    return;
             }
             mListCarInfoBeans.clear();
             roundcarAdapter.updateListView(mListCarInfoBeans);
@@ -835,7 +837,7 @@ public class RoundDetailActivity extends BaseMvpActivity<RoundDetailView, RoundD
             map.put("userId", CypGlobalBaseInfo.getUserInfo().getUserCode());
             map.put("responseType", type);
             // "1" reloads the detail and "2" closes the screen, but only when data is true.
-            // Otherwise the server message is shown. Failures are ignored.
+            // Otherwise the server message is shown; a failure shows the network error.
             presenter.getInvitationResponse(map, new GenericCallback<RoundRemindBean>() {
                 @Override
                 public void onSuccess(RoundRemindBean bean) {
@@ -852,6 +854,7 @@ public class RoundDetailActivity extends BaseMvpActivity<RoundDetailView, RoundD
 
                 @Override
                 public void onFailure(Throwable e, String msg) {
+                    CYP_ToastUtil.showToast(getString(R.string.net_error_prompt));
                 }
 
             });
@@ -915,12 +918,14 @@ public class RoundDetailActivity extends BaseMvpActivity<RoundDetailView, RoundD
                         if (roundStatusBean.getRoundId().equals(roundId)) {
                             CYPLogger.e(TAG, "场列表推送》》》ROUND_STATUS" + roundStatusBean.toString());
                             // Applies the pushed round status locally, redraws the header state,
-                            // and reloads the list with the current pageNum and mLoadType.
+                            // and reloads the list from page 1.
                             dataBean.setAuctionMode(roundStatusBean.getAuctionMode());
                             dataBean.setRoundStatus(roundStatusBean.getRoundStatus());
                             dataBean.setStartTime(roundStatusBean.getStartTime());
                             dataBean.setRoundStatusDesc(roundStatusBean.getRoundStatusDesc());
                             setRoundStatus();
+                            pageNum = 1;
+                            mLoadType = 50001;
                             requstCarLvData();
                         }
                     }
