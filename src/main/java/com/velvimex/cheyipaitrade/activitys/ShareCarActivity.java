@@ -356,7 +356,7 @@ public class ShareCarActivity extends BaseMvpActivity<IshareCarView, ShareCarPre
 
         @Override
         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-            CYPLogger.e(TAG, e.getMessage());
+            CYPLogger.e(TAG, e != null ? e.getMessage() : "onLoadFailed");
             failAndBack();
             // Returning false lets Glide go on with its normal failure handling on the target.
             return false;
