@@ -4,6 +4,7 @@ import com.velvimex.filter.FilterServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.lanvitor.android.router.core.Router;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaitrade.activitys.SpecialActivity;
+import com.velvimex.cheyipaitrade.bean.GetActivityTitleListBean;
 import com.velvimex.cheyipaitrade.fragments.OrganicCarListFragment;
 import com.velvimex.filter.Screens;
 
@@ -28,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
 
 /**
  * 活动专场, opened by the activity list route: one tab per activity the server lists, the count in
@@ -90,5 +94,17 @@ public class SpecialActivityTest {
                 && activity.findViewById(R.id.activity_banner).getVisibility() == View.VISIBLE);
         ImageView banner = activity.findViewById(R.id.activity_banner);
         FilterServer.await(() -> banner.getDrawable() != null);
+    }
+
+    @Test
+    public void shareAndFilterDoNothingWhenNoActivityIsListed() throws Exception {
+        SpecialActivity activity = open("velvimex://open/activityList?id=2");
+        GetActivityTitleListBean none = new GetActivityTitleListBean();
+        none.setData(new ArrayList<>());
+        activity.setSpecialTitle(none);
+        assertEquals("活动专场（0）", ((TextView) activity.findViewById(R.id.toolbar_title_tv)).getText().toString());
+        activity.findViewById(R.id.iv_right_image1).performClick();
+        activity.findViewById(R.id.iv_right_image2).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -175,7 +175,7 @@ public class SpecialActivity extends BaseMvpActivity<ISpecialView, SpecialPresen
             @Override
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v, SpecialActivity.class);
-                if (titleList != null) {
+                if (titleList != null && !titleList.isEmpty()) {
                     // Share content comes from the tab in currentPosition, so that field must
                     // track the selected tab.
                     GetActivityTitleListBean.DataBean.ActivityShareVO activityShareVO = titleList.get(currentPosition).getActivityShareVO();
@@ -202,7 +202,7 @@ public class SpecialActivity extends BaseMvpActivity<ISpecialView, SpecialPresen
             @Override
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v, SpecialActivity.class);
-                if (titleList != null) {
+                if (titleList != null && !titleList.isEmpty()) {
                     Map<String, String> mapCyp = new HashMap<>();
                     mapCyp.put("activityName", titleList.get(currentPosition).getActivityName());
                     CheNiuBuryPointUtils.buryPoint("CJCYP_APP_HDZC_SX", mapCyp);
