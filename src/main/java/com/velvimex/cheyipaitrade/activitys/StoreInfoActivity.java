@@ -1,6 +1,7 @@
 package com.velvimex.cheyipaitrade.activitys;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -78,7 +79,7 @@ public class StoreInfoActivity extends BaseMvpActivity<IStoreDetailView,StoreDet
             public void onClick(View v) {
                 MethodInfo.onClickEventEnter(v, StoreInfoActivity.class);
                 if (!StringUtils.strIsNull(storeName)) {
-                    Router.start(StoreInfoActivity.this, "velvimex://open/storeCertificate?storeName=" + storeName + "&storeCertificateUrl=" + storeCertificateUrl);
+                    Router.start(StoreInfoActivity.this, "velvimex://open/storeCertificate?storeName=" + Uri.encode(storeName) + "&storeCertificateUrl=" + Uri.encode(storeCertificateUrl == null ? "" : storeCertificateUrl));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 MethodInfo.onClickEventEnd();
