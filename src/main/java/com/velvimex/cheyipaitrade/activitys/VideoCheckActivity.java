@@ -66,6 +66,7 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
     private boolean isAndroidQ = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
     private File file;
     private Uri mUri;
+    private VODUploadClient mUploader;
 
     //存储权限
     static final String[] PERMISSIONS = new String[]{
@@ -106,6 +107,9 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
         // The result goes back to the caller through Router.invokeCallback with this code. It is
         // -1 when the screen was opened without "__RouterId__".
         routerRequestCode = getIntent().getIntExtra("__RouterId__", -1);
+        if (savedInstanceState != null && savedInstanceState.getString("videoFile") != null) {
+            file = new File(savedInstanceState.getString("videoFile"));
+        }
         mViewModel = ViewModelProviders.of(this).get(MycypModel.class);
         init();
         // API 33 and above use the READ_MEDIA_* set in place of the storage permissions.
@@ -136,6 +140,14 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
         }
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("videoFile", file.getPath());
+        }
+    }
 
     private void showMissingPermissionDialog() {
         // The dialog can't be cancelled, so the user must either leave or open this app's settings
@@ -232,11 +244,12 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
                 // Resolves the gallery URI to a file path through the DATA column. A null or empty
                 // cursor or a missing column throws, and the code falls back to the URI's own
                 // path.
+                Cursor cursor = null;
                 try {
                     Uri uri = intent.getData();
                     String[] proj = {MediaStore.Images.Media.DATA};
                     //好像是android多媒体数据库的封装接口，具体的看Android文档
-                    Cursor cursor = getContentResolver().query(uri, proj, null, null, null);
+                    cursor = getContentResolver().query(uri, proj, null, null, null);
                     cursor.moveToFirst();//将光标移至开头 ，这个很重要，不小心很容易引起越界
                     //最后根据索引值获取视频路径
                     int column_index = cursor.getColumnIndex(proj[0]);
@@ -245,6 +258,10 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
 
                 } catch (Exception e) {
                     videoPath = intent.getData().getPath();
+                } finally {
+                    if (cursor != null && !cursor.isClosed()) {
+                        cursor.close();
+                    }
                 }
                 compressVideo(videoPath);
                 break;
@@ -257,8 +274,9 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
     }
 
     /**
-     * With isExpried true, this only refreshes the stored credentials and video id. With false, it
-     * also starts uploading the given file. On failure nothing happens, so no upload starts.
+     * With isExpried true, this refreshes the stored credentials and video id and resumes the
+     * upload with them. With false, it also starts uploading the given file. On failure the
+     * loading dialog is dismissed and the screen closes, so no upload starts.
      */
     private void getUpLoadVideoAuth(File file, final Boolean isExpried) {
         MycypModel.getUploadVideoAuth(this, "争议视频", file.getName(), new GenericCallback<UploadVideoBean>() {
@@ -272,13 +290,26 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
                     CYPLogger.d(TAG, "RequestId:" + entity.getData().getRequestId());
                     if (!isExpried) {
                         initUpLoadVideo(file);
+                    } else if (mUploader != null) {
+                        mUploader.resumeWithAuth(uploadAuth);
                     }
                 }
             }
 
             @Override
             public void onFailure(Throwable e, String errorMsg) {
+                failUpload("上传失败，请重新上传");
+            }
+        });
+    }
 
+    private void failUpload(final String msg) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                CYP_ToastUtil.showToast(msg);
+                CommonDialogUtils.dismissLoadingDialog(mLoadingDialog);
+                VideoCheckActivity.this.finish();
             }
         });
     }
@@ -326,6 +357,7 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
                 vodInfo.setTitle("争议视频");
                 vodInfo.setDesc("争议视频");
                 VODUploadClient uploader = new VODUploadClientImpl(getApplicationContext());
+                mUploader = uploader;
 
                 //上传回调
                 VODUploadCallback callback = new VODUploadCallback() {
@@ -380,6 +412,7 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
                      */
                     public void onUploadFailed(UploadFileInfo uploadFileInfo, String code, String message) {
                         CYPLogger.d(TAG, "onfailed ------------------ " + uploadFileInfo.getFilePath() + " " + code + " " + message);
+                        failUpload("上传失败，请重新上传");
                     }
 
                     /**
@@ -402,8 +435,6 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
                         // 为了续传参数正确，使用原VideoId重新获取的STS，重刷后调用设置下即可续传。
                         // 在上传过程中获取到VideoId，才能刷新，如果回调就获取不到VideoId，则重新上传。
                         getUpLoadVideoAuth(file, true);
-
-                        uploader.resumeWithAuth(uploadAuth);
                     }
 
                     /**
@@ -427,7 +458,7 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
 
                 uploader.start();
             }
-        }.run();
+        }.start();
     }
 
     private void compressVideo(String videoPath) {
@@ -436,7 +467,7 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
         mLoadingDialog.show();
         File videofile = new File(videoPath);
         //当视频大于300M时
-        double sizeMb = Math.ceil(videofile.length() / (1024 * 1024));
+        double sizeMb = Math.ceil(videofile.length() / (1024.0 * 1024));
         CYPLogger.d(TAG, "-----------压缩前 ------------- " + sizeMb);
 
         if (sizeMb > 300) {
@@ -465,15 +496,19 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
                     if (compreddir.mkdirs() || compreddir.isDirectory()) {
                         CYPLogger.d(TAG, "压缩 ------------- 开始压缩：" + videoPath + compreddir.getPath());
                         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                        retriever.setDataSource(videoPath);
                         int originWidth = 0;
                         int originHeight = 0;
                         int bitrate = 0;
-                        // extractMetadata returns null when a key is absent. parseInt then throws
-                        // and the thread ends in the catch below.
-                        originWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                        originHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-                        bitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                        try {
+                            retriever.setDataSource(videoPath);
+                            // extractMetadata returns null when a key is absent. parseInt then throws
+                            // and the thread ends in the catch below.
+                            originWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+                            originHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                            bitrate = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
+                        } finally {
+                            retriever.release();
+                        }
                         CYPLogger.d(TAG, "压缩 -------------前大小和码率 originWidth=" + originWidth + " originHeight==" + originHeight + " bitrate==" + bitrate);
                         //手机拍摄的视频因为需要压缩所以应取得视频的宽和高，再通过setVideoWidth和setVideoHeight设置压缩视频的宽和高
                         String filePath = SiliCompressor.with(VideoCheckActivity.this.getApplicationContext()).compressVideo(videoPath, compreddir.getPath(), originWidth, originHeight, bitrate / 2);
@@ -485,6 +520,7 @@ public class VideoCheckActivity extends FragmentActivity implements View.OnClick
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    failUpload("上传失败，请重新上传");
                 }
             }
         }).start();
