@@ -179,6 +179,7 @@ public class CarDetailAddPriceAdapter extends RecyclerView.Adapter<CarDetailAddP
                     if (level == 0) {
                         holder.bid_add_price_member_flyt.setVisibility(View.INVISIBLE);
                         holder.bid_add_price_member_iv.setVisibility(View.INVISIBLE);
+                        holder.bid_add_price_tv.setOnClickListener(null);
                         return;
                     }
                     // The icon is picked by grade, and level is nonzero at this point.
