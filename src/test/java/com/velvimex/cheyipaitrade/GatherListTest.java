@@ -126,6 +126,17 @@ public class GatherListTest {
     }
 
     @Test
+    public void twoRowsDeletedBeforeTheServerAnswersAreBothRemoved() throws Exception {
+        signIn(M1001, "cyp-1001", "g1", "B001", "奥迪", "g2", "B002", "宝马");
+        GatherActivity gather = Robolectric.buildActivity(GatherActivity.class).setup().get();
+        RecyclerView rows = gather.findViewById(R.id.filter_gather_xrv);
+        FilterServer.await(() -> find(rows, "宝马") != null && find(rows, "奥迪") != null);
+        delete(gather, "宝马");
+        delete(gather, "奥迪");
+        FilterServer.await(() -> FilterRoutes.SUBSCRIPTIONS.get(M1001).isEmpty() && rows.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
     public void aMembersSubscriptionsStayItsOwnAndANewOneAfterADeleteKeepsTheOthers() throws Exception {
         signIn(M1001, "cyp-1001");
         subscribe("B001", "奥迪");

@@ -185,9 +185,13 @@ public class GatherAdapter extends BaseRecyclerAdapter<GatherNewBean.DataBean.It
                                     mGatherModel.retrofitDeleteSubScriptionInterface(cxt, id, new InterfaceManage.GenericCallback<SimpleResponse>() {
                                         @Override
                                         public void onSuccess(SimpleResponse simpleResponse) {
-                                            realDatas.remove(position);
-                                            notifyItemRemoved(position + 1);
-                                            notifyItemRangeChanged(position + 1, realDatas.size() - position);
+                                            int index = realDatas.indexOf(item);
+                                            if (index < 0) {
+                                                return;
+                                            }
+                                            realDatas.remove(index);
+                                            notifyItemRemoved(index + 1);
+                                            notifyItemRangeChanged(index + 1, realDatas.size() - index);
                                             ((GatherActivity) cxt).setLayout(realDatas, true);
                                         }
 
