@@ -106,17 +106,17 @@ public class HallRoundAdapter extends BaseRecyclerAdapter<NewRoundBean.DataBean.
         ViewGroup.LayoutParams linearParamsIv1 = mAuctionIv1.getLayoutParams();
         linearParamsIv1.height = imageHeight;
         mAuctionIv1.setLayoutParams(linearParamsIv1);
-        ViewGroup.LayoutParams linearParamsIv2 = mAuctionIv1.getLayoutParams();
+        ViewGroup.LayoutParams linearParamsIv2 = mAuctionIv2.getLayoutParams();
         linearParamsIv2.height = imageHeight;
         mAuctionIv2.setLayoutParams(linearParamsIv2);
-        ViewGroup.LayoutParams linearParamsIv3 = mAuctionIv1.getLayoutParams();
+        ViewGroup.LayoutParams linearParamsIv3 = mAuctionIv3.getLayoutParams();
         linearParamsIv3.height = imageHeight;
         mAuctionIv3.setLayoutParams(linearParamsIv3);
         // Visibility follows the highest index reached, so n entries show the first min(n, 3)
         // slots. Entries past index 2 are ignored, and INVISIBLE keeps the unused slots' space in
-        // the row. A null list hides all three, while an empty list changes no visibility.
+        // the row. A null or empty list hides all three.
         List<NewRoundBean.DataBean.RoundListBean.RoundAuctionListBean> roundAuctionList = subItem.getRoundAuctionList();
-        if (roundAuctionList != null) {
+        if (roundAuctionList != null && !roundAuctionList.isEmpty()) {
             for (int i = 0; i < roundAuctionList.size(); i++) {
                 if (i == 0) {
                     Glide.with(cxt).load(roundAuctionList.get(i).getFirstImage())
