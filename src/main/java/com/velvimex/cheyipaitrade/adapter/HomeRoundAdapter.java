@@ -216,6 +216,7 @@ public class HomeRoundAdapter extends BaseRecyclerAdapter<HomeHotAndActivityBean
                 }else {
                     if (auctionInfoDTOSBean.getBeginTimeStr() != null ) {
                         mTvTime.setText(auctionInfoDTOSBean.getBeginTimeStr());
+                        mTvTime.setVisibility(View.VISIBLE);
                     }else {
                         mTvTime.setVisibility(View.GONE);
                     }
@@ -295,6 +296,7 @@ public class HomeRoundAdapter extends BaseRecyclerAdapter<HomeHotAndActivityBean
                     }else {
                         if (auctionInfoDTOSBean.getBeginTimeStr() != null ) {
                             mTvTime.setText(auctionInfoDTOSBean.getBeginTimeStr());
+                            mTvTime.setVisibility(View.VISIBLE);
                         }else {
                             mTvTime.setVisibility(View.GONE);
                         }
