@@ -267,10 +267,10 @@ public class ListCarRecyclerViewAdapter extends
 
     @Override
     public int getItemViewType(int position) {
-        // Each car row gets its own view type equal to its position, so RecyclerView only reuses a
-        // car holder for that same position. Banner rows share TYPE_ADVERTISEMENT. The list must
-        // be non-null here.
-        int itemViewType = position;
+        // Each car row gets its own view type derived from its position (shifted past
+        // TYPE_ADVERTISEMENT), so RecyclerView only reuses a car holder for that same position.
+        // Banner rows share TYPE_ADVERTISEMENT. The list must be non-null here.
+        int itemViewType = position >= TYPE_ADVERTISEMENT ? position + 1 : position;
         if (mCarInfoBeans.get(position).getType() == TYPE_ADVERTISEMENT)
             itemViewType = TYPE_ADVERTISEMENT;
         return itemViewType;
@@ -407,6 +407,7 @@ public class ListCarRecyclerViewAdapter extends
             }
 
             //图片上面的小标
+            mOrganicViewHolder.organic_tip_top.setVisibility(View.GONE);
             if(carInfoBean.getMarketingTag()!=null){
                 for (CarMarktingLabel carMarktingLabel:carInfoBean.getMarketingTag()){
                     // Only tags with displayPosition 3 go onto the picture. If several match, the
@@ -763,6 +764,8 @@ public class ListCarRecyclerViewAdapter extends
                     if(Float.parseFloat(auctionInfoBean.getLastBaseFinalPrice())>Float.parseFloat(carInfoBean.getAuctionInfo().getFinalOfferW())*10000){
                         holder.organic_lastbasefinalprice_tv.setVisibility(View.VISIBLE);
                         holder.organic_lastbasefinalprice_tv.setText(PriceCalculaterUtils.toWanString(Integer.parseInt(auctionInfoBean.getLastBaseFinalPrice())) + "万");
+                    } else {
+                        holder.organic_lastbasefinalprice_tv.setVisibility(View.GONE);
                     }
                 } else {
                     holder.organic_lastbasefinalprice_tv.setVisibility(View.GONE);
@@ -985,9 +988,6 @@ public class ListCarRecyclerViewAdapter extends
             // isFocus is captured at bind time and passed to focusClick. foucusRequest reads the
             // current focus status itself.
             final int isFocus = carInfoBean.getAuctionInfo().getFocusStatus();
-        if (mFocusBuryPoint != null) {
-            mFocusBuryPoint.onClickFocus(carInfoBean, isFocus == 1);
-        }
 
             if (1 == isFocus) {
                 showFocusInfo(true, viewholder, carInfoBean.getAuctionInfo());
@@ -999,6 +999,9 @@ public class ListCarRecyclerViewAdapter extends
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v);
+                    if (mFocusBuryPoint != null) {
+                        mFocusBuryPoint.onClickFocus(carInfoBean, isFocus == 1);
+                    }
                     focusClick(carInfoBean, viewholder, isFocus);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     NBSActionInstrumentation.onClickEventExit();
@@ -1009,6 +1012,9 @@ public class ListCarRecyclerViewAdapter extends
                 @Override
                 public void onClick(View v) {
                     NBSActionInstrumentation.onClickEventEnter(v);
+                    if (mFocusBuryPoint != null) {
+                        mFocusBuryPoint.onClickFocus(carInfoBean, isFocus == 1);
+                    }
                     focusClick(carInfoBean, viewholder, isFocus);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     NBSActionInstrumentation.onClickEventExit();
