@@ -195,6 +195,9 @@ public class ListStoreRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                 Glide.with(mContext).load(carMainPicList.get(1))
                         .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img))
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(holder.shop_listitem_car2_iv);
+            } else {
+                holder.shop_listitem_car2_iv.setVisibility(View.INVISIBLE);
+                holder.shop_listitem_car3_iv.setVisibility(View.INVISIBLE);
             }
 
         }
