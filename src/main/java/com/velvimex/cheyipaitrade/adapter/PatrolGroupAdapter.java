@@ -318,6 +318,9 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<RoundBean.Data
                 // three slots, so after the last pass exactly min(size, 3) slots are visible. The
                 // rest stay INVISIBLE, which keeps their space. A null list hides all three slots
                 // with GONE.
+                childHolder.auction_iv1.setVisibility(View.INVISIBLE);
+                childHolder.auction_iv2.setVisibility(View.INVISIBLE);
+                childHolder.auction_iv3.setVisibility(View.INVISIBLE);
                 for (int i = 0; i < roundAuctionList.size(); i++) {
                     if (i == 0) {
                         Glide.with(mContext).load(roundAuctionList.get(i).getFirstImage())
