@@ -8,6 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionGoodsRoundVOListBean;
@@ -37,7 +39,7 @@ public class GatherCarAdapter extends BaseRecyclerAdapter<AuctionGoodsRoundVOLis
         RequestOptions options = new RequestOptions();
         // The placeholder shows while loading. Corners are rounded with a radius of 6 pixels.
         options.centerCrop().placeholder(R.mipmap.cyp_hall_default_img);
-        Glide.with(cxt).load(imgurl).apply(options).apply(RequestOptions.bitmapTransform(new RoundedCorners(6)))
+        Glide.with(cxt).load(imgurl).apply(options).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(6))))
                 .into((ImageView) holder.getView(R.id.organic_itemimg_iv));
 
 

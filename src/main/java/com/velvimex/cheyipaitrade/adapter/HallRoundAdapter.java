@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bonree.sdk.agent.engine.external.MethodInfo;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
@@ -120,21 +122,21 @@ public class HallRoundAdapter extends BaseRecyclerAdapter<NewRoundBean.DataBean.
             for (int i = 0; i < roundAuctionList.size(); i++) {
                 if (i == 0) {
                     Glide.with(cxt).load(roundAuctionList.get(i).getFirstImage())
-                            .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img)).apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
+                            .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8))))
                             .into(mAuctionIv1);
                     mAuctionIv1.setVisibility(View.VISIBLE);
                     mAuctionIv2.setVisibility(View.INVISIBLE);
                     mAuctionIv3.setVisibility(View.INVISIBLE);
                 } else if (i == 1) {
                     Glide.with(cxt).load(roundAuctionList.get(i).getFirstImage())
-                            .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img)).apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
+                            .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8))))
                             .into(mAuctionIv2);
                     mAuctionIv1.setVisibility(View.VISIBLE);
                     mAuctionIv2.setVisibility(View.VISIBLE);
                     mAuctionIv3.setVisibility(View.INVISIBLE);
                 } else if (i == 2) {
                     Glide.with(cxt).load(roundAuctionList.get(i).getFirstImage())
-                            .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img)).apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
+                            .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8))))
                             .into(mAuctionIv3);
                     mAuctionIv1.setVisibility(View.VISIBLE);
                     mAuctionIv2.setVisibility(View.VISIBLE);

@@ -137,7 +137,7 @@ public class HistoryCarRecyclerListAdapter extends RecyclerView.Adapter {
             Glide.with(context).load(auctionGoodsRoundVOListBean.getCarInfo().getFirstImage())
                     .apply(new RequestOptions().centerCrop()
                             .placeholder(R.mipmap.cyp_hall_default_img))
-                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
+                    .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8))))
                     .into(holder.organicItemimgIv);
             // Reset to one line because this holder may last have shown a pack row limited to two
             // lines.

@@ -22,8 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
@@ -397,7 +399,7 @@ public class ListCarRecyclerViewAdapter extends
             Glide.with(mContext).load(url)
                     .apply(new RequestOptions().centerCrop()
                             .placeholder(R.mipmap.cyp_hall_default_img))
-                    .apply(bitmapTransform(new RoundedCorners(12))).into(mOrganicViewHolder.organic_itemimg_iv);
+                    .apply(bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(12)))).into(mOrganicViewHolder.organic_itemimg_iv);
 
             //是否有车况视频
             if (carInfoBean.getCarInfo().getHasCarConditionVideo() == 1) {

@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bonree.sdk.agent.engine.external.MethodInfo;
 import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvimex.cheyipaibase.CypAppUtils;
@@ -176,7 +178,7 @@ public class ListStoreRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
             holder.shop_listitem_car3_iv.setLayoutParams(carImgViewParams);
             Glide.with(mContext).load(carMainPicList.get(0))
                     .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img))
-                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(holder.shop_listitem_car1_iv);
+                    .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))).into(holder.shop_listitem_car1_iv);
 
             // Only the first three pictures are shown; extra entries are ignored.
             if (carMainPicList.size() > 2) {
@@ -184,17 +186,17 @@ public class ListStoreRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
                 holder.shop_listitem_car3_iv.setVisibility(View.VISIBLE);
                 Glide.with(mContext).load(carMainPicList.get(1))
                         .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img))
-                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(holder.shop_listitem_car2_iv);
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))).into(holder.shop_listitem_car2_iv);
                 Glide.with(mContext).load(carMainPicList.get(2))
                         .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img))
-                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(holder.shop_listitem_car3_iv);
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))).into(holder.shop_listitem_car3_iv);
             } else if (carMainPicList.size() == 2) {
                 holder.shop_listitem_car2_iv.setVisibility(View.VISIBLE);
                 // INVISIBLE rather than GONE keeps the third slot's space in the row.
                 holder.shop_listitem_car3_iv.setVisibility(View.INVISIBLE);
                 Glide.with(mContext).load(carMainPicList.get(1))
                         .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img))
-                        .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(holder.shop_listitem_car2_iv);
+                        .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))).into(holder.shop_listitem_car2_iv);
             } else {
                 holder.shop_listitem_car2_iv.setVisibility(View.INVISIBLE);
                 holder.shop_listitem_car3_iv.setVisibility(View.INVISIBLE);

@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bonree.sdk.agent.engine.external.MethodInfo;
 import com.bonree.sdk.agent.engine.external.XMLParseInstrumentation;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvimex.cheyipaibase.CypAppUtils;
@@ -324,19 +326,19 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<RoundBean.Data
                 for (int i = 0; i < roundAuctionList.size(); i++) {
                     if (i == 0) {
                         Glide.with(mContext).load(roundAuctionList.get(i).getFirstImage())
-                                .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img)).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(childHolder.auction_iv1);
+                                .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))).into(childHolder.auction_iv1);
                         childHolder.auction_iv1.setVisibility(View.VISIBLE);
                         childHolder.auction_iv2.setVisibility(View.INVISIBLE);
                         childHolder.auction_iv3.setVisibility(View.INVISIBLE);
                     } else if (i == 1) {
                         Glide.with(mContext).load(roundAuctionList.get(i).getFirstImage())
-                                .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img)).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(childHolder.auction_iv2);
+                                .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))).into(childHolder.auction_iv2);
                         childHolder.auction_iv1.setVisibility(View.VISIBLE);
                         childHolder.auction_iv2.setVisibility(View.VISIBLE);
                         childHolder.auction_iv3.setVisibility(View.INVISIBLE);
                     } else if (i == 2) {
                         Glide.with(mContext).load(roundAuctionList.get(i).getFirstImage())
-                                .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img)).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(childHolder.auction_iv3);
+                                .apply(new RequestOptions().centerCrop().placeholder(R.mipmap.cyp_hall_default_img)).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(8)))).into(childHolder.auction_iv3);
                         childHolder.auction_iv1.setVisibility(View.VISIBLE);
                         childHolder.auction_iv2.setVisibility(View.VISIBLE);
                         childHolder.auction_iv3.setVisibility(View.VISIBLE);

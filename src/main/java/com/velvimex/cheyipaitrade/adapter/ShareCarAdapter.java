@@ -1,10 +1,13 @@
 package com.velvimex.cheyipaitrade.adapter;
 
+import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvimex.cheyipaicommon.recycler.BaseRecyclerAdapter;
@@ -28,7 +31,7 @@ public class ShareCarAdapter extends BaseRecyclerAdapter<ShareCarBean.DataBean.P
         // RoundedCorners takes its radius in pixels, so the 6 is not scaled by screen density.
         Glide.with(cxt).load(item.getFirstImage())
                 .apply(requestOptions)
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(6)))
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<Bitmap>(new CenterCrop(), new RoundedCorners(6))))
                 .into((ImageView) holder.getView(R.id.organic_itemimg_iv));
         // The off-site name and the car name are joined with no separator.
         holder.setText(R.id.organic_car_title_tv, item.getOffSiteCarName() + item.getCarName());
