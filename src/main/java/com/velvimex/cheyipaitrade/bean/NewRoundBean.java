@@ -320,7 +320,7 @@ public class NewRoundBean extends CYPBaseEntity<NewRoundBean.DataBean> {
              * One auction inside a round. endTime is an unparsed string. auctionSerialNumber reads
              * 0 when never set, which cannot be told apart from a real 0.
              */
-            public static class RoundAuctionListBean {
+            public static class RoundAuctionListBean implements Serializable {
 
                 private String auctionId;
                 private String firstImage;
