@@ -434,7 +434,7 @@ public class RoundBean extends CYPBaseEntity<RoundBean.DataBean> {
                  * One item inside a round. auctionSerialNumber is an int and reads 0 when unset,
                  * and endTime is an unparsed string.
                  */
-                public static class RoundAuctionListBean {
+                public static class RoundAuctionListBean implements Serializable {
                     private String auctionId;
                     private String firstImage;
                     private int auctionSerialNumber;
