@@ -71,8 +71,11 @@ public class NoboldOffLineDialog implements View.OnClickListener {
     public void showNoboldDialog(Context context, NoboldOffLineInfoBean bean, AuctionInfoBean auctionInfoBean){
         this.mContext = context;
         mAuctionInfoBean = auctionInfoBean;
-        // Every call builds a new Dialog and replaces the field. An earlier dialog is not
-        // dismissed here and can no longer be dismissed through this field.
+        // Every call builds a new Dialog and replaces the field. An earlier dialog that is still
+        // showing is dismissed first, so it is not left open without a way to close it.
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         dialog = new Dialog(mContext, R.style.DialogStyle);
         // Tapping outside does nothing. Only the close icon, the dismiss text or the system back
         // key close it.
