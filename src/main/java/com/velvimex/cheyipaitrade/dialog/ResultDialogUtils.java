@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.Message;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -952,11 +953,10 @@ public class ResultDialogUtils {
             timer.setVisibility(View.GONE);
         }
 
-        // Each call starts a new HandlerThread. The thread quits when message 0 or 1 is handled,
-        // and handleMessage runs on that thread, not the main thread.
+        // The handler uses the main looper, so no thread is started per call and handleMessage
+        // runs on the main thread. The HandlerThread is never started, so its quit calls do nothing.
         final HandlerThread handlerThread = new HandlerThread("closeDialog");
-        handlerThread.start();
-        final Handler handler =new Handler(handlerThread.getLooper()){
+        final Handler handler =new Handler(Looper.getMainLooper()){
             @Override
             public void handleMessage(@NonNull Message msg) {
                 super.handleMessage(msg);
@@ -1440,7 +1440,7 @@ public class ResultDialogUtils {
             title.setText("投标成功，您是最高价");
             if (tiems > 0) {
                 SpannableString spannableString = new SpannableString("剩余 " + tiems + " 次投标机会");
-                spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.stheme_color_primary)), 3, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.stheme_color_primary)), 3, tiems.toString().length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 subtitle.setText(spannableString);
             } else {
                 subtitle.setText("投标机会已用完");
@@ -1450,7 +1450,7 @@ public class ResultDialogUtils {
             title.setText("投标成功，您不是最高价");
             if (tiems > 0) {
                 SpannableString spannableString = new SpannableString("剩余 " + tiems + " 次投标机会");
-                spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.stheme_color_primary)), 3, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.stheme_color_primary)), 3, tiems.toString().length() + 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 subtitle.setText(spannableString);
                 jump_button.setText("继续投标");
             } else {
@@ -1616,10 +1616,11 @@ public class ResultDialogUtils {
         mDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // onCloseClick runs before the key check, so every key event delivered to the
-                // dialog invokes it, not only the back key.
-                auctionDialogCallBack.onCloseClick();
+                // onCloseClick runs only for the back key, once on its first key-down event.
                 if (keyCode == KeyEvent.KEYCODE_BACK) {//点击返回键操作
+                    if (event.getAction() == KeyEvent.ACTION_DOWN && event.getRepeatCount() == 0) {
+                        auctionDialogCallBack.onCloseClick();
+                    }
                     CYPLogger.i(TAG, "onKey: 返回了，销毁弹窗5");
                     dismissDialog();
                 } else {
@@ -1713,6 +1714,7 @@ public class ResultDialogUtils {
             // Dismissal errors are logged and swallowed, so closing never throws out to a click or
             // key handler.
             ex.printStackTrace();
+            mDialog = null;
         }
     }
 
@@ -1731,11 +1733,10 @@ public class ResultDialogUtils {
             for (int i = 0; i < totalItems.size(); i++) {
                 AuctionGoodsRoundVOListBean model = totalItems.get(i);
                 if (model != null && model.getAuctionInfo() != null) {
-                    if (i == totalItems.size() - 1) {
-                        auctionIdlist += model.getAuctionInfo().getAuctionId();
-                    } else {
-                        auctionIdlist += model.getAuctionInfo().getAuctionId() + ",";
+                    if (auctionIdlist.length() > 0) {
+                        auctionIdlist += ",";
                     }
+                    auctionIdlist += model.getAuctionInfo().getAuctionId();
                 }
             }
             map.put("auctionId", currentAuctionIds);
