@@ -19,13 +19,13 @@ public class AllowStateLossDialog extends DialogFragment {
     /**
      * commitAllowingStateLoss lets the dialog be shown even after the host has saved its state,
      * where a plain commit would throw IllegalStateException. The cost is that the dialog can be
-     * dropped on restore. Because it is added to the back stack, Back pops it.
+     * dropped on restore. Back dismisses it through the dialog's own cancel handling.
      */
     @Override
     public void show(FragmentManager manager, String tag) {
         FragmentTransaction ft = manager.beginTransaction();
         ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
-        ft.add(this, tag).addToBackStack(null);
+        ft.add(this, tag);
         ft.commitAllowingStateLoss();
     }
 
