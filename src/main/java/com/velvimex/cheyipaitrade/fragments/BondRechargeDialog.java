@@ -71,8 +71,8 @@ public class BondRechargeDialog extends DialogFragment implements View.OnClickLi
         return fragment;
     }
     /**
-     * This overload stores no needMoney, so mNeedMoney is null. String concatenation in onClick
-     * then writes it as null.
+     * This overload stores no needMoney, so mNeedMoney falls back to an empty string and onClick
+     * writes an empty balance.
      */
     public static BondRechargeDialog newInstance(String text, String auctionId) {
         BondRechargeDialog fragment = new BondRechargeDialog();
@@ -101,7 +101,7 @@ public class BondRechargeDialog extends DialogFragment implements View.OnClickLi
         // Requires arguments set by newInstance; otherwise bundle is null.
         mText = bundle.getString(INTENT_KEY_TEXTVALUE);
         mAuctionId = bundle.getString(INTENT_KEY_AUCTIONID);
-        mNeedMoney = bundle.getString(INTENT_KEY_NEEDMONEY);
+        mNeedMoney = bundle.getString(INTENT_KEY_NEEDMONEY, "");
         bond_mark_content_tv.setText(mText);
         nobold_close_iv.setOnClickListener(this);
         car_bottom_dialog_confirm_tv.setOnClickListener(this);
