@@ -87,15 +87,17 @@ public class CarBidCostH5Dialog extends DialogFragment implements View.OnClickLi
         TextView car_detail_bid_cost_close_tv = carBidCostView.findViewById(R.id.car_detail_bid_cost_close_tv);
         car_detail_bid_cost_wv = (JarvisWebview) carBidCostView.findViewById(R.id.car_detail_bid_cost_wv);
         mUrl = getArguments().getString(INTENT_KEY_URL);
-        // The url argument arrives percent-encoded and is decoded once, so "%26" becomes "&". The
-        // token is appended after decoding, so it is never decoded itself.
-        mUrl= URLDecoder.decode(mUrl);
-        CYPLogger.d(">>>>url",mUrl);
-        // The parameter is joined with "&" rather than "?". The incoming url must therefore
-        // already carry a query string.
-        mUrl+="&token="+ CypGlobalBaseInfo.getUserInfo().getToken();
-        if (!TextUtils.isEmpty(mUrl)) {
-            car_detail_bid_cost_wv.loadUrl(mUrl);
+        if (mUrl != null) {
+            // The url argument arrives percent-encoded and is decoded once, so "%26" becomes "&". The
+            // token is appended after decoding, so it is never decoded itself.
+            mUrl= URLDecoder.decode(mUrl);
+            CYPLogger.d(">>>>url",mUrl);
+            // The parameter is joined with "&" rather than "?". The incoming url must therefore
+            // already carry a query string.
+            mUrl+="&token="+ CypGlobalBaseInfo.getUserInfo().getToken();
+            if (!TextUtils.isEmpty(mUrl)) {
+                car_detail_bid_cost_wv.loadUrl(mUrl);
+            }
         }
         String title = getArguments().getString(INTENT_KEY_TITLE);
         if (!TextUtils.isEmpty(title)){
