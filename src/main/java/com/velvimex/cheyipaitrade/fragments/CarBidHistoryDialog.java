@@ -192,6 +192,7 @@ public class CarBidHistoryDialog extends AllowStateLossDialog implements View.On
                     if (buyerBidHistoryClose)
                         return;
                     if (data != null && data.getBuyerBidHistoryClose() == 1){
+                        buyerBidHistoryClose = true;
                         car_bid_history_close_llyt.setVisibility(View.VISIBLE);
                         car_bid_history_close_line.setVisibility(View.INVISIBLE);
                     }
