@@ -129,9 +129,8 @@ public class CarBidSignUpDialog extends AllowStateLossDialog implements View.OnC
         String totalMoneyY = "0";
 
         if (mDetailAuctionBean != null) {
-            totalMoneyY = mDetailAuctionBean.getUserInfo().getTotalMoneyY();
-
             if (mDetailAuctionBean.getUserInfo() != null) {
+                totalMoneyY = mDetailAuctionBean.getUserInfo().getTotalMoneyY();
                 needDepositY = mDetailAuctionBean.getNeedDepositY();
             }
         }
@@ -149,9 +148,9 @@ public class CarBidSignUpDialog extends AllowStateLossDialog implements View.OnC
             }else{
                 signup_boldnotenough_tv.setText("需保证金≥" + mAuctionInfoBean.getBidDepositNoDomainY());
             }
-            // The balance comes from the global user info, not the bean. Integer.parseInt needs a
-            // whole-number string here and throws NumberFormatException otherwise.
-            int depositBalance =Integer.parseInt(CypGlobalBaseInfo.getUserInfo().getTotalMoneyY());
+            // The balance comes from the global user info, not the bean. Parsed as double, so
+            // decimal strings are accepted.
+            double depositBalance =Double.parseDouble(CypGlobalBaseInfo.getUserInfo().getTotalMoneyY());
             // With some balance, the button states the remaining amount. With none, it asks for a
             // full recharge.
             if(depositBalance>0){
@@ -188,7 +187,7 @@ public class CarBidSignUpDialog extends AllowStateLossDialog implements View.OnC
                     //充保证金（埋点）：车辆id、按钮文案
                     HashMap<String, String> map = new HashMap<String, String>();
                     map.put("auctionId",mAuctionInfoBean.getAuctionId());
-                    map.put("ButtonTextValue",signup_nocertification_tv.getText().toString());
+                    map.put("ButtonTextValue",car_detail_signup_confirm_tv.getText().toString());
                     CheNiuBuryPointUtils.buryPoint("CJCYP_APP_SMRZ_SUC_CZ",map);
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     MethodInfo.onClickEventEnd();

@@ -1260,9 +1260,9 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                 mBigButtonClick = mNoBoldCLick;
                 mView.showHistoryBid(false, 0);
                 mView.showAutoBid(false, false);
-                // getUserInfo must not be null, and the total money must be an integer string;
-                // otherwise parseInt throws.
-                if (Integer.parseInt(auctionBean.getUserInfo().getTotalMoneyY()) > 0) {
+                // getUserInfo must not be null, and the total money must be a number string;
+                // otherwise parseDouble throws.
+                if (Double.parseDouble(auctionBean.getUserInfo().getTotalMoneyY()) > 0) {
                     String string = "可用余额不足，再充值 " + auctionBean.getNeedDepositY() + "元即可参与%s";
                     // An enquiry tag of 1 fills the placeholder with "报价"; any other value fills
                     // it with "竞拍".
@@ -2303,10 +2303,10 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                     if (mHasAuctionResult) {
                         return;
                     }
-                    // Both values must be plain integer strings; Integer.parseInt throws on empty
-                    // or decimal text. When the balance is short, no result dialog or button
+                    // Both values must be number strings; Double.parseDouble throws on empty
+                    // text. When the balance is short, no result dialog or button
                     // change happens.
-                    if (Integer.parseInt(mDetailAuctionBean.getUserInfo().getTotalMoneyY()) < Integer.parseInt(mDetailAuctionBean.getNeedDepositY())) {
+                    if (Double.parseDouble(mDetailAuctionBean.getUserInfo().getTotalMoneyY()) < Double.parseDouble(mDetailAuctionBean.getNeedDepositY())) {
                         //账户余额小于保证金
                         return;
                     }
@@ -2511,8 +2511,8 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
         AuctionInfoBean auctionInfo = mDetailAuctionBean.getAuctionInfo();
         String storeCode = auctionInfo != null ? auctionInfo.getStoreCode() : "";
         // When the deposit is short, the shortfall is required deposit minus the user's total
-        // money, in yuan. For example, 5000 - 3000 stores "2000". Both values must be integer
-        // strings or parseInt throws.
+        // money, in yuan. For example, 5000 - 3000 stores "2000". The deposit must be an integer
+        // string; the total money may have decimals, which are dropped (3000.5 also gives "2000").
         if (!TransactionHallUitls.depositEnough(storeCode, mDetailAuctionBean.getAuctionInfo())) {
             // Quote tag 1 with no deposit limit and status 1 keeps the current card status. Every
             // other shortfall forces status 3.
@@ -2525,10 +2525,10 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
             // mAuctionInfo, not the merged bean, so mAuctionInfo must be set.
             if (mAuctionInfo.getIsCrossDomainUser() == 0) {
                 BidDepositY = Integer.parseInt(mAuctionInfo.getBidDepositY());
-                totalMoneyY = Integer.parseInt(CypGlobalBaseInfo.getUserInfo().getTotalMoneyY());
+                totalMoneyY = (int) Double.parseDouble(CypGlobalBaseInfo.getUserInfo().getTotalMoneyY());
             } else {
                 BidDepositY = Integer.parseInt(mAuctionInfo.getBidDepositNoDomainY());
-                totalMoneyY = Integer.parseInt(CypGlobalBaseInfo.getUserInfo().getTotalMoneyY());
+                totalMoneyY = (int) Double.parseDouble(CypGlobalBaseInfo.getUserInfo().getTotalMoneyY());
             }
             int i = BidDepositY - totalMoneyY;
             mDetailAuctionBean.setNeedDepositY(i + "");
