@@ -131,8 +131,8 @@ public class CarBidFiexdPriceDialog extends AllowStateLossDialog implements View
      * 获取fragment费用明细的数据
      */
     private void requestData() {
-        // Costs are calculated for the priority offer. A failure is ignored and leaves the
-        // breakdown empty.
+        // Costs are calculated for the priority offer. A failure leaves the breakdown empty and
+        // shows a toast.
         CarAuctionModel.getInstance().calculateCost(mContext, mAuctionInfoBean.getAuctionId(), mAuctionInfoBean.getPriorityOfferW(), 0, new Callback() {
             @Override
             public void onSuccess(Object o) {
@@ -142,7 +142,7 @@ public class CarBidFiexdPriceDialog extends AllowStateLossDialog implements View
 
             @Override
             public void onFailure(Throwable t, String msg) {
-
+                Toast.makeText(mContext, TextUtils.isEmpty(msg) ? "费用计算失败，请稍后重试" : msg, Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -64,6 +64,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
     private static final String INTENT_KEY_MYOFFER = "myOffer";
     private static final String INTENT_KEY_ADDPRICE = "addPrice";
     private static final String INTENT_KEY_REFER = "refer";
+    private static final String INTENT_KEY_CONFIRMTYPE = "confirmType";
 
     private int mAddPrice;
     private String mMyOffer;
@@ -78,8 +79,8 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
     private ImageView uiClose;
 
     /**
-     * Static, and never put in the arguments bundle, so every instance sees whatever type the most
-     * recent newInstance call stored, including an instance recreated by the system.
+     * Static. It is also put in the arguments bundle and read back in onCreateDialog, so an
+     * instance recreated by the system restores its own type.
      */
     private static BidconfirmType mBidconfirmType;
     private FragmentTransaction fragmentTransaction;
@@ -87,10 +88,12 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
     private String successText;
     //已确认出价标识，关闭弹框时延迟结束页面
     private boolean isConfirmAction;
+    //出价请求进行中标识
+    private boolean isBidRequesting;
     private DetailCostOneColumnFragment mDetailCostFragment;
     /**
-     * The auction, the offer, the raise and the refer value travel in the arguments bundle. The
-     * confirm type goes to the static field instead.
+     * The auction, the offer, the raise, the refer value and the confirm type travel in the
+     * arguments bundle.
      */
     public static CarBidUserDefinedDialog newInstance(BidconfirmType confirmType, String refer, AuctionInfoBean mAuctionInfoBean, String myOffer, int addPrice) {
         mBidconfirmType = confirmType;
@@ -100,6 +103,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
         bundle.putString(INTENT_KEY_MYOFFER, myOffer);
         bundle.putInt(INTENT_KEY_ADDPRICE, addPrice);
         bundle.putString(INTENT_KEY_REFER, refer);
+        bundle.putSerializable(INTENT_KEY_CONFIRMTYPE, confirmType);
         dialogFragment.setArguments(bundle);
         return dialogFragment;
     }
@@ -117,6 +121,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
         mMyOffer = getArguments().getString(INTENT_KEY_MYOFFER);
         mAddPrice = getArguments().getInt(INTENT_KEY_ADDPRICE);
         mRefer = getArguments().getString(INTENT_KEY_REFER);
+        mBidconfirmType = (BidconfirmType) getArguments().getSerializable(INTENT_KEY_CONFIRMTYPE);
         dialog.setContentView(XMLParseInstrumentation.inflate(getActivity(), R.layout.detail_car_bid_user_defined_dialog, null));
 
         Window window = dialog.getWindow();
@@ -179,7 +184,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
 
     private void requestData() {
         // Started from onCreateView. The success callback writes to the views bound there. A
-        // failure leaves the price fields empty.
+        // failure leaves the price fields empty and shows a toast.
         CarAuctionModel.getInstance().calculateCost(mContext, mAuctionInfoBean.getAuctionId(), mMyOffer, 0, new Callback<CarCalculateCostBean.DataBean>() {
             @Override
             public void onSuccess(CarCalculateCostBean.DataBean dataBean) {
@@ -194,7 +199,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
 
             @Override
             public void onFailure(Throwable throwable, String s) {
-
+                SCToast.toast(CypAppUtils.getContext(), "", TextUtils.isEmpty(s) ? "费用计算失败，请稍后重试" : s, 0);
             }
         });
 
@@ -238,7 +243,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
         int viewId = view.getId();
         if (viewId == R.id.imv_close || viewId == R.id.car_detail_history_close_tv) {
             dismiss();
-        } else if (viewId == R.id.car_detail_user_defined_confirm_tv) {
+        } else if (viewId == R.id.car_detail_user_defined_confirm_tv && !isBidRequesting) {
             if (mBidconfirmType == BidconfirmType.DEFINED || mBidconfirmType == BidconfirmType.PREBID) {
                 //自定义加价/竞价取消   出价
                 definedBid();
@@ -272,6 +277,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
         // Set before the request so that onDismiss delays finishing the host by 1500 ms. The
         // "3066" failure branch clears it again so the host finishes at once.
         isConfirmAction = true;
+        isBidRequesting = true;
         Map<String, String> dataMap = new HashMap<>();
         if (mBidconfirmType == BidconfirmType.PREBID) {
             dataMap.put("auctionId", mAuctionInfoBean.getAuctionId());
@@ -304,7 +310,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
                                 Router.start(mContext,"velvimex://open/reactnative?module=cyp_rn&props={'route': '/Deposit/Index'}");
                             }else {
                                 if (CypGlobalBaseInfo.getUserInfo().getIsAuth() != 1) { /*未认证*/
-                                    Router.start(getActivity(), "velvimex://open/reactnative?module=cyp_rn&props={'route': '/Certification/Certificate'}");
+                                    Router.start(mContext, "velvimex://open/reactnative?module=cyp_rn&props={'route': '/Certification/Certificate'}");
                                 }
                             }
                             mContext.finish();
@@ -329,6 +335,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
 
                 @Override
                 public void onFailure(Throwable throwable, String errorMsg) {
+                    isBidRequesting = false;
                     if (throwable != null) {
                         Throwable thr = throwable.getCause();
                         // A failure whose cause message is "3066" dismisses silently without a
@@ -376,6 +383,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
 
                 @Override
                 public void onFailure(Throwable throwable, String errorMsg) {
+                    isBidRequesting = false;
                     if (throwable != null) {
                         Throwable thr = throwable.getCause();
                         if (thr != null && "3066".equals(thr.getMessage())) {
@@ -400,6 +408,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
             CheNiuBuryPointUtils.buryABTestPoint(mContext,"CJCYP_APP_CARDETAIL_JJCJQ_ZDY_QR",dataMap);
         }
         //自动加价   委托
+        isBidRequesting = true;
         CarAuctionModel.getInstance().bidAutoToServer(mContext, mRefer,mAuctionInfoBean, customPrice, new Callback<CarBidResult.DataBean>() {
             @Override
             public void onSuccess(CarBidResult.DataBean dataBean) {
@@ -413,6 +422,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
 
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
+                isBidRequesting = false;
                 if (!TextUtils.isEmpty(errorMsg)) {
                     Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
                 }
@@ -425,6 +435,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
         // A one-element array, so the anonymous callback can write it. It stays 0 unless the
         // bottom offer fragment is found in CarDetailActivity.
         final int[] hashCode = {0};
+        isBidRequesting = true;
         CarAuctionModel.getInstance().darkAuctionBid(mContext, mAuctionInfoBean, customPrice, new Callback<CarBidResult.DataBean>() {
             @Override
             public void onSuccess(CarBidResult.DataBean dataBean) {
@@ -470,6 +481,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
 
             @Override
             public void onFailure(Throwable throwable, String errorMsg) {
+                isBidRequesting = false;
                 if (!TextUtils.isEmpty(errorMsg)) {
                     // Uses the application context, so the toast does not depend on mContext still
                     // being alive.
@@ -510,13 +522,14 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
                 CYPLogger.i(TAG, "onDismiss: 关闭了");
                 CYPLogger.i(TAG, "onDismiss: 关闭了111");
                 if (isConfirmAction) {
+                    final Activity topActivity = CypAppUtils.getTopactivity();
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             CYPLogger.i(TAG, "onDismiss: 关闭了222");
-                            // getTopactivity is read again when the delay fires, so this finishes
-                            // whatever activity is on top 1500 ms later.
-                            CypAppUtils.getTopactivity().finish();
+                            // The top activity is captured at dismissal, so this finishes that
+                            // activity when the 1500 ms delay fires.
+                            topActivity.finish();
                         }
                     }, 1500);
                 } else {
