@@ -123,8 +123,8 @@ public class CarEndResultDialog extends DialogFragment implements View.OnClickLi
     }
 
     /**
-     * The listener must be set before cancel or confirm is clicked, because mListener is called
-     * without a null check.
+     * Without a listener set, for example after the system recreates the dialog, cancel and
+     * confirm do not report a result.
      */
     @Override
     public void onClick(View view) {
@@ -137,19 +137,25 @@ public class CarEndResultDialog extends DialogFragment implements View.OnClickLi
                 CarAuctionModel.getInstance().bidPromise(mContext,mAuctionId,new Callback() {
                     @Override
                     public void onSuccess(Object result) {
-                        mListener.onConfirm();
+                        if (mListener != null) {
+                            mListener.onConfirm();
+                        }
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         // On failure the error message is shown, then the listener gets onCancel.
                         SCToast.toast(mContext,"",errorMsg,0);
-                        mListener.onCancel();
+                        if (mListener != null) {
+                            mListener.onCancel();
+                        }
                     }
                 });
 
             } else if (i == R.id.car_bottom_dialog_cancel_tv) {
-                mListener.onCancel();
+                if (mListener != null) {
+                    mListener.onCancel();
+                }
 
             }
         }
