@@ -3,6 +3,7 @@ package com.velvimex.cheyipaitrade;
 import com.velvimex.filter.FilterServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -187,6 +189,18 @@ public class FixedPriceBidTest {
 
         confirm.performClick();
         FilterServer.await(() -> !dialog.isAdded());
+    }
+
+    @Test
+    public void aPromiseDialogRecreatedByRotationClosesOnCancel() {
+        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CarPromiseDialog.newInstance("外地车需承诺", "A102").show(screen.get().getSupportFragmentManager(), "promise");
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        screen.recreate();
+        CarPromiseDialog restored = (CarPromiseDialog) screen.get().getSupportFragmentManager().findFragmentByTag("promise");
+        restored.getDialog().findViewById(R.id.car_bottom_dialog_cancel_tv).performClick();
+        screen.get().getSupportFragmentManager().executePendingTransactions();
+        assertFalse(restored.isAdded());
     }
 
     @Test

@@ -128,14 +128,16 @@ public class CarPromiseDialog extends DialogFragment implements View.OnClickList
     }
 
     /**
-     * The listener must be set before close, cancel or confirm is clicked, because mListener is
-     * called without a null check.
+     * Close, cancel and confirm reach the listener only when one is set. After the system
+     * recreates the dialog, mListener is null until it is set again.
      */
     @Override
     public void onClick(View view) {
         int i = view.getId();
         if (i == R.id.nobold_close_iv) {
-            mListener.onCancel();
+            if (mListener != null) {
+                mListener.onCancel();
+            }
         } else if (i == R.id.car_promise_tv) {
             // 点击承诺文本只关闭弹窗
         } else if (i == R.id.car_bottom_dialog_confirm_tv) {
@@ -145,19 +147,25 @@ public class CarPromiseDialog extends DialogFragment implements View.OnClickList
             CarAuctionModel.getInstance().bidPromise(mContext,mAuctionId,new Callback() {
                 @Override
                 public void onSuccess(Object result) {
-                    mListener.onConfirm();
+                    if (mListener != null) {
+                        mListener.onConfirm();
+                    }
                 }
 
                 @Override
                 public void onFailure(Throwable e, String errorMsg) {
                     // On failure the error message is shown, then the listener gets onCancel.
                     SCToast.toast(mContext,"",errorMsg,0);
-                    mListener.onCancel();
+                    if (mListener != null) {
+                        mListener.onCancel();
+                    }
                 }
             });
 
         } else if (i == R.id.car_bottom_dialog_cancel_tv) {
-            mListener.onCancel();
+            if (mListener != null) {
+                mListener.onCancel();
+            }
 
         }
         dismiss();
