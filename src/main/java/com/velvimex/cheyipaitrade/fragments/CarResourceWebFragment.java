@@ -59,6 +59,10 @@ public class CarResourceWebFragment extends BaseFragment implements IJarvisWebvi
 
         // The nav config is passed as a new HashMap, so changes made on the web side don't alter
         // the shared map.
+        if (getChildFragmentManager().findFragmentById(R.id.car_resource_fl_container) instanceof JarvisWebviewFragment) {
+            mFragment = (JarvisWebviewFragment) getChildFragmentManager().findFragmentById(R.id.car_resource_fl_container);
+            return;
+        }
         mFragment = JarvisWebviewFragment.newInstance(url, null, new HashMap<>(TradingH5Fragment.getNavConfigMap()), bundleName, false, null, false, 0);
 
         // Using the child fragment manager ties the web view's lifecycle to this fragment.

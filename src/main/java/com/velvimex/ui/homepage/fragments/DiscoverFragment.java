@@ -101,7 +101,11 @@ public class DiscoverFragment extends BaseFragment implements IJarvisWebviewFrag
 
             CYPLogger.d("offline", "关注订阅bundle:" + offlineBundle + "，----" + url);
             mFragment = JarvisWebviewFragment.newInstance(url, null, (HashMap) getNavConfigMap(), offlineBundle, false, null, false, 2);
-            getChildFragmentManager().beginTransaction().add(R.id.fl_container, mFragment).commit();
+            if (getChildFragmentManager().findFragmentById(R.id.fl_container) instanceof JarvisWebviewFragment) {
+                mFragment = (JarvisWebviewFragment) getChildFragmentManager().findFragmentById(R.id.fl_container);
+            } else {
+                getChildFragmentManager().beginTransaction().add(R.id.fl_container, mFragment).commit();
+            }
 
             // 延迟替换 H5 页面的下拉刷新头
             flContainer.postDelayed(new Runnable() {

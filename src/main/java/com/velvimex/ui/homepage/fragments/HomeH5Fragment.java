@@ -275,7 +275,11 @@ public class HomeH5Fragment extends BaseMvpFragment<IHomeH5View, HomeH5Presenter
         CYPLogger.i("xingneng", "homefragment init :"+DateUtils.getCurrentTimeMILL());
         // Runs before ButterKnife.bind, and mFragment must already be set. All the bound views
         // below are used only after bind.
-        getChildFragmentManager().beginTransaction().add(R.id.container_home_flly, mFragment).commit();
+        if (getChildFragmentManager().findFragmentById(R.id.container_home_flly) instanceof JarvisWebviewFragment) {
+            mFragment = (JarvisWebviewFragment) getChildFragmentManager().findFragmentById(R.id.container_home_flly);
+        } else {
+            getChildFragmentManager().beginTransaction().add(R.id.container_home_flly, mFragment).commit();
+        }
         RxBus2.get().register(this);
         ButterKnife.bind(this, getContentView());
 
