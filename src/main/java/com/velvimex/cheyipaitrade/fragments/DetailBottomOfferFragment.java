@@ -294,6 +294,7 @@ public class DetailBottomOfferFragment extends BaseMvpFragment<ICarOfferView, Ca
             // When the end time has already passed, a zeroed display is drawn and no timer starts.
             // In that case timeEnd() and the end check are not triggered from here.
             if (leftTimeInterval <= 0) {
+                destroyTimer();
                 showLeftTimeView(true, 0);
                 return;
             }
@@ -318,6 +319,7 @@ public class DetailBottomOfferFragment extends BaseMvpFragment<ICarOfferView, Ca
                     } else {
                         showLeftTimeView(true, millisUntilFinished);
                     }
+                    hourMinSeconds = DisplayUtil.getCurTime(millisUntilFinished);
                     presenter.updateLeftTime(hourMinSeconds);
                 }
 
@@ -438,6 +440,7 @@ public class DetailBottomOfferFragment extends BaseMvpFragment<ICarOfferView, Ca
         car_detail_bottom_frozen_tip_tv.setText(tipTitle);
         car_detail_bottom_frozen_tip_tv.setTextColor(ContextCompat.getColor(mContext, R.color.black));
         if (StringUtils.isNumber(timeOutTime)) {
+            car_detail_bottom_timeout_lefttime_tv.setVisibility(View.VISIBLE);
             long timeOutLong = Long.parseLong(timeOutTime);
             // Both parses must succeed. A numeric value above Integer.MAX_VALUE passes parseLong
             // but makes parseInt throw NumberFormatException.
@@ -979,9 +982,13 @@ public class DetailBottomOfferFragment extends BaseMvpFragment<ICarOfferView, Ca
 
     @Override
     public void onDestroy() {
-        // Cancels the main countdown so its ticks stop updating views of a destroyed fragment.
+        // Cancels both countdowns so their ticks stop updating views of a destroyed fragment.
         super.onDestroy();
         destroyTimer();
+        if (mTimeOutCountDownTime != null) {
+            mTimeOutCountDownTime.cancel();
+            mTimeOutCountDownTime = null;
+        }
         presenter.onCancel();
     }
 
