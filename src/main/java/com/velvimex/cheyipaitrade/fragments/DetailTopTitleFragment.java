@@ -331,6 +331,15 @@ public class DetailTopTitleFragment extends BaseFragment {
 
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mSoundPool != null) {
+            mSoundPool.release();
+            mSoundPool = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Empty or null content restores the car name and index and hides both barrage switchers. The
      * auction id is recorded even then.
@@ -490,8 +499,8 @@ public class DetailTopTitleFragment extends BaseFragment {
                         auctionInfoBean1.setFocusCount(mAuctionInfo.getFocusCount());
                         RxBusOfferEvent rxBusOfferEvent1 = new RxBusOfferEvent(70001, auctionInfoBean1);
                         RxBus2.get().post(rxBusOfferEvent1);
+                        showFocus(true);
                     }
-                    showFocus(true);
 
                     break;
             }
