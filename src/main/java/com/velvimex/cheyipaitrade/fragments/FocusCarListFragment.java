@@ -297,6 +297,7 @@ public class FocusCarListFragment extends BaseMvpFragment<IFocusView, FocusCarLi
                     if (mAttentionAdapter != null) mAttentionAdapter.updateListView(mListCars);
                     attention_hall_xrv.setNoMore(true);//下拉刷新时，显示不再加载数据
                 } else {
+                    mListCars.clear();
                     if (mAttentionAdapter != null) mAttentionAdapter.updateListView(mCarInfoBeans);
                     setRecommendCarList();
                 }
@@ -337,6 +338,7 @@ public class FocusCarListFragment extends BaseMvpFragment<IFocusView, FocusCarLi
                 }
             }
         } else {
+            focus_recommend_xrv.refreshComplete();
             no_attention_title_tv.setVisibility(View.GONE);
         }
     }
