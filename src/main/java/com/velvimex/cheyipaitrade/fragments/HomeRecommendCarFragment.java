@@ -316,9 +316,14 @@ public class HomeRecommendCarFragment extends BaseLasyFragment implements View.O
             }
 
         } else {
-            CYPLogger.e(TAG, "ll_empty.setVisibility2---");
-            ll_more.setVisibility(View.VISIBLE);
-            ll_empty.setVisibility(View.VISIBLE);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
+            if (mListCars.size() == 0) {
+                CYPLogger.e(TAG, "ll_empty.setVisibility2---");
+                ll_more.setVisibility(View.VISIBLE);
+                ll_empty.setVisibility(View.VISIBLE);
+            }
         }
         if (carListScreen != null) {
             // The skeleton is hidden only on the first bind. Later pages and refreshes leave it
@@ -393,7 +398,7 @@ public class HomeRecommendCarFragment extends BaseLasyFragment implements View.O
                         CheNiuBuryPointUtils.buryPoint("CJCYP_APP_HOME_TJCY_QXGZ", map);
                     }
                 } else {
-                    if (title == null) {
+                    if (getActivity() != null && getActivity() instanceof SearchResultActivity) {
                         CheNiuBuryPointUtils.buryPoint("CYP_APP_SEARCHRESULTS_TJCY_GZ", map);
                     } else {
                         CheNiuBuryPointUtils.buryPoint("CJCYP_APP_HOME_TJCY_GZ", map);
@@ -551,7 +556,7 @@ public class HomeRecommendCarFragment extends BaseLasyFragment implements View.O
                             // routes are started as they are. A null route skips navigation but
                             // the click event is still sent.
                             if (r.startsWith("http")) {
-                                Router.start(getContext(), "velvimex://open/cypWebview?url=" +r);
+                                Router.start(getContext(), "velvimex://open/cypWebview?url=" + URLEncoder.encode(r));
                             }else {
                                 Router.start(getContext(),r);
 
@@ -586,7 +591,7 @@ public class HomeRecommendCarFragment extends BaseLasyFragment implements View.O
             CheNiuBuryPointUtils.buryPoint("CJCYP_APP_HOME_TJCY_GDCY");
 
         }
-        Router.start(getMContext(), "velvimex://table/cyptable?index=1&fragindex=0&filter=" + result);
+        Router.start(getMContext(), "velvimex://table/cyptable?index=1&fragindex=0&filter=" + URLEncoder.encode(result));
 
 
     }
