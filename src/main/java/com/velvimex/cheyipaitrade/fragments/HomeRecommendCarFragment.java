@@ -1,5 +1,6 @@
 package com.velvimex.cheyipaitrade.fragments;
 
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -534,7 +535,7 @@ public class HomeRecommendCarFragment extends BaseLasyFragment implements View.O
             public void onItemClick(View view, Object o, int i) {
                 StoreDetailBean.DataBean bean = (StoreDetailBean.DataBean) o;
                 String storeCode = bean.getStoreCode();
-                Router.start(mContext, "velvimex://open/storeDetail?storeCode=" + storeCode + "&storeName=" +bean.getStoreShortName());
+                Router.start(mContext, "velvimex://open/storeDetail?storeCode=" + Uri.encode(storeCode) + "&storeName=" + Uri.encode(bean.getStoreShortName()));
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("storeCode", storeCode);
                 hashMap.put("storeShortName", bean.getStoreShortName());

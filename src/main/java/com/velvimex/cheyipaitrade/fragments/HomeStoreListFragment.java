@@ -1,5 +1,6 @@
 package com.velvimex.cheyipaitrade.fragments;
 
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -101,7 +102,7 @@ public class HomeStoreListFragment extends BaseMvpFragment<IStroeListView, Store
                     maps.put("storeShortName", dataBean.getStoreShortName());
                     //埋点
                     CheNiuBuryPointUtils.buryPoint("CJCYP_APP_HOME_HZJXSJXS_DJ", maps);
-                    Router.start(mContext, "velvimex://open/storeDetail?storeCode=" + dataBean.getStoreCode() + "&storeName=" + dataBean.getStoreShortName());
+                    Router.start(mContext, "velvimex://open/storeDetail?storeCode=" + Uri.encode(dataBean.getStoreCode()) + "&storeName=" + Uri.encode(dataBean.getStoreShortName()));
                 }
             }
         });

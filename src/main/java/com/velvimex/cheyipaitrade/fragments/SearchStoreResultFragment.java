@@ -1,5 +1,6 @@
 package com.velvimex.cheyipaitrade.fragments;
 
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -136,7 +137,7 @@ public class SearchStoreResultFragment extends BaseMvpFragment<IStroeListView, S
                     maps.put("dianpuname", model.getStoreShortName());
                     CheNiuBuryPointUtils.buryPoint("CJCYP_GUANZHU_DIANPUCLICK", maps);
                 }
-                Router.start(mContext, "velvimex://open/storeDetail?storeCode=" + model.getStoreCode() + "&storeName=" + model.getStoreShortName());
+                Router.start(mContext, "velvimex://open/storeDetail?storeCode=" + Uri.encode(model.getStoreCode()) + "&storeName=" + Uri.encode(model.getStoreShortName()));
             }
         });
     }
