@@ -91,6 +91,9 @@ public class HomeYCPRecommendCarFragment extends BaseLasyFragment implements Vie
      */
     private boolean loadOnce = true;
 
+    public HomeYCPRecommendCarFragment() {
+    }
+
     public HomeYCPRecommendCarFragment(UserFilterBean userFilterBean) {
         this.filterBean = userFilterBean;
     }
@@ -158,6 +161,9 @@ public class HomeYCPRecommendCarFragment extends BaseLasyFragment implements Vie
 
             @Override
             public void onFailure(Throwable t, String msg) {
+                if (pageIndex > 1) {
+                    pageIndex -= 1;
+                }
                 bindList(null);
             }
         });
