@@ -107,6 +107,23 @@ public class TradeBidCostTest {
     }
 
     @Test
+    public void plusAfterATypedPriceOfThreeDigitsKeepsItsCents() throws Exception {
+        CypAppUtils.init(RuntimeEnvironment.getApplication());
+        FilterServer.use();
+        detail = Robolectric.buildActivity(Activity.class).setup().get();
+        CarDetailBidActivity.startActivity(detail, "carDetail", carAuction("A101"));
+        CarDetailBidActivity sheet = Robolectric.buildActivity(CarDetailBidActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        Fragment price = sheet.getSupportFragmentManager().findFragmentById(R.id.car_bid_define_fg);
+        TextView editor = price.getView().findViewById(R.id.edt_price);
+        editor.setText("100");
+        TradingSignIn.allowNextTap();
+        price.getView().findViewById(R.id.imv_add_price).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("100.01", editor.getText().toString());
+    }
+
+    @Test
     public void aTotalRisingPastTenWanIsShown() throws Exception {
         CypAppUtils.init(RuntimeEnvironment.getApplication());
         FilterServer.use();

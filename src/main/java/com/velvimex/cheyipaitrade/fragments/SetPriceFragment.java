@@ -257,6 +257,7 @@ public class SetPriceFragment extends BaseFragment {
             /*如果第一位为零,第二位不为小数点,去零处理*/
             if (str.startsWith("0") && str.trim().length() > 1) {
                 if (!str.substring(1, 2).equals(".")) {
+                    str = "0";
                     s.replace(0, s.length(), "0");
                 }
             }
@@ -391,6 +392,7 @@ public class SetPriceFragment extends BaseFragment {
             if (mCustomPrice != null) {
                 // setText runs the watcher again, which recomputes mStatus and schedules the risk
                 // check.
+                uiEditor.setFilters(new InputFilter[]{new InputFilter.LengthFilter(DecimalInputTextWatcher.INTEGER_DIGITS + DecimalInputTextWatcher.DECIMAL_DIGITS + 1)});
                 uiEditor.setText(String.valueOf(mCustomPrice.doubleValue()));
 
             }
@@ -420,6 +422,7 @@ public class SetPriceFragment extends BaseFragment {
             // against the minimum.
             mStatus = STATUS_BIDABLE;
             if (mCustomPrice != null) {
+                uiEditor.setFilters(new InputFilter[]{new InputFilter.LengthFilter(DecimalInputTextWatcher.INTEGER_DIGITS + DecimalInputTextWatcher.DECIMAL_DIGITS + 1)});
                 uiEditor.setText(String.valueOf(mCustomPrice.doubleValue()));
 
             }
