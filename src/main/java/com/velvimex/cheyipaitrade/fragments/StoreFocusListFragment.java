@@ -1,5 +1,6 @@
 package com.velvimex.cheyipaitrade.fragments;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -139,7 +140,7 @@ public class StoreFocusListFragment extends BaseMvpFragment<IStroeListView, Stor
                     hashMap.put("dianpuname", datas.getStoreShortName());
                     CheNiuBuryPointUtils.buryPoint("CJCYP_GUANZHU_DIANPUCLICK", hashMap);
                 }
-                Router.start(mContext, "velvimex://open/storeDetail?storeCode=" + datas.getStoreCode() + "&storeName=" + datas.getStoreShortName());
+                Router.start(mContext, "velvimex://open/storeDetail?storeCode=" + Uri.encode(datas.getStoreCode()) + "&storeName=" + Uri.encode(datas.getStoreShortName()));
             }
         });
 
@@ -150,7 +151,7 @@ public class StoreFocusListFragment extends BaseMvpFragment<IStroeListView, Stor
                 if (DisplayUtil.isFastDoubleClick(2000)) {
                     return;
                 }
-                Router.start(mContext, "velvimex://open/storeDetail?storeCode=" + datas.getStoreCode() + "&storeName=" + datas.getStoreShortName());
+                Router.start(mContext, "velvimex://open/storeDetail?storeCode=" + Uri.encode(datas.getStoreCode()) + "&storeName=" + Uri.encode(datas.getStoreShortName()));
             }
         });
     }
@@ -188,9 +189,9 @@ public class StoreFocusListFragment extends BaseMvpFragment<IStroeListView, Stor
             switch (event.getId()) {
                 case 700037:
                     CYPLogger.i(TAG, "onRxBusTradingHallEvent: 店铺关注:" + storeDetailBean.toString());
-                    // The update goes to the followed adapter when it has items, otherwise to the
+                    // The update goes to the followed adapter when its list is shown, otherwise to the
                     // recommended adapter, matching whichever list is shown.
-                    if (mStoreFocusAdapter.getCarInfoBeans() != null && mStoreFocusAdapter.getCarInfoBeans().size() > 0) {
+                    if (shop_focus_list_xrv.getVisibility() == View.VISIBLE) {
                         StoreModel.getInstance().pushStoreffer(mListStores, mStoreFocusAdapter, storeDetailBean);
                     } else {
                         StoreModel.getInstance().pushStoreffer(mListStores, mStoreRecommendAdapter, storeDetailBean);
@@ -231,10 +232,12 @@ public class StoreFocusListFragment extends BaseMvpFragment<IStroeListView, Stor
                 // Cleared before filling so earlier recommendations do not linger.
                 mStoreRecommendAdapter.clear();
                 mStoreRecommendAdapter.updateListView(promotionList);
-                // Only an empty list hides the title; a null list leaves it as it was. Nothing
-                // here makes the title visible again.
+                // Only an empty list hides the title and a non-empty list shows it; a null list
+                // leaves it as it was.
                 if (promotionList != null && promotionList.size() == 0) {
                     recommend_title_llyt.setVisibility(View.GONE);
+                } else if (promotionList != null) {
+                    recommend_title_llyt.setVisibility(View.VISIBLE);
                 }
             }
         }
