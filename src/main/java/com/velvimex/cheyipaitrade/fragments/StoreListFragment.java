@@ -1,5 +1,6 @@
 package com.velvimex.cheyipaitrade.fragments;
 
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -126,8 +127,8 @@ public class StoreListFragment extends BaseMvpFragment<IStroeListView, StoreList
                     HashMap<String, String> hashMap = new HashMap<>();
                     hashMap.put("dianpuname", datas.getStoreShortName());
                     CheNiuBuryPointUtils.buryPoint("CJCYP_DIANPU_LIST_CARDCLICK", hashMap);
+                    Router.start(mContext, "velvimex://open/storeDetail?storeCode=" + Uri.encode(datas.getStoreCode()) + "&storeName=" + Uri.encode(datas.getStoreShortName()));
                 }
-                Router.start(mContext, "velvimex://open/storeDetail?storeCode=" + datas.getStoreCode() + "&storeName=" + datas.getStoreShortName());
             }
         });
     }
@@ -249,6 +250,9 @@ public class StoreListFragment extends BaseMvpFragment<IStroeListView, StoreList
             storeListScreen.hide();
         }
         shop_list_xrv.refreshComplete();
+        if (mLoadType == 50002) {
+            shop_list_xrv.loadMoreComplete();
+        }
         setLoadErrorView();
     }
 
