@@ -177,6 +177,8 @@ public class StoreRoundFragment extends BaseMvpFragment<IRoundList_View, RoundLi
                         startRoundId = ((RoundBean.DataBean.RoundDateListBean.RoundListBean) childList.get(childList.size() - 1)).getRoundId();
                     }
                     presenter.getRound(startRoundId);
+                } else {
+                    smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -186,9 +188,13 @@ public class StoreRoundFragment extends BaseMvpFragment<IRoundList_View, RoundLi
 
     @Override
     public void initData(RoundBean data) {
-        // A missing body is treated as an empty store: the list is cleared and the empty hint is
-        // shown.
+        // On refresh, a missing body is treated as an empty store: the list is cleared and the
+        // empty hint is shown.
         if (data == null || data.data == null) {
+            if (mLoadType == 50002) {
+                smartRefreshLayout.finishLoadMore();
+                return;
+            }
             smartRefreshLayout.finishRefresh();
             dataList.clear();
             mAdapter.notifyDataSetChanged();
