@@ -85,8 +85,13 @@ public class TradingH5Fragment extends BaseFragment implements IJarvisWebviewFra
 
             String urlNew = GetH5InfoUtlis.getBaseUrl() + "/carSource?isHall=1&refer=cyptable";
             CYPLogger.d("offline", "大厅 bundle:" + bundleName + "，----" + urlNew);
+            isH5LoadOver = false;
             mFragment = JarvisWebviewFragment.newInstance(urlNew, null, (HashMap) getNavConfigMap(), bundleName, false,null, false, 2);
-            getChildFragmentManager().beginTransaction().add(R.id.container_trading_flly, mFragment).commit();
+            if (getChildFragmentManager().findFragmentById(R.id.container_trading_flly) instanceof JarvisWebviewFragment) {
+                mFragment = (JarvisWebviewFragment) getChildFragmentManager().findFragmentById(R.id.container_trading_flly);
+            } else {
+                getChildFragmentManager().beginTransaction().add(R.id.container_trading_flly, mFragment).commit();
+            }
             // With neither guide flag set, the event is posted here and again after 100 ms below.
             // With only the first flag set, only the delayed post fires.
             if (!SharedPrefersUtils.getValue(CypAppUtils.getContext(), "showedHallNewGuide", false) && !SharedPrefersUtils.getValue(CypAppUtils.getContext(), "showedHallNewGuide2", false)) {
@@ -177,6 +182,9 @@ public class TradingH5Fragment extends BaseFragment implements IJarvisWebviewFra
 
     @Override
     public void onDestroy() {
+        if (mHallLoadTimer != null) {
+            mHallLoadTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -241,9 +249,10 @@ public class TradingH5Fragment extends BaseFragment implements IJarvisWebviewFra
     //webview监听
     private static String pageH5Tag;
     /**
-     * Set only by initH5Over. Nothing in this class resets it to false.
+     * Set by initH5Over and cleared when a new hall page is created.
      */
     private static boolean isH5LoadOver;
+    private CountDownTimer mHallLoadTimer;
 
     /**
      * Records the latest tag the page reports. Only "hallmount" marks the hall page as loaded.
@@ -308,7 +317,7 @@ public class TradingH5Fragment extends BaseFragment implements IJarvisWebviewFra
                 // For offline loads, waits 7 s, and the 1 s ticks only log. If "hallmount" has not
                 // arrived by then, the online URL is loaded instead and a white screen report is
                 // saved.
-                new CountDownTimer(7000, 1000) {
+                mHallLoadTimer = new CountDownTimer(7000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         CYPLogger.i("xingneng", "hallfragment onTick :");

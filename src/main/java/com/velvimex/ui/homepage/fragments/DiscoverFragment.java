@@ -67,10 +67,11 @@ public class DiscoverFragment extends BaseFragment implements IJarvisWebviewFrag
     private JarvisWebviewFragment mFragment;
     /**
      * Static so that the static initH5Over can set it, which means every instance shares it.
-     * Nothing in this class sets it back to false.
+     * It is set back to false when a new child web fragment is built.
      */
     private static boolean isH5LoadOver = false;
     private static String pageH5Tag;
+    private CountDownTimer mLoadTimer;
 
     /* 记录白屏错误信息start */
     private WhiteScreenError whiteScreenError = new WhiteScreenError();
@@ -100,6 +101,7 @@ public class DiscoverFragment extends BaseFragment implements IJarvisWebviewFrag
             String url = GetH5InfoUtlis.getBaseUrl() + "/subscription/focus?referer=subScriptionTab";
 
             CYPLogger.d("offline", "关注订阅bundle:" + offlineBundle + "，----" + url);
+            isH5LoadOver = false;
             mFragment = JarvisWebviewFragment.newInstance(url, null, (HashMap) getNavConfigMap(), offlineBundle, false, null, false, 2);
             if (getChildFragmentManager().findFragmentById(R.id.fl_container) instanceof JarvisWebviewFragment) {
                 mFragment = (JarvisWebviewFragment) getChildFragmentManager().findFragmentById(R.id.fl_container);
@@ -142,6 +144,9 @@ public class DiscoverFragment extends BaseFragment implements IJarvisWebviewFrag
 
 
     public void onDestroy() {
+        if (mLoadTimer != null) {
+            mLoadTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -325,7 +330,7 @@ public class DiscoverFragment extends BaseFragment implements IJarvisWebviewFrag
             // Offline-bundle fallback: if "focusmount" has not arrived within 7000 ms, the online
             // URL is loaded and a white-screen report is saved. The 1000 ms ticks only log.
             if (event.isOffLine()) {
-                new CountDownTimer(7000, 1000) {
+                mLoadTimer = new CountDownTimer(7000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         CYPLogger.i("xingneng", "focusfragment onTick :");

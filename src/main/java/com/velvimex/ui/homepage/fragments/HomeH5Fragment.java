@@ -117,11 +117,12 @@ public class HomeH5Fragment extends BaseMvpFragment<IHomeH5View, HomeH5Presenter
      */
     final int aDayInMillis = 86400;
     /**
-     * Static, so it is shared by every instance. It only ever becomes true, in initH5Over, and the
-     * offline timer in onWebViewCreatedEvent reads it.
+     * Static, so it is shared by every instance. It becomes true in initH5Over, is cleared when a
+     * new web fragment is built, and the offline timer in onWebViewCreatedEvent reads it.
      */
     private static boolean isH5LoadOver;//H5页面是否加载结束
     private static String pageH5Tag;
+    private CountDownTimer countDownTimer;
     public static final String YINSI_TY = "yinsi_ty";
     public static final String HOME_COLLECTION_POP_TIME = "home_collection_pop_time";
     public static final String HOME_COLLECTION_POP_COUNT = "home_collection_pop_count";
@@ -191,6 +192,7 @@ public class HomeH5Fragment extends BaseMvpFragment<IHomeH5View, HomeH5Presenter
                 if (!isOnline){
                     bundle = "h5_lanvitor_24330#/auctionIndex";
                 }
+                isH5LoadOver = false;
                 mFragment = JarvisWebviewFragment.newInstance(GetH5InfoUtlis.getBaseUrl() + "/auctionIndex", null,
                     (HashMap) HomeH5Fragment.getNavConfigMap(), bundle, false, null, false, 2);
             }
@@ -412,6 +414,9 @@ public class HomeH5Fragment extends BaseMvpFragment<IHomeH5View, HomeH5Presenter
 
     @Override
     public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -1137,7 +1142,7 @@ public class HomeH5Fragment extends BaseMvpFragment<IHomeH5View, HomeH5Presenter
                 // creation, the page is reloaded from the base URL. A white-screen record is then
                 // saved as URL-encoded JSON. The timer runs once, and onTick only logs.
                 if (event.isOffLine()) {
-                    CountDownTimer countDownTimer = new CountDownTimer(7 * 1000, 1000) {
+                    countDownTimer = new CountDownTimer(7 * 1000, 1000) {
 
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -1148,8 +1153,6 @@ public class HomeH5Fragment extends BaseMvpFragment<IHomeH5View, HomeH5Presenter
                         @Override
                         public void onFinish() {
                             CYPLogger.i("xingneng", "homefragment onTick onFinish:" + isH5LoadOver);
-                            // Because isH5LoadOver is static and never reset, a load completed
-                            // earlier in the process also prevents this reload.
                             if (!isH5LoadOver) {
                                 if (mFragment != null && mFragment.getWebView() != null) {
                                     JarvisWebview jarvisWebview = mFragment.getWebView();
