@@ -95,17 +95,25 @@ public abstract class TradingHallBaseFragment extends
      */
     public void requestTradingHallLvService() {
         CYPLogger.i(TAG,"requestTradingHallLvService: currentCheckIndex:"+currentCheckIndex);
-        // Mode 1 is the flip-card view, which has no list. Returning here leaves pageNum and
-        // mLoadType exactly as the caller set them.
+        // Mode 1 is the flip-card view, which has no list. Returning here takes back the page step
+        // of a load more and leaves mLoadType as the caller set it.
         if (currentCheckIndex==1){
             // 翻牌模式不请求列表
+            if (mLoadType==50002&&pageNum>1){
+                pageNum--;
+            }
             return;
         }
 
-        // Status type 2 is shown only when there is no network. The request is skipped, so nothing
-        // will call refreshComplete for this attempt.
+        // Status type 2 is shown only when there is no network. The request is skipped, so the
+        // indicators are completed here.
         if(!NetworkUtils.isNetworkAvailable(getMContext())){//判断当前是否存在网路
             mTradingHallAct.status_layout.setStatusType(2);
+            mTradingHallAct.trading_hall_hrv.refreshComplete();
+            mTradingHallAct.trading_hall_hrv.loadMoreComplete();
+            if (mLoadType==50002&&pageNum>1){
+                pageNum--;
+            }
             return;
         }
         // The worker thread only posts message 10091. The request itself runs in
@@ -163,6 +171,9 @@ public abstract class TradingHallBaseFragment extends
         // load more. Status 3 is the failure view.
         mTradingHallAct.trading_hall_hrv.refreshComplete();
         mTradingHallAct.trading_hall_hrv.loadMoreComplete();
+        if (mLoadType==50002&&pageNum>1){
+            pageNum--;
+        }
         mTradingHallAct.status_layout.setStatusType(3);
     }
 
@@ -299,6 +310,10 @@ public abstract class TradingHallBaseFragment extends
             if (tradingHallRecyclerAdapter!=null){
                 tradingHallRecyclerAdapter.notifyDataSetChanged();
             }
+            mTradingHallAct.trading_hall_hrv.refreshComplete();
+            mTradingHallAct.trading_hall_hrv.loadMoreComplete();
+            mTradingHallAct.status_layout.setStatusType(1);
+            isChangeingView=false;
         }
     }
 
@@ -510,9 +525,10 @@ public abstract class TradingHallBaseFragment extends
                 @Override
                 public void onAnimationStart(Animator animation) {
 
-                    // The filter condition bar comes back only when filters are set. The label row
-                    // comes back only when it has items.
-                    if (mTradingHallAct.mTabFragment.mFilterCount > 0) {
+                    // The filter condition bar comes back when filters are set or isShowExclusive
+                    // is set. The label row comes back only when it has items.
+                    if (mTradingHallAct.mTabFragment.mFilterCount > 0
+                            || isShowExclusive) {
                         mTradingHallAct.mTabFragment.transLCondition.setVisibility(View.VISIBLE);
                     }
                     if (mTradingHallAct.mTabFragment.mTableHeaderConditionAdapter.getItemCount() > 0) {
