@@ -128,7 +128,9 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
         // When shown, the header comes back and the list reloads, subject to the 500 ms throttle.
         // When hidden, the activity shows its tab and hides the refresh button.
         if (isVisibleToUser) {
-            show();
+            if (tabDislayChange != null && mTabFragment != null) {
+                show();
+            }
             refreshRecyclerView();
         } else {
             if (tabDislayChange != null) {
@@ -454,10 +456,15 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
      * 网络请求
      */
     private void requestTradingHallLvService() {
-        // When offline, no request is sent and status 2 is shown. pageNum and mLoadType keep
-        // whatever the caller set.
+        // When offline, no request is sent and status 2 is shown. A load-more gives back the page
+        // number it advanced; mLoadType keeps whatever the caller set.
         if (!NetworkUtils.isNetworkAvailable(getMContext())) {
             status_layout.setStatusType(2);
+            trading_hall_hrv.refreshComplete();
+            trading_hall_hrv.loadMoreComplete();
+            if (mLoadType == 50002) {
+                pageNum--;
+            }
             return;
         }
         // The worker thread does nothing but post message 10091, so requestEntity always runs on
@@ -597,9 +604,15 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
             }
         } else {
             // 没数据 刷新
-            mListCars.clear();
-            if (tradingHallRecyclerAdapter != null){
-                tradingHallRecyclerAdapter.notifyDataSetChanged();
+            trading_hall_hrv.refreshComplete();
+            trading_hall_hrv.loadMoreComplete();
+            if (mLoadType == 50002) {
+                pageNum--;
+            } else {
+                mListCars.clear();
+                if (tradingHallRecyclerAdapter != null){
+                    tradingHallRecyclerAdapter.notifyDataSetChanged();
+                }
             }
         }
 
@@ -611,6 +624,9 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
         // load-more.
         trading_hall_hrv.refreshComplete();
         trading_hall_hrv.loadMoreComplete();
+        if (mLoadType == 50002) {
+            pageNum--;
+        }
         status_layout.setStatusType(3);
         if (carListScreen!=null) carListScreen.hide();
     }
