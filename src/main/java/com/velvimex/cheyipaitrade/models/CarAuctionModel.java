@@ -74,7 +74,7 @@ public class CarAuctionModel {
      */
     public void userApplyJoinShop(final Context mContext, final AuctionInfoBean auctionInfo, final Callback callback) {
         HashMap<String, String> data = new HashMap<>();
-        data.put("tenantCode", auctionInfo.getStoreBrokerageY());
+        data.put("tenantCode", auctionInfo.getStoreCode());
         data.put("roundId", auctionInfo.getRoundId());
         RetrofitClinetImpl.getInstance(mContext).setRetrofitLoading(false).newRetrofitClient()
                 .postJson(mContext.getString(R.string.applyJoinShop), data, new CoreRetrofitClient.ResponseCallBack<CYPBaseEntity>() {
