@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Process-wide singleton. It also holds the paging cursor, so every caller shares one cursor.
+ * Process-wide singleton. It also holds the paging cursors, so every caller of a list shares its cursor.
  */
 public class HomeCarListModel {
 
@@ -58,7 +58,7 @@ public class HomeCarListModel {
         if(page == 1){
             params.put("lastAuctionId", "");
         }else {
-            params.put("lastAuctionId", lastAuctionId);
+            params.put("lastAuctionId", recommendLastAuctionId);
         }
 
         RetrofitClinetImpl.getInstance(context)
@@ -90,7 +90,7 @@ public class HomeCarListModel {
                                 // An empty or null list leaves the cursor unchanged.
                                 AuctionGoodsRoundVOListBean lastBean = list.get(list.size() - 1);
                                 if (null != lastBean) {
-                                    lastAuctionId = lastBean.getAuctionInfo().getAuctionId();
+                                    recommendLastAuctionId = lastBean.getAuctionInfo().getAuctionId();
                                 }
                             }
                         }
@@ -109,8 +109,12 @@ public class HomeCarListModel {
     }
 
     /**
-     * One cursor for both getRecommend and getCarList. Whichever succeeded last sets what the next
-     * page of either one sends.
+     * Cursor for getRecommend, set by its last successful page with items.
+     */
+    private String recommendLastAuctionId = "";
+
+    /**
+     * Cursor for getCarList, set by its last successful page with items.
      */
     private String lastAuctionId = "";
 
