@@ -115,7 +115,7 @@ public class MycypModel extends ViewModel {
         RetrofitClinetImpl.getInstance(context).setRetrofitLoading(false).newRetrofitClient().executeGet(context.getString(R.string.getUploadVideoInfo), map, new CoreRetrofitClient.ResponseCallBack<UploadVideoDetailInfoBean>() {
             @Override
             public void onSucceess(UploadVideoDetailInfoBean bean) {
-                CYPLogger.i("VideoCheckActivity", "上传视频的信息--onSucceess: " + bean.getData().toString());
+                CYPLogger.i("VideoCheckActivity", "上传视频的信息--onSucceess: " + bean.getData());
                 callback.onSuccess(bean);
             }
 
