@@ -21,6 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * The in-app message banner the home screens show for a pushed message: it shows title and text
@@ -54,5 +57,27 @@ public class NotificationBannerTest {
         assertEquals(StoreInfoActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("S001", opened.getStringExtra("storeCode"));
         assertNull("the banner stays after the tap", activity.findViewById(R.id.stack_title_tv));
+    }
+
+    @Test
+    public void aSecondBannerStaysItsOwnEightSeconds() throws Exception {
+        CypAppUtils.init(RuntimeEnvironment.getApplication());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NotificationBean message = new NotificationBean();
+        message.setProtocol("velvimex://open/storeInfo?storeCode=S001");
+        message.setExtras(new NotificationBean.Extras());
+
+        // a banner within a second (wall clock) of the last one is dropped
+        Thread.sleep(1100);
+        NotificationUtils.showNotification(activity, "第一条", "精品车行有新车上架", message);
+        assertNotNull(activity.findViewById(R.id.stack_title_tv));
+        ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+        Thread.sleep(1100);
+        NotificationUtils.showNotification(activity, "第二条", "精品车行有新车上架", message);
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+
+        TextView title = activity.findViewById(R.id.stack_title_tv);
+        assertNotNull("the second banner went with the first one's time", title);
+        assertEquals("第二条", title.getText().toString());
     }
 }

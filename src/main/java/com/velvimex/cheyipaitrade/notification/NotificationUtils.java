@@ -174,15 +174,18 @@ public class NotificationUtils {
         Animation slideInAnimation = AnimationUtils.loadAnimation(activity, R.anim.notification_toast_enter);
         mNotificationView.startAnimation(slideInAnimation);
 
-        // Auto-dismiss after 8000 ms. cancelNotification acts on whichever banner is current at
-        // that moment, which is not necessarily this one.
+        // Auto-dismiss after 8000 ms, only if this banner is still the current one at that
+        // moment.
+        final View notificationView = mNotificationView;
         mNotificationView.postDelayed(new Runnable() {
             public transient NBSRunnableInspect nbsHandler = new NBSRunnableInspect();
 
             @Override
             public void run() {
                 NBSRunnableInstrumentation.preRunMethod(this);
-                cancelNotification();
+                if (mNotificationView == notificationView) {
+                    cancelNotification();
+                }
                 NBSRunnableInstrumentation.sufRunMethod(this);
             }
         }, 8000);
@@ -199,9 +202,10 @@ public class NotificationUtils {
                 String[] tens = originalStr.substring(originalStr.lastIndexOf("?") + 1).split("&");
                 for (String pa : tens
                         ) {
-                    // A pair without '=' throws and ends the loop; pairs read before it stay in
-                    // pars. For duplicate keys the last one wins.
-                    pars.put(pa.split("=")[0], pa.split("=")[1]);
+                    // A pair without a value is stored with an empty value. For duplicate keys
+                    // the last one wins.
+                    String[] kv = pa.split("=");
+                    pars.put(kv[0], kv.length > 1 ? kv[1] : "");
                 }
                 if (!TextUtils.isEmpty(pars.get("spm"))) {
                     CYPLogger.d(TAG, "PushReceiverTest spm >>> " + pars.get("spm"));
@@ -249,7 +253,8 @@ public class NotificationUtils {
             String[] tens = originalStr.substring(originalStr.lastIndexOf("?") + 1).split("&");
             for (String pa : tens
                     ) {
-                map.put(pa.split("=")[0], pa.split("=")[1]);
+                String[] kv = pa.split("=");
+                map.put(kv[0], kv.length > 1 ? kv[1] : "");
             }
         } catch (Exception e) {
             e.printStackTrace();
