@@ -168,6 +168,9 @@ public class CarDetailInquiryPresenter extends CYPBasePresenter<ICarDetailInquir
                         }
                         break;
                     default:
+                        if (mHasAuctionResult) {
+                            break;
+                        }
                         // After the 10th request without a final status, polling stops. Event
                         // 700034 is posted with the auction id and the load-error dialog replaces
                         // the in-progress one.
