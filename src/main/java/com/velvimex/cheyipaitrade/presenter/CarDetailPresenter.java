@@ -27,7 +27,9 @@ public class CarDetailPresenter extends CYPBasePresenter<ICarDetailView> impleme
         CarAuctionModel.getInstance().requestFindAuctionSwitch(mContext, new Callback<AuctionSwitchBean>() {
             @Override
             public void onSuccess(AuctionSwitchBean bean) {
-                mView.loadShareCarSwitch(bean);
+                if (mView != null) {
+                    mView.loadShareCarSwitch(bean);
+                }
             }
 
             @Override
