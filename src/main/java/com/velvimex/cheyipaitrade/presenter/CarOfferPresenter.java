@@ -765,6 +765,10 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                 // Runs only after the hub and user info of this response are stored.
                 ConnectionChangeReceiver.stopAndConnSignala();
 
+                if (detailAuctionBean == null) {
+                    return;
+                }
+
                 mDetailAuctionBean = detailAuctionBean;
 
                 mAuctionInfo = mDetailAuctionBean.getAuctionInfo();
@@ -1187,6 +1191,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
         // Shown first without a label; cases 2 and 3 may replace it with the user's own bid.
         mView.showPrice(false, "", price, iconStatus, bidAuctionIcon);
 
+        mBasePriceNear = false;
         if (mAuctionInfo.getIsPermissions() == 1) {
             if ((mDetailAuctionBean.getQuoteTag() == 1 && mAuctionInfo.getStatus() == 1) || "1".equals(mBidTag)) {
                 if (1 == mAuctionInfo.getShowBasePrice()) {
@@ -2825,8 +2830,8 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
         mAuctionInfo.setStatus(biddingPrice.getStatus());
         CYPLogger.i("CarOfferPresenter", "startBidding: " + biddingPrice.toString());
 
-        // A pushed "0" keeps the stored priority offer. The final offer below still sums the
-        // pushed value.
+        // A pushed "0" keeps the stored priority offer. The final offer below then sums the
+        // stored value.
         if (!"0".equals(biddingPrice.getPriorityOfferW())) {
             mAuctionInfo.setPriorityOfferW(biddingPrice.getPriorityOfferW());
         }
@@ -2879,7 +2884,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
         BigDecimal bigDecimal = new BigDecimal("0");
         // The priority offer and the platform commission must parse as numbers. Only the
         // store-commission fields are skipped when empty.
-        BigDecimal bidDepositYShuZi = new BigDecimal(biddingPrice.getPriorityOfferW());
+        BigDecimal bidDepositYShuZi = new BigDecimal("0".equals(biddingPrice.getPriorityOfferW()) ? auctionInfo.getPriorityOfferW() : biddingPrice.getPriorityOfferW());
 
         bigDecimal = bigDecimal.add(bidDepositYShuZi.multiply(mUnit));
 
