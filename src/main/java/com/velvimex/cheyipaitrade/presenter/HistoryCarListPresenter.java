@@ -123,9 +123,14 @@ public class HistoryCarListPresenter extends CYPBasePresenter<IHistoryCarView> {
             @Override
             public void onSuccess(TradingHallCarEntity mBean) {
                 // A null response or null data shows the empty view and returns early. The list
-                // and the loading footer are left as they were.
+                // is left as it was, and the loading state is completed.
                 TradingHallCarEntity.DataBean mListBean = mBean != null ? mBean.data : null;
                 if (mBean == null || mListBean == null) {
+                    if (mLoadType == LOAD_TYPE_LOADMORE) {
+                        mRecyclerView.loadMoreComplete();
+                    } else {
+                        mRecyclerView.refreshComplete();
+                    }
                     mView.setNullView();
                     return;
                 }
@@ -137,7 +142,9 @@ public class HistoryCarListPresenter extends CYPBasePresenter<IHistoryCarView> {
                     // A refresh reply replaces the whole list with the returned items, not a copy
                     // of them.
                     mRecyclerView.refreshComplete();
-                    mList.clear();
+                    if (mList != null) {
+                        mList.clear();
+                    }
                     mList = listBeans;
                     if (mList == null || mList.size() <= 0) {
                         mView.setNullView();
@@ -176,6 +183,10 @@ public class HistoryCarListPresenter extends CYPBasePresenter<IHistoryCarView> {
             @Override
             public void onFailure(Throwable e, String errorMsg) {
                 // A failure on either load type shows the empty view.
+                if (mLoadType == LOAD_TYPE_LOADMORE) {
+                    pageIndex--;
+                    mRecyclerView.loadMoreComplete();
+                }
                 if (mView != null) {
                     mView.setNullView();
                 }
