@@ -112,12 +112,16 @@ public class RoundDetailPresenter extends CYPBasePresenter<RoundDetailView> {
             public void onSuccess(RoundRemindBean entity) {
                 // The server message is shown as a toast before the view handles the result.
                 CYP_ToastUtil.showToast(context, entity.msg);
-                mView.initRoundRemind(entity);
+                if (mView != null) {
+                    mView.initRoundRemind(entity);
+                }
             }
 
             @Override
             public void onFailure(Throwable throwable, String s) {
-                mView.initRoundRemind(null);
+                if (mView != null) {
+                    mView.initRoundRemind(null);
+                }
             }
         });
     }
