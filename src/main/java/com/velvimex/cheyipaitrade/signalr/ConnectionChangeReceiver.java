@@ -78,7 +78,7 @@ public class ConnectionChangeReceiver extends BroadcastReceiver {
 
     public static void stopSignala() {
 
-        if (signalrManager.isRunning()) {
+        if (signalrManager != null && signalrManager.isRunning()) {
             signalrManager.stopSignalR();
         }
 
