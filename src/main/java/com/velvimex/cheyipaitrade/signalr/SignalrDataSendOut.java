@@ -3,6 +3,9 @@ package com.velvimex.cheyipaitrade.signalr;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
@@ -30,6 +33,8 @@ import com.lanvitor.android.sdk.widget.dialog.widget.SCDialog;
  */
 public class SignalrDataSendOut {
 
+    // Price posts share one worker thread so they reach subscribers in arrival order.
+    private final ExecutorService priceExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * Handles the preview push that edits the reserve and starting prices. The payload parses as
@@ -359,8 +364,7 @@ public class SignalrDataSendOut {
     }
 
     public void dealPrice(AuctionInfoBean pushData) {
-        Thread thread = new Thread(new dealPrice(pushData));
-        thread.start();
+        priceExecutor.execute(new dealPrice(pushData));
     }
 
 
@@ -1205,6 +1209,7 @@ public class SignalrDataSendOut {
                     // A plain Thread has no Looper. prepare() gives it one, so new Handler() below
                     // binds to this thread instead of throwing.
                     Looper.prepare();
+                    final Looper looper = Looper.myLooper();
                     Handler handler = new Handler();
                     // The Runnable only runs once Looper.loop() below starts handling the queue.
                     handler.post(new Runnable() {
@@ -1228,6 +1233,7 @@ public class SignalrDataSendOut {
                                             SCDialog.dismiss();
                                             //回到首页
                                             goHome();
+                                            looper.quit();
 
 
                                         }
