@@ -64,6 +64,7 @@ public class SignalrManager {
      */
     static int TRYAGAIN_TIME = 5;
     private int currentTime;
+    private volatile Timer mRetryTimer;
     private String mConnectionId;
 
     /**
@@ -103,22 +104,25 @@ public class SignalrManager {
             @Override
             public void OnStateChanged(StateBase oldState, StateBase newState) {
                 CYPLogger.d(ONLINETAG, ONLINETAG + "状态发生变化：" + oldState.getState() + "->" + newState.getState());
+                if (newState.getState() == ConnectionState.Connected) {
+                    currentTime = 0;
+                }
             }
 
             @Override
             public void OnError(Exception exception) {
                 CYPLogger.d(ONLINETAG, exception.getMessage());
-                // currentTime counts errors for the whole life of this manager, and nothing in
-                // this class resets it. Errors 1 to 4 each schedule a reconnect, while the 5th and
-                // later only log, so one manager retries at most 4 times in total across all its
-                // connections.
+                // currentTime counts errors since the last time the state became Connected, where
+                // it is reset. Errors 1 to 4 each schedule a reconnect, while the 5th and later
+                // only log, so at most 4 retries follow each successful connect.
                 currentTime += 1;
                 // retry the connection a limited number of times, 5 seconds apart
                 if (currentTime < TRYAGAIN_TIME) {
                     CYPLogger.i(TAG,"OnError: currentTime:" + currentTime);
-                    Timer t = new Timer();
+                    final Timer t = new Timer();
+                    mRetryTimer = t;
                     // A new Timer is made for every retry. The task runs once after 5 * 1000 =
-                    // 5000 ms, then cancels itself so it never repeats.
+                    // 5000 ms, then cancels its Timer so it never repeats and its thread ends.
                     t.schedule(new TimerTask() {
                         @Override
                         public void run() {
@@ -126,7 +130,7 @@ public class SignalrManager {
                             // synchronized so a retry cannot interleave with a connect started
                             // elsewhere.
                             beginConnect();
-                            cancel();
+                            t.cancel();
                             return;
                         }
                     }, 5 * 1000);
@@ -729,6 +733,11 @@ public class SignalrManager {
      * isRunning() and a later beginConnect() still see it.
      */
     public void stopSignalR() {
+        Timer retryTimer = mRetryTimer;
+        if (retryTimer != null) {
+            retryTimer.cancel();
+            mRetryTimer = null;
+        }
         if (onLineHubConnection != null) {
             if (onLineHubConnection.getCurrentState()
                     .getIsRunning()) {
