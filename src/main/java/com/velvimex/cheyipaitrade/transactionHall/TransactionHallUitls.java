@@ -218,7 +218,8 @@ public class TransactionHallUitls {
      * offLineCarName in bold, then carName. A null name is added as the text "null".
      */
     public static void setCarModel(AuctionGoodsRoundVOListBean auctionGoodsRoundVOListBean, TextView tv_model, Context context) {
-        tv_model.setTag(auctionGoodsRoundVOListBean.getAuctionInfo().getAuctionId());
+        final Object auctionId = auctionGoodsRoundVOListBean.getAuctionInfo().getAuctionId();
+        tv_model.setTag(auctionId);
         String offLineCarName = auctionGoodsRoundVOListBean.getCarInfo().getOffSiteCarName();
         String carName = auctionGoodsRoundVOListBean.getCarInfo().getCarName();
         String space = "";
@@ -241,7 +242,9 @@ public class TransactionHallUitls {
                             .into(new SimpleTarget<Drawable>() {
                                 @Override
                                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
-                                    if (resource != null) {
+                                    Object currentTag = tv_model.getTag();
+                                    boolean sameCar = auctionId == null ? currentTag == null : auctionId.equals(currentTag);
+                                    if (resource != null && sameCar) {
                                         try {
                                             //ImageSpan 为文字添加图片
                                             builder.insert(0, " ");
