@@ -768,7 +768,7 @@ public class CarListPushUtil {
      */
     private synchronized int getPushUpdatePosition(List<AuctionGoodsRoundVOListBean> datas, String auctionId) {
         return getPushUpdatePosition(datas, auctionId, 0,
-                datas.size());
+                datas == null ? -1 : datas.size());
     }
 
     /**
