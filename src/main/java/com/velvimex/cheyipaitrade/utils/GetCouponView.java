@@ -103,7 +103,7 @@ public class GetCouponView extends RelativeLayout {
                             // The jump URL is read from the field at click time, so a later
                             // updateBanner changes where an earlier-bound click goes. A null URL
                             // does nothing and records no event.
-                            String bannerUrl = mActivityBannerBean.data.getJumpUrl();
+                            String bannerUrl = mActivityBannerBean.data != null ? mActivityBannerBean.data.getJumpUrl() : null;
                             if (bannerUrl != null) {
                                 if (bannerUrl.startsWith("http")) {
                                     bannerUrl = "velvimex://open/cypWebview?url=" + bannerUrl;
