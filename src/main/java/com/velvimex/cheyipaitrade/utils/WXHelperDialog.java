@@ -87,7 +87,7 @@ public class WXHelperDialog extends Dialog {
                 NBSActionInstrumentation.onClickEventEnter(view);
                 // For resource "2", the hint toast appears only on the first close; the stored
                 // "wxHelperDialogShowed" flag suppresses it afterwards.
-                if (resource.equals("2") && !((boolean) SharedPrefersUtils.getValue(context, "wxHelperDialogShowed", false))) {
+                if ("2".equals(resource) && !((boolean) SharedPrefersUtils.getValue(context, "wxHelperDialogShowed", false))) {
                     CYP_ToastUtil.showToast(context, "关闭成功，如需添加，请的到“我的”页面查找添加");
                     SharedPrefersUtils.putValue(context, "wxHelperDialogShowed", true);
                 }
@@ -235,8 +235,8 @@ public class WXHelperDialog extends Dialog {
         final List<String> ids = new ArrayList<>();
         // Resource "3" selects one pair of config ids and any other value selects the other pair.
         // The order matters: entry 0 is read as the image URL and entry 1 as the text.
-        ids.add(resource.equals("3") ? "6lsPeUNJlL" : "SMKwjv79ro");
-        ids.add(resource.equals("3") ? "6tg51VnS73" : "mCcrW2RLg2");
+        ids.add("3".equals(resource) ? "6lsPeUNJlL" : "SMKwjv79ro");
+        ids.add("3".equals(resource) ? "6tg51VnS73" : "mCcrW2RLg2");
 
         Map<String, List<String>> data = new HashMap<>();
         data.put("ids", ids);
@@ -252,7 +252,7 @@ public class WXHelperDialog extends Dialog {
                     carImageUrl = datas.get(0).getEntityContent();
                     if (carImageUrl != null)
                         Glide.with(context).load(carImageUrl).apply(new RequestOptions().centerCrop()).into(group_scan_iv);
-                    String wxNumber = datas.get(1).getEntityContent();
+                    String wxNumber = datas.size() > 1 ? datas.get(1).getEntityContent() : null;
                     if (wxNumber != null)
                         wxmsg_tv.setText(wxNumber);
                 }
