@@ -141,7 +141,7 @@ public class CircularTimeCounterView extends View {
         mBitmapPaint.setStyle(Paint.Style.FILL);
         mBitmapPaint.setAntiAlias(true);
 
-        bitmap= DrawableToBitmap(mIndicatordraw);
+        bitmap= mIndicatordraw != null ? DrawableToBitmap(mIndicatordraw) : null;
         pos = new float[2];
         tan = new float[2];
         matrix= new Matrix();
@@ -198,14 +198,16 @@ public class CircularTimeCounterView extends View {
         pathMeasure.getPosTan(1.0f*pathMeasure.getLength(),pos,tan);
         Log.i("xxxx","pathMeasure:"+pathMeasure.getLength()*1.0f);
         matrix.reset();
-        matrix.postTranslate(pos[0]-bitmap.getWidth()/2,pos[1]-bitmap.getHeight()/2);
+        if (bitmap != null) {
+            matrix.postTranslate(pos[0]-bitmap.getWidth()/2,pos[1]-bitmap.getHeight()/2);
+        }
         canvas.drawPath(path, mArcProgressPaint);
         // A zero sweep leaves an empty path with no end point, so no indicator is drawn.
         if(mCurrentAngle==0){
             return;
         }
         Log.i("ttt","mCurrentAngle:"+ mCurrentAngle+"||"+pos[0]+"||:"+pos[1]+"tan[0]:"+tan[0]+"||tan[1]:"+tan[1]);
-        if (mIndicatorShow) {
+        if (mIndicatorShow && bitmap != null) {
 
             // Full circle: the indicator goes at a fixed spot, horizontally centred on the width,
             // instead of the measured end point.
