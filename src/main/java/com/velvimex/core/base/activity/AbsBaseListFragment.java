@@ -32,6 +32,7 @@ public abstract class AbsBaseListFragment extends AbsBaseFragment implements Ada
             listView = (ListView) content.findViewById(android.R.id.list);
         } else {
             content = null;
+            listView = null;
         }
         if (listView == null) {
             listView = new ListView(inflater.getContext());
