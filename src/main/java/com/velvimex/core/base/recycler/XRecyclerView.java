@@ -44,6 +44,8 @@ public class XRecyclerView extends RecyclerView {
     private View emptyView;
     private Adapter innerAdapter;
     private WrapAdapter wrapAdapter;
+    private GridLayoutManager.SpanSizeLookup spanLookup;
+    private GridLayoutManager.SpanSizeLookup innerSpanLookup;
     private LoadingListener loadingListener;
     private final RefreshHeader refreshHeader = new RefreshHeader();
 
@@ -443,14 +445,54 @@ public class XRecyclerView extends RecyclerView {
             }
         }
 
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onViewAttachedToWindow(@NonNull ViewHolder holder) {
+            if (holder instanceof SimpleHolder) {
+                ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
+                if (lp instanceof StaggeredGridLayoutManager.LayoutParams) {
+                    ((StaggeredGridLayoutManager.LayoutParams) lp).setFullSpan(true);
+                }
+            } else {
+                innerAdapter.onViewAttachedToWindow(holder);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onViewDetachedFromWindow(@NonNull ViewHolder holder) {
+            if (!(holder instanceof SimpleHolder)) {
+                innerAdapter.onViewDetachedFromWindow(holder);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public void onViewRecycled(@NonNull ViewHolder holder) {
+            if (!(holder instanceof SimpleHolder)) {
+                innerAdapter.onViewRecycled(holder);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public boolean onFailedToRecycleView(@NonNull ViewHolder holder) {
+            if (!(holder instanceof SimpleHolder)) {
+                return innerAdapter.onFailedToRecycleView(holder);
+            }
+            return super.onFailedToRecycleView(holder);
+        }
+
         @Override
         public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
             super.onAttachedToRecyclerView(recyclerView);
             LayoutManager lm = recyclerView.getLayoutManager();
             if (lm instanceof GridLayoutManager) {
                 final GridLayoutManager grid = (GridLayoutManager) lm;
-                final GridLayoutManager.SpanSizeLookup inner = grid.getSpanSizeLookup();
-                grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                final GridLayoutManager.SpanSizeLookup current = grid.getSpanSizeLookup();
+                final GridLayoutManager.SpanSizeLookup inner = current == spanLookup ? innerSpanLookup : current;
+                innerSpanLookup = inner;
+                spanLookup = new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
                         int type = getItemViewType(position);
@@ -459,7 +501,8 @@ public class XRecyclerView extends RecyclerView {
                         }
                         return inner.getSpanSize(position - headerViews.size());
                     }
-                });
+                };
+                grid.setSpanSizeLookup(spanLookup);
             }
         }
     }
