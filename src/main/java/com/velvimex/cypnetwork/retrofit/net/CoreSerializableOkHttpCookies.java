@@ -38,6 +38,7 @@ public class CoreSerializableOkHttpCookies implements Serializable {
      * field breaks previously stored data.
      */
     private void writeObject(ObjectOutputStream out) throws IOException {
+        Cookie cookies = getCookies();
         out.writeObject(cookies.name());
         out.writeObject(cookies.value());
         out.writeLong(cookies.expiresAt());
