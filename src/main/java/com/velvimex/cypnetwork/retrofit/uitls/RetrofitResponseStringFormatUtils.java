@@ -2,6 +2,8 @@ package com.velvimex.cypnetwork.retrofit.uitls;
 
 import android.util.Log;
 
+import java.io.IOException;
+
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
@@ -43,6 +45,8 @@ public class RetrofitResponseStringFormatUtils {
                 mJSONObject.put("msg", mJSONObject.opt("StateDescription"));
             }
             json = mJSONObject.toString();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         } catch (Exception e) {
             e.printStackTrace();
         }
