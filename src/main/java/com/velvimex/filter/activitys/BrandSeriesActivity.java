@@ -77,9 +77,11 @@ public class BrandSeriesActivity extends BaseActivity {
         setToolBarTitle(R.string.filter_select_brand_series);
         setToobarRightText(getResources().getString(R.string.confirm));
         mBrandSeriesFragment = (BrandSeriesFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_brand_series);
-        // Precondition: callers pass a non-null UserFilterBean. A launch without extras leaves
-        // this null, and reading brandSeries below then fails.
+        // A launch without extras leaves this null, so an empty UserFilterBean is used instead.
         mUserFilterBean = (UserFilterBean) getIntent().getSerializableExtra(KEYWORD);
+        if (mUserFilterBean == null) {
+            mUserFilterBean = new UserFilterBean();
+        }
         // This is false when launched through the Fragment overload, which never puts the flag.
         isSubscribe = getIntent().getBooleanExtra(ISSUBSCRIBE, false);
         mBrandAndSeriesList = mUserFilterBean.brandSeries;
