@@ -80,13 +80,13 @@ public class NewRegionActivity extends BaseActivity {
         setToolBarTitle(R.string.filter_gather_region_title);
         setToobarRightText(getResources().getString(R.string.confirm));
         mRegisterAreaFragment = (NewGatherRegionFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_region);
-        // Precondition: a non-null UserFilterBean extra. Without one this is null, and reading
-        // location below fails.
+        // The UserFilterBean extra may be absent. Without one this is null, and no location list
+        // is read below.
         mUserFilterBean = (UserFilterBean) getIntent().getSerializableExtra(KEYWORD);
         // This is false when launched through the Fragment overload, which never puts the flag.
         isSubscribe = getIntent().getBooleanExtra(ISSUBSCRIBE, false);
         // Only the location list is used here; the rest of the bean is ignored.
-        mBrandAndSeriesList = mUserFilterBean.location;
+        mBrandAndSeriesList = mUserFilterBean != null ? mUserFilterBean.location : null;
         // With no fragment or no location list, the fragment is not seeded with any selection.
         if (mRegisterAreaFragment != null && mBrandAndSeriesList != null) {
             mRegisterAreaFragment.setAllSelectInfo(mBrandAndSeriesList, isSubscribe);
