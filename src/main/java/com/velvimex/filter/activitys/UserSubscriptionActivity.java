@@ -590,6 +590,7 @@ public class UserSubscriptionActivity extends BaseActivity implements UserSubscr
 
     @Override
     protected void onDestroy() {
+        RxBus2.get().unregister(this);
         super.onDestroy();
         if (mPresenter != null) {
             // The presenter is detached so that later callbacks no longer reach this destroyed
