@@ -119,7 +119,8 @@ public class BrandAdapter extends RecyclerView.Adapter implements SectionIndexer
 
         RequestOptions options = new RequestOptions()
                 .placeholder(R.mipmap.loading_default_img).fitCenter();
-        Glide.with(mContext).load(mBrandBeanList.get(position).getLogoImageUri()).apply(options).into(holder1.brand_logo_iv);
+        Context glideContext = mContext != null ? mContext : holder1.itemView.getContext();
+        Glide.with(glideContext).load(mBrandBeanList.get(position).getLogoImageUri()).apply(options).into(holder1.brand_logo_iv);
     }
 
     @Override
