@@ -141,7 +141,6 @@ public class BrandSeriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         //选中全部,把其他选项设置为false
                         setAllUnSelected(null);
                         setItemChecked(position, true);
-                        mOnItemClickListener.onClick(position);
                     } else {
                         //其他的情况,全部显示取消选中 全部
                         if (isItemChecked(0)) {
