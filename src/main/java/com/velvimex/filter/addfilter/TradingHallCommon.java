@@ -161,6 +161,7 @@ public class TradingHallCommon {
                     if (registerArea.isDirectlyUnder == 1) { // 直辖市直接删除
                         if (tag.getValue().equals(registerArea.provinceName)) {
                             list.remove(j);
+                            break;
                         }
                     }
 
@@ -351,10 +352,10 @@ public class TradingHallCommon {
             for (int i = 0; i < ss.length; i++) {
                 if (!TextUtils.isEmpty(defaultBrandSeries)) {
                     // indexOf is a substring test, so a piece contained in a longer default name
-                    // also matches. Returning skips this piece and every later one. The group was
+                    // also matches. Continuing skips only this piece. The group was
                     // already counted above.
                     if (defaultBrandSeries.indexOf(ss[i]) > -1) { // 默认筛选和附加筛选存在相同数据，则不显示该筛选条件
-                        return;
+                        continue;
                     }
                 }
                 HallFilterBean itemData = new HallFilterBean();
@@ -393,7 +394,7 @@ public class TradingHallCommon {
                 // 默认筛选和附加筛选存在相同数据，则不显示该筛选条件
                 if (!TextUtils.isEmpty(defaultLocation)) {
                     if (defaultLocation.indexOf(ss[i]) > -1) {
-                        return;
+                        continue;
                     }
                 }
                 HallFilterBean itemData = new HallFilterBean();
@@ -430,7 +431,7 @@ public class TradingHallCommon {
                 // 默认筛选和附加筛选存在相同数据，则不显示该筛选条件
                 if (!TextUtils.isEmpty(defaultRegist)) {
                     if (defaultRegist.indexOf(ss[i]) > -1) {
-                        return;
+                        continue;
                     }
                 }
                 HallFilterBean itemData = new HallFilterBean();
