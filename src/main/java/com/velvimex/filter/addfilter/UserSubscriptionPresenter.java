@@ -59,6 +59,9 @@ public class UserSubscriptionPresenter implements UserSubscriptionContract.Prese
         mModel.getFilterConfiguration(mContext, new GenericCallback<FilterConfigurationBean.DataBean>() {
             @Override
             public void onSuccess(FilterConfigurationBean.DataBean t) {
+                if (mView == null) {
+                    return;
+                }
                 //重新设置UI
                 mView.updateConfigurationUI(t);
                 //请求用户订阅信息
@@ -115,11 +118,19 @@ public class UserSubscriptionPresenter implements UserSubscriptionContract.Prese
                         String registText = formatRegisterAreas(t.regist, true);
                         String locText = formatRegisterAreas(t.location, false);
 
-                        mView.updateSubscriptionUI(t, locText, brandSeries, registText);
+                        if (mView != null) {
+                            mView.updateSubscriptionUI(t, locText, brandSeries, registText);
+                        }
                     }
 
                     @Override
                     public void onFailure(Throwable ex, String msg) {
+                        if (mView != null) {
+                            if (!TextUtils.isEmpty(msg)) {
+                                mView.onSubmitFailure(msg);
+                            }
+                            mView.onBackPressed();
+                        }
                     }
                 });
             }
@@ -369,5 +380,6 @@ public class UserSubscriptionPresenter implements UserSubscriptionContract.Prese
     @Override
     public void detach() {
         mView.setPresenter(null);
+        mView = null;
     }
 }
