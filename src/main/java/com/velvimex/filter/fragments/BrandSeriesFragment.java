@@ -164,6 +164,9 @@ public class BrandSeriesFragment extends BaseFragment implements DrawerLayout.On
 
             @Override
             public void onFailure(String error, Exception e) {
+                if (gather_brand_series_drawer.isShown()) {
+                    gather_brand_series_drawer.closeDrawer();
+                }
             }
         });
     }
