@@ -221,6 +221,7 @@ public class TradingHallCommon {
                 if (configuration == null) continue;
                 if (tag.getValue().equals(configuration.value)) {
                     list.remove(i);
+                    i--;
                 }
             }
         }

@@ -294,6 +294,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
                         for (int j = 0; j < auctionModel.size(); j++) {
                             if ( hotCustomConditionBean.getContentCode().equals(auctionModel.get(j).key)){
                                 auctionModel.remove(j);
+                                j--;
                             }
                         }
                     } else if( hotCustomConditionBean.getContentType().equals("auctionStatuses")){
@@ -329,6 +330,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
 
                     if(hotCustomConditionBean.getContentType().equals("videoConditions")){
                         CheNiuBuryPointUtils.buryPoint("CJCYP_APP_JJDT_QBCY_SPKC_XZ");
+                        videoConditions.clear();
                         videoConditions.add(configurationPair);
                         auctionModel.clear();
                         auctionStatuses.clear();
@@ -353,6 +355,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
                             for (int j = 0; j < auctionModel.size(); j++) {
                                 if ( mTableHeaderCondition.get(0).getContentCode().equals(auctionModel.get(j).key)){
                                     auctionModel.remove(j);
+                                    j--;
                                 }
                             }
                         }
@@ -361,6 +364,7 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
                         videoConditions.clear();
                         auctionModel.clear();
                         auctionStatuses.clear();
+                        enquiryCondition.clear();
                         enquiryCondition.add(configurationPair);
                         CheNiuBuryPointUtils.buryPoint("CJCYP_APP_LIST_XUNJIA");
                     }
@@ -390,6 +394,12 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+    }
+
+    @Override
+    public void onDestroyView() {
+        RxBus2.get().unregister(this);
+        super.onDestroyView();
     }
 
 
@@ -716,8 +726,8 @@ public class FilterFragment extends Fragment implements View.OnClickListener {
 
 
         mUserFilter = userFilter;
-        update();
         updatetablelebal();
+        update();
     }
 
     /**
