@@ -9,6 +9,7 @@ import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -106,7 +107,10 @@ public class GatherStoreFragment extends BaseFragment {
 
             @Override
             public void onFailure(String message, Exception e) {
-
+                Activity activity = getActivity();
+                if (activity != null && !TextUtils.isEmpty(message)) {
+                    Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+                }
             }
 
         });
