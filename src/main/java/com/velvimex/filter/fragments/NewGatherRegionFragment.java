@@ -545,8 +545,8 @@ public class NewGatherRegionFragment extends BaseFragment implements DrawerLayou
                     //当前的二级code与热门的相同，切换下选中还是取消 mSparseHotArea
                     mSparseHotArea.put(hostcityindex,!mSparseHotArea.get(hostcityindex));
                 }else if ( TextUtils.isEmpty(gatherReginonAreaCityCurrent.getCityCode() ) && gatherReginonAreaCityCurrent.getProvinceCode().equals(gatherReginonAreaCityFilter.getProvinceCode()) ){
-                    //当前省级选中和取消
-                    mSparseHotArea.put(hostcityindex,!mSparseHotArea.get(hostcityindex));
+                    //当前省级全省取消选中
+                    mSparseHotArea.put(hostcityindex,false);
                 }
             }
             // Every hot item's grid check is rewritten from mSparseHotArea, and keys never put
@@ -667,7 +667,7 @@ public class NewGatherRegionFragment extends BaseFragment implements DrawerLayou
         } else {
             // Later loads take the saved state from provinceCitysCheck, which gives null for a
             // province code with no entry.
-            mRegionCityAdapter.setData(mRegionCities,provinceCitysCheck.get(mProvinceCode),mProvinceCode,mProvinceName,isDirectlyUnder);
+            mRegionCityAdapter.setData(mRegionCities,provinceCitysCheck.get(provinceCode),provinceCode,provinceName,isDirectlyUnder);
             if (mGloriousCitysAdapter != null) {
                 mGloriousCitysAdapter.notifyDataSetChanged();
             }
