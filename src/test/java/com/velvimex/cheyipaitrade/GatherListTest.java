@@ -19,6 +19,8 @@ import com.velvimex.filter.FilterServer;
 import com.velvimex.filter.Screens;
 import com.velvimex.filter.activitys.UserSubscriptionActivity;
 import com.velvimex.filter.activitys.UserSubscriptionActivityTest;
+import com.velvimex.filter.models.GatherModel;
+import com.velvimex.filter.models.bean.HotCustomConditionBean;
 import com.velvimex.filter.models.bean.addfilter.BrandSeriesBean;
 import com.velvimex.filter.models.bean.addfilter.UserFilterBean;
 import com.velvimex.stubserver.FilterRoutes;
@@ -36,6 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -224,5 +227,17 @@ public class GatherListTest {
         FilterServer.await(() -> find(gather.findViewById(R.id.filter_gather_xrv), "上海") != null);
         assertEquals("上海 | 宝马", find(gather.findViewById(R.id.filter_gather_xrv), "上海").getText().toString());
         assertTrue(!gather.findViewById(R.id.tv_start_subscribe).isShown());
+    }
+
+    @Test
+    public void twoHotCitiesOfOneProvinceAreSubscribedUnderThatProvinceOnce() {
+        String city = "{\"contentType\":\"location\",\"parentContentCode\":\"340000\",\"parentContentName\":\"安徽\",\"selected\":true,";
+        List<HotCustomConditionBean> picked = new com.google.gson.Gson().fromJson("[" + city + "\"contentCode\":\"340100\",\"contentName\":\"合肥\"},"
+                + city + "\"contentCode\":\"340200\",\"contentName\":\"芜湖\"}]",
+                new com.google.gson.reflect.TypeToken<List<HotCustomConditionBean>>() { }.getType());
+
+        UserFilterBean filter = GatherModel.getInstance().getAddFilterSubmitBean(picked).auctionScreenListQuery;
+        assertEquals(1, filter.location.size());
+        assertEquals(2, filter.location.get(0).cityList.size());
     }
 }

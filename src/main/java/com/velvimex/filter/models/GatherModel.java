@@ -477,7 +477,7 @@ public class GatherModel {
                         break;
                     case BRANDSERIES:
                         //添加品牌车系
-                        if (userFilterBean.brandSeries.contains(conditions.get(i).getParentContentCode())) {
+                        if (containsBrandCode(userFilterBean.brandSeries, conditions.get(i).getParentContentCode())) {
                             for (int j = 0; j < userFilterBean.brandSeries.size(); j++) {
                                 if (conditions.get(i).getParentContentCode()
                                         .equals(userFilterBean.brandSeries.get(j).brandCode)) {
@@ -518,7 +518,7 @@ public class GatherModel {
                         break;
                     //添加所在区域
                     case LOCATION:
-                        if (userFilterBean.location.contains(
+                        if (containsProvinceCode(userFilterBean.location,
                                 conditions.get(i).getParentContentCode())) {
                             for (int j = 0; j < userFilterBean.location.size(); j++) {
                                 if (conditions.get(i).getParentContentCode()
@@ -609,6 +609,24 @@ public class GatherModel {
         AddFilterSubmitBean mAddFilterSubmitBean = new AddFilterSubmitBean();
         mAddFilterSubmitBean.auctionScreenListQuery = userFilterBean;
         return mAddFilterSubmitBean;
+    }
+
+    private static boolean containsBrandCode(List<BrandSeriesBean> brandSeries, String brandCode) {
+        for (BrandSeriesBean bean : brandSeries) {
+            if (brandCode != null && brandCode.equals(bean.brandCode)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean containsProvinceCode(List<RegisterArea> location, String provinceCode) {
+        for (RegisterArea area : location) {
+            if (provinceCode != null && provinceCode.equals(area.provinceCode)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -729,7 +747,7 @@ public class GatherModel {
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                callBack.onFailure(throwable, mContext.getString(R.string.net_error_prompt));
             }
         });
     }
@@ -850,8 +868,8 @@ public class GatherModel {
      */
     public void retrofitDeleteSubScriptionInterface(final Context context, String customizationId, final InterfaceManage.GenericCallback<SimpleResponse> callback) {
         try {
-            // The id is posted as a JSON map through executePostJson. A failure response is only
-            // logged.
+            // The id is posted as a JSON map through executePostJson. A failure response is
+            // logged and passed to the callback.
             HashMap<String, String> params = new HashMap();
             params.put("customizationId", customizationId);
             RetrofitClinetImpl.getInstance(context).
@@ -868,6 +886,7 @@ public class GatherModel {
                             if (throwable != null) {
                                 Log.i("throwable->", "onFailure: " + throwable.getMessage());
                             }
+                            callback.onFailure(throwable, context.getString(R.string.net_error_prompt));
                         }
                     });
         } catch (Exception e) {
