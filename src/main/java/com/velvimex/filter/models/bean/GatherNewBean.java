@@ -71,10 +71,10 @@ public class GatherNewBean extends CYPBaseEntity<GatherNewBean.DataBean> impleme
             }
 
             /**
-             * Does not implement Serializable, so Java-serializing an ItemsBean whose
-             * msgCustomizationVO is non-null throws NotSerializableException.
+             * Implements Serializable, so an ItemsBean whose msgCustomizationVO is
+             * non-null can be Java-serialized.
              */
-            public static class MsgCustomizationVOBean {
+            public static class MsgCustomizationVOBean implements Serializable {
 
                 private String id;
                 private String buyerCode;
