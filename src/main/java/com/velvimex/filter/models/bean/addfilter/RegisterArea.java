@@ -48,6 +48,11 @@ public class RegisterArea implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return provinceCode != null ? provinceCode.hashCode() : 0;
+    }
+
+    @Override
     public String toString() {
         return "RegisterArea{" +
                 "provinceCode='" + provinceCode + '\'' +
