@@ -77,6 +77,9 @@ public class StickyDecoration extends RecyclerView.ItemDecoration {
                 if (next != null && !next.equals(name) && child.getBottom() < mGroupHeight) {
                     pinnedBottom = child.getBottom();
                 }
+                if (isFirstInGroup(position) && child.getTop() > mGroupHeight) {
+                    pinnedBottom = child.getTop();
+                }
             }
             if (isFirstInGroup(position)) {
                 int top = child.getTop() - mGroupHeight;
