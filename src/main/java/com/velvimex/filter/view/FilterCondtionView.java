@@ -176,9 +176,9 @@ public class FilterCondtionView extends RelativeLayout {
         if(mFilterEnum == FilterFragment.FilterEnum.Filter_TradingHall){
             CheNiuBuryPointUtils.buryPoint("CJCYP_APP_LIST_CHONGZHI");
         }
-        // Reset assigns the initial bean itself, not a copy.
+        // Reset assigns a copy of the initial bean, not the bean itself.
         if (mUserInitFilterBean != null) {
-            mUserFilterBean = mUserInitFilterBean;
+            mUserFilterBean = mUserInitFilterBean.clone();
         } else {
             // Without an initial bean, only sort order, video, auction status and enquiry
             // conditions survive a reset; mUserFilterBean must be non-null here.
@@ -219,6 +219,7 @@ public class FilterCondtionView extends RelativeLayout {
         if (mHallFilterData != null && mHallFilterData.size() > 0 &&
                 (mFilterEnum == FilterEnum.Filter_TradingHall || mFilterEnum == FilterEnum.Filter_Yun || mFilterEnum == FilterEnum.Filter_Gather))  {
             transLCondition.setVisibility(View.VISIBLE);
+            isSwitch = true;
             transCbSwitch.setText("展开");
             Drawable txt_yellow2 = getResources().getDrawable(R.mipmap.cyp_gather_btn_down);
             txt_yellow2.setBounds(0, 3, txt_yellow2.getMinimumWidth(), txt_yellow2.getMinimumHeight());

@@ -12,6 +12,7 @@ import com.velvimex.filter.R;
 import com.velvimex.filter.Screens;
 import com.velvimex.filter.fragments.FilterFragment;
 import com.velvimex.filter.models.bean.FilterConfigurationBean.DataBean.ConfigurationPair;
+import com.velvimex.filter.models.bean.addfilter.BrandSeriesBean;
 import com.velvimex.filter.models.bean.addfilter.UserFilterBean;
 
 import org.junit.Test;
@@ -84,6 +85,29 @@ public class FilterCondtionViewTest {
         Screens.click(conditions.findViewById(R.id.trans_tv_reset));
         assertEquals(0, listener.count);
         assertTrue(listener.bean.emissionStandard.isEmpty());
+    }
+
+    @Test
+    public void aSecondResetDropsWhatWasChosenAfterTheFirst() {
+        android.app.Activity list = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        FilterCondtionView conditions = new FilterCondtionView(list, Robolectric.buildAttributeSet().build());
+        list.setContentView(conditions);
+        Listener listener = new Listener();
+        conditions.setOnCondtionChangeListener(listener, FilterFragment.FilterEnum.Filter_Yun);
+        UserFilterBean initial = new UserFilterBean();
+        conditions.updateCondition(initial.clone(), initial);
+        Screens.click(conditions.findViewById(R.id.trans_tv_reset));
+
+        // a brand then picked on the filter bar, which stores it in the filter it was given
+        BrandSeriesBean bmw = new BrandSeriesBean();
+        bmw.brandCode = "B002";
+        bmw.brandName = "宝马";
+        listener.bean.brandSeries = new ArrayList<>(Arrays.asList(bmw));
+        conditions.updateCondition(listener.bean, initial);
+        assertTrue(Screens.contains(conditions, "宝马"));
+
+        Screens.click(conditions.findViewById(R.id.trans_tv_reset));
+        assertTrue(listener.bean.brandSeries.isEmpty());
     }
 
     private static View find(View root, String text) {
