@@ -61,8 +61,8 @@ public class FilterGridView extends RelativeLayout {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 NBSActionInstrumentation.onItemClickEnter(view, i);
                 // This reads the check state after the click but before the position-0 adjustment
-                // below. Tracking is skipped whenever position 0 is checked.
-                if (!isDefault()) {
+                // below. Tracking is skipped when position 0 is clicked and ends up checked.
+                if (i != 0 || !isDefault()) {
                     Map<String, String> map = new HashMap<>();
                     map.put("key", getSelectedItems().toString());
                     if (mContext instanceof UserSubscriptionActivity) {
@@ -173,7 +173,7 @@ public class FilterGridView extends RelativeLayout {
         // Keys not found among the choices are skipped. If mChoices repeats a key, indexOf checks
         // the first match only.
         for (ConfigurationPair configurationPair : configurationPairs) {
-            if (keys.contains(configurationPair.key)) {
+            if (configurationPair != null && keys.contains(configurationPair.key)) {
                 int item = keys.indexOf(configurationPair.key);
                 uiSelected.setItemChecked(item, true);
             }
@@ -181,7 +181,7 @@ public class FilterGridView extends RelativeLayout {
     }
 
     public void reset() {
-        for (int i = 0; i < uiSelected.getChildCount(); i++) {
+        for (int i = 0; i < uiSelected.getCount(); i++) {
             uiSelected.setItemChecked(i, false);
         }
         uiSelected.setItemChecked(0, true);
