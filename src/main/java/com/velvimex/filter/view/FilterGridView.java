@@ -145,12 +145,10 @@ public class FilterGridView extends RelativeLayout {
 
 
     /**
-     * false disables the grid. true leaves the enabled state as it is and never re-enables it.
+     * false disables the grid and true enables it again.
      */
     public void setGridSelected(ArrayList<ConfigurationPair> configurationPairs, boolean enableClick) {
-        if (!enableClick) {
-            uiSelected.setEnabled(enableClick);
-        }
+        uiSelected.setEnabled(enableClick);
         // With no choices or no preselection, only "不限" is checked.
         if ((mChoices == null) || (mChoices.size() <= 0) || (configurationPairs == null) || (configurationPairs.size() <= 0)) {
             uiSelected.setItemChecked(0, true);

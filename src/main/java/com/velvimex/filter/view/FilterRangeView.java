@@ -163,9 +163,7 @@ public class FilterRangeView extends RelativeLayout {
      * than two items are ignored. ["0", "-1"] is read as no limit.
      */
     public void setSelectedRange(ArrayList<String> ranges, boolean enableClick) {
-        if (!enableClick) {
-            uiRangeBar.setChangeEnabled(enableClick);
-        }
+        uiRangeBar.setChangeEnabled(enableClick);
         if (ranges == null) {
             return;
         }
