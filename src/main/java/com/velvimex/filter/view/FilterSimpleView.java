@@ -68,16 +68,18 @@ public class FilterSimpleView extends RelativeLayout {
         if (selected.size() > 0 ) {
             StringBuilder builder = new StringBuilder();
             StringBuilder ids = new StringBuilder();
+            boolean first = true;
             uiSelected.setVisibility(View.VISIBLE);
             for (int i = 0 ; i < selected.size() ; i++) {
                 ConfigurationPair item = selected.get(i);
                 if (item != null) {
-                    builder.append(selected.get(i).value);
-                    ids.append(selected.get(i).key);
-                    if (i != selected.size() -1) {
+                    if (!first) {
                         builder.append("，");
                         ids.append(",");
                     }
+                    first = false;
+                    builder.append(selected.get(i).value);
+                    ids.append(selected.get(i).key);
                 }
             }
 
