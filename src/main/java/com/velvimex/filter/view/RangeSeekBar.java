@@ -283,9 +283,9 @@ public class RangeSeekBar extends View {
             if ((max - this.minValue) % reserveCount != 0) {
                 throw new IllegalArgumentException("setValue() (max - preset min) % reserveCount != 0 . #max:" + max + " #preset min:" + this.minValue + "#reserveCount:" + this.reserveCount + "#reserve:" + this.reserveValue);
             }
-            // When reserveCount > 1, each reserveCount step in value becomes one cell.
-            leftSB.mCurrentPercent = ((min - this.minValue) / reserveCount) * cellsPercent;
-            rightSB.mCurrentPercent = ((max - this.minValue) / reserveCount) * cellsPercent;
+            // When reserveCount > 1, the value is still mapped to its fraction of the full range.
+            leftSB.mCurrentPercent = (min - this.minValue) / (this.maxValue - this.minValue);
+            rightSB.mCurrentPercent = (max - this.minValue) / (this.maxValue - this.minValue);
         } else {
             leftSB.mCurrentPercent = (min - this.minValue) / (this.maxValue - this.minValue);
             rightSB.mCurrentPercent = (max - this.minValue) / (this.maxValue - this.minValue);
