@@ -125,6 +125,9 @@ public class RookieTaskActivity extends BaseActivity {
             uiDuration.setText("任务时间：已失效");
             uiTabs.setVisibility(View.GONE);
             uiRule.setVisibility(View.GONE);
+            if (getSupportFragmentManager().isStateSaved()) {
+                return;
+            }
             CheNiuBuryPointUtils.buryPoint("CYP_APP_XSRW_BFHTJTC");
             NotRookieDialog notRookieDialog = NotRookieDialog.newInstance(dataBean.popContent);
             notRookieDialog.show(getSupportFragmentManager(), "not_rookie");
@@ -228,7 +231,7 @@ public class RookieTaskActivity extends BaseActivity {
                 button = "查看优惠券";
             }
             //是否展示
-            if (couponInfos.size() > 0) {
+            if (couponInfos.size() > 0 && !getSupportFragmentManager().isStateSaved()) {
                 // Shown only when at least one finished, flagged stage supplied coupons.
                 TaskFinishDialog taskFinishDialog = TaskFinishDialog.newInstance(type, money, button, new Gson().toJson(couponInfos));
                 taskFinishDialog.setOnDialogDismissListener(() ->
