@@ -210,6 +210,7 @@ public class TaskListFragment extends BaseFragment {
                         txtButton.setText("已完成");
                         txtButton.setTextColor(ContextCompat.getColor(mContext, R.color.color_999999));
                         txtButton.setTextSize(14);
+                        txtButton.setOnClickListener(null);
                     }
                     break;
                 case TASK_STATUS_INCOMPLETE:
@@ -249,6 +250,7 @@ public class TaskListFragment extends BaseFragment {
                     txtButton.setBackgroundResource(R.drawable.newtask_bg_grey_round);
                     txtButton.setText(taskInfosBean.buttonName);
                     txtButton.setTextColor(Color.WHITE);
+                    txtButton.setOnClickListener(null);
                     break;
                 default:
                     break;
@@ -266,7 +268,7 @@ public class TaskListFragment extends BaseFragment {
 
                 @Override
                 public void onFailure(Throwable e, String cypCode) {
-                    CYP_ToastUtil.showNetErrorToast(mContext, getString(R.string.net_error_prompt), cypCode);
+                    CYP_ToastUtil.showNetErrorToast(mContext, mContext.getString(R.string.net_error_prompt), cypCode);
                 }
             });
         }
