@@ -123,6 +123,12 @@ public class TaskRuleDialog extends DialogFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        RxBus2.get().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         SensorsDataAutoTrackHelper.onFragmentViewCreated(this, view, savedInstanceState);
