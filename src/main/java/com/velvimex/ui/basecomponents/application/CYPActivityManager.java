@@ -59,10 +59,9 @@ public class CYPActivityManager {
      * 结束最后加入的3个Activity.
      */
     public void finishThreeActivity() {
-        // Needs at least three entries. With fewer, get receives a negative index and throws
-        // IndexOutOfBoundsException.
+        // With fewer than three entries, only the entries present are finished.
         final int size = activityStack.size();
-        for (int index = 0; index < 3; ++index) {
+        for (int index = 0; index < 3 && index < size; ++index) {
             activityStack.get(size - 1 - index).finish();
         }
     }
