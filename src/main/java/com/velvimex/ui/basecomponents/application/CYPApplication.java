@@ -333,18 +333,16 @@ public class CYPApplication extends BaseApplication implements Application.Activ
             @Override
             public void onConnect(CYPNetWorkUtil.netType type) {
                 super.onConnect(type);
-                onConnect(type);
             }
 
             @Override
             public void onDisConnect() {
                 super.onDisConnect();
-                onDisConnect();
             }
 
         };
 
-        CYPNetworkStateReceiver.removeRegisterObserver(mNetChangeObserver);
+        CYPNetworkStateReceiver.registerObserver(mNetChangeObserver);
     }
 
     public static Context getAppContext() {
@@ -417,19 +415,18 @@ public class CYPApplication extends BaseApplication implements Application.Activ
             object.delete();
             return;
         }
-        try {
-            Response response = new OkHttpClient().newCall(
-                    new Request.Builder().url(adv.mainPictureAddress).build()).execute();
+        try (Response response = new OkHttpClient().newCall(
+                    new Request.Builder().url(adv.mainPictureAddress).build()).execute()) {
             if (!response.isSuccessful() || response.body() == null) {
                 throw new IOException("picture answered " + response.code());
             }
             img.getParentFile().mkdirs();
-            FileOutputStream out = new FileOutputStream(img);
-            out.write(response.body().bytes());
-            out.close();
-            FileOutputStream objectOut = new FileOutputStream(object);
-            objectOut.write(new Gson().toJson(adv).getBytes("UTF-8"));
-            objectOut.close();
+            try (FileOutputStream out = new FileOutputStream(img)) {
+                out.write(response.body().bytes());
+            }
+            try (FileOutputStream objectOut = new FileOutputStream(object)) {
+                objectOut.write(new Gson().toJson(adv).getBytes("UTF-8"));
+            }
         } catch (Exception e) {
             CYPLogger.i(TAG, "saveSplashAdv: " + e);
             img.delete();
