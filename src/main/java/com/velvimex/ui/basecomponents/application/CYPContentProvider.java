@@ -97,10 +97,9 @@ public class CYPContentProvider extends ContentProvider {
          * on a single line. An IOException is only logged, which leaves the tables missing.
          */
         private void build(Context context, final String filename, SQLiteDatabase db) {
-            try {
-                InputStreamReader inputReader = new InputStreamReader(
+            try (InputStreamReader inputReader = new InputStreamReader(
                         context.getResources().getAssets().open(filename));
-                BufferedReader buffReader = new BufferedReader(inputReader);
+                 BufferedReader buffReader = new BufferedReader(inputReader)) {
                 String line = "";
 
                 while ((line = buffReader.readLine()) != null) {
