@@ -146,7 +146,13 @@ public abstract class AbsBasePinnedHeaderListFragment extends AbsBaseFragment im
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (listView == null || data.isEmpty()) {
+        if (listView == null) {
+            return;
+        }
+        if (data.isEmpty()) {
+            if (topHeader != null) {
+                topHeader.setVisibility(View.GONE);
+            }
             return;
         }
         long packed = listView.getExpandableListPosition(firstVisibleItem);
