@@ -57,7 +57,7 @@ public class DialogUtils {
     public static final void showToast(Context context, String message) {
         if (null != message) {
             if (null == mToast) {
-                mToast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+                mToast = Toast.makeText(context.getApplicationContext(), message, Toast.LENGTH_SHORT);
             } else {
                 mToast.setText(message);
                 mToast.setDuration(Toast.LENGTH_SHORT);
@@ -681,8 +681,8 @@ public class DialogUtils {
         messageTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button only hides the dialog; outside touches close it as well.
-                alertDialog.hide();
+                // The button dismisses the dialog; outside touches close it as well.
+                alertDialog.dismiss();
             }
         });
     }
@@ -762,7 +762,7 @@ public class DialogUtils {
         messageTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.hide();
+                alertDialog.dismiss();
             }
         });
     }
