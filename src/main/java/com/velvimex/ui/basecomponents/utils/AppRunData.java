@@ -63,8 +63,8 @@ public class AppRunData {
      * @return 返回value
      */
     public static Object pop(String key) {
-        // Reads the value like get; the entry stays in the map.
-        return AppRunData.getBusinessData().get(key);
+        // Takes the value out of the map; the entry is removed.
+        return AppRunData.getBusinessData().remove(key);
     }
 
     /**
