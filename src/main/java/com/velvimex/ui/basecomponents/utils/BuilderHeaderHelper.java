@@ -59,7 +59,7 @@ public class BuilderHeaderHelper {
             // The array holds both names and values from the query. For "a?x=1&k=v" it is
             // ["x","1","k","v"], so header keys "k" and "v" are both treated as present.
             if (!isExists(key, paramArray)) {
-                url = url + "&" + key + "=" + headerMap.get(key);
+                url = url + (url.contains("?") ? "&" : "?") + key + "=" + headerMap.get(key);
             }
         }
         // Strips every whitespace character, including any inside header values, so "a b" becomes
