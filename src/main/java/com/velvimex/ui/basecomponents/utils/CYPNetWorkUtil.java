@@ -37,8 +37,12 @@ public class CYPNetWorkUtil {
     public static boolean checkURL(String url) {
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setConnectTimeout(3000);
-            return conn.getResponseCode() == 200;
+            try {
+                conn.setConnectTimeout(3000);
+                return conn.getResponseCode() == 200;
+            } finally {
+                conn.disconnect();
+            }
         } catch (Exception e) {
             return false;
         }
