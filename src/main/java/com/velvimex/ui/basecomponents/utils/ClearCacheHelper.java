@@ -111,6 +111,7 @@ public class ClearCacheHelper{
 			clearDir(mFilesDir + "/cache");
             clearDir(mFilesDir + "/files");
         } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
