@@ -38,9 +38,9 @@ public class CountDownTimerUtils extends CountDownTimer {
         if (mTimeTv != null) {
             // Integer division truncates: 59,500 ms left with info "s" shows "59s".
             mTimeTv.setText(millisUntilFinished / 1000 + mInfo);
-            // Only a positive value is applied, and anything else, including 0 when unset, uses
-            // the fixed fallback below. An ARGB int whose alpha is 0x80 or more is negative.
-            if (mBackgroundColor > 0) {
+            // Any nonzero value is applied, and 0, the unset value, uses the fixed fallback
+            // below. An ARGB int whose alpha is 0x80 or more is negative.
+            if (mBackgroundColor != 0) {
                 mTimeTv.setBackgroundColor(mBackgroundColor);
             } else {
                 mTimeTv.setBackgroundColor(-2236963);
@@ -55,7 +55,7 @@ public class CountDownTimerUtils extends CountDownTimer {
         }
         if (mTimeTv != null) {
             mTimeTv.setText("" + mFinishInfo);
-            if (mFinishBackgroundColor > 0) {
+            if (mFinishBackgroundColor != 0) {
                 mTimeTv.setBackgroundColor(mFinishBackgroundColor);
             } else {
                 mTimeTv.setBackgroundColor(-9593857);
