@@ -59,9 +59,9 @@ public class ShakeShakeM {
             x = values[0]; // x轴方向的重力加速度，向右为正
             y = values[1]; // y轴方向的重力加速度，向前为正
             z = values[2]; // z轴方向的重力加速度，向上为正
-            // 三轴加速度之和超过阈值即视为摇晃
+            // 三轴加速度绝对值之和超过阈值即视为摇晃
             int medumValue = 35;
-            if (x + y + z > medumValue) {
+            if (Math.abs(x) + Math.abs(y) + Math.abs(z) > medumValue) {
                 vibrator.vibrate(200);
                 Message msg = new Message();
                 msg.what = SENSOR_SHAKE;
