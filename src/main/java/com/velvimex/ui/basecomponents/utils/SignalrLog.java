@@ -79,6 +79,8 @@ public class SignalrLog {
     @NBSInstrumented
     public class UserLogUploadRequest extends BaseRetrofitRequest<AbsBaseFragment, CYPBaseEntity> {
 
+        private ArrayList<SignalRStatistic> mBatch;
+
         public UserLogUploadRequest(AbsBaseFragment reference) {
             super(reference);
         }
@@ -107,7 +109,7 @@ public class SignalrLog {
         @Override
         protected void onFailure(AbsBaseFragment fragment, String msg) {
             CYPLogger.i(TAG,"-----msg--上传日志失败:" + msg);
-            FilePutUtils.writeFileListSignalr(mSignalRStatistics);
+            FilePutUtils.writeFileListSignalr(mBatch);
         }
 
         @Override
@@ -132,6 +134,7 @@ public class SignalrLog {
         }
 
         public void reuqest(ArrayList<SignalRStatistic> userActionList) {
+            mBatch = userActionList;
             request(getParams(userActionList), getDomain(), false);
         }
     }
