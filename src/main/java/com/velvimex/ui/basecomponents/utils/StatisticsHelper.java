@@ -85,7 +85,7 @@ public class StatisticsHelper {
     public static final String HELPDIALOGCONTACT_CLICK = "helpDialogContact_click";
 
     public static final String HISTORYORDER_ZZCAR_PAGEVIEW = "historyOrder_zzcar_PageView";
-    public static final String MYCARSTORE_ZZCAR_PAGEVIEW = " myCarStore_zzCar_PageView";//我的车辆--车辆上架
+    public static final String MYCARSTORE_ZZCAR_PAGEVIEW = "myCarStore_zzCar_PageView";//我的车辆--车辆上架
     public static final String MYPAYDEPOSIT_CLICK = "myPayDeposit_Click";//去支付 按钮
     public static final String ORDER_FORM_ACCEPT = "myAcceptOrder_Click";//接受订单  按钮
     public static final String FOUR_SPAY_PAGEVIEW = "4sPay_pageView";//4S_确认支持 页面
@@ -97,7 +97,7 @@ public class StatisticsHelper {
      * FREE_MARKET_DETAILS_ORDERCAR_CLICK, whose value ends in "_click" instead.
      */
     public static final String ORDER_FORM_GO = "ZZcarDetails_ordercar_PageView";//买家 --我要下单
-    public static final String ORDER_FORM_SELL_PAGE = "myAcceptOrder_PageView ";//卖家 -- 订单页面
+    public static final String ORDER_FORM_SELL_PAGE = "myAcceptOrder_PageView";//卖家 -- 订单页面
     /**
      * This holds the same string as MYPAYDEPOSIT_CLICK, so both constants report one event that
      * cannot be told apart by name.
