@@ -52,8 +52,8 @@ public class UserActionLog {
     }
 
     private void SendAllLog() {
-        // The batch is kept in a field so that onFailure can write the same entries back to the
-        // file.
+        // Each request keeps its own batch so that onFailure can write the same entries back to
+        // the file.
         mStatisticses = readUserAction();
         if(mStatisticses != null){
 
@@ -94,6 +94,8 @@ public class UserActionLog {
      */
     public class UserLogUploadRequest extends BaseRetrofitRequest<AbsBaseFragment, CYPBaseEntity> {
 
+        private ArrayList<Statistics> mBatch;
+
         public UserLogUploadRequest(AbsBaseFragment reference) {
             super(reference);
         }
@@ -124,7 +126,7 @@ public class UserActionLog {
         protected void onFailure(AbsBaseFragment fragment, String msg) {
             CYPLogger.i(TAG, "-----msg--上传日志失败:" + msg);
             //写入文件
-            FilePutUtils.writeFileList(mStatisticses);
+            FilePutUtils.writeFileList(mBatch);
         }
 
         /**
@@ -151,6 +153,7 @@ public class UserActionLog {
          * reuqest方法为封装好的请求方法接口
          */
         public void reuqest(ArrayList<Statistics> mStatisticses) {
+            mBatch = mStatisticses;
             request(getParams(mStatisticses), getDomain(), false);
         }
 
