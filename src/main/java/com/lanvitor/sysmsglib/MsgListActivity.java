@@ -181,7 +181,7 @@ public class MsgListActivity extends Activity implements NiuXListView.INiuXListV
                     @Override
                     public void onResponse(Call<StdResponse<TypeWrapperEntity>> call, Response<StdResponse<TypeWrapperEntity>> response) {
                         StdResponse<TypeWrapperEntity> responseBody = response.body();
-                        if (responseBody == null) {
+                        if (responseBody == null || responseBody.getData() == null) {
                             return;
                         }
                         TypeWrapperEntity data = responseBody.getData();
@@ -254,6 +254,10 @@ public class MsgListActivity extends Activity implements NiuXListView.INiuXListV
                 null, pageSize, true).enqueue(new Callback<StdResponse<MsgWrapperEntity>>() {
             @Override
             public void onResponse(Call<StdResponse<MsgWrapperEntity>> call, Response<StdResponse<MsgWrapperEntity>> response) {
+                if (response.body() == null || response.body().getData() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 MsgWrapperEntity data = response.body().getData();
 
                 msgList.clear();
@@ -291,7 +295,10 @@ public class MsgListActivity extends Activity implements NiuXListView.INiuXListV
                 lastId, pageSize, true).enqueue(new Callback<StdResponse<MsgWrapperEntity>>() {
             @Override
             public void onResponse(Call<StdResponse<MsgWrapperEntity>> call, Response<StdResponse<MsgWrapperEntity>> response) {
-
+                if (response.body() == null || response.body().getData() == null) {
+                    onFailure(call, null);
+                    return;
+                }
                 MsgWrapperEntity data = response.body().getData();
                 boolean hasMore = false;
 

@@ -37,6 +37,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.Interceptor;
+import okhttp3.Protocol;
+import okhttp3.ResponseBody;
+import retrofit2.GlobalExtPool;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -130,6 +136,35 @@ public class SysMsgScreensTest {
             }
         });
         assertEquals("通知", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** A message list whose server answers the page with an HTTP error ends its refresh on the empty view. */
+    @Test
+    public void messageListAnsweredWithAnHttpErrorShowsTheEmptyView() throws Exception {
+        Interceptor serverError = new Interceptor() {
+            @Override
+            public okhttp3.Response intercept(Chain chain) throws IOException {
+                if (!chain.request().url().encodedPath().endsWith("/v1/message/list")) {
+                    return chain.proceed(chain.request());
+                }
+                return new okhttp3.Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                        .code(500).message("Internal Server Error").body(ResponseBody.create(null, "")).build();
+            }
+        };
+        GlobalExtPool.addGlobalHttpInterceptor(serverError);
+        try {
+            SysMsgSdk.openMsgList(app, "notice", 20, "通知", false);
+            Activity activity = Robolectric.buildActivity(MsgListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            final NiuXListView list = activity.findViewById(R.id.listview);
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return list.isEmptyViewShown();
+                }
+            });
+        } finally {
+            GlobalExtPool.removeGlobalHttpInterceptor(serverError);
+        }
     }
 
     /** The subscription settings list the user's groups, each with its switch state. */
