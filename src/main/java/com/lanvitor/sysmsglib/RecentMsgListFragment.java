@@ -68,7 +68,9 @@ public class RecentMsgListFragment extends Fragment implements NiuXListView.INiu
             if (parent != null) {
                 parent.removeView(thisFragment);
             }
+            SysMsgSdk.addSysMsgReceivedListener(mReceivedListener);
         }
+        mIsDestroyed = false;
         View view = thisFragment;
         NBSFragmentSession.fragmentOnCreateViewEnd(this);
         return view;
@@ -78,7 +80,8 @@ public class RecentMsgListFragment extends Fragment implements NiuXListView.INiu
      * 初始化控件
      */
     private void initView() {
-        // Registered here and removed in onDestroyView. Every received message triggers a reload.
+        // Registered here (and again in onCreateView when the view is reused) and removed in
+        // onDestroyView. Every received message triggers a reload.
         SysMsgSdk.addSysMsgReceivedListener(mReceivedListener);
         mFooter = View.inflate(getContext(), R.layout.msgsdk_footer, null);
 
