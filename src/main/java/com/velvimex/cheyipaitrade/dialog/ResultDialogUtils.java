@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.text.SpannableString;
@@ -954,8 +953,7 @@ public class ResultDialogUtils {
         }
 
         // The handler uses the main looper, so no thread is started per call and handleMessage
-        // runs on the main thread. The HandlerThread is never started, so its quit calls do nothing.
-        final HandlerThread handlerThread = new HandlerThread("closeDialog");
+        // runs on the main thread.
         final Handler handler =new Handler(Looper.getMainLooper()){
             @Override
             public void handleMessage(@NonNull Message msg) {
@@ -965,7 +963,6 @@ public class ResultDialogUtils {
                 // dismissing first.
                 if(msg.what==0){
                     dismissDialog();
-                    handlerThread.quit();
                     if(auctionDialogCallBack!=null){
                         auctionDialogCallBack.onCloseClick();
                     }
@@ -973,7 +970,6 @@ public class ResultDialogUtils {
                     if (auctionDialogCallBack!=null){
                         auctionDialogCallBack.onBtnClick();
                     }
-                    handlerThread.quit();
                 }
             }
         };
