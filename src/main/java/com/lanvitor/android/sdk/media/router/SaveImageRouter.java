@@ -105,23 +105,13 @@ public class SaveImageRouter {
                                                     ((Activity) context).runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            if (code == 2000)
-                                                                Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
-                                                            Map<String, Object> data = new HashMap<>();
-                                                            data.put("success", false);
-                                                            data.put("optionCode", code);
-                                                            Router.invokeCallback(requestCode, data);
+                                                            reportSaveFailure(context, requestCode, code);
                                                         }
                                                     });
                                                 }
                                             });
                                         } else {
-                                            if (code == 2000)
-                                                Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
-                                            Map<String, Object> data = new HashMap<>();
-                                            data.put("success", false);
-                                            data.put("optionCode", code);
-                                            Router.invokeCallback(requestCode, data);
+                                            reportSaveFailure(context, requestCode, code);
                                         }
                                     }
 
@@ -258,6 +248,16 @@ public class SaveImageRouter {
             closeQuietly(os);
             closeQuietly(bis);
         }
+    }
+
+    // A failed save: the toast (optionCode 2000 only) and the failure result to the caller.
+    private static void reportSaveFailure(Context context, int requestCode, int code) {
+        if (code == 2000)
+            Toast.makeText(context, "图片保存失败", Toast.LENGTH_SHORT).show();
+        Map<String, Object> data = new HashMap<>();
+        data.put("success", false);
+        data.put("optionCode", code);
+        Router.invokeCallback(requestCode, data);
     }
 
     private static void closeQuietly(Closeable c) {
