@@ -144,10 +144,14 @@ public class FileHelper {
         try {
             if(file.length() != 0){
                 FileInputStream fi = new FileInputStream(file);
+                try {
                 ObjectInputStream si = new ObjectInputStream(fi);
                 mList =(ArrayList<Statistics>) si.readObject();
                 fi.close();
                 si.close();
+                } finally {
+                    fi.close();
+                }
                 CYPLogger.i(TAG, "读文件成功--->>>>"+mList);
             }
         } catch (Exception e) {
@@ -166,10 +170,14 @@ public class FileHelper {
         try {
             if(file.length() != 0){
                 FileInputStream fi = new FileInputStream(file);
+                try {
                 ObjectInputStream si = new ObjectInputStream(fi);
                 mList =(ArrayList<SignalRStatistic>) si.readObject();
                 fi.close();
                 si.close();
+                } finally {
+                    fi.close();
+                }
                 CYPLogger.i(TAG, "读文件成功--->>>>"+mList);
             }
         } catch (Exception e) {
