@@ -65,8 +65,7 @@ public class FilePutUtils {
             if(file.length() != 0){
                 //已存储有数据的情况
                 List<Statistics> statistics1 = null;
-                try {
-                    FileInputStream fi = new FileInputStream(file);
+                try (FileInputStream fi = new FileInputStream(file)) {
                     ObjectInputStream si = new ObjectInputStream(fi);
                     statistics1 = ( List<Statistics>) si.readObject();
                     fi.close();
@@ -78,8 +77,7 @@ public class FilePutUtils {
                 CYPLogger.i(TAG,"logo:statistics1:"+statistics1);
                 if (statistics1 != null) {
                     statistics1.add(mStatistics);
-                    try {
-                        FileOutputStream fo = new FileOutputStream(file);
+                    try (FileOutputStream fo = new FileOutputStream(file)) {
                         ObjectOutputStream so = new ObjectOutputStream(fo);
                         so.writeObject(statistics1);
                         CYPLogger.i(TAG, "writeFil statistics to file "
@@ -111,8 +109,7 @@ public class FilePutUtils {
     private static void write(Statistics mStatistics,File file) {
         List<Statistics> statistics = new ArrayList<Statistics>();
         statistics.add(mStatistics);
-        try {
-            FileOutputStream fo = new FileOutputStream(file);
+        try (FileOutputStream fo = new FileOutputStream(file)) {
             ObjectOutputStream so = new ObjectOutputStream(fo);
             so.writeObject(statistics);
             CYPLogger.i(TAG, "writeFil statistics to file "
@@ -128,8 +125,7 @@ public class FilePutUtils {
     private static void writeSignalr(SignalRStatistic mStatistics,File file) {
         List<SignalRStatistic> statistics = new ArrayList<SignalRStatistic>();
         statistics.add(mStatistics);
-        try {
-            FileOutputStream fo = new FileOutputStream(file);
+        try (FileOutputStream fo = new FileOutputStream(file)) {
             ObjectOutputStream so = new ObjectOutputStream(fo);
             so.writeObject(statistics);
             CYPLogger.i(TAG, "writeFil statistics to file "
@@ -143,8 +139,7 @@ public class FilePutUtils {
     }
     //将列表写入文件内
     public static void writeFileList(List<Statistics> statistics){
-        try {
-            FileOutputStream fo = new FileOutputStream(FileHelper.getCountFile());
+        try (FileOutputStream fo = new FileOutputStream(FileHelper.getCountFile())) {
             ObjectOutputStream so = new ObjectOutputStream(fo);
             so.writeObject(statistics);
             fo.close();
@@ -157,8 +152,7 @@ public class FilePutUtils {
     }
     //SignalR
     public static void writeFileListSignalr(List<SignalRStatistic> statistics){
-        try {
-            FileOutputStream fo = new FileOutputStream(FileHelper.getCountFileSignalr());
+        try (FileOutputStream fo = new FileOutputStream(FileHelper.getCountFileSignalr())) {
             ObjectOutputStream so = new ObjectOutputStream(fo);
             so.writeObject(statistics);
             fo.close();
@@ -232,8 +226,7 @@ public class FilePutUtils {
             if(file.length() != 0){
                 //已存储有数据的情况
                 List<SignalRStatistic> statistics1 = null;
-                try {
-                    FileInputStream fi = new FileInputStream(file);
+                try (FileInputStream fi = new FileInputStream(file)) {
                     ObjectInputStream si = new ObjectInputStream(fi);
                     statistics1 = ( List<SignalRStatistic>) si.readObject();
                     fi.close();
@@ -245,8 +238,7 @@ public class FilePutUtils {
                 CYPLogger.i(TAG,"logo:statistics1:"+statistics1);
                 if (statistics1 != null) {
                     statistics1.add(mStatistics);
-                    try {
-                        FileOutputStream fo = new FileOutputStream(file);
+                    try (FileOutputStream fo = new FileOutputStream(file)) {
                         ObjectOutputStream so = new ObjectOutputStream(fo);
                         so.writeObject(statistics1);
                         CYPLogger.i(TAG, "writeFil statistics to file "
