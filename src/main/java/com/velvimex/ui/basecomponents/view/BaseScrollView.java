@@ -117,8 +117,8 @@ public class BaseScrollView extends ScrollView {
                 if (m> 6) {
                     return true;
                 } else if (Math.abs(m) > 10) {// 过滤掉0等误差
-                    // Example: m = -15 scrolls the content by dp2px(15).
-                    setScroll(m);
+                    // Example: m = -15 scrolls the content by 15 px.
+                    scrollBy(0, Math.abs(m));
                 }
                 break;
         }
@@ -132,6 +132,7 @@ public class BaseScrollView extends ScrollView {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 lastY = y;
+                super.onTouchEvent(ev);
                 break;
             case MotionEvent.ACTION_MOVE:
                 int m = y - lastY;
@@ -163,13 +164,17 @@ public class BaseScrollView extends ScrollView {
                     mLayoutParams.width = mDisplayMetrics.widthPixels + distance;
                     mLayoutParams.height = DeviceUtils.dp2px(mContext, TOP_HEADER_HEIGHT) + distance;
                     mLayout.setLayoutParams(mLayoutParams);
+                } else if (!mScaling) {
+                    super.onTouchEvent(ev);
                 }
                 lastY = y;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Clearing this makes the next pull record a fresh anchor.
                 mScaling = false;
                 ReboundAnim();
+                super.onTouchEvent(ev);
                 break;
             default:
                 break;
