@@ -73,12 +73,13 @@ public class RefreshableView  extends LinearLayout{
     private final SimpleDateFormat mDateFormat = new SimpleDateFormat("MM-dd HH:mm:ss");
 
     /**
-     * Only the attrs constructor runs init(). Built with this one, the header, scroller and
-     * animation are never created.
+     * Like the attrs constructor, this one runs init() to create the header, scroller and
+     * animation.
      */
     public RefreshableView(Context context) {
         super(context);
         this.mContext = context;
+        init();
     }
 
     public RefreshableView(Context context, AttributeSet attrs) {
@@ -149,11 +150,11 @@ public class RefreshableView  extends LinearLayout{
         // Ends at margin 0, so the header stays fully shown while loading.
         scroller.startScroll(0, lp.topMargin,  0,  -lp.topMargin);
         invalidate();
-        // isRefreshing is set only when a listener is registered, and only after onRefresh
-        // returns.
+        // isRefreshing is set only when a listener is registered, before onRefresh runs, so a
+        // finishRefresh called from onRefresh clears it.
         if (refreshListener != null) {
-            refreshListener.onRefresh(this);
             isRefreshing = true;
+            refreshListener.onRefresh(this);
         }
     }
 
@@ -241,9 +242,9 @@ public class RefreshableView  extends LinearLayout{
             case MotionEvent.ACTION_MOVE: {
                 int m = y - lastY;
                 lastY = y;
-                // Intercepts only a downward move over 6 px while the content is at its top. All
-                // other gestures reach the child.
-                if (m > 6 && canScroll()) {
+                // Intercepts only a downward move over 6 px while refresh is enabled and idle and
+                // the content is at its top. All other gestures reach the child.
+                if (m > 6 && isRefreshEnabled && !isRefreshing && canScroll()) {
                     return true;
                 }
             }
@@ -265,7 +266,7 @@ public class RefreshableView  extends LinearLayout{
                 CYPLogger.i("move_y", " " + m);
                 // Upward moves are ignored, so the finger cannot push the header back. Only
                 // release via fling() moves it.
-                if (m > 6) {
+                if (m > 6 && isRefreshEnabled && !isRefreshing) {
                     doMovement(m);
                 }
                 lastY = y;
@@ -273,6 +274,9 @@ public class RefreshableView  extends LinearLayout{
             case MotionEvent.ACTION_UP:
                 Log.i(TAG, "ACTION_UP");
                 fling();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                returnInitState();
                 break;
  		}
         return true;
@@ -326,14 +330,19 @@ public class RefreshableView  extends LinearLayout{
     }
 
     /**
-     * For a ListView child, true only when position 0 is first visible and its top is within 3 px
-     * of the list padding. Any other child type returns false, so a pull never starts.
+     * For a ListView child, true only when it has no rows, or when position 0 is first visible and
+     * its top is within 3 px of the list padding. Any other child type returns false, so a pull
+     * never starts.
      */
     private boolean canScroll() {
         if (getChildCount() > 1) {
             View childView = getChildAt(1);
             if (childView instanceof ListView) {
-                int top = ((ListView) childView).getChildAt(0).getTop();
+                View first = ((ListView) childView).getChildAt(0);
+                if (first == null) {
+                    return true;
+                }
+                int top = first.getTop();
                 int pad = ((ListView) childView).getListPaddingTop();
                 return (Math.abs(top - pad)) < 3
                         && ((ListView) childView).getFirstVisiblePosition() == 0;
