@@ -107,8 +107,9 @@ class BigCircleBannerAdapter(
             }
             // The last fake position, 99, jumps back near the start without animation.
             FAKE_BANNER_SIZE - 1 -> {
-                // 手动右滑(位置增加)到头后(position=99)，改变到向左滑效果(position=全部图片数量-1)
-                position = photoList.size - 1
+                // 手动右滑(位置增加)到头后(position=99)，改变到向左滑效果(position=1..全部图片数量中与99同一张图片的位置)
+                position = if (photoList.isEmpty()) photoList.size - 1
+                else (FAKE_BANNER_SIZE - 2) % photoList.size + 1
                 banner.setCurrentItem(position, false)
             }
             else -> {}
