@@ -105,6 +105,23 @@ public class BigCircleBidDialogTest {
     }
 
     @Test
+    public void anOfferThatCannotReachTheServerTellsTheUser() throws InterruptedException {
+        Dialog dialog = open("2001");
+        Host.INSTANCE.setServerHost("http://127.0.0.1:1/");
+        try {
+            offer(dialog, "12400");
+            for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+        } finally {
+            Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        }
+        assertNotNull("the failed offer is told", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.txt_bid).getVisibility());
+    }
+
+    @Test
     public void shortBondAsksForARechargeAndTheRechargeCompletesTheOffer() throws InterruptedException {
         Dialog dialog = open("2002");
         offer(dialog, "12500");

@@ -192,7 +192,7 @@ class BidDialogFragment @SuppressLint("ValidFragment") private constructor() : D
                 }
 
                 override fun onFailure(msg: String?, e: Exception?) {
-
+                    ToastHelper.getInstance().showToast(if (TextUtils.isEmpty(msg)) "出价失败，请重试" else msg)
                 }
             })
         }
