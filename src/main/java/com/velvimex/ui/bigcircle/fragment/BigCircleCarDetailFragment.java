@@ -56,8 +56,8 @@ public class BigCircleCarDetailFragment extends AbsBasePinnedHeaderListFragment 
     private String mTradeCode;
     private int mAucId;
     /**
-     * Static, so it is shared by every instance of this fragment and kept for the life of the
-     * process. It starts at -10000, a value no group position takes, so the first scroll into any
+     * Static, so it is shared by every instance of this fragment; init resets it for each new
+     * screen. It starts at -10000, a value no group position takes, so the first scroll into any
      * group always posts an event.
      */
     private static int lastGroupPostion = -10000;
@@ -81,6 +81,7 @@ public class BigCircleCarDetailFragment extends AbsBasePinnedHeaderListFragment 
     protected void init(Bundle savedInstanceState) {
         // Registers for RefreshBigCircleEvent, which onEvent handles.
         EventBus.getDefault().register(this);
+        lastGroupPostion = -10000;
         // 注册需要处理的ViewItem
         mAdapterItemMap.put(ADAPTER_ITEM_TYPE_BASE_ITEM, new CarBaseItem(getActivity()));
         mAdapterItemMap.put(ADAPTER_ITEM_TYPE_IMAGE_ITEM, new CarImageItem(getActivity()));
@@ -105,6 +106,12 @@ public class BigCircleCarDetailFragment extends AbsBasePinnedHeaderListFragment 
         // The request here reads mAucId and mTradeCode, so setRequestParams must already have run.
         mPresenter = new BigCircleCarDetailFragmentPresenter(this);
         mPresenter.getCarDetailInfo(mAucId, mTradeCode);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -283,8 +290,7 @@ public class BigCircleCarDetailFragment extends AbsBasePinnedHeaderListFragment 
             return 0;
         } else {
             // A new header fragment is created and committed on each call. Returning 0 leaves
-            // mBaseInfoFragment unset, and updateCarDetail calls it, so a detail update expects a
-            // header to exist.
+            // mBaseInfoFragment unset, and updateCarDetail then skips the header update.
             mBaseInfoFragment = new BigCircleBaseInfoFragment(getActivity());
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -339,7 +345,9 @@ public class BigCircleCarDetailFragment extends AbsBasePinnedHeaderListFragment 
         ((BigCircleCarDetailActivity) activity).setCarDetailResponse(carDetailResponse);
         mAuctionInfo = carDetailResponse.data.AuctionModel;
         mReportInfo = carDetailResponse.data.ReportModel;
-        mBaseInfoFragment.setCarBaseInfo(carDetailResponse);
+        if (mBaseInfoFragment != null) {
+            mBaseInfoFragment.setCarBaseInfo(carDetailResponse);
+        }
         // mData drives getAbsItemViewType, so it is set before setData and rows are typed against
         // the new list.
         mData = carDetailResponse.carDetailInfo.baseInfoList;

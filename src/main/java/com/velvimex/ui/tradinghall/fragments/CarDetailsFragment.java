@@ -60,8 +60,8 @@ public class CarDetailsFragment extends AbsBasePinnedHeaderListFragment implemen
     public final static int GROUP_TEXT = 1;
     public static int WHICHACTIVITY = 1;
     /**
-     * Static, so the last posted position is shared by all instances and outlives a recreated
-     * fragment. -10000 lets the first real position always post.
+     * Static, so the last posted position is shared by all instances; init resets it for each new
+     * screen. -10000 lets the first real position always post.
      */
     private static int lastGroupPostion = -10000;
     private static int lastChangeGroupPostion = -10000;
@@ -121,6 +121,7 @@ public class CarDetailsFragment extends AbsBasePinnedHeaderListFragment implemen
     @Override
     protected void init(Bundle savedInstanceState) {
         carApi=new CarApi(getActivity());
+        lastGroupPostion = -10000;
         setFragmentStatus(3);
         // Only warns. The report request still runs in onActivityCreated.
         if(!NetUtil.isNetworkConnected()){
