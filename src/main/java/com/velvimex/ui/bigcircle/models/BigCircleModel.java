@@ -46,14 +46,15 @@ public class BigCircleModel implements BigCircleContract.Model {
                     public void onSucceess(ResponseBody responseBody) {
                         try {
                             // The body is decoded with the platform default charset and then
-                            // parsed with Gson. An IOException is only printed, so the callback
-                            // gets neither success nor failure.
+                            // parsed with Gson. An IOException is printed and reported to the
+                            // callback as a failure.
                             String results = new String(responseBody.bytes());
                             CYPLogger.i(TAG, results);
                             BigCircleBean bigCarcleBean = GsonUtil.GsonToBean(results, BigCircleBean.class);
                             mCallBack.onSuccess(bigCarcleBean);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mCallBack.onFailure(e.getMessage(), null);
                         }
                     }
 
