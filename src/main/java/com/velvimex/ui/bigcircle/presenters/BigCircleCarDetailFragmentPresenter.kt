@@ -38,6 +38,7 @@ class BigCircleCarDetailFragmentPresenter(private var view:BigCircleCarDetailFra
         BigCircleModel.getCarDetail((view as Fragment).context ,aucId, tradeCode, object :ICommonDataCallBack<CarDetailResponse>{
             override fun onSuccess(result: CarDetailResponse?) {
                 result?:return
+                view ?: return
                 // The mapping has to run before updateCarDetail so the view gets carDetailInfo
                 // already filled. A null result is dropped silently.
                 mapToCarDetailInfo(result)
