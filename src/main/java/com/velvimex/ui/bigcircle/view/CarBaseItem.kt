@@ -1,6 +1,7 @@
 package com.velvimex.ui.bigcircle.view
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.support.v4.content.ContextCompat
 import android.view.View
 import android.widget.TextView
@@ -18,6 +19,8 @@ class CarBaseItem : AbsAdapterItem<CarDetailResponse.CarDetailInfo.CarBaseItem> 
     private lateinit var uiLeftText: TextView
     private lateinit var uiRightText: TextView
     private lateinit var uiCenter: TextView
+    private lateinit var uiRightColors: ColorStateList
+    private lateinit var uiCenterColors: ColorStateList
     val context: Context
 
     /**
@@ -33,6 +36,9 @@ class CarBaseItem : AbsAdapterItem<CarDetailResponse.CarDetailInfo.CarBaseItem> 
         uiLeftText = contentView.findViewById(R.id.config_item_tv) as TextView
         uiRightText = contentView.findViewById(R.id.config_value_tv) as TextView
         uiCenter = contentView.findViewById(R.id.config_value_center_tv) as TextView
+        // Taken from the first, freshly inflated row only: later rows are recycled and may be orange.
+        if (!::uiRightColors.isInitialized) uiRightColors = uiRightText.textColors
+        if (!::uiCenterColors.isInitialized) uiCenterColors = uiCenter.textColors
     }
 
     override fun bindData(item: CarDetailResponse.CarDetailInfo.CarBaseItem) {
@@ -45,11 +51,16 @@ class CarBaseItem : AbsAdapterItem<CarDetailResponse.CarDetailInfo.CarBaseItem> 
             uiCenter.text = item.rightText
             // Only flagged values are coloured orange.
             if (item.isRightTextRed) uiCenter.setTextColor(ContextCompat.getColor(context, R.color.orange_ff6600))
+            else uiCenter.setTextColor(uiCenterColors)
         } else {
+            uiLeftText.visibility = View.VISIBLE
+            uiRightText.visibility = View.VISIBLE
+            uiCenter.visibility = View.GONE
             uiLeftText.text = item.leftText
             uiRightText.text = item.rightText
             // Same orange highlight as the centred case, applied to the right-hand value.
             if (item.isRightTextRed) uiRightText.setTextColor(ContextCompat.getColor(context, R.color.orange_ff6600))
+            else uiRightText.setTextColor(uiRightColors)
         }
     }
 }

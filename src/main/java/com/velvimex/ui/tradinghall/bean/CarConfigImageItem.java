@@ -59,16 +59,23 @@ public class CarConfigImageItem extends AbsAdapterItem<CarReport.CarConfigItem> 
             configCenterValue.setVisibility(View.VISIBLE);
             configCenterValue.setText(carConfigItem.getDecribe());
 
-            // Types 1 and 4 turn the shown description orange; other types leave the text colour
-            // as it is.
+            // Types 1 and 4 turn the shown description orange; other types get the layout's
+            // #333333 back.
             if (isRed(carConfigItem.getType())) {
                 setRedStyle(configCenterValue);
+            } else {
+                configCenterValue.setTextColor(CYPApplication.getAppContext().getResources().getColor(R.color.black3));
             }
         }else{
+            configItem.setVisibility(View.VISIBLE);
+            configValue.setVisibility(View.VISIBLE);
+            configCenterValue.setVisibility(View.GONE);
             configItem.setText(carConfigItem.getTitle());
             configValue.setText(carConfigItem.getDecribe());
             if (isRed(carConfigItem.getType())) {
                 setRedStyle(configValue);
+            } else {
+                configValue.setTextColor(CYPApplication.getAppContext().getResources().getColor(R.color.black3));
             }
         }
 

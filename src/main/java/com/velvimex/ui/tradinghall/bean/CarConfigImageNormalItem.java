@@ -58,16 +58,23 @@ public class CarConfigImageNormalItem extends AbsAdapterItem<CarReport.CarConfig
             configCenterValue.setVisibility(View.VISIBLE);
             configCenterValue.setText(carConfigItem.getDecribe());
 
-            // Types 1 and 4 turn the shown description orange; other types keep the current
-            // colour.
+            // Types 1 and 4 turn the shown description orange; other types get the layout's
+            // #333333 back.
             if (isRed(carConfigItem.getType())) {
                 setRedStyle(configCenterValue);
+            } else {
+                configCenterValue.setTextColor(CYPApplication.getAppContext().getResources().getColor(R.color.black3));
             }
         }else{
+            configItem.setVisibility(View.VISIBLE);
+            configValue.setVisibility(View.VISIBLE);
+            configCenterValue.setVisibility(View.GONE);
             configItem.setText(carConfigItem.getTitle());
             configValue.setText(carConfigItem.getDecribe());
             if (isRed(carConfigItem.getType())) {
                 setRedStyle(configValue);
+            } else {
+                configValue.setTextColor(CYPApplication.getAppContext().getResources().getColor(R.color.black3));
             }
         }
 

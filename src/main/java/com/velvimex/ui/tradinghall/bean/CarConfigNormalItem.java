@@ -49,12 +49,19 @@ public class CarConfigNormalItem extends AbsAdapterItem<CarReport.CarConfigItem>
             // Only the text view actually shown is coloured, whichever branch ran.
             if (isRed(carConfigItem.getType())) {
                 setRedStyle(configCenterValue);
+            } else {
+                configCenterValue.setTextColor(CYPApplication.getAppContext().getResources().getColor(R.color.black3));
             }
         }else{
+            configItem.setVisibility(View.VISIBLE);
+            configValue.setVisibility(View.VISIBLE);
+            configCenterValue.setVisibility(View.GONE);
             configItem.setText(carConfigItem.getTitle());
             configValue.setText(carConfigItem.getDecribe());
             if (isRed(carConfigItem.getType())) {
                 setRedStyle(configValue);
+            } else {
+                configValue.setTextColor(CYPApplication.getAppContext().getResources().getColor(R.color.black3));
             }
         }
 

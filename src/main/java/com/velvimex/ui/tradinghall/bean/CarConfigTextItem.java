@@ -40,11 +40,15 @@ public class CarConfigTextItem extends AbsAdapterItem<CarReport.CarConfigItem> {
         if (!TextUtils.isEmpty(carConfigItem.getMessage())) {
             configItemDesc.setVisibility(View.VISIBLE);
             configItemDesc.setText(carConfigItem.getMessage());
+        } else {
+            configItemDesc.setVisibility(View.GONE);
         }
 
         // Only type 1 turns the text orange here; type 4 is not included.
         if (carConfigItem.getType() == 1) {
             configItem.setTextColor(CYPApplication.getAppContext().getResources().getColor(R.color.orange_ff6600));
+        } else {
+            configItem.setTextColor(CYPApplication.getAppContext().getResources().getColor(R.color.black3));
         }
     }
 }
