@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
+import android.widget.Toast
 
 import com.velvimex.ui.R
 import com.velvimex.cheyipaicommon.utils.DeviceUtils
@@ -51,7 +52,7 @@ class UpgradeContractDialog(val activity: Activity, val url: String)
         // Fixed at 320 by 220 dp, converted to pixels for this device.
         view.layoutParams = ViewGroup.LayoutParams(DeviceUtils.dp2px(activity, 320),
                 DeviceUtils.dp2px(activity, 220))
-        setContentView(view)
+        setContentView(view, view.layoutParams)
     }
 
     private fun agreeContract() {
@@ -66,6 +67,7 @@ class UpgradeContractDialog(val activity: Activity, val url: String)
             }
 
             override fun onFailure(msg: String?, e: Exception?) {
+                (msg ?: e?.message)?.let { Toast.makeText(context, it, Toast.LENGTH_SHORT).show() }
             }
         })
     }
