@@ -7,6 +7,7 @@ import com.velvimex.cheyipaicommon.utils.AppManager;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
 
 /**
  * url地址处理
@@ -143,13 +144,12 @@ public class URLBuilder {
                     // The catch then leaves fieldValue as "", so the pair goes out as "name=". Any
                     // other read failure also ends up as "". Primitive fields are boxed and
                     // printed in decimal, so amount 1500 gives "amount=1500".
-                    fieldValue = field.get(entity).toString();
+                    fieldValue = URLEncoder.encode(field.get(entity).toString(), "UTF-8");
                 } catch (Exception e) {
                     //取值失败或为null时使用空字符串
                 }
-                // Only spaces are rewritten here: "Audi A4" becomes "Audi+A4". Every other
-                // character, including the separator, "=" and non-ASCII text, is appended
-                // unchanged.
+                // The value is URL-encoded as UTF-8 above, so "Audi A4" becomes "Audi+A4", and
+                // the separator, "=" and non-ASCII text are escaped.
                 fieldValue = fieldValue.replace(" ", "+");
                 // Every pair ends with URLSeparator, so a non-empty result always ends in it and
                 // the caller can append the next key directly. For example, orderId "A1" and
