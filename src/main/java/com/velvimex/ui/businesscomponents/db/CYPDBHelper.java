@@ -71,9 +71,15 @@ public class CYPDBHelper {
         if (orderBy == null) {
             return all;
         }
+        Field found = null;
+        for (Field f : columns(cls)) {
+            if (columnName(f).equals(orderBy)) {
+                found = f;
+            }
+        }
         final Field key;
         try {
-            key = cls.getDeclaredField(orderBy);
+            key = found != null ? found : cls.getDeclaredField(orderBy);
             key.setAccessible(true);
         } catch (NoSuchFieldException e) {
             return all;
