@@ -103,6 +103,7 @@ public class UserInfoManager {
             if (user != null) {
                 user.setConfig(dbHelper.findById(1, Config.class));
                 user.setUserRight(dbHelper.findAll(UserRight.class));
+                user.setCitys(dbHelper.findAll(City.class));
             }
         }
         return user;
