@@ -199,6 +199,16 @@ public class GatherSeriesAdapter extends ArrayAdapter<BrandSeriesBean>{
  			this.mListData=mListData;
  			notifyDataSetChanged();
  		}
+
+ 		@Override
+ 		public int getCount() {
+ 			return mListData==null?0:mListData.size();
+ 		}
+
+ 		@Override
+ 		public BrandSeriesBean getItem(int position) {
+ 			return mListData.get(position);
+ 		}
  		
  		/**
 	     * 设置监听器
