@@ -62,6 +62,10 @@ public class GatherCarLvModelImp implements IGatherCarLvModel {
                         result = new String(object.bytes());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (null != iGatherDataCallBack) {
+                            iGatherDataCallBack.onFailure("load failure !", null);
+                        }
+                        return;
                     }
                     Logger.i("GatherLvResult--->");
                     Logger.i(result);
@@ -101,6 +105,9 @@ public class GatherCarLvModelImp implements IGatherCarLvModel {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            if (null != iGatherDataCallBack) {
+                                iGatherDataCallBack.onFailure("load failure !", null);
+                            }
                         }
                     }
 
