@@ -119,7 +119,7 @@ public class MessageSettingsTest {
         AIMessageSettingActivity screen = Robolectric.buildActivity(AIMessageSettingActivity.class).setup().get();
         final CheckBox ai = screen.findViewById(R.id.setting_push_switch);
         waitUntil(ai::isChecked);
-        // the screen sends the loaded value back once; let it reach the server before the tap
+        // the loaded value is only shown, not sent back; let the screen settle before the tap
         settle();
 
         ai.performClick();

@@ -51,10 +51,11 @@ public class AIMessageSettingActivity extends BaseActivity implements CompoundBu
                     dataBean = s.data.get(0);
                     int open = dataBean.getOpen();
                     CYPLogger.i("AIMessageSetting",open+"");
-                    // Runs after dataBean is set. The listener is already attached by initView, so
-                    // if this changes the state, onCheckedChanged fires: it records a bury point
-                    // and sends the loaded value back through updateMessagePushMode.
+                    // Runs after dataBean is set. The listener attached by initView is detached
+                    // while the loaded state is applied, so no bury point or update is sent.
+                    setting_push.setOnCheckedChangeListener(null);
                     setting_push.setChecked(open==1);
+                    setting_push.setOnCheckedChangeListener(AIMessageSettingActivity.this);
                 }
             }
 
