@@ -104,7 +104,8 @@ public class FirstLookActivity extends AbsShareBaseActivity implements IchangeCa
                 mIFirstLookDetailPresenter.startComplainActivity();
                 break;
             case R.id.car_detail_show_nav_cb:
-                mNavWindow.show(navImage);
+                if (mNavWindow != null)
+                    mNavWindow.show(navImage);
                 break;
         }
 
