@@ -48,8 +48,8 @@ public class FirstPromptDialog extends DialogFragment implements View.OnClickLis
     }
 
     /**
-     * Must be called before the button is tapped. context and key are not saved in the bundle, so
-     * a recreated dialog loses them.
+     * Must be called before the button is tapped. key is saved in the bundle and context is taken
+     * from the activity when the dialog is recreated.
      */
     public void setData(Context context,String key){
         this.context = context;
@@ -68,7 +68,17 @@ public class FirstPromptDialog extends DialogFragment implements View.OnClickLis
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            key = savedInstanceState.getString("key");
+            context = getActivity();
+        }
         NBSTraceEngine.startTracing(this.getClass().getName());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("key", key);
     }
 
     @Override
