@@ -92,24 +92,31 @@ public class MessageSettingActivity extends BaseActivity implements CompoundButt
                     // The server list is positional: index 0 is push, 1 is sound, 2 is shake.
                     // Extra entries are ignored. A shorter list leaves the remaining switches at
                     // their local values.
+                    setting_push.setOnCheckedChangeListener(null);
+                    setting_sound.setOnCheckedChangeListener(null);
+                    setting_shake.setOnCheckedChangeListener(null);
                     for (int i = 0; i < dataBeanList.size(); i++) {
                         int anInt = dataBeanList.get(i).getOpen();
                         switch (i) {
                             case 0:
-                                // The listeners are already attached, so a setChecked that changes
-                                // state fires onCheckedChanged. That echoes the value to the
-                                // server, records tracking, and overwrites the local sound/shake
-                                // prefs.
+                                // The listeners are detached while the server values are applied,
+                                // so nothing is sent back or tracked. The local sound/shake prefs
+                                // are written directly.
                                 setting_push.setChecked(anInt == 1);
                                 break;
                             case 1:
                                 setting_sound.setChecked(anInt == 1);
+                                SharedPrefersUtils.putValue(CypAppUtils.getContext(), "sound", anInt == 1);
                                 break;
                             case 2:
                                 setting_shake.setChecked(anInt == 1);
+                                SharedPrefersUtils.putValue(CypAppUtils.getContext(), "shake", anInt == 1);
                                 break;
                         }
                     }
+                    setting_push.setOnCheckedChangeListener(MessageSettingActivity.this);
+                    setting_sound.setOnCheckedChangeListener(MessageSettingActivity.this);
+                    setting_shake.setOnCheckedChangeListener(MessageSettingActivity.this);
                 }
             }
 
@@ -209,7 +216,7 @@ public class MessageSettingActivity extends BaseActivity implements CompoundButt
                 }
                 break;
         }
-        // Runs for every switch change, including programmatic ones from the server reply.
+        // Runs for every switch change made while the listeners are attached.
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
 
     }
