@@ -97,8 +97,8 @@ public class MyCYPDisturbActivity extends BaseActivity implements CompoundButton
                 .postJson(getString(R.string.setUnPopTime), params, new CoreRetrofitClient.ResponseCallBack<GetUpPopTime>() {
                     @Override
                     public void onSucceess(GetUpPopTime responseModel) {
-                        // A reply only produces a log line. The checkbox keeps the user's choice
-                        // whether the call succeeds or fails.
+                        // A reply only produces a log line. If the call fails, the checkbox goes
+                        // back to off.
                         if (responseModel.data != null) {
                             CYPLogger.i(TAG, "ddd: " + responseModel.msg + ",设置成功");
                         }
@@ -106,6 +106,7 @@ public class MyCYPDisturbActivity extends BaseActivity implements CompoundButton
 
                     @Override
                     public void onFailure(Throwable throwable) {
+                        setting_disturb_switch.setChecked(false);
                     }
                 });
     }
@@ -131,6 +132,7 @@ public class MyCYPDisturbActivity extends BaseActivity implements CompoundButton
 
                     @Override
                     public void onFailure(Throwable throwable) {
+                        setting_disturb_switch.setChecked(true);
                     }
                 });
     }
