@@ -1,6 +1,7 @@
 package com.velvimex.ui.homepage.activitys;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -93,8 +94,12 @@ public class MyCYPSettingActivity extends BaseActivity {
         mExitManager = new ExitManager(this, false);
 
         uiAbout.setTitle("关于" + CypAppUtils.getContext().getString(R.string.app_tag_name));
-        // This version text is fixed and does not follow the installed package version.
-        uiAbout.setSubTitle("当前版本： 10.1.28");
+        // This version text follows the installed package version.
+        try {
+            uiAbout.setSubTitle("当前版本： " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
 
         // If the size cannot be computed, the subtitle keeps its layout value and the screen still
         // opens.
