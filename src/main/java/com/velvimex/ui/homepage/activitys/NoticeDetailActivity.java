@@ -133,7 +133,12 @@ public class NoticeDetailActivity extends BaseActivity{
                 mDrawable = (LevelListDrawable) objects[1];
                 try {
                     InputStream inputStream = new URL(source).openStream();
-                    Bitmap bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream);
+                    Bitmap bitmap;
+                    try {
+                        bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream);
+                    } finally {
+                        inputStream.close();
+                    }
                     // The instrumentation end call runs on both the success path and the failure
                     // path.
                     NBSRunnableInstrumentation.sufRunMethod(this);

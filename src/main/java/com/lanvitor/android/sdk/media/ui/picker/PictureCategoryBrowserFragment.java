@@ -348,6 +348,7 @@ public class PictureCategoryBrowserFragment extends BaseFragment {
             // its path is shown.
             bos.flush();
             bos.close();
+            bis.close();
             Message message = handler.obtainMessage();
             message.what = 200;
             message.obj = filePath;
