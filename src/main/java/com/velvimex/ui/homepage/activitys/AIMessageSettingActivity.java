@@ -41,8 +41,8 @@ public class AIMessageSettingActivity extends BaseActivity implements CompoundBu
         ButterKnife.bind(this);
         myCYPModel = ViewModelProviders.of(this).get(MycypModel.class);
         initView();
-        // Only the first entry of data is used. On a null or empty result, or on failure, dataBean
-        // stays null and the switch stays unchecked.
+        // Only the first entry of data is used. On a null or empty result dataBean stays null and
+        // the switch stays unchecked; a failure disables the switch.
         myCYPModel.getAIMessagePushMode(this, new GenericCallback<MessageModeBean>() {
 
             @Override
@@ -61,7 +61,7 @@ public class AIMessageSettingActivity extends BaseActivity implements CompoundBu
 
             @Override
             public void onFailure(Throwable t, String msg) {
-
+                setting_push.setEnabled(false);
             }
         });
     }

@@ -122,7 +122,7 @@ public class MessageSettingActivity extends BaseActivity implements CompoundButt
 
             @Override
             public void onFailure(Throwable err, String msg) {
-
+                setting_push.setEnabled(false);
             }
         });
     }

@@ -221,7 +221,7 @@ public class PermissionSettingActivity extends BaseActivity
     /**
      * Loads the push mode and sets the checkbox from the first entry, checked only when open == 1.
      * A null result or null data leaves the list and the checkbox unchanged. An empty list
-     * replaces the list but leaves the box as it is. Failures are ignored.
+     * replaces the list but leaves the box as it is. A failure disables the checkbox.
      */
     private void  initView(){
 
@@ -241,7 +241,7 @@ public class PermissionSettingActivity extends BaseActivity
             }
 
             @Override public void onFailure(Throwable e, String errorMsg) {
-
+                setting_persoanl_switch.setEnabled(false);
             }
         });
     }
