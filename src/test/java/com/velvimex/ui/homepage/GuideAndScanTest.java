@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The guide pages, the scanner's check of a scanned code, and the tools page's route. */
@@ -123,6 +125,25 @@ public class GuideAndScanTest {
         result.findViewById(R.id.login_tv).performClick();
         waitUntil(result::isFinishing);
         assertEquals(Arrays.asList("01", "02"), scans);
+    }
+
+    @Test
+    public void galleryPictureWithoutAFilePathIsIgnored() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, routed("velvimex://open/scan")).setup().get();
+        scan.findViewById(R.id.album_iv).performClick();
+        Intent pick = shadowOf(scan).getNextStartedActivity();
+        // a picture the photos app keeps online has no file path
+        Uri picture = Uri.parse("content://com.google.android.apps.photos.contentprovider/0/1/7");
+        shadowOf(app.getContentResolver()).setCursor(picture, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String columnName) { return 0; }
+            @Override public String getString(int columnIndex) { return null; }
+            @Override public void close() { }
+        });
+
+        shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        assertNull(shadowOf(scan).getNextStartedActivity());
     }
 
     @Test

@@ -306,22 +306,26 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate,Vi
         // Only a completed gallery pick is handled; a cancelled picker does nothing.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CHOOSE_QRCODE_FROM_GALLERY) {
             String picturePath;
+            Cursor c = null;
             try {
                 Uri selectedImage = intent.getData();
                 String[] filePathColumns = {MediaStore.Images.Media.DATA};
                 // Resolves the content URI to a file path through the DATA column. If the query or
                 // lookup throws, the URI's own path is used instead.
-                Cursor c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
+                c = getContentResolver().query(selectedImage, filePathColumns, null, null, null);
                 c.moveToFirst();
                 int columnIndex = c.getColumnIndex(filePathColumns[0]);
                 picturePath = c.getString(columnIndex);
-                c.close();
             } catch (Exception e) {
                 picturePath = intent.getData().getPath();
+            } finally {
+                if (c != null) {
+                    c.close();
+                }
             }
             CYPLogger.d(TAG, "picturePath : " +picturePath);
             //根据路径反编译的二维码有图片
-            if (new File(picturePath).exists()) {
+            if (picturePath != null && new File(picturePath).exists()) {
                 String code=parseQRcodePicPath(picturePath);
                 checkQRCode(code);
             }
