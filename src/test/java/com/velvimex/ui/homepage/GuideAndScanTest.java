@@ -128,6 +128,16 @@ public class GuideAndScanTest {
     }
 
     @Test
+    public void backOnTheConfirmScreenOfACodeThatHasExpiredStillLeaves() throws Exception {
+        Intent intent = new Intent(app, ScanSuccessActivity.class)
+                .putExtra("url", "https://web.example" + UiHomeRoutes.SCAN_LOGIN + "?id=c43").putExtra("corrId", "c43");
+        ScanSuccessActivity result = Robolectric.buildActivity(ScanSuccessActivity.class, intent).setup().get();
+
+        result.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        waitUntil(result::isFinishing);
+    }
+
+    @Test
     public void galleryPictureWithoutAFilePathIsIgnored() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, routed("velvimex://open/scan")).setup().get();

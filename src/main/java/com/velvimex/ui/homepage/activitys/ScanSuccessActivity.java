@@ -25,7 +25,8 @@ import com.lanvitor.android.sdk.alltrack.lib.SensorsDataAutoTrackHelper;
 
 /**
  * Confirmation screen after a valid scan. Confirm and cancel each send url and corrId back with
- * their own action code. The screen closes only on a successful reply.
+ * their own action code. A confirm closes the screen only on a successful reply; a cancel always
+ * closes it.
  */
 @NBSInstrumented
 public class ScanSuccessActivity extends BaseActivity implements View.OnClickListener {
@@ -85,7 +86,8 @@ public class ScanSuccessActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Every way out (cancel text, toolbar back, back key) comes through here, so leaving always
-     * submits the cancel code first. The screen stays open unless the reply succeeds.
+     * submits the cancel code first. The screen closes on any reply; a failed cancel request also
+     * shows a message.
      */
     private void cancel() {
         mViewModel.getSubmitScanResult(this, url, "00", corrId, new GenericCallback<CYPBaseEntity>() {
@@ -93,13 +95,14 @@ public class ScanSuccessActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(CYPBaseEntity entity) {
                 if(entity.success){
                     Router.start(ScanSuccessActivity.this, "velvimex://table/cyptable?index=3");
-                    finish();
                 }
+                finish();
             }
 
             @Override
             public void onFailure(Throwable e, String errorMessage) {
-
+                CYP_ToastUtil.showToast("取消失败");
+                finish();
             }
         });
     }
