@@ -139,7 +139,7 @@ public final class SpecialLoadData {
                             String str = new String(bytes);
                             CYPLogger.i("POST-->api/car/list", str);
                             // A substring check runs before parsing. A body lacking any of the
-                            // three keys posts no message.
+                            // three keys posts 2002.
                             if (!TextUtils.isEmpty(str) && str.contains("resultCode") && str.contains("StateDescription") && str.contains("Data")) {
                                 JSONObject mJsonObj;
                                 try {
@@ -157,7 +157,10 @@ public final class SpecialLoadData {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    mHandler.sendMessage(mHandler.obtainMessage(2002, ""));
                                 }
+                            } else {
+                                mHandler.sendMessage(mHandler.obtainMessage(2002, ""));
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
