@@ -85,6 +85,9 @@ public class HomeHotStoreAdapter extends BaseRecyclerAdapter<StoreDetailBean.Dat
                     .apply(new RequestOptions().fitCenter().placeholder(R.mipmap.cyp_store_default_img))
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(6)))
                     .into(imageView);
+        } else {
+            Glide.with(CypAppUtils.getContext()).clear(imageView);
+            imageView.setImageResource(R.mipmap.cyp_store_default_img);
         }
     }
 }
