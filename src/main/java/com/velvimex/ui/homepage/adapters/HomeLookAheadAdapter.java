@@ -95,6 +95,7 @@ public class HomeLookAheadAdapter extends BaseAdapter {
         boolean isAttentionFlag = mCarInfoBean.getIsFocus() == 1 ? true : false;
 
         // The icon is set on every bind because convertView may carry another car's heart state.
+        holder.home_look_ahead_bound_car = mCarInfoBean;
         setAttentionIcon(isAttentionFlag, holder);
 
         //设置图标点击事件
@@ -193,12 +194,16 @@ public class HomeLookAheadAdapter extends BaseAdapter {
                         // Updating the bean keeps the new state when the row is rebound, since
                         // getView reads getIsFocus.
                         mCarInfoBean.setIsFocus(1);
-                        setAttentionIcon(true,holder);
+                        if (holder.home_look_ahead_bound_car == mCarInfoBean) {
+                            setAttentionIcon(true,holder);
+                        }
                         Toast.makeText(mContext, "关注成功", Toast.LENGTH_SHORT).show();
 
                     } else if (report.getFocusType() == 2) {
                         mCarInfoBean.setIsFocus(0);
-                        setAttentionIcon(false, holder);
+                        if (holder.home_look_ahead_bound_car == mCarInfoBean) {
+                            setAttentionIcon(false, holder);
+                        }
                         Toast.makeText(mContext, "已取消关注", Toast.LENGTH_SHORT).show();
 
                     }
@@ -226,6 +231,7 @@ public class HomeLookAheadAdapter extends BaseAdapter {
         TextView home_look_ahead_bottom_debutdate_tv;//上牌时间
         TextView home_look_ahead_bottom_mileage_tv;//里程
         TextView home_look_ahead_bottom_emission_standards_tv;//排放标准
+        CarInfoBean home_look_ahead_bound_car;//当前行显示的车辆
     }
 
     /**
