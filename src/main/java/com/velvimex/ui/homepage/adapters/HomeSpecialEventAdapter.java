@@ -142,6 +142,14 @@ public class HomeSpecialEventAdapter extends BaseAdapter {
         final int aucId = mSpecialRevisionBean.getThematicCars().get(position).getAucId();
         final String mCarId = mSpecialRevisionBean.getThematicCars().get(position).getCarId();
         String mWayTag = mSpecialRevisionBean.getThematicCars().get(position).getWayTag();
+        int carId;
+        int wayTag;
+        try {
+            carId = Integer.parseInt(mCarId);
+            wayTag = Integer.parseInt(mWayTag);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         final Bundle bundle = new Bundle();
         //车辆代码
@@ -149,7 +157,7 @@ public class HomeSpecialEventAdapter extends BaseAdapter {
         //场次代码
         bundle.putInt("aucId", aucId);
         //车源代码
-        bundle.putInt("carId", Integer.valueOf(mCarId));
+        bundle.putInt("carId", carId);
         //统计埋点
         bundle.putInt("setPageMark", 20028);
         bundle.putInt("pagemark", 1);
@@ -158,7 +166,7 @@ public class HomeSpecialEventAdapter extends BaseAdapter {
         //是否准入判断
         bundle.putBoolean("BidLimit", isBidLimit);
         //是否实拍实价判断
-        bundle.putInt("cypWayTag", Integer.valueOf(mWayTag));
+        bundle.putInt("cypWayTag", wayTag);
 
         // Login state is read at click time, not at bind time, so logging in while the grid is
         // shown takes effect on the next tap.
@@ -175,7 +183,7 @@ public class HomeSpecialEventAdapter extends BaseAdapter {
                 CheckSignAndCertificationManage checkSignAndCertificationManage = new CheckSignAndCertificationManage(mContext);
                 // Details open only from this callback. If the check never invokes it, the tap
                 // ends without navigation.
-                checkSignAndCertificationManage.isWhiteList(mContext, activityCode, aucId, Integer.valueOf(mCarId), new InterfaceManage.CallBackIsWhiteList() {
+                checkSignAndCertificationManage.isWhiteList(mContext, activityCode, aucId, carId, new InterfaceManage.CallBackIsWhiteList() {
                     @Override
                     public void getCallBackIsWhiteList() {
                         ((CYPActivity)mContext).doActivity(CarDetailInfoActivity.class,bundle);
