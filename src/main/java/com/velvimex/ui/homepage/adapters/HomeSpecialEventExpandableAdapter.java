@@ -1,6 +1,7 @@
 package com.velvimex.ui.homepage.adapters;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -138,12 +139,12 @@ public class HomeSpecialEventExpandableAdapter extends BaseExpandableListAdapter
      * 跳转 更多活动
      */
     private void startSpecialActivity(SpecialRevisionBean mSpecialRevisionBean) {
-        // Values are appended unencoded. A null getter result appears as the literal text "null"
+        // Title and banner image are percent-encoded. A null getter result appears as the literal text "null"
         // in the query.
         String activityUrl = "velvimex://m.velvimex.com/activity/activity_ordinary_car_list?" +
                 "activityCode=" + mSpecialRevisionBean.getActivityCode() +
-                "&activityTitle=" + mSpecialRevisionBean.getActivityTitle() +
-                "&activityImg=" + mSpecialRevisionBean.getAppBannerImg() +
+                "&activityTitle=" + Uri.encode(mSpecialRevisionBean.getActivityTitle()) +
+                "&activityImg=" + Uri.encode(mSpecialRevisionBean.getAppBannerImg()) +
                 "&BidLimit=" + mSpecialRevisionBean.isBidLimit() +
                 "&createType=" + mSpecialRevisionBean.getCreateType() +
                 "&activityType=" + mSpecialRevisionBean.getActivityType() +
