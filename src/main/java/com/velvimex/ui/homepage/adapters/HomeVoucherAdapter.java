@@ -75,11 +75,20 @@ public class HomeVoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.txt_coupon_expiry.setText(dataBean.getValidTerm());
         // Only the last row of a list of two or more gets extra margins: 8dp on top and 20dp
         // below. A single-item list keeps the layout's own margins.
-        if (mDatalist != null && mDatalist.size() > 1) {
-            if (position == mDatalist.size() - 1) {
-                LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolder.lil_root.getLayoutParams();
-                layoutParams.setMargins(0, DeviceUtils.dp2px(mContext, 8), 0, DeviceUtils.dp2px(mContext, 20));
+        if (mDatalist != null && mDatalist.size() > 1 && position == mDatalist.size() - 1) {
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolder.lil_root.getLayoutParams();
+            if (!viewHolder.marginsEnlarged) {
+                viewHolder.savedMargins = new int[]{layoutParams.leftMargin, layoutParams.topMargin, layoutParams.rightMargin, layoutParams.bottomMargin};
+                viewHolder.marginsEnlarged = true;
             }
+            layoutParams.setMargins(0, DeviceUtils.dp2px(mContext, 8), 0, DeviceUtils.dp2px(mContext, 20));
+        } else if (viewHolder.marginsEnlarged) {
+            // A recycled holder gets the layout's own margins back.
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) viewHolder.lil_root.getLayoutParams();
+            int[] m = viewHolder.savedMargins;
+            layoutParams.setMargins(m[0], m[1], m[2], m[3]);
+            viewHolder.lil_root.setLayoutParams(layoutParams);
+            viewHolder.marginsEnlarged = false;
         }
     }
 
@@ -94,6 +103,8 @@ public class HomeVoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView home_voucher_money_symbol_tv;
         TextView home_voucher_money_discount_tv;
         LinearLayout lil_root;
+        boolean marginsEnlarged;
+        int[] savedMargins;
 
         public VoucherViewHolder(View itemView) {
             super(itemView);
