@@ -213,22 +213,23 @@ public class PrereleaseHallRecyclerAdapter extends RecyclerView.Adapter<Recycler
                 CarDetailFocusBean carDetailFocusBean = (CarDetailFocusBean) pData;
                 CarDetailFocusBean.CarDetailFocusInfo carDetailFocusInfo = carDetailFocusBean.getData();
                 if (carDetailFocusInfo != null) {
+                    boolean stillBound = holder.itemView.getTag() == mCarInfoBean;
                     // A focusType of 1 means focus was added and 2 means it was removed. Null data
                     // or any other value leaves the bean, icon and animations untouched.
                     if (carDetailFocusInfo.getFocusType() == 1) {
                         // The remark is only logged here and does not affect the request.
                         Log.i("prereleaseHallAdapter", "prereleaseHallAdapter =" + getRemark());
                         FilePutUtils.writeFile("firstLookCarList_follow_click");
-                        setAddFocusAnimation(holder);
+                        if (stillBound) setAddFocusAnimation(holder);
                         // Updating the bean keeps the heart right when this row is rebound after
                         // scrolling, and makes the next click send the new state.
                         mCarInfoBean.setIsFocus(1);
-                        showFocusInfo(prereleasehall_attention_iv, true);
+                        if (stillBound) showFocusInfo(prereleasehall_attention_iv, true);
                         Toast.makeText(mContext, "关注成功", Toast.LENGTH_SHORT).show();
                     } else if (carDetailFocusInfo.getFocusType() == 2) {
-                        setCancelFocusAnimation(holder);
+                        if (stillBound) setCancelFocusAnimation(holder);
                         mCarInfoBean.setIsFocus(0);
-                        showFocusInfo(prereleasehall_attention_iv, false);
+                        if (stillBound) showFocusInfo(prereleasehall_attention_iv, false);
                         Toast.makeText(mContext, "已取消关注", Toast.LENGTH_SHORT).show();
                     }
                 }
