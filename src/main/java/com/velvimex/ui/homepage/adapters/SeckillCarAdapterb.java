@@ -228,10 +228,13 @@ public class SeckillCarAdapterb extends BaseAdapter {
 
 		String ben = null;
 		String wai = null;
-		// If either offer does not parse, the strings after it stay null. The row then gets a null
+		// If an offer does not parse, its string stays null. The row then gets a null
 		// price.
 		try {
 			ben = PriceCalculaterUtils.toWanString(Integer.valueOf(specialEntity.getFinalOffer())) + "万";
+		}catch (Exception e){
+		}
+		try {
 			wai = PriceCalculaterUtils.toWanString(Integer.valueOf(specialEntity.getFinaloffernonlocal())) + "万";
 		}catch (Exception e){
 		}
