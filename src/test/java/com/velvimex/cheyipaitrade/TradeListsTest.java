@@ -200,6 +200,23 @@ public class TradeListsTest {
     }
 
     @Test
+    public void anActivitysCarListKeepsItsCarsWhenAnotherActivitysListOpens() throws Exception {
+        Robolectric.buildActivity(CypSchemeFilterActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("velvimex://app/activity/activity_ordinary_car_list?activityCode=A001&activityTitle=新春特惠"))).setup();
+        SpecialCarListActivity first = Robolectric.buildActivity(SpecialCarListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView cars = ((PullToRefreshListViewLoop) first.findViewById(R.id.special_car_list_lv)).getRefreshableView();
+        FilterServer.await(() -> shows(cars, R.id.item_todaysp_cartitle_tv, "丰田 卡罗拉"));
+
+        Robolectric.buildActivity(CypSchemeFilterActivity.class, new Intent(Intent.ACTION_VIEW,
+                Uri.parse("velvimex://app/activity/activity_ordinary_car_list?activityCode=A002&activityTitle=精品专场"))).setup();
+        SpecialCarListActivity second = Robolectric.buildActivity(SpecialCarListActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ListView others = ((PullToRefreshListViewLoop) second.findViewById(R.id.special_car_list_lv)).getRefreshableView();
+        FilterServer.await(() -> !texts(others, R.id.item_todaysp_cartitle_tv).isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("[大众 朗逸, 丰田 卡罗拉]", texts(cars, R.id.item_todaysp_cartitle_tv).toString());
+    }
+
+    @Test
     public void anActivitysCarListCountsItsCarsDown() throws Exception {
         Uri link = Uri.parse("velvimex://app/activity/activity_ordinary_car_list?activityCode=A001&activityTitle=新春特惠");
         Robolectric.buildActivity(CypSchemeFilterActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();

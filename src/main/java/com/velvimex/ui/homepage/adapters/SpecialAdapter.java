@@ -41,15 +41,15 @@ public class SpecialAdapter extends BaseAdapter implements TimeCountUtils.TimeCo
     private final CYPActivity context;
     private final LayoutInflater mInflater;
     /**
-     * The list is static, so every adapter instance shares the same rows, and clear() on one
-     * empties them for all.
+     * The list belongs to this adapter instance, so clear() empties only its own rows.
      */
-    private static ArrayList<CarInfoBean> myList = new ArrayList<>();
+    private ArrayList<CarInfoBean> myList = new ArrayList<>();
     /**
-     * Holds the row most recently bound in getView. setIsFoucs, timeChanged and the subsidy popup
-     * all use this row, not the row of the item they concern.
+     * Holds the row most recently bound in getView. setIsFoucs and the subsidy popup use this
+     * row, not the row of the item they concern.
      */
     private Holder holder = null;
+    private final List<Holder> holders = new ArrayList<>();
     private boolean isLogin = false;
     private CarInfoBaseBidC bidController = null;
 
@@ -151,9 +151,9 @@ public class SpecialAdapter extends BaseAdapter implements TimeCountUtils.TimeCo
                 CarInfoBean mCarInfoBean = myList.get(i);
                 mCarInfoBean.setFinalOfferDesc(mPushPriceInfo.getFinalOfferDesc());
                 mCarInfoBean.setFinalOffer(mPushPriceInfo.getFinalOffer());
-                // There is no busId > 0 check here, so an unread busId of 0 matches a push whose
+                // The busId > 0 check keeps an unread busId of 0 from matching a push whose
                 // HigHestId is 0.
-                if (busId == mPushPriceInfo.getHigHestId()) {
+                if (busId > 0 && busId == mPushPriceInfo.getHigHestId()) {
                     mCarInfoBean.setHigHestId(0);
                 } else {
                     mCarInfoBean.setHigHestId(1);
@@ -214,12 +214,14 @@ public class SpecialAdapter extends BaseAdapter implements TimeCountUtils.TimeCo
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.lv_item_special, null);
             holder = new Holder(convertView);
+            holders.add(holder);
             convertView.setTag(holder);
         } else {
             holder = (Holder) convertView.getTag();
         }
         //给控件设置属性值
         CarInfoBean specialEntity = myList.get(position);
+        holder.boundCar = specialEntity;
         //设置车辆图片
         String carFirstImg = specialEntity.getSmallPhoto();
         ImageHelper.getInstance().load(carFirstImg, holder.img);
@@ -413,13 +415,14 @@ public class SpecialAdapter extends BaseAdapter implements TimeCountUtils.TimeCo
     private void setRank(Holder holder, String rank) {
         if (rank != null) {
             // A rank that starts with a digit is only upper-cased, e.g. "4a" becomes "4A". Any
-            // other rank is mapped through Sift.getRank. A null rank leaves the row's previous
-            // text.
+            // other rank is mapped through Sift.getRank. A null rank clears the row's text.
             if (isFirstNum(rank)) {//第一个是数字,就不处理
                 holder.tv_rank.setText(rank.toUpperCase());
             } else {
                 holder.tv_rank.setText(Sift.getRank(rank));//重新映射
             }
+        } else {
+            holder.tv_rank.setText("");
         }
     }
 
@@ -450,6 +453,7 @@ public class SpecialAdapter extends BaseAdapter implements TimeCountUtils.TimeCo
         TextView hall_hours_tv;
         TextView hall_minute_tv;
         TextView hall_second_tv;
+        Object boundCar;
 
 
         public Holder(View convertView) {
@@ -522,9 +526,13 @@ public class SpecialAdapter extends BaseAdapter implements TimeCountUtils.TimeCo
     @Override
     public void timeChanged(TimeCountDownEntity info) {
         //倒计时的回调
-        holder.hall_hours_tv.setText(info.getTime().getHour());
-        holder.hall_minute_tv.setText(info.getTime().getMinute());
-        holder.hall_second_tv.setText(info.getTime().getSecond());
+        for (Holder h : holders) {
+            if (h.boundCar == info) {
+                h.hall_hours_tv.setText(info.getTime().getHour());
+                h.hall_minute_tv.setText(info.getTime().getMinute());
+                h.hall_second_tv.setText(info.getTime().getSecond());
+            }
+        }
         update();
     }
 
