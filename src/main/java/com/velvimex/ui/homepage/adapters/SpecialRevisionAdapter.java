@@ -3,6 +3,7 @@ package com.velvimex.ui.homepage.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -338,17 +339,17 @@ public class SpecialRevisionAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Builds a routed URI whose query holds the activity fields exactly as the bean returns them,
-	 * then hands it to IntentUtil.
+	 * Builds a routed URI whose query holds the activity fields as the bean returns them, with the
+	 * title and banner image address percent-encoded, then hands it to IntentUtil.
 	 */
 	private void startSpecialActivity(SpecialRevisionBean mSpecialRevisionBean) {
 		String url = "carapp://m.carapp.example/activity/activity_ordinary_car_list"
 				+ "?activityCode="
 				+ mSpecialRevisionBean.getActivityCode()
 				+ "&activityTitle="
-				+ mSpecialRevisionBean.getActivityTitle()
+				+ Uri.encode(mSpecialRevisionBean.getActivityTitle())
 				+ "&activityImg="
-				+ mSpecialRevisionBean.getAppBannerImg()
+				+ Uri.encode(mSpecialRevisionBean.getAppBannerImg())
 				+ "&BidLimit="
 				+ mSpecialRevisionBean.isBidLimit()
 				+ "&createType="
