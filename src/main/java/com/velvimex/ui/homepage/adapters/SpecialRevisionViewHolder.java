@@ -2,6 +2,7 @@ package com.velvimex.ui.homepage.adapters;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
@@ -125,10 +126,13 @@ public class SpecialRevisionViewHolder extends AbsAdapterItem<SpecialRevisionBea
 
         /** TopTime **/
         long totalTime = DisplayUtil.setCurTime(leftTime);
+        if (mCountDownTime != null) {
+            mCountDownTime.cancel();
+            mCountDownTime = null;
+        }
         // A parsed time of zero or less starts no timer, so the text stays as the bean gave it.
         if (totalTime > 0) {
-            // The timer is created once per holder, and its duration is fixed when it is created.
-            // Later binds cancel it and then start it again.
+            // Each bind cancels the previous timer and creates a new one with this item's duration.
             if (mCountDownTime == null) {
                 mCountDownTime = new CountDownTimer(totalTime, 1000) {
                     @Override
@@ -155,6 +159,10 @@ public class SpecialRevisionViewHolder extends AbsAdapterItem<SpecialRevisionBea
 
         /** bottom **/
         long actLeftTime = DisplayUtil.setCurTime(activityLeftTime);
+        if (mSpecialCountDownTime != null) {
+            mSpecialCountDownTime.cancel();
+            mSpecialCountDownTime = null;
+        }
         if (actLeftTime > 0) {
             if (mSpecialCountDownTime == null) {
                 mSpecialCountDownTime = new CountDownTimer(actLeftTime, 1000) {
@@ -307,7 +315,7 @@ public class SpecialRevisionViewHolder extends AbsAdapterItem<SpecialRevisionBea
     private void startSpecialActivity(SpecialRevisionBean mSpecialRevisionBean) {
         // The bean's values are concatenated straight into the query string, so a null field
         // appears as the text "null".
-        String activityUri = "appscheme://m.carauction.example/activity/activity_ordinary_car_list?activityCode=" + mSpecialRevisionBean.getActivityCode() + "&activityTitle=" + mSpecialRevisionBean.getActivityTitle() + "&activityImg=" + mSpecialRevisionBean.getAppBannerImg() + "&BidLimit=" + mSpecialRevisionBean.isBidLimit() + "&createType=" + mSpecialRevisionBean.getCreateType() + "&activityType=" + mSpecialRevisionBean.getActivityType() + "&SaleActivityRule=" + mSpecialRevisionBean.getSaleActivityRule();
+        String activityUri = "appscheme://m.carauction.example/activity/activity_ordinary_car_list?activityCode=" + mSpecialRevisionBean.getActivityCode() + "&activityTitle=" + Uri.encode(mSpecialRevisionBean.getActivityTitle()) + "&activityImg=" + Uri.encode(mSpecialRevisionBean.getAppBannerImg()) + "&BidLimit=" + mSpecialRevisionBean.isBidLimit() + "&createType=" + mSpecialRevisionBean.getCreateType() + "&activityType=" + mSpecialRevisionBean.getActivityType() + "&SaleActivityRule=" + mSpecialRevisionBean.getSaleActivityRule();
         IntentUtil.aRouterUriIntent(context, activityUri);
     }
 }
