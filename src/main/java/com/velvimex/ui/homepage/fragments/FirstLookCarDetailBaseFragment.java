@@ -228,13 +228,13 @@ public class FirstLookCarDetailBaseFragment extends AbsBaseFragment {
      */
     public void requestGetApi(String productCode) {
         this.productCode = productCode;
+        if (mLoadingDialog != null) {
+            mLoadingDialog.cancel();//销毁加载框
+        }
         //显示加载框
         mLoadingDialog = DialogUtils.showLoadingDialog(mContext, mContext.getString(R.string.common_loading_loadingmsg));
         FirstLookModel.getFreshDetail(mContext, productCode, callBack);//网络请求
         CYPLogger.i("BSM","FirstLookCarDetailBaseFragment productCode is"+productCode);
-        if (mLoadingDialog != null) {
-            mLoadingDialog.cancel();//销毁加载框
-        }
 
     }
     //定制状态
@@ -422,8 +422,10 @@ public class FirstLookCarDetailBaseFragment extends AbsBaseFragment {
         if (!TextUtils.isEmpty(customizationEnd)) {
             if (customizationEnd.length() > 10) {
                 int index = customizationEnd.lastIndexOf(" ");
-                customizationEnd = customizationEnd.substring(0, index);
-                getCustomization(customizationEnd);
+                if (index > 0) {
+                    customizationEnd = customizationEnd.substring(0, index);
+                    customizationEnd = getCustomization(customizationEnd);
+                }
             }
         }
         return customizationEnd;
@@ -572,6 +574,7 @@ public class FirstLookCarDetailBaseFragment extends AbsBaseFragment {
         // The server's remaining-time string is converted to milliseconds, and the timer ticks
         // once per second down to zero.
         long totalTime = DisplayUtil.setCurTime(leftTime);
+        stopTime();
         mCountDownTime = new CountDownTimer(totalTime, 1000) {
             String hourMinSeconds;
 

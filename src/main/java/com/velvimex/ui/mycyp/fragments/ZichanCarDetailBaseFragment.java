@@ -408,7 +408,7 @@ public class ZichanCarDetailBaseFragment extends AbsBaseFragment {
         if (!TextUtils.isEmpty(s) && s.length() > 10) {
             int lastIndex = s.lastIndexOf(" ");
             s = s.substring(0, lastIndex);
-            getCustomization(s);
+            s = getCustomization(s);
         }
         return s;
     }
