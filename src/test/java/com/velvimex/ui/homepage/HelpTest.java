@@ -4,8 +4,10 @@ import static com.velvimex.ui.homepage.UiHomeTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -20,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The help screen, opened by its route "/mycyp/help" with the page in the "url" extra. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +58,19 @@ public class HelpTest {
         // the empty view is in the layout from the start: the page's check answer hides the web view
         waitUntil(() -> help.findViewById(R.id.bridge_webview).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, help.findViewById(R.id.ll_subscribe).getVisibility());
+    }
+
+    @Test
+    public void pictureThePagePicksReachesThePage() throws Exception {
+        HelpActivity help = open(AppServer.url() + UiHomeRoutes.HELP_PAGE);
+        AtomicReference<Uri> given = new AtomicReference<>();
+        shadowOf((WebView) help.findViewById(R.id.bridge_webview)).getWebChromeClient().openFileChooser(given::set, "image/*", "");
+        Intent picker = shadowOf(help).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+
+        Uri picture = Uri.parse("content://media/external/images/media/7");
+        shadowOf(help).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
+        waitUntil(() -> given.get() != null);
+        assertEquals(picture, given.get());
     }
 }
