@@ -358,7 +358,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
             // Plain http or https URLs are wrapped in the in-app webview route; any other string
             // is passed to the router as a route itself.
             if (param.startsWith("http")) {
-                param = "velvimex://open/cypWebview?url=" + param;
+                param = "velvimex://open/cypWebview?url=" + Uri.encode(param);
             }
 
             Router.start(context, param);

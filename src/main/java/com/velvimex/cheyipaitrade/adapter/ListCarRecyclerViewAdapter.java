@@ -76,6 +76,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -513,7 +514,7 @@ public class ListCarRecyclerViewAdapter extends
                             // the router unchanged. A null path opens nothing and records no
                             // tracking event.
                             if (hrefPath.startsWith("http")) {
-                                hrefPath = "velvimex://open/cypWebview?url=" + hrefPath;
+                                hrefPath = "velvimex://open/cypWebview?url=" + URLEncoder.encode(hrefPath);
                             }
                             Router.start(mContext, hrefPath);
                             Map<String, String> param_car = new HashMap<>();

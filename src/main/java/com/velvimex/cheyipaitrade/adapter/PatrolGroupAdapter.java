@@ -36,6 +36,7 @@ import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.alltrack.lib.SensorsDataAutoTrackHelper;
 import com.stx.xhb.xbanner.XBanner;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -172,7 +173,7 @@ public class PatrolGroupAdapter extends RecyclerExpandBaseAdapter<RoundBean.Data
                         // starting with "http" (which includes https) open in the in-app webview
                         // route; anything else goes to the router as is.
                         if (hrefUrl != null) {
-                            Router.start(mContext, hrefUrl.startsWith("http") ? "velvimex://open/cypWebview?url=" + hrefUrl : hrefUrl);
+                            Router.start(mContext, hrefUrl.startsWith("http") ? "velvimex://open/cypWebview?url=" + URLEncoder.encode(hrefUrl) : hrefUrl);
                             Map<String, String> map = new HashMap<>();
                             map.put("phoneNum", CypGlobalBaseInfo.getUserInfo().getUserPhone());
                             map.put("advertTitle", dataBean.getAdvertTitle());

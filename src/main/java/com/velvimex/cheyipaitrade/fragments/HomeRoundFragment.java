@@ -18,6 +18,7 @@ import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.lanvitor.android.router.core.Router;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +52,7 @@ public class HomeRoundFragment extends BaseLasyFragment {
                         // An http or https address is wrapped in the in-app web view route. Any
                         // other string goes to Router as it is.
                         if (router.startsWith("http")) {
-                            router="velvimex://open/cypWebview?url="+router;
+                            router="velvimex://open/cypWebview?url="+URLEncoder.encode(router);
                         }
                         Router.start(getContext(), router);
                     }

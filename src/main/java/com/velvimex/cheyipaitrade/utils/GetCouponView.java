@@ -17,6 +17,7 @@ import com.velvimex.cheyipaitrade.bean.ActivityBannerBean;
 import com.velvimex.cheyipaitrade.bean.GetCouponBean;
 import com.lanvitor.android.router.core.Router;
 
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -106,7 +107,7 @@ public class GetCouponView extends RelativeLayout {
                             String bannerUrl = mActivityBannerBean.data != null ? mActivityBannerBean.data.getJumpUrl() : null;
                             if (bannerUrl != null) {
                                 if (bannerUrl.startsWith("http")) {
-                                    bannerUrl = "velvimex://open/cypWebview?url=" + bannerUrl;
+                                    bannerUrl = "velvimex://open/cypWebview?url=" + URLEncoder.encode(bannerUrl);
                                 }
                                 Router.start(getContext(), bannerUrl);
                                 // 埋点

@@ -1,5 +1,6 @@
 package com.velvimex.ui.homepage.fragments;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -99,7 +100,7 @@ public class HomeBannerFragment extends BaseFragment {
                     // Links starting with "http" open in the in-app web view route. Any other
                     // value is passed to the router as a route.
                     if (link.startsWith("http")) {
-                        Router.start(getContext(), "velvimex://open/cypWebview?url=" + link);
+                        Router.start(getContext(), "velvimex://open/cypWebview?url=" + Uri.encode(link));
                     } else {
                         Router.start(getContext(), link);
                     }
