@@ -1040,7 +1040,7 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenterImpl> 
                         // Links that start with "http" (which also matches "https") are wrapped in
                         // the in-app web view route. Anything else is treated as a router URI and
                         // opened as is.
-                        Router.start(getContext(), url.startsWith("http") ? "velvimex://open/cypWebview?url=" + url : url);
+                        Router.start(getContext(), url.startsWith("http") ? "velvimex://open/cypWebview?url=" + URLEncoder.encode(url) : url);
                     }
 
                     Map<String, String> props = new HashMap<>();
@@ -1184,7 +1184,7 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenterImpl> 
                     if (url != null) {
                         // This uses the same link rule as the banner. A null link opens nothing
                         // and records no click point.
-                        Router.start(getContext(), url.startsWith("http") ? "velvimex://open/cypWebview?url=" + url : url);
+                        Router.start(getContext(), url.startsWith("http") ? "velvimex://open/cypWebview?url=" + URLEncoder.encode(url) : url);
                         Map<String, String> props = new HashMap<>();
                         props.put("activityName", homeOperation.get(0).getActivityName());
                         CheNiuBuryPointUtils.buryPoint("CJCYP_APP_HOME_YYW_1", props);
@@ -1202,7 +1202,7 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenterImpl> 
                     MethodInfo.onClickEventEnter(view, HomeFragment.class);
                     String url = homeOperation.get(1).getTransferRouter();
                     if (url != null) {
-                        Router.start(getContext(), url.startsWith("http") ? "velvimex://open/cypWebview?url=" + url : url);
+                        Router.start(getContext(), url.startsWith("http") ? "velvimex://open/cypWebview?url=" + URLEncoder.encode(url) : url);
                         Map<String, String> props = new HashMap<>();
                         props.put("activityName", homeOperation.get(1).getActivityName());
                         CheNiuBuryPointUtils.buryPoint("CJCYP_APP_HOME_YYW_2", props);
@@ -1220,7 +1220,7 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenterImpl> 
                     MethodInfo.onClickEventEnter(view, HomeFragment.class);
                     String url = homeOperation.get(2).getTransferRouter();
                     if (url != null) {
-                        Router.start(getContext(), url.startsWith("http") ? "velvimex://open/cypWebview?url=" + url : url);
+                        Router.start(getContext(), url.startsWith("http") ? "velvimex://open/cypWebview?url=" + URLEncoder.encode(url) : url);
                         Map<String, String> props = new HashMap<>();
                         props.put("activityName", homeOperation.get(2).getActivityName());
                         CheNiuBuryPointUtils.buryPoint("CJCYP_APP_HOME_YYW_3", props);
@@ -1300,6 +1300,9 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenterImpl> 
                 Router.start(getMContext(), "velvimex://recentMsgList/msgCenter?title=消息中心");
                 break;
             case R.id.home_juhe_iv://聚合车单入口
+                if (portraitDataBean == null) {
+                    break;
+                }
                 CYPLogger.i(TAG, "聚合车单messageid : " + portraitDataBean.getMessageId() + "-----" + portraitDataBean.getAuctionId());
                 CheNiuBuryPointUtils.buryPoint("CJCYP_APP_ZNCD_SYRK");
                 Router.start(mContext, "velvimex://open/cypWebTrade?" +
