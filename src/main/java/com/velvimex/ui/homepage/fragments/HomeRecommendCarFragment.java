@@ -130,6 +130,9 @@ public class HomeRecommendCarFragment extends HomeCarBaseFragment {
                                     Log.e(TAG, "{run}");
                                 }
                             });
+                } else {
+                    startActivity(new Intent(Intent.ACTION_CALL,
+                            Uri.parse("tel:" + "400-0000-000")));
                 }
             }
         });
