@@ -76,7 +76,9 @@ public class HomeSubscribeFragment extends BaseFragment {
     }
 
     private void showTips() {
-        SharedPrefersUtils.getValue(CypAppUtils.getContext(), HOME_SUBSCRIBE_TIPS, false);
+        if (Boolean.TRUE.equals(SharedPrefersUtils.getValue(CypAppUtils.getContext(), HOME_SUBSCRIBE_TIPS, false))) {
+            home_subscribe_tips_llty.setVisibility(View.GONE);
+        }
         // Tapping the bar stores true under HOME_SUBSCRIBE_TIPS and hides the bar.
         home_subscribe_tips_llty.setOnClickListener(new View.OnClickListener() {
             @Override
