@@ -769,6 +769,9 @@ public class MycypFragment extends BaseFragment {
                 map5.put("title","银行卡");
                 CheNiuBuryPointUtils.buryPoint("CJCYP_WEB_MINE_CYGJ_ANDJ",map5);
                 if(CypGlobalBaseInfo.getUserInfo().isLogin()){
+                    if (mineData == null) {
+                        break;
+                    }
                     CYPLogger.i(TAG,"mineData.getAccountState() :" + mineData.getAccountState());
                     // Three-way split on account state: 109, 101, and anything else. The same
                     // split is used for the frozen-deposit entry below.
@@ -861,6 +864,9 @@ public class MycypFragment extends BaseFragment {
             case R.id.lil_frozen_deposit:
                 CheNiuBuryPointUtils.buryPointWithPhone("CJCYP_APP_MINE_BZJDONGJIE");
                 if(CypGlobalBaseInfo.getUserInfo().isLogin()){
+                    if (mineData == null) {
+                        break;
+                    }
                     if (mineData.getAccountState() == 109) {//只进不出
                         bundleName = URLEncoder.encode("h5_lanvitor_26008#/wallet");
                         String bundleUrl = "velvimex://open/cypWebTrade?nav[enable]=false&nav[translucentStatusAndTitle]=true&nav[needlogin]=true&url="+ URLEncoder.encode("https://marketingh5.velvimex.com/#/wallet")+"&bundleName="+(GetH5InfoUtlis.onLine()?"":bundleName);
@@ -1040,7 +1046,7 @@ public class MycypFragment extends BaseFragment {
                 map4.put("title", "估价");
                 CheNiuBuryPointUtils.buryPoint("CJCYP_WEB_MINE_CYGJ_ANDJ", map4);
                 String evaUrl = "https://m.velvimex.com/h5Web/evaluation_common/searchForm?appKey=velvimex&bridgeName=jarvis";
-                String evaprotocolStr = "velvimex://open/cypWebTrade?url=" + evaUrl;
+                String evaprotocolStr = "velvimex://open/cypWebTrade?url=" + URLEncoder.encode(evaUrl);
                 Router.start(getMContext(), evaprotocolStr);
                 break;
             case R.id.mycyp_markup_ll:
