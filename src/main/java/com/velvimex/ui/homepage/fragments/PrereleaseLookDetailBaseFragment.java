@@ -296,10 +296,7 @@ public class PrereleaseLookDetailBaseFragment extends AbsBaseFragment {
         mLoadingDialog = DialogUtils.showLoadingDialog(mContext, mContext.getString(R.string.common_loading_loadingmsg));
         FirstLookModel.getFreshDetail(mContext, data, callBack);
         CYPLogger.i("BSM", "PrereleaseLookDetailBaseFragment productCode is" + data);
-        // The dialog reference is also cancelled in the callbacks, each after a null check.
-        if (mLoadingDialog != null) {
-            mLoadingDialog.cancel();
-        }
+        // The dialog reference is cancelled in the callbacks, each after a null check.
     }
     public void getIsExistsReport() {
         // Report lookup only runs when a VIN is present. Without one, the service and subscribe
@@ -605,6 +602,7 @@ public class PrereleaseLookDetailBaseFragment extends AbsBaseFragment {
         long leftTimeLong = DisplayUtil.setCurTime(strTime);//将字符串形式变为时间形式。
         // Counts down from the parsed remaining milliseconds and ticks once per 1000 ms. Each tick
         // formats the time and writes it to the title bar.
+        stopTime();
         mCountDownTime = new CountDownTimer(leftTimeLong, 1000) {
             String clockTime;
 

@@ -41,7 +41,7 @@ public class FirstLookModel {
 					@Override
 					public void onSucceess(ResponseBody response) {
 						// If reading the body throws, s stays null and, like an empty body, the
-						// callback is never invoked.
+						// callback receives -1.
 						String s = null;
 						try {
 							s = new String(response.bytes());
@@ -57,13 +57,17 @@ public class FirstLookModel {
 								CarDetailBaseInfoBean carDetailBaseInfoBean = GsonUtil.GsonToBean(s,CarDetailBaseInfoBean.class);
 								callBack.onResponse(0,carDetailBaseInfoBean);
 							}
+						} else if (callBack != null) {
+							callBack.onResponse(-1, null);
 						}
 					}
 
-					// Network failures reach no one: callBack receives no call in this case.
+					// Network failures reach callBack as -1.
 					@Override
 					public void onFailure(Throwable error) {
-
+						if (callBack != null) {
+							callBack.onResponse(-1, null);
+						}
 					}
 				});
 
