@@ -686,7 +686,7 @@ public class HomeModel extends ViewModel {
 					@Override
 					public void onSucceess(TradingHallCarEntity data) {
 						List<AuctionGoodsRoundVOListBean> auctionGoodsRoundVOList =
-								data.getData().getAuctionGoodsRoundVOList();
+								data.getData() != null ? data.getData().getAuctionGoodsRoundVOList() : null;
 						CYPLogger.i(TAG,"sljklasljfdklsajl: "+(auctionGoodsRoundVOList != null ? auctionGoodsRoundVOList.size() : 0)+",,,");
 						if (auctionGoodsRoundVOList != null && auctionGoodsRoundVOList.size() > 0) {
 							// The clock is read once so that all end times in this batch are
