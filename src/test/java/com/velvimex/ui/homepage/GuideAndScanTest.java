@@ -109,6 +109,20 @@ public class GuideAndScanTest {
     }
 
     @Test
+    public void scannedTextThatIsNoLinkIsRefusedSoScanningCanGoOn() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, routed("velvimex://open/scan")).setup().get();
+
+        scan.onScanQRCodeSuccess("corrId=c42");
+
+        // the refusal's dialog is where scanning restarts
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        assertNull("no next screen", shadowOf(scan).getNextStartedActivity());
+    }
+
+    @Test
     public void scannedLoginCodeOpensTheConfirmScreenWhichConfirmsTheLogin() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         List<String> scans = new CopyOnWriteArrayList<>();

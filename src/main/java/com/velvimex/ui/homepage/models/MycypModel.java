@@ -335,6 +335,7 @@ public class MycypModel extends ViewModel
         } catch (MalformedURLException e)
         {
             e.printStackTrace();
+            callBack.onFailure(e, e.getMessage());
         }
     }
 
