@@ -119,6 +119,9 @@ public class PrereleaseHallModel extends TransactionHallBaseModel {
                         mHttpResponse = new String(body.bytes());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (null != mCallHotBrandSeriesList) {
+                            mCallHotBrandSeriesList.getCallBrandSeriesList(null, null, null, null);
+                        }
                     }
                     Logger.d("BrandSeries--->");
                     Logger.d(mHttpResponse);
@@ -131,9 +134,12 @@ public class PrereleaseHallModel extends TransactionHallBaseModel {
                     }
                 }
 
-                // A network failure calls nothing, so the caller's callback is never invoked.
+                // A network failure invokes the caller's callback with every list null.
                 @Override
                 public void onFailure(Throwable throwable) {
+                    if (null != mCallHotBrandSeriesList) {
+                        mCallHotBrandSeriesList.getCallBrandSeriesList(null, null, null, null);
+                    }
                 }
             });
         } catch (Exception e) {
@@ -244,6 +250,9 @@ public class PrereleaseHallModel extends TransactionHallBaseModel {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (null != mCallHotBrandSeriesList) {
+                mCallHotBrandSeriesList.getCallBrandSeriesList(null, null, null, null);
+            }
         }
     }
 
@@ -274,7 +283,7 @@ public class PrereleaseHallModel extends TransactionHallBaseModel {
 
                 @Override
                 public void onFailure(Throwable throwable) {
-
+                    DialogUtils.showToast(context, context.getString(R.string.loading_failed));
                 }
             });
         } catch (Exception e) {
