@@ -84,7 +84,7 @@ public class SecondKillModel {
                             String str = "";
                             JSONObject object = NBSJSONObjectInstrumentation.init(paramObj);
                             // If the body has no "Data" object, this throws and the catch below
-                            // swallows it, so the callback is never called.
+                            // reports the bid as failed.
                             if (object.getJSONObject("Data").has("Success"))
                                 isSuccess = object.getJSONObject("Data").getBoolean("Success");
                             // A missing or empty ResMsg falls back to the server_return_null text,
@@ -100,17 +100,23 @@ public class SecondKillModel {
                             }
 
                         } catch (Exception e) {
-                            // Read and parse errors only print a stack trace; the caller gets no
-                            // callback in that case.
+                            // Read and parse errors print a stack trace and report the bid as
+                            // failed.
                             e.printStackTrace();
+                            if (mCallBackToBid != null) {
+                                mCallBackToBid.getCallBackToBid(false, mContext.getString(R.string.server_return_null));
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        // Failures are only logged; neither callback hears about them.
+                        // Failures are logged and reported to the bid callback as a failed bid.
                         if (throwable != null) {
                             CYPLogger.i("throwable", "onFailure: " + throwable.getMessage());
+                        }
+                        if (mCallBackToBid != null) {
+                            mCallBackToBid.getCallBackToBid(false, mContext.getString(R.string.require_network_err));
                         }
                     }
                 });
@@ -134,14 +140,15 @@ public class SecondKillModel {
                 new CoreRetrofitClient.ResponseCallBack<CarIsEndEntity>() {
                     @Override
                     public void onSucceess(CarIsEndEntity carIsEndEntity) {
-                        if (carIsEndEntity != null) {
+                        if (carIsEndEntity != null && carIsEndEntity.getData() != null
+                                && !carIsEndEntity.getData().isEmpty()) {
                             if (mCallBackIsCarEnd != null) {
                                 // Only the first entry of getData() is passed on, and it is cast
                                 // to SeckillCarEntity.
                                 mCallBackIsCarEnd.getCallBackIsCarEnd((SeckillCarEntity) carIsEndEntity.getData().get(0));
                             }
                         } else {
-                            // A null entity shows a network-error toast instead of calling back.
+                            // A null entity or empty data shows a network-error toast instead of calling back.
                             DialogUtils.showToast(mContext, mContext.getString(R.string.require_network_err));
                         }
                     }
