@@ -241,7 +241,7 @@ public class SpecialActModel {
             // least two cars. Cars [A, B, C, D] become a new list [A, B]. A list of exactly two is
             // left as it is.
             for (int i = 0; i < mSpecialRevisionList.size(); i++) {
-                List<SpecialRevisionBean.SpecialCarBean> mThematicCars = mSpecialRevisionList.get(i).getThematicCars();
+                List<SpecialRevisionBean.SpecialCarBean> mThematicCars = mSpecialRevisionList.get(i) == null ? null : mSpecialRevisionList.get(i).getThematicCars();
                 if (mThematicCars != null && mThematicCars.size() > 2) {
                     List<SpecialRevisionBean.SpecialCarBean> thematicCars = new ArrayList<>();
                     thematicCars.add(mSpecialRevisionList.get(i).getThematicCars().get(0));
