@@ -1209,6 +1209,7 @@ public class FreeMarketModel extends TransactionHallBaseModel {
                     // callback therefore fires for any non-empty list.
                     emitter.onNext(mListCarInfos);
                 }
+                emitter.onComplete();
             }
         }, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.io())
