@@ -51,8 +51,7 @@ public class PrereleaseHallAchieveModelImpl implements IPrereleaseHallAchieveMod
                 public void onSucceess(ResponseBody response) {
                     try {
                         // bytes() reads the whole body at once. If it throws IOException, the
-                        // catch below swallows it and the caller gets neither onSuccess nor
-                        // onFailure.
+                        // catch below reports it to the caller through onFailure.
                         byte[] responseBody = response.bytes();
                         String paramObj = new String(responseBody);
                         CYPLogger.i("POST-->api/Auction/PreviewCarList", paramObj);
@@ -73,9 +72,12 @@ public class PrereleaseHallAchieveModelImpl implements IPrereleaseHallAchieveMod
                                         }.getType();
                                         Gson gson = new Gson();
                                         // If "Data" holds JSON null, optString hands Gson the text
-                                        // "null". Gson then returns a null list, and that null is
-                                        // what reaches onSuccess.
+                                        // "null". Gson then returns a null list, which is replaced
+                                        // by an empty list.
                                         mPrereleaseList = gson.fromJson(Data, type);
+                                        if (mPrereleaseList == null) {
+                                            mPrereleaseList = new ArrayList<CarInfoBean>();
+                                        }
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -87,6 +89,9 @@ public class PrereleaseHallAchieveModelImpl implements IPrereleaseHallAchieveMod
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        if (iCommonDataCallBack != null) {
+                            iCommonDataCallBack.onFailure("load failure!", null);
+                        }
                     }
                 }
 
