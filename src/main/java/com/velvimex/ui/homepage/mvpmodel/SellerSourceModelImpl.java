@@ -100,7 +100,10 @@ public class SellerSourceModelImpl implements ISellerSourceModel {
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (throwable != null) {
+                    CYPLogger.i(context, throwable.getMessage());
+                }
+                DialogUtils.showToast(context, context.getString(R.string.net_error_prompt));
             }
         });
     }
