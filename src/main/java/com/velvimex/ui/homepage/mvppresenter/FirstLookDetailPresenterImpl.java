@@ -165,7 +165,7 @@ public class FirstLookDetailPresenterImpl extends CYPBasePresenter<ICarDetailInf
                                 mCarDetailsFragment.getCarDetailBaseFragment().getIsExistsReport();
                             }
 
-                            if (mCarDetailsFragment.getCarDetailBaseFragment() != null) {
+                            if (mCarDetailsFragment != null && mCarDetailsFragment.getCarDetailBaseFragment() != null) {
                                 CYPLogger.i(TAG, "aucId" + mAucId);
                                 // Requests the base detail data with the current mAucId sent as a
                                 // string, e.g. 0 becomes "0".
