@@ -98,6 +98,9 @@ public class SpecialCarListPresenter extends CYPBasePullRefreshPresenter<ISpecia
                     break;
                 // 拍卖会列表加载失败
                 case 2002:
+                    if (pageIndex > 1) {
+                        pageIndex = pageIndex - 1;
+                    }
                     if (mView != null)
                         mView.update();
                     break;
@@ -233,7 +236,7 @@ public class SpecialCarListPresenter extends CYPBasePullRefreshPresenter<ISpecia
     @Override
     public void onPullUpToRefresh(PullToRefreshBaseLoop<ListView> refreshView) {
         super.onPullUpToRefresh(refreshView);
-        // The page number advances before the request and is not rolled back here if loading
+        // The page number advances before the request and is rolled back by the handler if loading
         // fails.
         pageIndex = pageIndex + 1;
         getAuctionCarList(pageIndex, pageSize, activityCode, 0, createType, activityType);
