@@ -634,7 +634,9 @@ public class HomeH5PresenterImpl extends CYPBasePresenter<IHomeH5View> implement
         popupRecommend.setClippingEnabled(false);
         popupRecommend.showAtLocation(parentView, Gravity.CENTER, 0, 0);
         //更新 接口
-        mHomeModel.updateTouchRecommend(context, notificationBean.getBusinessData().getMessageId() + "");
+        if (businessData != null) {
+            mHomeModel.updateTouchRecommend(context, businessData.getMessageId() + "");
+        }
         // The parsed parameters go into pars. A non-empty "spm" is also stored in preferences now,
         // and again on each click.
         String protocol = notificationBean.getProtocol();
@@ -648,11 +650,10 @@ public class HomeH5PresenterImpl extends CYPBasePresenter<IHomeH5View> implement
                 String[] split = substring.split("&");
                 for (String s : split) {
                     String[] s1 = s.split("=");
-                    // Each pair must contain "="; a pair without it throws here, and the catch
-                    // below ends parsing but keeps the pairs already stored. A value with a second
+                    // A pair without a value is stored with an empty value. A value with a second
                     // "=" keeps only the text up to that "=". For example, "a=1&spm=x.y" gives
                     // {a=1, spm=x.y}.
-                    pars.put(s1[0], s1[1]);
+                    pars.put(s1[0], s1.length > 1 ? s1[1] : "");
                 }
                 if (!TextUtils.isEmpty(pars.get("spm"))) {
                     CYPLogger.d("PushReceiverTest", "PushReceiverTest spm >>> " + pars.get("spm"));

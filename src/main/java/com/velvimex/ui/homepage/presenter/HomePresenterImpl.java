@@ -602,9 +602,11 @@ public class HomePresenterImpl extends CYPBasePresenter<IHomeView> implements IH
         popupRecommend.setClippingEnabled(false);
         popupRecommend.showAtLocation(parent, Gravity.CENTER, 0, 0);
 
-        // The touch is recorded right after showing. Every call that reaches this point records
-        // one.
-        mHomeModel.updateTouchRecommend(activity, notificationBean.getBusinessData().getMessageId() + "");
+        // The touch is recorded right after showing. Every call with business data that reaches
+        // this point records one.
+        if (businessData != null) {
+            mHomeModel.updateTouchRecommend(activity, businessData.getMessageId() + "");
+        }
 
         String url=notificationBean.getProtocol();
 
@@ -623,11 +625,10 @@ public class HomePresenterImpl extends CYPBasePresenter<IHomeView> implements IH
                 String[] ls=decode.split("&");
                 for (String str:ls){
                     // Each pair keeps only the text between the first and second "=". A pair with
-                    // no "=" throws ArrayIndexOutOfBoundsException, which the catch below
-                    // swallows, so pars keeps only the pairs parsed before it.
+                    // no value is stored with an empty value.
                     String[] l=str.split("=");
                     String p1=l[0];
-                    String p2=l[1];
+                    String p2=l.length>1?l[1]:"";
                     pars.put(p1,p2);
                 }
 
