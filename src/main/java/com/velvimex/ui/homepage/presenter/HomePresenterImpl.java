@@ -745,7 +745,7 @@ public class HomePresenterImpl extends CYPBasePresenter<IHomeView> implements IH
             @Override
             public void onSuccess(UserOnlineStatus data) {
                 if (data!=null){
-                    CYPLogger.i("HomePresenterImpl", "getUsetinfoBytoken----------: "+data.getData().getBidModel());
+                    CYPLogger.i("HomePresenterImpl", "getUsetinfoBytoken----------: "+(data.getData()!=null?data.getData().getBidModel():null));
                     mView.showUserStatusInfo(data);
                 }
             }
@@ -1209,7 +1209,9 @@ public class HomePresenterImpl extends CYPBasePresenter<IHomeView> implements IH
             @Override
             public void onSuccess(PortraitRecommend data) {
                 CYPLogger.i(TAG, "回调成功: ");
-                mView.setJuHeInfo(data.data);
+                if (data != null) {
+                    mView.setJuHeInfo(data.data);
+                }
             }
 
             @Override
