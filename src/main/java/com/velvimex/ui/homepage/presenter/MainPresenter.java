@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager.widget.ViewPager;
 
 import com.bumptech.glide.Glide;
@@ -54,7 +57,8 @@ public class MainPresenter extends CYPBasePresenter<IMainView> implements IMainP
 
     /**
      * The constructor overwrites this static field, so getInstance() returns the presenter built
-     * most recently, and sContext holds the last activity passed in.
+     * most recently, and sContext holds the last activity passed in. Both are cleared when that
+     * activity is destroyed.
      */
     private static volatile MainPresenter instance;
     private static FragmentActivity sContext;
@@ -78,11 +82,29 @@ public class MainPresenter extends CYPBasePresenter<IMainView> implements IMainP
         mContext = context;
         sContext = context;
         instance = this;
+        if (context != null) {
+            context.getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.getLifecycle().removeObserver(this);
+                        synchronized (MainPresenter.class) {
+                            if (instance == MainPresenter.this) {
+                                instance = null;
+                            }
+                            if (sContext == mContext) {
+                                sContext = null;
+                            }
+                        }
+                    }
+                }
+            });
+        }
     }
 
     /**
      * Double-checked locking on a volatile field. Because the constructor also assigns instance,
-     * the lazy branch runs only if no presenter has been constructed yet.
+     * the lazy branch runs only if no presenter is currently held.
      */
     public static MainPresenter getInstance() {
         if (instance == null) {
