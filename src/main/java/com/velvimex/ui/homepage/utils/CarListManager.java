@@ -67,6 +67,7 @@ public class CarListManager {
 				public synchronized void run() {
 					if (allcar_list.size() > 0) {
 						templist.clear();
+						synchronized (allcar_list) {
 						Iterator<String> it = allcar_list.keySet().iterator();
 						while (it.hasNext()) {
 							// A failure on one car is logged, and the remaining cars are still
@@ -89,6 +90,7 @@ public class CarListManager {
 						// osHandler to the thread that created it. Nothing is posted while no car
 						// is stored.
 						changeData();
+						}
 					}
 				}
 			}, 1000, 1000);
@@ -138,7 +140,9 @@ public class CarListManager {
 	}
 
 	public void close() {
-		allcar_list.clear();
+		synchronized (allcar_list) {
+			allcar_list.clear();
+		}
 		hallcars.clear();
 		// With the handler cleared, changeData stops posting refreshes.
 		osHandler = null;
@@ -166,7 +170,9 @@ public class CarListManager {
 			// Adding a car restarts its countdown from getTimeLeft().
 			car.setRemTime(car.getTimeLeft());
 			String aucid = car.getId();
-			allcar_list.put(aucid, car);
+			synchronized (allcar_list) {
+				allcar_list.put(aucid, car);
+			}
 			// An id already in the hall is not added twice, so its place in the order is kept.
 			if (!hallcars.contains(aucid)) {
 				hallcars.add(aucid);
