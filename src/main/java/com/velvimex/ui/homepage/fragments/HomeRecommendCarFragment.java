@@ -295,7 +295,7 @@ public class HomeRecommendCarFragment extends HomeCarBaseFragment {
                         final DislikePopupWindow mPopWindow = new DislikePopupWindow(getActivity(), carInfoBean, new DislikePopupWindow.OnDislikeClickListener() {
                             @Override
                             public void onDislike(AuctionGoodsRoundVOListBean.DislikeReasonBean dislikeReasonBean) {
-                                delUnlikeRecommend(carInfoBean.getAuctionInfo().getAuctionId(), dislikeReasonBean.key);
+                                delUnlikeRecommend(carInfoBean.getAuctionInfo().getAuctionId(), dislikeReasonBean == null ? null : dislikeReasonBean.key);
                             }
                         });
                         int[] location = calculatePopWindowPosition(anchorView, mPopWindow);

@@ -181,7 +181,7 @@ public class DislikePopupWindow extends PopupWindow implements View.OnClickListe
         dislikeInfo.put("auctionId", mCarInfo.getAuctionInfo().getAuctionId());
         // Appending "" turns key into a string whatever its type, so the map stays String to
         // String.
-        dislikeInfo.put("reason", dislikeReason.key + "");
+        dislikeInfo.put("reason", (dislikeReason == null ? null : dislikeReason.key) + "");
         CheNiuBuryPointUtils
                 .buryPoint("CJCYP_APP_HOME_TJCY_BGXQ", dislikeInfo);
 
