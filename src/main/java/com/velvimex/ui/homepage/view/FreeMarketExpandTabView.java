@@ -42,6 +42,8 @@ public class FreeMarketExpandTabView extends LinearLayout implements PopupWindow
 
 	private int selectPosition;
 
+	private int shownPosition;
+
 	private int viewWidth;
 
 	private ImageView imageView;
@@ -196,10 +198,11 @@ public class FreeMarketExpandTabView extends LinearLayout implements PopupWindow
 		// If a tab is checked while the popup is already open, the popup is closed rather than
 		// switched. onDismiss then unchecks the current button.
 		if (selectedButton.isChecked()) {
-			imageView.setVisibility(View.VISIBLE);
 			if (!popupWindow.isShowing()) {
+				imageView.setVisibility(View.VISIBLE);
 				showPopup( selectPosition);
 			} else {
+				imageView.setVisibility(View.GONE);
 				popupWindow.setOnDismissListener(this);
 				popupWindow.dismiss();
 				hideView();
@@ -231,6 +234,7 @@ public class FreeMarketExpandTabView extends LinearLayout implements PopupWindow
 			popupWindow.setContentView(mViewArray.get(selectPosition));
 		}
 		popupWindow.showAsDropDown(this, 0, 0);
+		shownPosition = selectPosition;
 	}
 
 	public boolean isPopshowup(){
@@ -254,7 +258,7 @@ public class FreeMarketExpandTabView extends LinearLayout implements PopupWindow
 
 	private void hideView() {
 		//隐藏当前View
-		View tView = mViewArray.get(selectPosition).getChildAt(0);
+		View tView = mViewArray.get(shownPosition).getChildAt(0);
 		if (tView instanceof ViewBaseAction) {
 			ViewBaseAction baseaction = (ViewBaseAction) tView;
 			baseaction.hide();

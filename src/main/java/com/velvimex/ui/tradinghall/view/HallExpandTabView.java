@@ -32,6 +32,7 @@ public class HallExpandTabView extends LinearLayout implements
     private ToggleButton selectedButton;
     private ImageView imageView;
     private int selectPosition;
+    private int shownPosition;
     public FixedPopupWindow popupWindow;
     private int viewWidth;
     /**
@@ -203,10 +204,11 @@ public class HallExpandTabView extends LinearLayout implements
         // A checked button opens the popup, or closes it if already showing. An unchecked button
         // closes a showing popup and hides the arrow.
         if (selectedButton.isChecked()) {
-            imageView.setVisibility(VISIBLE);
             if (!popupWindow.isShowing()) {
+                imageView.setVisibility(VISIBLE);
                 showPopup(selectPosition);
             } else {
+                imageView.setVisibility(GONE);
                 popupWindow.setOnDismissListener(this);
                 popupWindow.dismiss();
                 hideView();
@@ -235,6 +237,7 @@ public class HallExpandTabView extends LinearLayout implements
         }
 
         popupWindow.showAsDropDown(this, 0, 0);
+        shownPosition = selectPosition;
 
     }
 
@@ -262,9 +265,8 @@ public class HallExpandTabView extends LinearLayout implements
      * 隐藏菜单时，通知当前选中的子view隐藏
      */
     private void hideView() {
-        // Uses the current selectPosition, so it notifies the panel of the most recently clicked
-        // tab.
-        View tView = mViewArray.get(selectPosition).getChildAt(0);
+        // Notifies the panel that was shown, even when another tab was clicked since.
+        View tView = mViewArray.get(shownPosition).getChildAt(0);
         if (tView instanceof ViewBaseAction) {
             ViewBaseAction f = (ViewBaseAction) tView;
             f.hide();
