@@ -352,7 +352,7 @@ public class FreeMarketFilterSingleView extends RelativeLayout implements ViewBa
         // Removes every entry of this filter type from the shared list, which mAllData points to,
         // before the check below.
         subListData();
-        if (mAllData != null && mAllData.size() > 0) {
+        if (mAllData != null) {
             for (int i = 0 ; i < mAllData.size() ; i++) {
                 if(mAllData.get(i).get("parentId").toString().equals(""+currentGroupID)) {
                     mAllData.remove(i);
