@@ -212,8 +212,7 @@ public class PopNoticeDialog extends Dialog {
             protected Bitmap doInBackground(Object... params) {
                 String source = (String) params[0];
                 mDrawable = (LevelListDrawable) params[1];
-                try {
-                    InputStream is = new URL(source).openStream();
+                try (InputStream is = new URL(source).openStream()) {
                     // Any failure returns null, and the placeholder stays.
                     return NBSBitmapFactoryInstrumentation.decodeStream(is);
                 } catch (FileNotFoundException e) {
