@@ -245,8 +245,9 @@ public class ReportHeaderView implements View.OnClickListener {
     public void onClick(View v) {
         NBSEventTraceEngine.onClickEventEnter(v, this);
 
-        // The first click only replaces this listener with the inner one. activity.toKillBid runs
-        // on the second click and every click after it.
+        // The first click calls activity.toKillBid and replaces this listener with the inner one,
+        // which calls it on every click after that.
+        activity.toKillBid(btn_skill_bid_bottom.getText());
         btn_skill_bid_bottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
