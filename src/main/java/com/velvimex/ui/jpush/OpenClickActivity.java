@@ -62,6 +62,7 @@ public class OpenClickActivity extends AppCompatActivity {
         CYPLogger.i(TAG, "msg content is " + customJson);
 
         if (TextUtils.isEmpty(customJson)) {
+            finish();
             return;
         }
 
@@ -87,6 +88,7 @@ public class OpenClickActivity extends AppCompatActivity {
             JPushInterface.reportNotificationOpened(this, msdId, which);
         } catch (JSONException e) {
             CYPLogger.i(TAG, "parse notification error");
+            finish();
         }
     }
 

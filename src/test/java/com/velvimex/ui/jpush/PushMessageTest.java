@@ -105,6 +105,13 @@ public class PushMessageTest {
     }
 
     @Test
+    public void aVendorChannelTapWithoutAMessageClosesItsBlankScreen() {
+        OpenClickActivity open = Robolectric.buildActivity(OpenClickActivity.class,
+                new Intent(app, OpenClickActivity.class)).setup().get();
+        assertTrue(open.isFinishing());
+    }
+
+    @Test
     public void aTapWithoutExtrasOpensNothing() {
         Intent tap = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
         tap.putExtra(JPushInterface.EXTRA_EXTRA, "");
