@@ -129,6 +129,7 @@ public class JVerificationLogin {
                     public void onResult(int i, String s, String s1, JSONObject jsonObject) {
                         // 2000 is the token success code. Any other code falls back to web login.
                         if (i == 2000) {//获取成功
+                            operator = s1;
                             verifyNumber(s, prePhone);
                         } else goRNLogin();
                     }
@@ -209,6 +210,7 @@ public class JVerificationLogin {
         JVerificationInterface.loginAuth(mContext, false, new VerifyListener() {
             @Override
             public void onResult(int code, String content, String operator, JSONObject jsonObject) {
+                JVerificationLogin.operator = operator;
                 // The prefetch cache is cleared on every auth result, success or not, so the next
                 // attempt fetches a fresh number.
                 delPreLoginCache();//清理预取号缓存
@@ -291,7 +293,7 @@ public class JVerificationLogin {
                 .setNavTextColor(Color.WHITE)
                 .setNavReturnImgPath("jverification_back")
                 .setPrivacyNavReturnBtn(imgReturn)
-                .setPrivacyNavColor(0xffffff)
+                .setPrivacyNavColor(0xffffffff)
                 .setPrivacyNavTitleTextColor(0xff1B1C33)
                 .setNavReturnBtnOffsetX(16)
                 .setLogoWidth(60)
@@ -610,7 +612,7 @@ public class JVerificationLogin {
                                 // A true data flag means the server accepted the cached phone for
                                 // this token, so pre-login continues. Any other result, including
                                 // a null response, falls back to web login.
-                                if (ob != null && (Boolean) ob.data) {//获取一键登录权限成功，校验一致，进入一键登录
+                                if (ob != null && Boolean.TRUE.equals(ob.data)) {//获取一键登录权限成功，校验一致，进入一键登录
                                     CYPLogger.i(TAG, "onSucceess: 1111 ");
                                     jVerpreLogin();
                                 } else {
