@@ -47,13 +47,15 @@ public class ResetPasswordTest {
         ((EditText) forget.findViewById(R.id.forget_phone_num_et)).setText(PHONE);
         ((EditText) forget.findViewById(R.id.forgetpswd_verification_et)).setText("8k3d");
         assertEquals(View.VISIBLE, forget.findViewById(R.id.forget_send_msg_llyt).getVisibility());
+        LoginTestSupport.allowNextTap();
         forget.findViewById(R.id.forget_send_msg_llyt).performClick();
         LoginTestSupport.waitUntil(() -> UiBaseRoutes.codeFor(PHONE) != null);
     }
 
-    private void checkCode(String code) {
+    private void checkCode(String code) throws Exception {
         ((EditText) forget.findViewById(R.id.forget_message_code_et)).setText(code);
         assertEquals(View.VISIBLE, forget.findViewById(R.id.forget_set_pwd).getVisibility());
+        LoginTestSupport.allowNextTap();
         forget.findViewById(R.id.forget_set_pwd).performClick();
     }
 

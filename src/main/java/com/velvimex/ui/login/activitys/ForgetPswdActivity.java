@@ -236,7 +236,9 @@ public class ForgetPswdActivity extends CYPActivity {
                 loadPicCode();
                 break;
             case R.id.forget_send_msg_llyt:
-                isFastClick();
+                if (DisplayUtil.isFastDoubleClick()) {
+                    break;
+                }
                 CYPLogger.i(TAG, "logo:mPhoneNum:" + mPhoneNum + "   type:" + MESSAGE_CODE_TYPE + " codeNum" + mCodeNum);
                 // Concatenating with "" turns the Editable into a String, which is sent with the
                 // SMS request as the picture code.
@@ -246,7 +248,9 @@ public class ForgetPswdActivity extends CYPActivity {
                         pic);
                 break;
             case R.id.forget_set_pwd:
-                isFastClick();
+                if (DisplayUtil.isFastDoubleClick()) {
+                    break;
+                }
                 CYPLogger.i(TAG, "logo:mPhoneNum:" + mPhoneNum + "  mCodeNum: " + " type:" + MESSAGE_CODE_TYPE);
                 // Sends the number and trimmed SMS code together with MESSAGE_CODE_TYPE and
                 // regisType.
