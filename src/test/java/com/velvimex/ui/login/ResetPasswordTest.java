@@ -78,6 +78,16 @@ public class ResetPasswordTest {
     }
 
     @Test
+    public void aSpecialCharacterTypedInsideTheNewPasswordIsTheOnlyOneTakenOut() {
+        ForgetSetPswdActivity set = Robolectric.buildActivity(ForgetSetPswdActivity.class,
+                new Intent(app, ForgetSetPswdActivity.class).putExtra("phoneNum", PHONE)).setup().get();
+        EditText pwd = set.findViewById(R.id.forget_pwd_et);
+        pwd.setText("abc456");
+        pwd.getText().insert(1, "!");
+        assertEquals("abc456", pwd.getText().toString());
+    }
+
+    @Test
     public void aWrongCodeIsRefusedWithTheServersMessage() throws Exception {
         String code = UiBaseRoutes.codeFor(PHONE);
         checkCode(code.equals("000000") ? "111111" : "000000");

@@ -132,7 +132,8 @@ public class ForgetSetPswdActivity extends CYPActivity {
 
                 //输入了特殊字符时，去掉最后输入的字符
                 if (DisplayUtil.checkEnterSpecials(ForgetSetPswdActivity.this, pwd)) {
-                    pwd = pwd.replace("" + pwd.charAt(pwd.length() - 1), "");
+                    String raw = charSequence.toString();
+                    pwd = (raw.substring(0, i) + raw.substring(i + i2)).trim();
                     // setText re-enters this watcher with the shortened text before the lines
                     // below run.
                     pwdEt.setText(pwd);
@@ -221,7 +222,7 @@ public class ForgetSetPswdActivity extends CYPActivity {
                         }
                         CYPLogger.i("Code",result);
                         // A null body only shows the "service unavailable" toast.
-                        if (responseBody == null) {
+                        if (result == null) {
                             DialogUtils.showToast(ForgetSetPswdActivity.this, "服务不可用");
                         } else {
                             try {
