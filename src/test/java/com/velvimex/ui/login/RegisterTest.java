@@ -51,12 +51,13 @@ public class RegisterTest {
     }
 
     /** From the login screen's register link to the code screen for the phone. */
-    private RegisterMsgCodeActivity codeScreenFor(String phone) {
+    private RegisterMsgCodeActivity codeScreenFor(String phone) throws Exception {
         CYPLoginActivity login = open(CYPLoginActivity.class, new Intent(app, CYPLoginActivity.class));
         login.findViewById(R.id.login_register_tv).performClick();
         register = open(RegisterActivity.class, shadowOf(login).getNextStartedActivity());
         ((EditText) register.findViewById(R.id.register_phone_num_et)).setText(phone);
         assertEquals(View.VISIBLE, register.findViewById(R.id.register_msg_code_btn).getVisibility());
+        LoginTestSupport.allowNextTap();
         register.findViewById(R.id.register_msg_code_btn).performClick();
         RegisterMsgCodeActivity codeScreen = open(RegisterMsgCodeActivity.class, shadowOf(register).getNextStartedActivity());
         assertEquals(phone, ((TextView) codeScreen.findViewById(R.id.register_telephone)).getText().toString());

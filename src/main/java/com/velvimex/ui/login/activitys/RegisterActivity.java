@@ -157,7 +157,9 @@ public class RegisterActivity extends CYPActivity implements TraceFieldInterface
                 }
                 break;
             case R.id.register_msg_code_btn:
-                isFastClick();
+                if (DisplayUtil.isFastDoubleClick()) {
+                    break;
+                }
                 // Overwrites the trimmed value with the raw field text, so any surrounding spaces
                 // are passed on.
                 phoneNum = registerPhoneNumEt.getText().toString();
