@@ -80,6 +80,7 @@ public class RegisterTest {
         RegisterFinishActivity finish = open(RegisterFinishActivity.class, shadowOf(codeScreen).getNextStartedActivity());
 
         ((EditText) finish.findViewById(R.id.register_pwd_et)).setText("abc123");
+        LoginTestSupport.allowNextTap();
         finish.findViewById(R.id.register_finish_tv).performClick();
         LoginTestSupport.waitUntil(() -> finish.isFinishing());
         assertTrue("the register screens close", codeScreen.isFinishing() && register.isFinishing());
@@ -115,12 +116,13 @@ public class RegisterTest {
     }
 
     @Test
-    public void passwordOfWrongFormIsRefusedBeforeSending() {
+    public void passwordOfWrongFormIsRefusedBeforeSending() throws Exception {
         String phone = "13900000005";
         UiBaseRoutes.ACCOUNTS.remove(phone);
         RegisterFinishActivity finish = open(RegisterFinishActivity.class,
                 new Intent(app, RegisterFinishActivity.class).putExtra("phoneNum", phone).putExtra("flag", 0));
         ((EditText) finish.findViewById(R.id.register_pwd_et)).setText("abc");
+        LoginTestSupport.allowNextTap();
         finish.findViewById(R.id.register_finish_tv).performClick();
         assertEquals(app.getString(R.string.password_warning), ShadowToast.getTextOfLatestToast());
         assertFalse(UiBaseRoutes.ACCOUNTS.containsKey(phone));

@@ -137,7 +137,7 @@ public class RegisterFinishActivity extends CYPActivity implements TraceFieldInt
                 break;
             case R.id.register_finish_tv:
                 pwd = register_pwd_et.getText().toString().trim();
-                isFastClick();
+                if (DisplayUtil.isFastDoubleClick()) break;
                 if (TextUtils.isEmpty(pwd)) {
                     // The early return skips the exit call at the end of onClick, so it is made
                     // here to keep enter and exit paired.
@@ -201,7 +201,7 @@ public class RegisterFinishActivity extends CYPActivity implements TraceFieldInt
                 String message = loginCyp.getStateDescription();
                 // resultCode 0 shows the server message and 10000 completes registration; any
                 // other code is ignored with no feedback.
-                switch (Integer.valueOf(resultCode)) {
+                switch (DisplayUtil.isNumber(resultCode) ? Integer.valueOf(resultCode) : -1) {
                     case MESSAGE_STATE_00000:
                         DialogUtils.showToast(RegisterFinishActivity.this, message);
                         break;
@@ -257,6 +257,8 @@ public class RegisterFinishActivity extends CYPActivity implements TraceFieldInt
                     result = new String(bytes);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    DialogUtils.showToast(RegisterFinishActivity.this, "服务不可用");
+                    return;
                 }
                 CYPLogger.i(TAG, "onSucceess: result:" + result);
                 if (responseBody == null) {
@@ -269,7 +271,7 @@ public class RegisterFinishActivity extends CYPActivity implements TraceFieldInt
                         // The keys differ in capitalisation, "resultCode" and "StateDescription",
                         // and lookups are case-sensitive.
                         String message = jsonObject.optString("StateDescription");
-                        switch (Integer.valueOf(status)) {
+                        switch (jsonObject.optInt("resultCode", -1)) {
                             case MESSAGE_STATE_00000:
                                 DialogUtils.showToast(RegisterFinishActivity.this, message);
                                 break;
@@ -300,6 +302,7 @@ public class RegisterFinishActivity extends CYPActivity implements TraceFieldInt
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        DialogUtils.showToast(RegisterFinishActivity.this, "服务不可用");
                     }
                 }
             }
