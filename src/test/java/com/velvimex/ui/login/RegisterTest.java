@@ -62,6 +62,7 @@ public class RegisterTest {
         RegisterMsgCodeActivity codeScreen = open(RegisterMsgCodeActivity.class, shadowOf(register).getNextStartedActivity());
         assertEquals(phone, ((TextView) codeScreen.findViewById(R.id.register_telephone)).getText().toString());
         ((EditText) codeScreen.findViewById(R.id.register_verification_et)).setText("8k3d");
+        LoginTestSupport.allowNextTap();
         codeScreen.findViewById(R.id.register_send_msg).performClick();
         return codeScreen;
     }
@@ -75,6 +76,7 @@ public class RegisterTest {
 
         ((EditText) codeScreen.findViewById(R.id.register_message_code_et)).setText(UiBaseRoutes.codeFor(phone));
         assertEquals(View.VISIBLE, codeScreen.findViewById(R.id.register_set_pwd).getVisibility());
+        LoginTestSupport.allowNextTap();
         codeScreen.findViewById(R.id.register_set_pwd).performClick();
         LoginTestSupport.waitUntil(() -> shadowOf(codeScreen).peekNextStartedActivity() != null);
         RegisterFinishActivity finish = open(RegisterFinishActivity.class, shadowOf(codeScreen).getNextStartedActivity());

@@ -138,8 +138,7 @@ public class RegisterActivity extends CYPActivity implements TraceFieldInterface
     public void onClick(View view) {
         NBSEventTraceEngine.onClickEventEnter(view, this);//ASM插桩
         super.onClick(view);
-        // Trimmed here, so a field of only spaces counts as empty and the delete tap leaves it
-        // unchanged.
+        // Trimmed here, so a field of only spaces counts as empty.
         phoneNum = registerPhoneNumEt.getText().toString().trim();
         switch (view.getId()) {
             case R.id.register_img:
@@ -149,7 +148,7 @@ public class RegisterActivity extends CYPActivity implements TraceFieldInterface
                 IntentUtil.startIntent(this, UserRegistAgreementActivity.class);
                 break;
             case R.id.register_delete_img:
-                if (phoneNum != null && !phoneNum.equals("")) {
+                if (!TextUtils.isEmpty(registerPhoneNumEt.getText())) {
                     registerPhoneNumEt.setText("");
                     // Must follow setText(""): the text watcher fires during setText and shows the
                     // icon again, so hiding it first would not stick.

@@ -209,18 +209,24 @@ public class RegisterMsgCodeActivity extends CYPActivity implements TraceFieldIn
             case R.id.register_pwd_delete_img:
                 // Clearing the text fires onTextChanged, which resets mMessageCode and swaps the
                 // buttons back.
-                if (mMessageCode!=null&&!mMessageCode.equals("")){
+                if (!TextUtils.isEmpty(msgCodeEt.getText())){
                     msgCodeEt.setText("");
                     deletePwdImg.setVisibility(View.GONE);
                 }
                 break;
             case R.id.register_set_pwd:
-                isFastClick();
+                if (DisplayUtil.isFastDoubleClick()){
+                    // 点击过快
+                    break;
+                }
                 // Sends the trimmed code last stored by the watcher, not the field's current text.
                 MessageApiHelper.requestCheckMessageApi(this,mPhoneNum,mMessageCode, MESSAGE_CODE_TYPE);
                 break;
             case R.id.register_send_msg:
-                isFastClick();
+                if (DisplayUtil.isFastDoubleClick()){
+                    // 点击过快
+                    break;
+                }
                 // Appending "" turns the Editable into a String. The value is not trimmed.
                 String verification = registerVerificationEt.getText() + "";
                 MessageApiHelper.requestMessageCode(this,mPhoneNum,MessageApiHelper.APP_REG,verification);
