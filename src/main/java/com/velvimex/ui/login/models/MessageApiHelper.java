@@ -37,6 +37,7 @@ import com.velvimex.ui.servicehall.activitys.FinanceApplyActivity;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.io.IOException;
+import java.lang.ref.WeakReference;
 import java.util.Map;
 
 import okhttp3.ResponseBody;
@@ -85,7 +86,7 @@ public class MessageApiHelper {
     public static final int MESSAGE_STATE_10010 = 10010;
     public static final int MESSAGE_STATE_10006 = 10006;
 
-    private static ImageView picCodeIV;
+    private static WeakReference<ImageView> picCodeIVRef;
     private static String picCodeUrl;
 
 
@@ -95,7 +96,7 @@ public class MessageApiHelper {
      * @param context
      */
     public static void requestPicCode(final Context context, ImageView imageView) {
-        picCodeIV = imageView;
+        picCodeIVRef = new WeakReference<ImageView>(imageView);
         // The device IMEI serves as userName, so the image code is tied to this device.
         String deviceNo = AppInfoHelper.getDeviceIMEI();
         picCodeUrl = "http://mapi.service.example/Login/GetImageValidCode?userName="+deviceNo;
@@ -109,9 +110,12 @@ public class MessageApiHelper {
         // Each call appends another id parameter to the previous picCodeUrl, so the URL keeps
         // growing until requestPicCode rebuilds it. The changing time value gives the loader a new
         // URL on every refresh. This needs requestPicCode to have run first, because it sets both
-        // picCodeIV and picCodeUrl.
+        // picCodeIVRef and picCodeUrl.
         picCodeUrl = picCodeUrl + "&id=" + DateUtils.getNow();
-        ImageHelper.getInstance().load(picCodeUrl, picCodeIV, 0);
+        ImageView imageView = picCodeIVRef == null ? null : picCodeIVRef.get();
+        if (imageView != null) {
+            ImageHelper.getInstance().load(picCodeUrl, imageView, 0);
+        }
     }
 
     /**
@@ -151,12 +155,16 @@ public class MessageApiHelper {
                 CYPLogger.i(TAG, "onSucceess: o:" + o.toString());
                 String result=null;
                 try {
-                    // The body is read once into a string; if reading fails, result stays null.
+                    // The body is read once into a string; if reading fails, nothing more is done.
                     result = new String(o.bytes());
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 CYPBaseEntity mCYPBaseEntity = GsonUtil.GsonToBean(result, CYPBaseEntity.class);
+                if (mCYPBaseEntity == null) {
+                    return;
+                }
                 String message = mCYPBaseEntity.getStateDescription();
                 // Codes not listed here are ignored without any message. On 10000, only the
                 // registration-code and forgot-password screens navigate; other callers get
