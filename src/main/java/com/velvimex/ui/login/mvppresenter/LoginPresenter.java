@@ -162,7 +162,7 @@ public class LoginPresenter extends CYPBasePresenter<ILoginView> {
         } else if (resultCode.equals("10016")) {
             Bundle bundle = new Bundle();
             bundle.putString("phone", loginCyp.getData().getPhone());
-            bundle.putInt("loginflag", loginBundle.getInt("loginflag"));
+            bundle.putInt("loginflag", null == loginBundle ? 0 : loginBundle.getInt("loginflag"));
             bundle.putString("password", password);
             ((CYPBaseMVPActivity) mContext).doActivity(UserPrivacyActivity.class, bundle);
             ((CYPBaseMVPActivity) mContext).finish();
