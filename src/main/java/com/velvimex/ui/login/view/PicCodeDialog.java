@@ -101,10 +101,17 @@ public class PicCodeDialog extends Dialog {
             @Override
             public void run() {
                 try {
-                    inputStream = NewViewTools.getImageViewInputStream(picUrl);
+                    InputStream in = NewViewTools.getImageViewInputStream(picUrl);
+                    inputStream = in;
                     // bitmap is a shared field read by the posted runnable, so a later load
                     // overwrites it.
-                    bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream);
+                    try {
+                        bitmap = NBSBitmapFactoryInstrumentation.decodeStream(in);
+                    } finally {
+                        if (in != null) {
+                            in.close();
+                        }
+                    }
 
                     handler.post(new Runnable() {
                         @Override
