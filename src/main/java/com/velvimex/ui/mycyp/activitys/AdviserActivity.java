@@ -114,6 +114,9 @@ public class AdviserActivity extends AbsShareBaseActivity implements TraceFieldI
     // 打开评论顾问，点击评价
     @OnClick(R.id.comment_adviser_layout)
     public void startAdviserEvaluationActivity(View view) {
+        if (mAdviserData == null || mAdviserData.getData() == null) {
+            return;
+        }
         AdviserEvaluationActivity.startAdviserEvaluationActivity(this,
                 mAdviserData.getData().getId());
     }
@@ -121,6 +124,9 @@ public class AdviserActivity extends AbsShareBaseActivity implements TraceFieldI
     // 评论顾问历史，点击查看历史
     @OnClick(R.id.comment_adviser_my_layout)
     public void startAdviserEvaluationHistoryActivity(View view) {
+        if (mAdviserData == null || mAdviserData.getData() == null) {
+            return;
+        }
         AdviserEvaluationHistoryActivity.startAdviserEvaluationHistoryActivity(this,
                 mAdviserData.getData().getId());
 
@@ -217,6 +223,9 @@ public class AdviserActivity extends AbsShareBaseActivity implements TraceFieldI
     }
 
     public void requestUpdateAdviserApi() {
+        if (mAdviserData == null || mAdviserData.getData() == null) {
+            return;
+        }
         loadingDialog = DialogUtils.showLoadingDialog(this, "加载中...");
         adviserUpdateRequest.request(mAdviserData.getData().getId());
     }
@@ -273,6 +282,7 @@ public class AdviserActivity extends AbsShareBaseActivity implements TraceFieldI
             if (mAdviserData.getData().getHadExchangedPeople() == 0) {
                 updateAdviserTextView.setVisibility(View.VISIBLE);
                 updateAdviserTextView.setEnabled(true);
+                updateAdviserTextView.setAlpha(1f);
                 SharedPrefersUtils.put(AdviserActivity.this, UPDATE_ADVISER, "false");
             } else {
                 updateAdviserTextView.setEnabled(false);

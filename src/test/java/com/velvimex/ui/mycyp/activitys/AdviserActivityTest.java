@@ -1,6 +1,8 @@
 package com.velvimex.ui.mycyp.activitys;
 
+import static com.velvimex.ui.login.LoginTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Application;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The member's adviser: the screen asks the server for the adviser of the signed-in member, shows
@@ -70,5 +73,15 @@ public class AdviserActivityTest {
         Intent evaluation = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(AdviserEvaluationActivity.class.getName(), evaluation.getComponent().getClassName());
         assertEquals("A77", evaluation.getStringExtra(AdviserEvaluationActivity.ADVISER_ID));
+    }
+
+    @Test
+    public void withoutAnAdviserTheRatingRowOpensNothing() throws Exception {
+        LoginTestSupport.signOut();
+        LoginTestSupport.signIn(app, "13700000000", "cyp-2001"); // member M2001 has no adviser
+        AdviserActivity screen = Robolectric.buildActivity(AdviserActivity.class).setup().get();
+        waitUntil(() -> "请求失败,请稍候重试!".equals(ShadowToast.getTextOfLatestToast()));
+        screen.findViewById(R.id.comment_adviser_layout).performClick();
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     }
 }
