@@ -233,8 +233,9 @@ public class FirstLookActivity extends AbsShareBaseActivity implements IchangeCa
                     int topToZeroCarNamePx;
                     topToZeroCarNamePx = getHeihtToZero(carDetailName);                    CYPLogger.i("CarDetailsFragment", "topToZeroCarNamePx:" + topToZeroCarNamePx);
 
-                    // The value passed through dp2px is the one compared with 280 below.
-                    topToZeroCarname = DeviceUtils.dp2px(FirstLookActivity.this, topToZeroCarNamePx);
+                    // Like the banner and browse limits, the 280 limit is compared with raw
+                    // screen y.
+                    topToZeroCarname = topToZeroCarNamePx;
                     CYPLogger.i("CarDetailsFragment", "testdp:" + topToZeroCarname);
 
                     CYPLogger.i("CarDetailsFragment", "topToZeroBrowse:" + topToZeroBrowse +

@@ -102,7 +102,9 @@ public class ZichanReportActivity extends AbsShareBaseActivity implements Ichang
                 startComplainActivity();
                 break;
             case R.id.car_detail_show_nav_cb:
-                mNavWindow.show(navImage);
+                if (mNavWindow != null) {
+                    mNavWindow.show(navImage);
+                }
                 break;
             default:
                 break;
@@ -293,9 +295,9 @@ public class ZichanReportActivity extends AbsShareBaseActivity implements Ichang
                 if (carDetailName != null) {
                     int topToZeroCarNamePx = getHeihtToZero(carDetailName);
                     CYPLogger.i("CarDetailsFragment", "topToZeroCarNamePx:" + topToZeroCarNamePx);
-                    // Only this value goes through dp2px, so the 280 limit is compared with the
-                    // converted value, while the banner and browse limits use raw screen y.
-                    topToZeroCarname = DeviceUtils.dp2px(this, topToZeroCarNamePx);
+                    // Like the banner and browse limits, the 280 limit is compared with raw
+                    // screen y.
+                    topToZeroCarname = topToZeroCarNamePx;
                     CYPLogger.i("CarDetailsFragment", "testdp:" + topToZeroCarname);
                     CYPLogger.i("CarDetailsFragment", "topToZeroBrowse:" + topToZeroBrowse + ",topToZeroBanner:" + topToZeroBanner);
                 }
@@ -423,8 +425,8 @@ public class ZichanReportActivity extends AbsShareBaseActivity implements Ichang
             // Defaults to 0, which onResume then sends as "0"; an aucId of 123 is sent as "123".
             mAucId = getIntent().getIntExtra("aucId", 0);
         }
-        // Static reference that each new instance overwrites, so it always points at the latest
-        // one created.
+        // Static reference that each new instance overwrites, so it points at the latest
+        // one created until that one is destroyed.
         mCarDetailInstance = this;
         // Taken from CommonData here and written back in onStop through updateHallList.
         mCarInfoList = CommonData.getCarInfoBeanList();
@@ -492,5 +494,13 @@ public class ZichanReportActivity extends AbsShareBaseActivity implements Ichang
     public void onStart() {
         NBSApplicationStateMonitor.getInstance().activityStarted(getClass().getName());
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mCarDetailInstance == this) {
+            mCarDetailInstance = null;
+        }
     }
 }

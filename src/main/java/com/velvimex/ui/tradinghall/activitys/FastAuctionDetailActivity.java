@@ -223,9 +223,9 @@ public class FastAuctionDetailActivity extends AbsShareBaseActivity implements I
                 if (carDetailName != null) {
                     int topToZeroCarNamePx = mICarDetailInfoPresenter.getHeihtToZero(carDetailName);
                     CYPLogger.i(TAG, "topToZeroCarNamePx:" + topToZeroCarNamePx);
-                    // The presenter's value is taken as dp and turned into px before the 280
-                    // check.
-                    topToZeroCarname = DeviceUtils.dp2px(this, topToZeroCarNamePx);
+                    // The presenter's pixel value is used as is for the 280 check, like the
+                    // banner and browse distances.
+                    topToZeroCarname = topToZeroCarNamePx;
                     CYPLogger.i(TAG, "testdp:" + topToZeroCarname);
                     CYPLogger.i(TAG, "topToZeroBrowse:" + topToZeroBrowse + ",topToZeroBanner:" + topToZeroBanner);
 
