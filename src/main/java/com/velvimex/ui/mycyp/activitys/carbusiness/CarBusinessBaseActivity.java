@@ -256,10 +256,17 @@ public abstract class CarBusinessBaseActivity extends BasicWebViewActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
-        CYPLogger.i(TAG, baseWebView.getUrl());
+        CYPLogger.i(TAG, "onResume: isRefresh:" + isRefresh);
         if (isRefresh) {
+            isRefresh = false;
             String url = baseWebView.getUrl();
             baseWebView.loadUrl(url);
         }
@@ -304,7 +311,7 @@ public abstract class CarBusinessBaseActivity extends BasicWebViewActivity {
         if (event != null) {
             String url = htmlUrl();
             baseWebView.loadUrl(url);
-            CYPLogger.i(TAG, "onEvent: htmlUrl():" + url);
+            CYPLogger.i(TAG, "onEvent: htmlUrl() length:" + (url == null ? 0 : url.length()));
         }
     }
 
