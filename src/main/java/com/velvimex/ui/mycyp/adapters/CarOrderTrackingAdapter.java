@@ -129,11 +129,11 @@ public class CarOrderTrackingAdapter extends BaseAdapter {
                     } else {
                         viewHold.navication_ll.setVisibility(View.VISIBLE);
                         String strSin = bean.getDesc();
-                        // The store name is located within the description. At index 0 or not
+                        // The store name is located within the description. If not
                         // found (-1), navication_tv gets no text at all. Example: a name of length
                         // 4 at index 7 colors 7 to 11.
                         int sin1 = strSin.indexOf(CarTransfer);
-                        if (sin1 > 0) {
+                        if (sin1 >= 0) {
                             DisplayUtil.setTextViewColor(mcontext,
                                     viewHold.navication_tv,
                                     mcontext.getResources().getColor(R.color.blue3),

@@ -10,11 +10,14 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
 import com.velvimex.ui.host.Host;
+import com.velvimex.ui.mycyp.adapters.CarOrderTrackingAdapter;
+import com.velvimex.ui.mycyp.bean.UserOrderTrackingBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Collections;
 
 
 /**
@@ -80,5 +85,15 @@ public class OrderTrackingAndDisputeTest {
         View row = items.getAdapter().getView(0, null, items);
         assertEquals("车况不符", ((TextView) row.findViewById(R.id.car_order_struggle_item_reason_tv)).getText().toString());
         assertEquals("处理中", ((TextView) row.findViewById(R.id.car_order_struggle_item_handle_tv)).getText().toString());
+    }
+
+    @Test
+    public void aStepNamingItsTransferStoreFirstShowsItOnTheNavigationRow() {
+        UserOrderTrackingBean.DataBean.TracksBean step = new Gson().fromJson("{\"desc\":\"杭州中转站已接收车辆\","
+                + "\"time\":\"2026-12-10 15:00\",\"carTransfer\":\"杭州中转站\",\"slongitude\":\"120.2\",\"slatitude\":\"30.3\"}",
+                UserOrderTrackingBean.DataBean.TracksBean.class);
+        ListView steps = new ListView(orderList);
+        View row = new CarOrderTrackingAdapter(orderList, Collections.singletonList(step), steps).getView(0, null, steps);
+        assertEquals("杭州中转站已接收车辆", ((TextView) row.findViewById(R.id.tv_logistic_tracking_navication_tv)).getText().toString());
     }
 }
