@@ -73,6 +73,10 @@ public class FrozenCarRecyclerAdapter extends RecyclerView.Adapter<FrozenCarRecy
                 break;
             case 25://车况审核
                 holder.tv_state.setText("车况审核");
+                break;
+            default:
+                holder.tv_state.setText("");
+                break;
         }
 
         //订单号不用
@@ -103,6 +107,9 @@ public class FrozenCarRecyclerAdapter extends RecyclerView.Adapter<FrozenCarRecy
                 // plain repeated spaces.
                 holder.tv_money.setText(Html.fromHtml("本∶" + "<font color='#ea5504'>¥" + String.format("%,d", ben) + "</font>"
                         + "&nbsp;&nbsp;&nbsp;" + "外∶" + "<font color='#ea5504'>¥" + String.format("%,d", wai) + "</font>"));
+                break;
+            default:
+                holder.tv_money.setText("");
                 break;
         }
         //主图
