@@ -73,6 +73,7 @@ public class GridViewPhotoAdapter extends BaseAdapter {
         final ImageView photoIv = (ImageView) convertView.findViewById(R.id.gv_item_rate_photo_iv);
         final ImageView delIv = (ImageView) convertView.findViewById(R.id.gv_item_rate_delete_iv);
 
+        photoIv.setVisibility(View.VISIBLE);
         // A position equal to the file count is the add slot.
         if (allFiles.size() == position) {
             photoIv.setImageResource(R.mipmap.trading_center_rate_photo);
@@ -93,6 +94,8 @@ public class GridViewPhotoAdapter extends BaseAdapter {
                 Bitmap b = BitmapUtil.createImageThumbnail(mFilePath + fileName);
                 photoIv.setImageBitmap(b);
             } else {
+                photoIv.setImageBitmap(null);
+                delIv.setVisibility(View.GONE);
                 Toast.makeText(mContext, "未知文件", Toast.LENGTH_SHORT).show();
             }
         }
@@ -103,9 +106,11 @@ public class GridViewPhotoAdapter extends BaseAdapter {
                 // The enter and exit calls wrap the handler for click tracing and must stay
                 // paired.
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                String fileName = allFiles.get(position).getName();
-                String delPath = mFilePath + fileName;
-                deleteSelFile(delPath, photoIv, delIv);
+                if (position < allFiles.size()) {
+                    String fileName = allFiles.get(position).getName();
+                    String delPath = mFilePath + fileName;
+                    deleteSelFile(delPath, photoIv, delIv);
+                }
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
