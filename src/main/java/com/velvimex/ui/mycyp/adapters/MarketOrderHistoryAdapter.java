@@ -1,6 +1,7 @@
 package com.velvimex.ui.mycyp.adapters;
 
 import android.app.Activity;
+import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +90,7 @@ public class MarketOrderHistoryAdapter extends RecyclerView.Adapter<MarketOrderH
                 // URL and product name as query values. Every other mode opens
                 // ZichanReportActivity with getTradeCode and getAucID.
                 if (bean.getActionMode() == 69) {
-                    IntentUtil.aRouterUriIntent(context, "velvimex://m.velvimex.com/ZZmarket/carDetail?url=" + bean.getReportUrl() + "&productName=" + bean.getProductName());
+                    IntentUtil.aRouterUriIntent(context, "velvimex://m.velvimex.com/ZZmarket/carDetail?url=" + Uri.encode(bean.getReportUrl()) + "&productName=" + Uri.encode(bean.getProductName()));
                 } else {
                     ZichanReportActivity.startCarDetailInfoActivity(context, bean.getTradeCode(), bean.getAucID());
                 }
