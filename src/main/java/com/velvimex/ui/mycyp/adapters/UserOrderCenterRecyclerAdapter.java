@@ -1,6 +1,7 @@
 package com.velvimex.ui.mycyp.adapters;
 
 import android.app.Activity;
+import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -293,6 +294,8 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
         //供应商
         if (!TextUtils.isEmpty(dataBean.getCompanyName()) && dataBean.getCompanyID() != 0) {
             holder.order_center_shop_name_tv.setText(dataBean.getCompanyName());
+        } else {
+            holder.order_center_shop_name_tv.setText("");
         }
 
         final String DisputeNum = dataBean.getDisputeNum();
@@ -652,6 +655,8 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
         //供应商
         if (!TextUtils.isEmpty(dataBean.getCompanyName()) && dataBean.getCompanyID() != 0) {
             holder.order_center_shop_name_tv.setText(dataBean.getCompanyName());
+        } else {
+            holder.order_center_shop_name_tv.setText("");
         }
 
         final String DisputeNum = dataBean.getDisputeNum();
@@ -734,9 +739,17 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
                     holder.car_order_center_btn_zhengyi_tv.setVisibility(View.GONE);
                 }
                 break;
-            // Statuses 80 and 100 only show the detail button and set the price label and text.
-            // They set neither the status colour nor the other buttons.
+            // Statuses 80 and 100 show only the detail button among the bottom buttons and set
+            // the status colour and the price label and text.
             case 80:
+                holder.order_center_top_right_tv.setTextColor(context.getResources().getColor(R.color.blue4));
+                holder.car_order_center_btn_service_tv.setVisibility(View.GONE);
+                holder.car_order_center_btn_jiesuan_tv.setVisibility(View.GONE);
+                holder.car_order_center_btn_zhifu_tv.setVisibility(View.GONE);
+                holder.car_order_center_btn_zhifuinfo_tv.setVisibility(View.GONE);
+                holder.car_order_center_btn_zhuizong_tv.setVisibility(View.GONE);
+                holder.car_order_center_btn_zhengyi_tv.setVisibility(View.GONE);
+                holder.car_order_center_btn_rate_tv.setVisibility(View.GONE);
 
                 //订单详情
                 holder.car_order_center_btn_detail_tv.setVisibility(View.VISIBLE);
@@ -745,6 +758,14 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 holder.order_center_bottom_pay_money_tv.setText(dataBean.getAppPriceDesc());
                 break;
             case 100:
+                holder.order_center_top_right_tv.setTextColor(context.getResources().getColor(R.color.black3));
+                holder.car_order_center_btn_service_tv.setVisibility(View.GONE);
+                holder.car_order_center_btn_jiesuan_tv.setVisibility(View.GONE);
+                holder.car_order_center_btn_zhifu_tv.setVisibility(View.GONE);
+                holder.car_order_center_btn_zhifuinfo_tv.setVisibility(View.GONE);
+                holder.car_order_center_btn_zhuizong_tv.setVisibility(View.GONE);
+                holder.car_order_center_btn_zhengyi_tv.setVisibility(View.GONE);
+                holder.car_order_center_btn_rate_tv.setVisibility(View.GONE);
 
                 //订单详情
                 holder.car_order_center_btn_detail_tv.setVisibility(View.VISIBLE);
@@ -1058,6 +1079,11 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
         final String reMark = orderBean.getRemark();
         // The second description row is always hidden for big-circle rows.
         holder.order_center_market_bottom_description_second_tv.setVisibility(View.GONE);
+        holder.order_center_bigcircle_bottom_description_first_tv.setVisibility(View.GONE);
+        holder.order_center_price_second_llyt.setVisibility(View.GONE);
+        holder.order_center_market_zhifuinfo_tv.setVisibility(View.GONE);
+        holder.order_center_market_topay_tv.setVisibility(View.GONE);
+        holder.car_order_big_circle_jiesuan_tv.setVisibility(View.GONE);
         switch (OrderStatus) {
             // Statuses 20 and 25 replace the default label and app price with the user's final
             // offer.
@@ -1071,7 +1097,7 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 holder.order_center_bigcircle_bottom_right_tv.setText("我的报价：");
                 holder.order_center_market_bottom_right_price_tv.setText(PriceCalculaterUtils.getPriceFormat(orderBean.getFinalOffer() + ""));
                 break;
-            // Only status 30 sets the tip, the second price row, pay details and the pay and
+            // Only status 30 shows the tip, the second price row, pay details and the pay and
             // settle buttons.
             case 30:
                 //tips
@@ -1152,13 +1178,14 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
         }
 
         setTextviewGone(holder);
+        holder.order_center_market_car_above_rlly.setVisibility(View.VISIBLE);
         // Status 20 shows the accept button that only seller holders have.
         switch (OrderStatus) {
             case 20:
                 //接单
                 holder.order_center_market_accept_tv.setVisibility(View.VISIBLE);
-                // The area above the car is hidden only for statuses 20 and 30. No case in this
-                // method shows it again.
+                // The area above the car is hidden only for statuses 20 and 30. It is shown again
+                // before the switch for every other status.
                 holder.order_center_market_car_above_rlly.setVisibility(View.GONE);
                 break;
             case 30:
@@ -1235,8 +1262,10 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
         holder.car_info_view.setBusinessCarInfoBean(carInfoBean);
         //最后一个item不显示线
         if (!orderBean.getLastItem()) {
-            // The line is only ever switched on here; rows flagged as last skip the call.
+            // The line is switched on here; rows flagged as last switch it off.
             holder.car_info_view.setLineVisible(true);
+        } else {
+            holder.car_info_view.setLineVisible(false);
         }
         holder.car_info_view.setSourceType(orderBean.getActionMode());
 
@@ -1263,6 +1292,7 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
         // With a remark, the remark text and its marker view are shown. Without one, the whole
         // remark row is hidden.
         if (!TextUtils.isEmpty(remark)) {
+            holder.order_center_footer_remark_llyt.setVisibility(View.VISIBLE);
             holder.car_order_center_footer_remark_tv.setText(remark);
             holder.car_order_center_footer_remark_v.setVisibility(View.VISIBLE);
         } else {
@@ -1285,6 +1315,10 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
         //价格总数
         holder.order_center_bottom_pay_money_tv.setText(orderBean.getAppPriceDesc());
 
+        holder.car_order_center_footer_zhifu_tv.setVisibility(View.GONE);
+        holder.car_order_center_footer_jiesuan_tv.setVisibility(View.GONE);
+        holder.car_order_center_footer_zhifuinfo_tv.setVisibility(View.GONE);
+        holder.car_order_center_footer_rate_tv.setVisibility(View.GONE);
         switch (OrderStatus) {
             // In a grouped-order footer, status 30 shows pay details and picks pay or settle from
             // the pay-status field. Status 40 always shows pay and pay details and hides settle,
@@ -1321,7 +1355,7 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
 
             case 80:
                 // comment 2 gives a red "评价" button and comment 1 a grey "查看评价". Other values
-                // leave the button as it was. The click listener is set only for status 80, and it
+                // leave the button hidden. The click listener is set only for status 80, and it
                 // opens the evaluation page only when the H5 URL is non-empty.
                 if (comment == 2) {
                     holder.car_order_center_footer_rate_tv.setVisibility(View.VISIBLE);
@@ -1691,11 +1725,11 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
                 switch (orderStatus) {
                     case 20:
                         // Status 20 opens the car detail route with the report URL and the product
-                        // name appended as they are. Every other status opens buyer or seller
+                        // name appended URI-encoded. Every other status opens buyer or seller
                         // order details by userType, and a userType other than 0 or 1 does
                         // nothing.
                         IntentUtil.aRouterUriIntent(context, "exampleapp://m.shop.example/ZZmarket/carDetail?url="
-                                + orderBean.getReportUrl() + "&productName=" + orderBean.getProductName()
+                                + Uri.encode(orderBean.getReportUrl()) + "&productName=" + Uri.encode(orderBean.getProductName())
 
                         );
                         break;
