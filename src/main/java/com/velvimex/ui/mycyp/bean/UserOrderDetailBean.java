@@ -113,7 +113,7 @@ public class UserOrderDetailBean {
 		 * id reads 0 when never set, and each String field stays null until assigned, so check the
 		 * text fields before use.
 		 */
-		public static class SellShopBean {
+		public static class SellShopBean implements Serializable {
 
 			private int id;
 			private String userMemberCode;
@@ -189,7 +189,7 @@ public class UserOrderDetailBean {
 		 * bondType reads 0 when never set. bondTip1, bondTip2 and expCardNo stay null until set
 		 * and have no fallback text.
 		 */
-		public static class BondInfoBean {
+		public static class BondInfoBean implements Serializable {
 
 			private int bondType;
 			private String bondTip1;
@@ -228,7 +228,7 @@ public class UserOrderDetailBean {
 				this.expCardNo = expCardNo;
 			}
 		}
-		public static class TrackOutsBean {
+		public static class TrackOutsBean implements Serializable {
 
 			private TrackOutBean trackOut;
 			/**
@@ -263,7 +263,7 @@ public class UserOrderDetailBean {
 				this.slongitude = slongitude;
 			}
 
-			public static class TrackOutBean {
+			public static class TrackOutBean implements Serializable {
 
 				private String time;
 				private String desc;
@@ -359,7 +359,7 @@ public class UserOrderDetailBean {
 		 * adding several near the limit of 2,147,483,647 wraps to a negative number. For example,
 		 * 2,000,000,000 + 200,000,000 gives -2,094,967,296. Widen to long before summing.
 		 */
-		public static class DealInfoBean {
+		public static class DealInfoBean implements Serializable {
 
 			private boolean flag;
 			private int carId;
@@ -1372,7 +1372,7 @@ public class UserOrderDetailBean {
 		 * serviceStatus and transferType read 0 when unset, and buyerIsManage reads false. None of
 		 * them is linked to its matching description string.
 		 */
-		public static class AsServiceBean {
+		public static class AsServiceBean implements Serializable {
 
 			private int serviceStatus;
 			private int transferType;
@@ -1547,7 +1547,7 @@ public class UserOrderDetailBean {
 		 * finds only the same instance. Duplicates in the discount list therefore stay as separate
 		 * items.
 		 */
-		public static class DiscountBean {
+		public static class DiscountBean implements Serializable {
 
 			private String orderID;
 			private int discountType;
