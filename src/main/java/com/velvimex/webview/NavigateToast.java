@@ -66,7 +66,7 @@ public class NavigateToast {
             Toast.makeText(context, "你安装了百度地图", Toast.LENGTH_SHORT).show();
             // Latitude comes before longitude. For example 39.9 and 116.4 give latlng:39.9,116.4.
             // The address is used as the destination name.
-            Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:" + item.getLatitude() + "," + item.getLongitude() + "|name:" + item.getAddress() + "&mode=driving");
+            Uri uri = Uri.parse("baidumap://map/direction?destination=latlng:" + item.getLatitude() + "," + item.getLongitude() + "|name:" + Uri.encode(item.getAddress()) + "&mode=driving");
             context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } else {
             new AlertDialog.Builder(context).setTitle("提示").setMessage("检测到您没有安装百度地图，是否去下载？")
@@ -94,7 +94,7 @@ public class NavigateToast {
         if (checkAppInstalled(PN_GAODE_MAP)) {
             Toast.makeText(context, "你安装了高德地图", Toast.LENGTH_SHORT).show();
             // Latitude and longitude go in separate parameters here, not as one pair.
-            Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + item.getLatitude() + "&dlon=" + item.getLongitude() + "&dname=" + item.getAddress() + "&dev=0&t=0");
+            Uri uri = Uri.parse("amapuri://route/plan/?dlat=" + item.getLatitude() + "&dlon=" + item.getLongitude() + "&dname=" + Uri.encode(item.getAddress()) + "&dev=0&t=0");
             context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } else {
             new AlertDialog.Builder(context).setTitle("提示").setMessage("检测到您没有安装高德地图，是否去下载？")

@@ -252,10 +252,10 @@ public class BDMapFragment {
 
         private void startGDNav() {
             // The origin is the device position in the outer fields and the destination is the
-            // store. Names are concatenated into the query exactly as they are.
-            String URI = "androidamap://route?sourceApplication=" + CYPApplication.getApplication().getLocation().getAddrStr() +
+            // store. Names are percent-encoded before they are concatenated into the query.
+            String URI = "androidamap://route?sourceApplication=" + Uri.encode(CYPApplication.getApplication().getLocation().getAddrStr()) +
                     "&slat=" + mLatitude + "&slon=" + mLongitube + "&sname=我的位置&dlat=" + storeInfo.getLat() + "&dlon=" + storeInfo.getLng() +
-                    "&dname=" + storeInfo.getName() + "&dev=0&m=0&t=2";
+                    "&dname=" + Uri.encode(storeInfo.getName()) + "&dev=0&m=0&t=2";
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(URI));
             // setPackage sends the intent only to that app, so no chooser appears.
             intent.setPackage("com.autonavi.minimap");
@@ -283,9 +283,9 @@ public class BDMapFragment {
             Intent intent = null;
             try {
                 String URI = "intent://map/direction?origin=latlng:" + mLatitude + "," + mLongitube +
-                        "|name:" + CYPApplication.getApplication().getLocation().getAddrStr() +
+                        "|name:" + Uri.encode(CYPApplication.getApplication().getLocation().getAddrStr()) +
                         "&destination=latlng:" + storeInfo.getLat() + "," + storeInfo.getLng() +
-                        "|name:" + storeInfo.getName() + "&mode=driving&region=" + CYPApplication.getApplication().getLocationCity() + "&src=车易拍#Intent;scheme=bdapp;package=com.tencent.map;end";
+                        "|name:" + Uri.encode(storeInfo.getName()) + "&mode=driving&region=" + CYPApplication.getApplication().getLocationCity() + "&src=车易拍#Intent;scheme=bdapp;package=com.tencent.map;end";
 
                 intent = Intent.getIntent(URI);
                 L.d(URI);
@@ -302,9 +302,9 @@ public class BDMapFragment {
                 // In latlng the latitude comes first. For example, lat 39.9 and lng 116.4 give
                 // "latlng:39.9,116.4". coord_type=gcj02 marks both points as GCJ-02 coordinates.
                 String URI = "intent://map/direction?origin=latlng:" + mLatitude + "," + mLongitube +
-                        "|name:" + CYPApplication.getApplication().getLocation().getAddrStr() +
+                        "|name:" + Uri.encode(CYPApplication.getApplication().getLocation().getAddrStr()) +
                         "&destination=latlng:" + storeInfo.getLat() + "," + storeInfo.getLng() +
-                        "|name:" + storeInfo.getName() + "&mode=driving&coord_type=gcj02&region=" + CYPApplication.getApplication().getLocationCity() + "&src=车易拍#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
+                        "|name:" + Uri.encode(storeInfo.getName()) + "&mode=driving&coord_type=gcj02&region=" + CYPApplication.getApplication().getLocationCity() + "&src=车易拍#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end";
 
                 // getIntent parses the "intent:" form, and the #Intent;...;end suffix sets the
                 // scheme and the target package.
