@@ -397,8 +397,8 @@ public class BindCardModel {
                                 }
                             }
                         } catch (IOException e) {
-                            // If the body cannot be read, the callback is not called at all.
                             e.printStackTrace();
+                            mCallBackCommon.getCallBackCommon(null);
                         }
                     }
 
@@ -482,6 +482,7 @@ public class BindCardModel {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            DialogUtils.showNetErrorToast(mContext, mContext.getString(R.string.require_network_err), "");
                         }
                     }
 
@@ -526,6 +527,7 @@ public class BindCardModel {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            DialogUtils.showNetErrorToast(mContext, mContext.getString(R.string.require_network_err), "");
                         }
                     }
 
@@ -561,6 +563,7 @@ public class BindCardModel {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            DialogUtils.showNetErrorToast(mContext, mContext.getString(R.string.require_network_err), "");
                         }
                     }
 
@@ -625,6 +628,7 @@ public class BindCardModel {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            DialogUtils.showNetErrorToast(mContext, mContext.getString(R.string.require_network_err), "");
                         }
                     }
 
