@@ -578,16 +578,16 @@ public class CashierModel {
                         // Success requires resultCode 0 and a non-empty contentStr. The callback
                         // then receives only that string, not the whole bean.
                         if (financeDetailBean.getResultCode() == 0) {
-                            if (!TextUtils.isEmpty(financeDetailBean.getData().getContentStr()) && mCallBackCommon != null) {
+                            if (financeDetailBean.getData() != null && !TextUtils.isEmpty(financeDetailBean.getData().getContentStr()) && mCallBackCommon != null) {
                                 mCallBackCommon.getCallBackCommon(financeDetailBean.getData().getContentStr());
                             } else {
-                                DialogUtils.showNetErrorToast(context,
-                                        context.getString(R.string.require_network_err),
+                                DialogUtils.showNetErrorToast(mContext,
+                                        mContext.getString(R.string.require_network_err),
                                         financeDetailBean.getStateDescription());
                             }
                         } else {
-                            DialogUtils.showNetErrorToast(context,
-                                    context.getString(R.string.net_error_prompt),
+                            DialogUtils.showNetErrorToast(mContext,
+                                    mContext.getString(R.string.net_error_prompt),
                                     financeDetailBean.getStateDescription());
                         }
                     }
