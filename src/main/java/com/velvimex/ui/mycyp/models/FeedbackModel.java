@@ -61,11 +61,15 @@ public class FeedbackModel {
                             jsonStr = new String(value.bytes());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (callBack!=null){
+                                callBack.onResponse(-1,null);
+                            }
+                            return;
                         }
                         System.out.print("BSM SetSuggestion " + jsonStr);
                         SumitFeedBackBean sumitFeedBackBean = null;
-                        // An empty body never reaches the callback, and neither does a body that
-                        // failed to read. The caller then gets no response at all.
+                        // An empty body never reaches the callback. A body that failed to read
+                        // is reported above as -1. For an empty body the caller gets no response at all.
                         if (!TextUtils.isEmpty(jsonStr)) {
                             try {
                                 sumitFeedBackBean = (SumitFeedBackBean)
