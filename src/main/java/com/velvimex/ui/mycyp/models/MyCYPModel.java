@@ -508,6 +508,12 @@ public class MyCYPModel {
 
                             @Override
                             public void onFailure(Throwable throwable) {
+                                if (throwable != null) {
+                                    CYPLogger.i(context, throwable.getMessage());
+                                }
+                                if (mCallBack != null) {
+                                    mCallBack.getCallBackCommon(null);
+                                }
                             }
                         });
     }
@@ -685,6 +691,9 @@ public class MyCYPModel {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (mCallBackAuthenInfo != null) {
+                                mCallBackAuthenInfo.getCallBackAuthenInfo("认证失败,请稍后重试", 0);
+                            }
                         }
                     }
 
@@ -956,7 +965,12 @@ public class MyCYPModel {
 
                     @Override
                     public void onFailure(Throwable throwable) {
-
+                        if (throwable != null) {
+                            CYPLogger.i(context, throwable.getMessage());
+                        }
+                        if (mCallBack != null) {
+                            mCallBack.getCallBackCommon(null);
+                        }
                     }
                 });
 
@@ -1261,6 +1275,13 @@ public class MyCYPModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        Message msg = mHandler.obtainMessage();
+                        msg.arg1 = 1;
+                        msg.what = 0;
+                        mHandler.sendMessage(msg);
+                        if (mCallBackUpdateImage != null) {
+                            mCallBackUpdateImage.getCallBackUpdateImageResult(null, null);
+                        }
                     }
 
                 });
