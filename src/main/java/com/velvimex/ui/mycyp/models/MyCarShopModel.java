@@ -90,8 +90,13 @@ public class MyCarShopModel {
                     @Override
                     public void onSucceess(IsSignSellerAgreementBean value) {
 
-                        // Only the first entry is read. The response must carry a non-empty data
-                        // list, or this line throws.
+                        // Only the first entry is read. An error code or an empty data list is
+                        // logged and ignored.
+                        if (value == null || value.getResultCode() != 0
+                                || value.getData() == null || value.getData().isEmpty()) {
+                            CYPLogger.i(TAG, "isSignSellerAgreement: no agreement data");
+                            return;
+                        }
                         IsSignSellerAgreementBean.DataBean data = value.getData().get(0);
                                 int isAgree = data.getIsAgree();
 
