@@ -70,10 +70,11 @@ public class OrderFormModel {
                                     if (returnData.has("msg") && returnData.has("code")) {
                                         // When the response carries "msg" and "code", they are
                                         // renamed to "StateDescription" and "resultCode" so that
-                                        // CYPBaseEntity can map them. The replacement runs over
-                                        // the whole raw text.
-                                        resule = resule.replace("msg", "StateDescription")
-                                                .replace("code", "resultCode");
+                                        // CYPBaseEntity can map them. Only the top-level keys are
+                                        // renamed.
+                                        returnData.add("StateDescription", returnData.remove("msg"));
+                                        returnData.add("resultCode", returnData.remove("code"));
+                                        resule = returnData.toString();
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
@@ -301,8 +302,9 @@ public class OrderFormModel {
                                 if (!TextUtils.isEmpty(result) & null != callBack) {
                                     JsonObject returnData = new JsonParser().parse(result).getAsJsonObject();
                                     if (returnData.has("msg") && returnData.has("code")) {
-                                        result = result.replace("msg", "StateDescription")
-                                                .replace("code", "resultCode");
+                                        returnData.add("StateDescription", returnData.remove("msg"));
+                                        returnData.add("resultCode", returnData.remove("code"));
+                                        result = returnData.toString();
                                     }
 
                                     OrderResult orderResult = new Gson().fromJson(result, OrderResult.class);
@@ -359,7 +361,9 @@ public class OrderFormModel {
                                     if (null != callBack) {
                                         JsonObject returnData = new JsonParser().parse(result).getAsJsonObject();
                                         if (returnData.has("msg") && returnData.has("code")) {
-                                            result = result.replace("msg", "StateDescription").replace("code", "resultCode");
+                                            returnData.add("StateDescription", returnData.remove("msg"));
+                                            returnData.add("resultCode", returnData.remove("code"));
+                                            result = returnData.toString();
                                         }
                                         CYPBaseEntity baseEntity = new Gson().fromJson(result, CYPBaseEntity.class);
                                         // For this call both 0 and 200 are treated as success.
