@@ -104,6 +104,9 @@ public class RechargeModel {
                             public void onSucceess(RechargeMarginBean bean) {
                                 // Only status 1 passes the bean on. Any other status shows the
                                 // server message, and callBackCommon is not called.
+                                if (null == bean) {
+                                    return;
+                                }
                                 if (bean.getStatus() == 1) {
                                     //保证金充值提交订单
                                     if (callBackCommon != null) {
