@@ -131,11 +131,17 @@ public class SignModel {
                                 }
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                if (null != callBackCommon) {
+                                    callBackCommon.getCallBackCommon(null);
+                                }
                             }
                         }
 
                         @Override
                         public void onFailure(Throwable throwable) {
+                            if (null != callBackCommon) {
+                                callBackCommon.getCallBackCommon(null);
+                            }
                         }
                     });
         } catch (Exception e) {
