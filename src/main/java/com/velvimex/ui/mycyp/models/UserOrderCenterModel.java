@@ -484,8 +484,11 @@ public class UserOrderCenterModel {
                                 mCallBack.getCallBackCommon(jsonString);
                             }
                         } catch (IOException e) {
-                            // On a read error the callback is never called.
+                            // On a read error the callback is called with null.
                             e.printStackTrace();
+                            if (mCallBack != null) {
+                                mCallBack.getCallBackCommon(null);
+                            }
                         }
                     }
 
@@ -674,7 +677,7 @@ public class UserOrderCenterModel {
             public void onSucceess(ResponseBody responseBody) {
                 // Every exception in this block is printed and swallowed, including a Gson parse
                 // error or one thrown by the callback itself. In any of these cases the callback
-                // is never called.
+                // is then called with null.
                 try {
                     String result = new String(responseBody.bytes());
                     CYPLogger.i("result->", result);
@@ -684,8 +687,8 @@ public class UserOrderCenterModel {
                     ApplyOrderChangeEntity response = gson.fromJson(result,
                             type);
                     // The success test here is the string code "0", not a numeric resultCode. If
-                    // getCode() returns null, equals throws and the catch below swallows it, so
-                    // the callback is not called.
+                    // getCode() returns null, equals throws and the catch below calls the
+                    // callback with null.
                     if(response.getCode().equals("0")){
                         if(mCallBack!=null){
                             mCallBack.getCallBackCommon(response.getData());
@@ -698,6 +701,9 @@ public class UserOrderCenterModel {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mCallBack != null) {
+                        mCallBack.getCallBackCommon(null);
+                    }
                 }
             }
 
