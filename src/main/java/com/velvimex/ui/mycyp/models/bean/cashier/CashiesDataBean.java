@@ -690,7 +690,7 @@ public class CashiesDataBean extends CYPBaseEntity {
      * usableLimit is an int while baseLimit is a String, and financeRate is a double, so each
      * limit needs its own handling when compared.
      */
-    public static class FinanceDataBean {
+    public static class FinanceDataBean implements Serializable {
         private int supplierId;
         private int productId;
         private String productName;
@@ -770,7 +770,7 @@ public class CashiesDataBean extends CYPBaseEntity {
      * go through turnStringRemoveEmpty, cardPhoneNo and payOrgName through turnStringToSpace.
      * dayLimit, cardOwner and cardIdenNo are stored exactly as passed.
      */
-    public static class CardListBean {
+    public static class CardListBean implements Serializable {
         private String payUserAccountId;
         private String cardNo;
         private String cardOwner;
