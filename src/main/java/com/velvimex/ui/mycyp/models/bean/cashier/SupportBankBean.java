@@ -24,7 +24,7 @@ public class SupportBankBean extends CYPBaseEntity {
      * One pay tab, holding its payment groups in payItemGroupList. This list may be null when
      * absent.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int payTabId;
         private String payTabName;
         private int isDelete;
@@ -115,7 +115,7 @@ public class SupportBankBean extends CYPBaseEntity {
              * One payment item. payItemGroupId and payTabId repeat the ids of the enclosing group
              * and tab, and nothing here checks that they agree.
              */
-            public static class PayItemListBean {
+            public static class PayItemListBean implements Serializable {
                 private PayOrgBean payOrg;
                 private int payItemId,payItemGroupId,payTabId;
 
@@ -149,7 +149,7 @@ public class SupportBankBean extends CYPBaseEntity {
                  * Bank details for one payment item. singleLimit and dayLimit are ints and default
                  * to 0 when never set, while cardLimit is free text.
                  */
-                public static class PayOrgBean {
+                public static class PayOrgBean implements Serializable {
                     /**
                      * payItemGoupId is a String and keeps this spelling, unlike the int
                      * payItemGroupId on the enclosing beans. Renaming it changes its accessor
