@@ -92,6 +92,7 @@ public class BondFrozenCarListPresenter extends CYPBasePresenter<IRecyclerListVi
                             }
                             mRecyclerView.refreshComplete();
                         } else {
+                            mRecyclerView.refreshComplete();
                             mView.setNullView();
                         }
                     } else if (mLoadType == 50002) {
@@ -107,7 +108,10 @@ public class BondFrozenCarListPresenter extends CYPBasePresenter<IRecyclerListVi
                     }
                     // Runs after every non-null reply and registers a new listener each time.
                     setItemClickListener();
+                } else if (mLoadType == 50002) {
+                    mRecyclerView.loadMoreComplete();
                 } else {
+                    mRecyclerView.refreshComplete();
                     mView.setNullView();
                 }
 

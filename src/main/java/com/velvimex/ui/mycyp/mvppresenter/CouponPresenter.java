@@ -106,6 +106,8 @@ public class CouponPresenter extends CYPBasePresenter<IRecyclerListView> {
                             mRecyclerView.setNoMore(true);
                         }
                     }
+                } else if (mLoadType == 50002) {
+                    mRecyclerView.loadMoreComplete();
                 } else {
                     mView.setNullView();
                 }

@@ -138,6 +138,8 @@ public class HistoryCarListPresenter extends CYPBasePresenter<IRecyclerListView>
                             mRecyclerView.setNoMore(true);
                         }
                     }
+                } else if (mLoadType == 50002) {
+                    mRecyclerView.loadMoreComplete();
                 } else {
                     mView.setNullView();
                 }
@@ -181,6 +183,8 @@ public class HistoryCarListPresenter extends CYPBasePresenter<IRecyclerListView>
                             mRecyclerView.setNoMore(true);
                         }
                     }
+                } else if (mLoadType == 50002) {
+                    mRecyclerView.loadMoreComplete();
                 } else {
                     mView.setNullView();
                 }
