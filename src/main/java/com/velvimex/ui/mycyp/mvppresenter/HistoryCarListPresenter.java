@@ -161,7 +161,7 @@ public class HistoryCarListPresenter extends CYPBasePresenter<IRecyclerListView>
                     if (mLoadType == 50001) {
                         // A refresh replaces mListMarket with the returned rows. If they are null
                         // or empty, the empty view shows.
-                        mListMarket = list.getData();
+                        mListMarket = list.getData() != null ? list.getData() : new ArrayList<MarketHistoryCarBean>();
                         if (mListMarket != null && mListMarket.size() > 0) {
                             if (mListMarket != null) {
                                 mMarketAdapter.updateListView(mListMarket);
