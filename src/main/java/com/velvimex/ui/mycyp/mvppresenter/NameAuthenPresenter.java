@@ -291,6 +291,7 @@ public class NameAuthenPresenter extends CYPBasePresenter<INameAuthenView> {
                 upLoadFiles.add(fileObverse);
             }
             //上传图片
+            imgUrlList = new ArrayList<>();
             upLoadImage(upLoadFiles, 0);
         }
     }
