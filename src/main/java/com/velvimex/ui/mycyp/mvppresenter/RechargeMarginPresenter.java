@@ -80,10 +80,15 @@ public class RechargeMarginPresenter extends CYPBasePresenter<IRechargeMarginVie
         // Kept in a field because getPayOrder takes no argument; it is read right away when the
         // order request is built.
         rechargeNum = marginNum;
-        // Only a value of exactly 0 is stopped here, and every other int goes on to order
-        // creation. Text that is not a base-10 int, including an empty string, throws
-        // NumberFormatException.
-        if (Integer.valueOf(rechargeNum) == 0) {
+        // A value of 0 or less is stopped here, and every other int goes on to order
+        // creation. Text that is not a base-10 int, including an empty string, is stopped too.
+        int amount;
+        try {
+            amount = Integer.parseInt(rechargeNum);
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (amount <= 0) {
             mView.showToast("金额需大于0");
         } else {
             getPayOrder();

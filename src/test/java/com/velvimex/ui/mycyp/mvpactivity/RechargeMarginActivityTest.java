@@ -143,4 +143,13 @@ public class RechargeMarginActivityTest {
         }
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     }
+
+    @Test
+    public void anAmountPastTheLimitIsRefused() {
+        RechargeMarginActivity screen = open();
+        ((EditText) screen.findViewById(R.id.et_input)).setText("99999999999");
+        confirm(screen);
+        assertEquals("金额需大于0", ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+    }
 }
