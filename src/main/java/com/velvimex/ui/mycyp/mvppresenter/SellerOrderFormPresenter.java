@@ -178,9 +178,6 @@ public class SellerOrderFormPresenter extends CYPBasePresenter<ISellerOrderFormV
         map.put("SourceNum", "" + orderInfo.getId());
         map.put("SellBankName",  bank);
         map.put("GetCarDate", lookCarTime);
-        // HashMap keeps the later put, so GetCarDesc carries orderInfo's description and the
-        // getCarDesc argument put earlier is replaced.
-        map.put("GetCarDesc", orderInfo.getGetCarDesc());
         map.put("SellAccountId", "" + payUserAccountId);
         map.put("IP", NetworkUtils.getIp(mContext));
         map.put("LastRecTime", "");
