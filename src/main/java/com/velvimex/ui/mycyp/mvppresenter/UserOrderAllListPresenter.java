@@ -66,8 +66,7 @@ public class UserOrderAllListPresenter extends CYPBasePresenter<IRecyclerListVie
 
             @Override
             public void onLoadMore() {
-                // The page advances before the request and is not moved back whatever the
-                // response.
+                // The page advances before the request and moves back when the request fails.
                 pageIndex++;
                 mLoadType = 50002;
                 getCarOrderList(pageIndex, mRecyclerView, selectValue);
@@ -81,9 +80,13 @@ public class UserOrderAllListPresenter extends CYPBasePresenter<IRecyclerListVie
      */
     public void getCarOrderList(int pageIndex, final XRecyclerView mRecyclerView, final String selectValue) {
         // The pageIndex parameter hides the field. Transaction flag 0 is sent on every request.
+        final int loadType = mLoadType;
         mUserOrderCenterMoel.getCarOrderList(mActivity, pageIndex, pageSize, Status, 0, selectValue, new InterfaceManage.CallBackCommon() {
             @Override
             public void getCallBackCommon(Object result) {
+                if (loadType != mLoadType) {
+                    return;
+                }
                 if (result != null) {
                     //清除状态视图
                     mView.resetView();
@@ -105,6 +108,10 @@ public class UserOrderAllListPresenter extends CYPBasePresenter<IRecyclerListVie
                             mRecyclerView.refreshComplete();
                         } else {
                             //显示暂无数据
+                            if (mAdapter != null) {
+                                mAdapter.updateListView(mList);
+                            }
+                            mRecyclerView.refreshComplete();
                             mView.setNullView();
                         }
                         //加载更多的时候
@@ -124,6 +131,9 @@ public class UserOrderAllListPresenter extends CYPBasePresenter<IRecyclerListVie
                             mRecyclerView.setNoMore(true);
                         }
                     }
+                } else if (loadType == 50002) {
+                    UserOrderAllListPresenter.this.pageIndex--;
+                    mRecyclerView.loadMoreComplete();
                 } else {
                     //显示暂无数据
                     mView.setNullView();
@@ -185,7 +195,7 @@ public class UserOrderAllListPresenter extends CYPBasePresenter<IRecyclerListVie
                             dataBeanBody.setProductName(userOrderProductBean.getProductName());
                             dataBeanBody.setSubHead(userOrderProductBean.getSubHead());
                             dataBeanBody.setModel(userOrderProductBean.getModel());
-                            dataBeanHead.setBody(true);
+                            dataBeanBody.setBody(true);
                             listResult.add(dataBeanBody);
                         }
                         //克隆dataBean
