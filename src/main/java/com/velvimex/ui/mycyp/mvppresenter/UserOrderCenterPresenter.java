@@ -72,7 +72,7 @@ public class UserOrderCenterPresenter extends CYPBasePresenter<IUserOrderCenterV
                             dataBeanBody.setProductName(userOrderProductBean.getProductName());
                             dataBeanBody.setSubHead(userOrderProductBean.getSubHead());
                             dataBeanBody.setModel(userOrderProductBean.getModel());
-                            dataBeanHead.setBody(true);
+                            dataBeanBody.setBody(true);
                             if (i == size) {
                                 dataBeanBody.setLastItem(true);
                             }
