@@ -65,6 +65,7 @@ public class UserOrderRatePresenter extends CYPBasePresenter<IUserOrderRateView>
     public void doSubmitAction(){
         allfiles = FileUtils.getAllMediaFiles(Path + folderName + "/");
         if (null != allfiles && allfiles.size() > 0) {
+            imgUrlList=new ArrayList<String>();
             upLoadImage(allfiles, 0);
         } else {
             mView.submit(imgUrlList);
