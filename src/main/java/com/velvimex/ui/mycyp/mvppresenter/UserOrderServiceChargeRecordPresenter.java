@@ -18,6 +18,7 @@ import com.velvimex.ui.mycyp.mvpactivity.UserOrderPayServiceActivity;
 import com.velvimex.ui.publicbusiness.interfaces.InterfaceManage;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -29,6 +30,7 @@ public class UserOrderServiceChargeRecordPresenter extends CYPBasePresenter<ICYP
     private UserOrderServiceChargeRecordAdapter mAdapter;
     private Context mContext;
     private View headerView;
+    private List<View> headerViews=new ArrayList<>();
 
     public UserOrderServiceChargeRecordPresenter(Context context) {
         this.mContext=context;
@@ -44,10 +46,13 @@ public class UserOrderServiceChargeRecordPresenter extends CYPBasePresenter<ICYP
             public void getCallBackCommon(Object mData) {
                 if(mData!=null){
 
-                    // Removes the header from the previous load so reloads do not add a second
-                    // one.
+                    // Removes the headers from the previous load so reloads do not add them
+                    // again.
                     if(null!=elv&&null!=headerView){
-                        elv.removeHeaderView(headerView);
+                        for (View oldHeader : headerViews) {
+                            elv.removeHeaderView(oldHeader);
+                        }
+                        headerViews.clear();
                     }
                     // Stays true only when no record needed payment. In that case the first group
                     // opens automatically.
@@ -61,6 +66,7 @@ public class UserOrderServiceChargeRecordPresenter extends CYPBasePresenter<ICYP
                             if (Status==20||Status==50){
                                 addHeader(mList.get(i).getAmount(),elv,mList.get(i).getServiceID());
                                 mList.remove(i);
+                                i--;
                                 isOpen=false;
                             }
                         }
@@ -122,6 +128,7 @@ public class UserOrderServiceChargeRecordPresenter extends CYPBasePresenter<ICYP
         // grouping mark is a comma.
         tv_right.setText("待支付"+" ¥ "+String.format("%,d", Amount));
         elv.addHeaderView(headerView);
+        headerViews.add(headerView);
         // Tapping the header opens the payment screen for this record's ServiceID.
         headerView.setOnClickListener(new View.OnClickListener() {
             @Override
