@@ -29,7 +29,7 @@ public class BigCircleOrderDetailModel implements BigCircleOrderDetailContract.M
     /**
      * orderStatus must be non-null, because it is compared with equals. Only result code 10000
      * reaches mCallBack.onSuccess, with result.getData(). Any other code shows a toast and
-     * mCallBack is not called.
+     * reaches mCallBack.onFailure.
      */
     @Override
     public void getRequestData(final Context context, String orderID, String aucid, String productCode, String orderStatus, final ICommonDataCallBack mCallBack) {
@@ -66,6 +66,9 @@ public class BigCircleOrderDetailModel implements BigCircleOrderDetailContract.M
                             }
                         } else {
                             DialogUtils.showToast("数据加载失败...");
+                            if (mCallBack != null) {
+                                mCallBack.onFailure("数据加载失败...", null);
+                            }
                         }
                     }
 

@@ -23,8 +23,7 @@ public class BigCircleOrderDetailPresenter extends CYPBasePresenter<BigCircleOrd
 
     @Override
     public void requestData(String orderID, String aucid, String productCode, String orderStatus) {
-        // A non-10000 result never arrives here, because the model only shows a toast in that
-        // case. msg may be null when there was no throwable.
+        // msg may be null when there was no throwable.
         model.getRequestData(mContext, orderID, aucid, productCode, orderStatus, new ICommonDataCallBack() {
             @Override
             public void onSuccess(Object result) {
