@@ -133,6 +133,11 @@ import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     KeyBoardUtils.closeKeybord((Activity) mContext);
+                    if (mCountDownTime != null) {
+                        mCountDownTime.cancel();
+                        mCountDownTime.onFinish();
+                        mCountDownTime = null;
+                    }
                     CYPLogger.i(TAG,"onDismiss: ");
                 }
             });
