@@ -36,10 +36,11 @@ public class XEDialog extends Dialog {
 
     public XEDialog(Context context) {
         super(context);
+        this.context = context;
     }
 
     /**
-     * Only this constructor stores the context and texts that createView uses.
+     * Only this constructor stores the texts that createView uses.
      */
     public XEDialog(Context context, String title, String des, String confirm, String cancel) {
         super(context, R.style.XEDialog);
