@@ -77,7 +77,9 @@ public class ExitManager {
 
 							@Override
 							public void onFailure(Throwable t) {
-								
+								if (t != null && !TextUtils.isEmpty(t.getMessage())) {
+									DialogUtils.showToast(context, t.getMessage());
+								}
 							}
 						});
 	}

@@ -45,7 +45,7 @@ public class ExitManager {
 
     /**
      * Local state changes only when the server returns code "200". A network failure leaves the
-     * user logged in and shows no message.
+     * user logged in and shows the error's message.
      */
     public void ExitLoginUser(final Context context) {
         HashMap<String,String> params = new HashMap<>();
@@ -85,7 +85,9 @@ public class ExitManager {
 
             @Override
             public void onFailure(Throwable e) {
-
+                if (e != null && !TextUtils.isEmpty(e.getMessage())) {
+                    CYP_ToastUtil.showToast(context, e.getMessage());
+                }
             }
         });
 
