@@ -87,29 +87,39 @@ public class NewViewTools {
      * @param urlPic
      * @param imageView
      */
-    public void showImage(final String urlPic,ImageView imageView){
-        // Stored before the thread starts. The posted Runnable reads this field, not the
-        // parameter, so a later showImage call redirects an earlier download to the newer view.
+    public void showImage(final String urlPic,final ImageView imageView){
+        // Stored before the thread starts. The posted Runnable uses the parameter and its own
+        // bitmap, so each call updates the view it was given.
         mydialog_layout_code_wb = imageView;
         // The download and decode run on a worker thread; only the view update is posted back
         // through handler.
         new Thread(new Runnable() {
             @Override
             public void run() {
+                InputStream in = null;
                 try {
                     // This is null when the server answers with anything other than 200.
-                    inputStream = getImageViewInputStream(urlPic);
-                    bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream);
+                    in = getImageViewInputStream(urlPic);
+                    final Bitmap bmp = NBSBitmapFactoryInstrumentation.decodeStream(in);
+                    bitmap = bmp;
                     // handler was created without a Looper argument, so the Runnable runs on the
                     // looper of the thread that constructed this object.
                     handler.post((new Runnable() {
                         @Override
                         public void run() {
-                            mydialog_layout_code_wb.setBackgroundDrawable(new BitmapDrawable(bitmap));
+                            imageView.setBackgroundDrawable(new BitmapDrawable(bmp));
                         }
                     }));
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (in != null) {
+                        try {
+                            in.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
             }
         }).start();
@@ -516,6 +526,7 @@ public class NewViewTools {
         // Two-button prompt. A null listener hides its button and the divider. Only outside
         // touches are blocked, so back press still closes the dialog.
         showdialog = new Dialog(context, R.style.dialog);
+        final Dialog current = showdialog;
         View layout = LayoutInflater.from(context).inflate(R.layout.mydialog, null);
 
         LinearLayout ll_dialog_title = (LinearLayout) layout.findViewById(R.id.ll_common_dialog_title);
@@ -540,7 +551,7 @@ public class NewViewTools {
                 @Override
                 public void onClick(View v) {
                     onLeftCancel.onClick(v);
-                    showdialog.dismiss();
+                    current.dismiss();
                 }
             });
         } else {
@@ -556,7 +567,7 @@ public class NewViewTools {
                 @Override
                 public void onClick(View v) {
                     onRightOk.onClick(v);
-                    showdialog.dismiss();
+                    current.dismiss();
                 }
             });
         } else {
@@ -577,6 +588,7 @@ public class NewViewTools {
         // checks, so both must be non-null. Back press and outside touches cannot close this
         // dialog.
         showdialog = new Dialog(context, R.style.dialog);
+        final Dialog current = showdialog;
         showdialog.setCancelable(false);
         View view = LayoutInflater.from(context).inflate(R.layout.bid_dialog, null);
         TextView tv_dialog_title = (TextView) view.findViewById(R.id.tv_dialog_title);
@@ -634,14 +646,14 @@ public class NewViewTools {
             @Override
             public void onClick(View v) {
                 onclickLeft.onClick(v);
-                showdialog.dismiss();
+                current.dismiss();
             }
         });
         tv_dialog_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onclickRight.onClick(v);
-                showdialog.dismiss();
+                current.dismiss();
             }
         });
         showdialog.setContentView(view);
