@@ -351,12 +351,9 @@ public class UILayoutUtils {
     public void openPanl(final LinearLayout mLinearLayout) {
         panelcount = 0;
         contentLayoutParams = new RelativeLayout.LayoutParams(mLinearLayout.getLayoutParams());
-        mPanelTimer = new Timer();
-        mPanelTimer.schedule(new TimerTask() {
-            public void run() {
-                mPanelHandler.sendEmptyMessage(0);
-            }
-        }, 20, 20);
+        if (mPanelTimer != null) {
+            mPanelTimer.cancel();
+        }
 
         // The Handler binds to the calling thread's Looper, so call this from the UI thread. The
         // timer thread only posts messages, and all layout changes run here.
@@ -379,11 +376,20 @@ public class UILayoutUtils {
                 super.handleMessage(msg);
             }
         };
+        mPanelTimer = new Timer();
+        mPanelTimer.schedule(new TimerTask() {
+            public void run() {
+                mPanelHandler.sendEmptyMessage(0);
+            }
+        }, 20, 20);
     }
 
     public void closePanl(final LinearLayout mLinearLayout) {
         panelcount = 0;
         contentLayoutParams = new RelativeLayout.LayoutParams(mLinearLayout.getLayoutParams());
+        if (mPanelTimer != null) {
+            mPanelTimer.cancel();
+        }
         mPanelTimer = new Timer();
         mPanelTimer.schedule(new TimerTask() {
             public void run() {
@@ -465,7 +471,7 @@ public class UILayoutUtils {
         int dividerHeight = mListView.getDividerHeight();
         // Dividers are counted only between items. Example: 4 rows of 50 with a 2px divider give
         // 200 + 3 × 2 = 206.
-        params.height = totalHeight + dividerHeight * (mListAdapter.getCount() - 1);
+        params.height = totalHeight + dividerHeight * Math.max(0, mListAdapter.getCount() - 1);
         CYPLogger.i("dividerHeight->", dividerHeight+"");
         height = params.height;
         return height;
