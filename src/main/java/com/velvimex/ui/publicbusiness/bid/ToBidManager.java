@@ -136,6 +136,11 @@ public class ToBidManager {
 
             @Override
             public void onFailure(Throwable throwable) {
+                if (!NetworkUtils.isNetworkAvailable(mContext)) {
+                    DialogUtils.showToast(mContext, mContext.getString(R.string.network_access_err));
+                } else {
+                    DialogUtils.showToast(mContext, mContext.getString(R.string.require_network_err));
+                }
             }
         });
     }
