@@ -242,7 +242,11 @@ public class GeTuiMessageManager {
 
             @Override
             public void onFailure(Throwable throwable) {
-
+                if (!NetworkUtils.isNetworkAvailable(context)) {
+                    DialogUtils.showToast(context, context.getString(R.string.network_access_err));
+                } else {
+                    DialogUtils.showToast(context, context.getString(R.string.require_network_err));
+                }
             }
         });
     }
@@ -319,7 +323,7 @@ public class GeTuiMessageManager {
                 || "com.velvimex.ui.tradinghall.activitys.TradingHallAchieveActivity".equals(name)
                 || "com.velvimex.ui.servicehll.activitys.CreateValuesServiceActivity".equals(name)//估值工具
                 || "com.velvimex.ui.mycyp.mvpactivity.MyCYPActivity".equals(name)
-                || "com..velvimex.ui.gatherhall.activitys.home.GatherActivity".equals(name);
+                || "com.velvimex.ui.gatherhall.activitys.home.GatherActivity".equals(name);
     }
 
     /**
@@ -469,6 +473,7 @@ public class GeTuiMessageManager {
     // 推送从登陆页面跳转到保养预约确定的Bundle
     private Bundle get4sLoginBundle(String RepairUrl, String BusinessId, int index, boolean isGetuiAct) {
         Bundle bundle = new Bundle();
+        bundle.putString("RepairUrl", RepairUrl);
         bundle.putBoolean("isFromGetui", true);
         bundle.putBoolean("isFromGetuiTo4S", true);
         bundle.putString("GetuiTo4SBusinessId", BusinessId);
@@ -749,8 +754,8 @@ public class GeTuiMessageManager {
                     if (res != null) {
                         CYPLogger.d("toGatherCarData", res);
                         JSONObject jsonObject = NBSJSONObjectInstrumentation.init(res);
-                        if (jsonObject.getString("Data") != null && !jsonObject.getString("Data").isEmpty()) {
-                            toGatherCar(context, jsonObject.getString("Data"));
+                        if (jsonObject.optString("Data") != null && !jsonObject.optString("Data").isEmpty()) {
+                            toGatherCar(context, jsonObject.optString("Data"));
                         } else {
                             DialogUtils.showToast(context, context.getString(R.string.require_network_err));
                         }
