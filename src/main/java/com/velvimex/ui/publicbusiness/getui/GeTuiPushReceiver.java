@@ -103,9 +103,13 @@ public class GeTuiPushReceiver extends BroadcastReceiver {
             } else if (juLeiCarInfo.getPushType() == PUSH_SEE) {
                 GeTuiMessageManager.getInstance().startCarDetailsProcess(context, juLeiCarInfo);
             } else if (juLeiCarInfo.getPushType() == PUSH_ORDER_TRACK) {
-                GeTuiMessageManager.getInstance().startOrderTracking(context, juLeiCarInfo.getOrderInfo().getOrderID());
+                if (juLeiCarInfo.getOrderInfo() != null) {
+                    GeTuiMessageManager.getInstance().startOrderTracking(context, juLeiCarInfo.getOrderInfo().getOrderID());
+                }
             } else if (juLeiCarInfo.getPushType() == PUSH_ORDER_MARKET) {
-                GeTuiMessageManager.getInstance().startOrderMarket(context, juLeiCarInfo.getOrderInfo());
+                if (juLeiCarInfo.getOrderInfo() != null) {
+                    GeTuiMessageManager.getInstance().startOrderMarket(context, juLeiCarInfo.getOrderInfo());
+                }
             } else if (juLeiCarInfo.getPushType() == PUSH_PLJ_SUBSCRIBE) {
                 CYPLogger.i(TAG, "process: 拍立决专场开拍推送，跳转专场");
                 GeTuiMessageManager.getInstance().fastauctionProcess(context, juLeiCarInfo);

@@ -123,6 +123,13 @@ public class GeTuiPushTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    @Test
+    public void anOrderMessageWithoutItsOrderOpensNothing() {
+        receive("{\"PushType\":4}");
+        receive("{\"PushType\":5}");
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** A car push asks the server how long the auction has left: running opens the car, ended says so, unknown opens nothing. */
     @Test
     public void aCarPushOpensTheCarOnlyWhileItsAuctionRuns() throws Exception {
