@@ -38,11 +38,10 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter imp
     private List<CarBaseInfo> mData;
     PinnedHeaderExpandableListView listView;
     /**
-     * Static so that the static GroupViewHolderB can reach it. Every constructor call overwrites
-     * it, so the after-sales and complain clicks of every instance go to the fragment passed most
-     * recently.
+     * Handed to each GroupViewHolderB, so the after-sales and complain clicks of this instance go
+     * to the fragment passed to its constructor.
      */
-    private static Fragment fragment;
+    private Fragment fragment;
     private String mTradeCode = "";
     private static final String TAG = "PinnedHeaderExpandableA";
 
@@ -125,6 +124,7 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter imp
         if (mData.get(groupPosition).getGroupType() == 1 ){
             view = LayoutInflater.from(context).inflate(R.layout.car_config_group_text, null, false);
             GroupViewHolderB groupViewHoner = new GroupViewHolderB(view);
+            groupViewHoner.fragment = fragment;
             groupViewHoner.bindData(mData.get(groupPosition));
         }else {
             view = LayoutInflater.from(context).inflate(R.layout.car_config_group, null, false);
@@ -286,6 +286,7 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter imp
         public ImageView show_service;
         public RelativeLayout group_layout;
         public LinearLayout complain_layout;
+        Fragment fragment;
         public GroupViewHolderB(View rootView) {
             this.rootView = rootView;
             this.city_choose_letter_tv = (TextView) rootView.findViewById(R.id.city_choose_letter_tv);
@@ -306,7 +307,7 @@ public class PinnedHeaderExpandableAdapter extends BaseExpandableListAdapter imp
                     @Override
                     public void onClick(View view) {
                         NBSEventTraceEngine.onClickEventEnter(view, this);
-                        // Does nothing unless the shared fragment is a ReportFragment.
+                        // Does nothing unless the holder's fragment is a ReportFragment.
                         if (fragment instanceof ReportFragment){
                             ((ReportFragment) fragment).startAfterSales();
                         }
