@@ -437,7 +437,7 @@ public class SignalrManager {
         result = GsonUtil.GsonToBean(json, BigCirclePushData.class);
         if(result!=null){
             if (result.getIsCallBack()==1) {
-                signalRStatistic(result.getMessageId(),STRONGPLAYPUSH);
+                signalRStatistic(result.getMessageId(),BIG_CIRCLE_UPCAR);
             }
         }
         if (result != null) {
