@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -127,6 +128,17 @@ public class HistoryPriceScreensTest {
         assertEquals(10, history.size());
         assertEquals("w1", history.get(0));
         assertEquals("朗逸", history.get(9));
+    }
+
+    @Test
+    public void aWordEnteredInAnotherCaseMovesToTheEndOfTheHistory() {
+        SharedPreferencesUtils.saveObject(CYPApplication.getAppContext(), "car", new ArrayList<>(Arrays.asList("BMW", "w1")));
+        CarHistorySearchActivity.startHistorySearchActivity(host, null);
+        CarHistorySearchActivity search = open(shadowOf(host).getNextStartedActivity(), CarHistorySearchActivity.class);
+        EditText field = search.findViewById(R.id.car_brand_search_edt);
+        field.setText("bmw");
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        assertEquals(Arrays.asList("w1", "bmw"), SharedPreferencesUtils.readObject(CYPApplication.getAppContext(), "car"));
     }
 
     @Test

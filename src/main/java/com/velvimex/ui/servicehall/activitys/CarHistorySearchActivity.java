@@ -103,10 +103,11 @@ public class CarHistorySearchActivity extends AbsBaseActivity implements CarHist
         // With no keyword the soft keyboard opens after a 500 ms delay. Each such resume schedules
         // a new Timer.
         if (TextUtils.isEmpty(mKeyWord)) {
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     InputMethodManager inputManager = (InputMethodManager) carBrandSearchEdt.getContext()
                             .getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.showSoftInput(carBrandSearchEdt, 0);
@@ -270,7 +271,11 @@ public class CarHistorySearchActivity extends AbsBaseActivity implements CarHist
             }
             list.add(mKeyWord.trim());
         } else {
-            list.remove(mKeyWord.trim());
+            for (int i = list.size() - 1; i >= 0; i--) {
+                if (mKeyWord.trim().equalsIgnoreCase(list.get(i))) {
+                    list.remove(i);
+                }
+            }
             list.add(mKeyWord.trim());
         }
 
@@ -311,7 +316,7 @@ public class CarHistorySearchActivity extends AbsBaseActivity implements CarHist
                         // Empty text does nothing beyond hiding the keyboard. The result page
                         // receives the trimmed text.
                         if (!TextUtils.isEmpty(carBrandSearchEdt.getText()
-                                .toString())) {
+                                .toString().trim())) {
                             mKeyWord = carBrandSearchEdt.getText()
                                     .toString();
                             FilePutUtils.writeFile("searchBar_click");

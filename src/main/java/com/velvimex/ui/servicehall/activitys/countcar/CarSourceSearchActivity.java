@@ -109,11 +109,12 @@ public class CarSourceSearchActivity extends AbsBaseActivity implements CarBrand
         //没有关键字时延迟弹出软键盘,否则收起软键盘
         if (TextUtils.isEmpty(mKeyWord)) {
             // Each resume with no keyword starts a new Timer, whose task runs once, 500 ms later.
-            Timer timer = new Timer();
+            final Timer timer = new Timer();
             timer.schedule(new TimerTask() {
 
                 @Override
                 public void run() {
+                    timer.cancel();
                     InputMethodManager inputManager = (InputMethodManager) carBrandSearchEdt
                             .getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // Flag 0 asks for the keyboard without SHOW_FORCED, so the HIDE_NOT_ALWAYS
@@ -350,7 +351,7 @@ public class CarSourceSearchActivity extends AbsBaseActivity implements CarBrand
                     if (keyCode == KeyEvent.KEYCODE_ENTER) {
                         //先隐藏键盘
                         hideKeyboard(v);
-                        if (!TextUtils.isEmpty(carBrandSearchEdt.getText().toString())) {
+                        if (!TextUtils.isEmpty(carBrandSearchEdt.getText().toString().trim())) {
                             mKeyWord = carBrandSearchEdt.getText().toString();
                             saveSearchHistory();
                             search(carBrandSearchEdt.getText().toString().trim());
