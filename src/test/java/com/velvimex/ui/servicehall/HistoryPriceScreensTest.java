@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -180,6 +181,24 @@ public class HistoryPriceScreensTest {
         CarHistoryPriceListBean left = (CarHistoryPriceListBean) cars.getAdapter().getItem(cars.getHeaderViewsCount());
         assertEquals(102, left.getCarId());
         assertEquals("手动", filters.getTitle(1));
+    }
+
+    @Test
+    public void aPickedGearboxStillNarrowsTheListWhenThePageComesBack() throws InterruptedException {
+        ActivityController<HistoryPriceSearchListActivity> page = Robolectric.buildActivity(HistoryPriceSearchListActivity.class,
+                new Intent(host, HistoryPriceSearchListActivity.class).putExtra("KEYWORD", "")).setup();
+        final ListView cars = list(page.get(), R.id.car_history_price_search_list_llyt);
+        await(() -> cars.getAdapter() != null && cars.getAdapter().getCount() == cars.getHeaderViewsCount() + 2);
+        StandInApplication.awaitAnswers();
+        HallExpandTabView filters = page.get().findViewById(R.id.car_history_price_expandtab_view);
+        filters.findViewWithTag(1).performClick();
+        ListView gearboxes = filters.popupWindow.getContentView().findViewById(R.id.hall_filter_lv);
+        gearboxes.getAdapter().getView(0, null, gearboxes).performClick();
+        await(() -> cars.getAdapter().getCount() == cars.getHeaderViewsCount() + 1);
+
+        page.pause().resume();
+        StandInApplication.awaitAnswers();
+        assertEquals(cars.getHeaderViewsCount() + 1, cars.getAdapter().getCount());
     }
 
     /** The price list's second row (the one with the deposit hint), once the list of all sold cars shows. */

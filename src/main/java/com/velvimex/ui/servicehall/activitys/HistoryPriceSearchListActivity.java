@@ -94,8 +94,8 @@ public class HistoryPriceSearchListActivity extends AbsShareBaseActivity impleme
     protected void onResume() {
         super.onResume();
         // This runs on every resume, including the first one after init, so the list reloads with
-        // empty filters each time the page comes back.
-        requestApi(mKeyWord,"","","","",0);
+        // the presenter's current filters each time the page comes back.
+        requestApi(mKeyWord,historyPriceListPresenter.getmOrid(),historyPriceListPresenter.getmYear(),historyPriceListPresenter.getmSwept(),historyPriceListPresenter.getmTransmission(),historyPriceListPresenter.getMserarchType());
     }
 
     @Override
