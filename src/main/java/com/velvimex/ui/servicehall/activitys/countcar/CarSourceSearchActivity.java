@@ -313,13 +313,17 @@ public class CarSourceSearchActivity extends AbsBaseActivity implements CarBrand
         // Example: with 10 stored entries and a new word, entry 0 is dropped and the word is
         // appended, so the size stays 10. A word already stored, in any letter case, is moved to
         // the end instead of being added again.
-        if (!contains(mKeyWord.toLowerCase(), searchHint)) {
+        if (!contains(mKeyWord.trim().toLowerCase(), searchHint)) {
             if (searchHint.size() >= 10) {
                 searchHint.remove(0);
             }
             searchHint.add(mKeyWord.trim());
         } else {
-            searchHint.remove(mKeyWord.trim());
+            for (int i = searchHint.size() - 1; i >= 0; i--) {
+                if (mKeyWord.trim().equalsIgnoreCase(searchHint.get(i))) {
+                    searchHint.remove(i);
+                }
+            }
             searchHint.add(mKeyWord.trim());
         }
         SharedPreferencesUtils.saveObject(CYPApplication.getAppContext(), "car", searchHint);
