@@ -14,7 +14,7 @@ public abstract class BaseFragmentPresenter<V extends AbsBaseFragment,M> {
      */
     protected BaseFragmentPresenter(V view){
         viewInstance = new WeakReference<V>(view);
-        initRequest();
+        networkInstance = new WeakReference<AbsBaseRetrofitRequest>(initRequest());
     }
 
     public V getViewInstance(){
