@@ -105,7 +105,9 @@ public class CarBrandSearchFragmentPresenter extends BaseFragmentPresenter<CarBr
             }
             list.add(mKeyWord.trim());
         }else{
-            list.remove(mKeyWord.trim());
+            for (Iterator<String> it = list.iterator(); it.hasNext();) {
+                if (mKeyWord.equalsIgnoreCase(it.next())) it.remove();
+            }
             list.add(mKeyWord.trim());
         }
 
