@@ -143,6 +143,16 @@ public class CityInfoAdapter extends ArrayAdapter<CityResionBean> {
 		notifyDataSetChanged();
 	}
 
+	@Override
+	public int getCount() {
+		return mListData == null ? 0 : mListData.size();
+	}
+
+	@Override
+	public CityResionBean getItem(int position) {
+		return mListData.get(position);
+	}
+
 	public interface OnItemClickListener {
 		public void onItemClick(View v, int pos);
 	}
