@@ -133,6 +133,7 @@ public class CarBrandSearchHistoryFragment extends AbsBaseFragment
             {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 SharedPreferencesUtils.clearAll("car", CYPApplication.getAppContext());
+                status = false;
 
                 mFlowLayout.removeAllViews();
                 if(getActivity() instanceof CarSourceActivity){
