@@ -27,6 +27,7 @@ import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.servicehall.activitys.CarHistorySearchActivity;
 import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchDetailActivity;
 import com.velvimex.ui.servicehall.activitys.HistoryPriceSearchListActivity;
+import com.velvimex.ui.servicehall.fragment.CarHistoryPriceSearchListFragment;
 import com.velvimex.ui.servicehall.models.bean.CarHistoryPriceListBean;
 import com.velvimex.ui.tradinghall.view.HallExpandTabView;
 
@@ -199,6 +200,31 @@ public class HistoryPriceScreensTest {
         page.pause().resume();
         StandInApplication.awaitAnswers();
         assertEquals(cars.getHeaderViewsCount() + 1, cars.getAdapter().getCount());
+    }
+
+    @Test
+    public void carsPastTheTenthRowShowAsCars() throws InterruptedException {
+        Intent intent = new Intent(host, HistoryPriceSearchListActivity.class).putExtra("KEYWORD", "");
+        HistoryPriceSearchListActivity prices = open(intent, HistoryPriceSearchListActivity.class);
+        final ListView cars = list(prices, R.id.car_history_price_search_list_llyt);
+        await(() -> cars.getAdapter() != null && cars.getAdapter().getCount() == cars.getHeaderViewsCount() + 2);
+        StandInApplication.awaitAnswers();
+
+        List<CarHistoryPriceListBean> page = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            CarHistoryPriceListBean car = new CarHistoryPriceListBean();
+            car.setCarId(200 + i);
+            car.setRegArea("北京");
+            car.setLicense("京A");
+            car.setModel("车" + i);
+            car.setAcount("5.00");
+            page.add(car);
+        }
+        ((CarHistoryPriceSearchListFragment) prices.getSupportFragmentManager()
+                .findFragmentByTag("mCarHistoryPriceSearchListFragmentTag")).setCarHistoryPriceData(page);
+        View twelfth = cars.getAdapter().getView(cars.getHeaderViewsCount() + 11, null, cars);
+        assertNotNull(twelfth.findViewById(R.id.car_history_price_model_tv));
+        assertEquals("[北京 京A] 车12", text(twelfth, R.id.car_history_price_model_tv));
     }
 
     /** The price list's second row (the one with the deposit hint), once the list of all sold cars shows. */

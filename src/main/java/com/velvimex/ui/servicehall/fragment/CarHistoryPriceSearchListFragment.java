@@ -141,11 +141,11 @@ public class CarHistoryPriceSearchListFragment extends AbsBaseDragListFragment {
 
     @Override
     protected int getAbsItemViewType(int position) {
-        // Position 1 gets the hint layout and positions 10 and up get the last-item layout. With a
-        // full first page of 10 rows, index 10 is the appended marker row.
-        boolean istrue = (position >= 10);
+        // Position 1 gets the hint layout and the appended marker row (carId 0) gets the
+        // last-item layout.
+        boolean istrue = (position < mList.size() && mList.get(position).getCarId() == 0);
         CYPLogger.i("", "position1:" + position + "istrue:" + istrue);
-        if (position >= 10) {
+        if (istrue) {
             CYPLogger.i("", "position2:" + position);
             return EMPTY_LAYOUT;
         } else if (position == 1) {
