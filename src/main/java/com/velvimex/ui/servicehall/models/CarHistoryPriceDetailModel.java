@@ -51,10 +51,13 @@ public class CarHistoryPriceDetailModel {
                 .executePost("Pricesearch/GetCarHistoryInfo", map, new CoreRetrofitClient.ResponseCallBack<CarHistoryPriceDetailInfo>() {
                     @Override
                     public void onSucceess(CarHistoryPriceDetailInfo responseBody) {
-                        // A null body or null data ends without any callback, so the caller gets
-                        // neither success nor failure.
+                        // A null body or null data is reported to the caller as a failure, with
+                        // the server's state description as its message.
                         if(null != responseBody && null != responseBody.getData()){
                             callBack.onSuccess(responseBody.getData());
+                        } else {
+                            String msg = null == responseBody ? null : responseBody.getStateDescription();
+                            callBack.onFailure(msg, new IllegalStateException(msg));
                         }
                     }
 
