@@ -290,6 +290,9 @@ public class MaintenanceModel {
                         // Code 10000 is reported as 50001 with the order data. Any other code is
                         // reported as 1 with the state description, and only when that description
                         // is non-empty; otherwise nothing is reported.
+                        if (null == fourSOrderOutBean){
+                            return;
+                        }
                         if( 10000 == fourSOrderOutBean.getResultCode() ){
                             if (null != fourSOrderOutBean){
                                 FourSOrderBean info = fourSOrderOutBean.getData();
