@@ -69,7 +69,7 @@ public class ServiceNetworkModel {
                             Gson gson = new Gson();
                             UserLocationOut userLocationOut = gson.fromJson(json, type);
                             // A null parse result or a missing callback drops the response
-                            // silently. Only a read error shows a toast.
+                            // silently. A read error shows a toast.
                             if (null != userLocationOut && null != uiCallBack) {
                                 uiCallBack.onResponse(0, userLocationOut);
                             }
@@ -79,10 +79,11 @@ public class ServiceNetworkModel {
                         }
                     }
 
-                    // Transport failures are ignored, so the UI callback never fires in that case.
+                    // Transport failures, and a body Gson cannot parse, show a toast; the UI callback
+                    // does not fire in that case.
                     @Override
                     public void onFailure(Throwable throwable) {
-
+                        DialogUtils.showToast(context, context.getString(R.string.loading_failed));
                     }
                 });
     }
