@@ -58,8 +58,8 @@ public class CarDetailInfoActivity extends AbsShareBaseActivity implements Ichan
     private static final String TAG = CarDetailInfoActivity.class
             .getSimpleName();
     /**
-     * View-to-top distances reused by changeTopUi; only topToZeroCarname goes through
-     * DeviceUtils.dp2px before its threshold check.
+     * View-to-top distances reused by changeTopUi; all are pixel values compared directly with
+     * their thresholds.
      */
     int topToZeroBanner = 0, topToZeroBrowse = 0, topToZeroCarname = 0;
 
@@ -282,9 +282,9 @@ public class CarDetailInfoActivity extends AbsShareBaseActivity implements Ichan
                 if (carDetailName != null) {
                     int topToZeroCarNamePx = mICarDetailInfoPresenter.getHeihtToZero(carDetailName);
                     CYPLogger.i(TAG, "topToZeroCarNamePx:" + topToZeroCarNamePx);
-                    // The presenter's value is converted with dp2px before the 280 check. The
-                    // banner and browse distances are compared unconverted.
-                    topToZeroCarname = DeviceUtils.dp2px(this, topToZeroCarNamePx);
+                    // The presenter's pixel value is used as is for the 280 check, like the
+                    // banner and browse distances.
+                    topToZeroCarname = topToZeroCarNamePx;
                     CYPLogger.i(TAG, "testdp:" + topToZeroCarname);
                     CYPLogger.i(TAG, "topToZeroBrowse:" + topToZeroBrowse + "," + "topToZeroBanner:" + topToZeroBanner);
                 }
