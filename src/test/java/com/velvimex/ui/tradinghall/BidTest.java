@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
@@ -124,6 +125,26 @@ public class BidTest {
         TradingSignIn.waitUntil(dialog::isFinishing);
 
         assertEquals(wan(before + 500), newestBid(screen));
+    }
+
+    @Test
+    public void aPriceClearedAfterAnEarlierOneIsAskedForNotTakenFromBefore() throws Exception {
+        CarDetailInfoActivity screen = detail("13800000182", "TC1002", 1002);
+        Intent offer = tap(screen, R.id.btn_chujia);
+        int before = ((CarDetailBaseInfoBean.CarDetailBaseInfo) offer.getSerializableExtra("BASE_INFO")).getFinalOffer();
+        DetailsDialogActivity dialog = Robolectric.buildActivity(DetailsDialogActivity.class, offer).setup().get();
+        EditText price = dialog.views.get(0).findViewById(R.id.et_input);
+        price.setText(String.valueOf(before + 500));
+        dialog.views.get(0).findViewById(R.id.tv_bid).performClick();
+        ShadowLooper.idleMainLooper();
+        dialog.findViewById(R.id.dialog_iv_left).performClick();
+        ShadowLooper.idleMainLooper();
+
+        price.setText("");
+        dialog.views.get(0).findViewById(R.id.tv_bid).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, dialog.viewpage.getCurrentItem());
     }
 
     @Test

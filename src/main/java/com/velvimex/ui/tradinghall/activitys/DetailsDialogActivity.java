@@ -205,10 +205,11 @@ public class DetailsDialogActivity extends ViewPagerDialogActivity implements Tr
             case R.id.tv_bid:
                 BID_STATUTE = BID_INPUT;
                 try {
-                    // On non-numeric input, inputPrice keeps its previous value. It is 0 on first
-                    // use, and isPriceOK rejects 0 with the enter-price toast.
+                    // On non-numeric input, inputPrice is reset to 0, and isPriceOK rejects 0
+                    // with the enter-price toast.
                     inputPrice = Integer.valueOf(bidHolder.et_input.getText().toString().trim());
                 } catch (Exception e) {
+                    inputPrice = 0;
                     e.printStackTrace();
                 }
                 if (isPriceOK(inputPrice)) {
@@ -221,6 +222,7 @@ public class DetailsDialogActivity extends ViewPagerDialogActivity implements Tr
                 try {
                     inputPrice = Integer.valueOf(zhi.et_zhi_input.getText().toString().trim());
                 } catch (Exception e) {
+                    inputPrice = 0;
                     e.printStackTrace();
                 }
                 if (isPriceOK(inputPrice)) {
