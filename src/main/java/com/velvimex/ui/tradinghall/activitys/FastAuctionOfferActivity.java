@@ -152,6 +152,7 @@ public class FastAuctionOfferActivity extends ViewPagerDialogActivity implements
 
     @Override
     void init() {
+        toBidManager = ToBidManager.getInstance();
         intent = getIntent();
         if (intent != null) {
             bundle = intent.getExtras();
@@ -175,8 +176,7 @@ public class FastAuctionOfferActivity extends ViewPagerDialogActivity implements
                 promiseState = 3;
             }
             List<PriceStepBean> list = info.getPriceStep();
-            // Returning here also skips fetching toBidManager, so it stays null when there is no
-            // step list.
+            // Returning here leaves minPrice at 0 when there is no step list.
             if (list == null)
                 return;
             // minPrice is the step of the first entry marked as shown. It stays 0 if no entry is
@@ -188,7 +188,6 @@ public class FastAuctionOfferActivity extends ViewPagerDialogActivity implements
                 }
             }
         }
-        toBidManager = ToBidManager.getInstance();
     }
 
     @Override
@@ -295,10 +294,11 @@ public class FastAuctionOfferActivity extends ViewPagerDialogActivity implements
             case R.id.tv_bid: //普通出价
                 BID_STATUTE = BID_INPUT;
                 try {
-                    // If parsing fails, inputPrice keeps its previous value, which is 0 until a
-                    // parse succeeds, and isPriceOK then reports an empty price.
+                    // If parsing fails, inputPrice is reset to 0, and isPriceOK then reports an
+                    // empty price.
                     inputPrice = Integer.valueOf(bidHolder.et_input.getText().toString().trim());
                 } catch (Exception e) {
+                    inputPrice = 0;
                     e.printStackTrace();
                 }
                 if (isPriceOK(inputPrice)) {
@@ -316,6 +316,7 @@ public class FastAuctionOfferActivity extends ViewPagerDialogActivity implements
                     // confirm page calls setZhiQueRen, which reads it.
                     inputPrice = Integer.valueOf(zhi.et_zhi_input.getText().toString().trim());
                 } catch (Exception e) {
+                    inputPrice = 0;
                     e.printStackTrace();
                 }
                 if (isPriceOK(inputPrice)) {
