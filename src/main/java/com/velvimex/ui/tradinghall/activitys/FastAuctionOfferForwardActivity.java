@@ -225,6 +225,7 @@ public class FastAuctionOfferForwardActivity extends ViewPagerDialogActivity imp
                     inputPrice = Integer.valueOf(bidHolder.et_input.getText().toString().trim());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    inputPrice = 0;
                 }
                 if (isPriceOK(inputPrice)) {
                     hideSoftKey();
@@ -238,6 +239,7 @@ public class FastAuctionOfferForwardActivity extends ViewPagerDialogActivity imp
                     inputPrice = Integer.valueOf(zhi.et_zhi_input.getText().toString().trim());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    inputPrice = 0;
                 }
                 if (isPriceOK(inputPrice)) {
                     hideSoftKey();
