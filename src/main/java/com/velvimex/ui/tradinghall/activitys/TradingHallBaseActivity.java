@@ -154,6 +154,7 @@ public abstract class TradingHallBaseActivity extends CYPBaseMVPActivity<ITradin
      */
     private Map<Integer, NiceCarStatus> cachePushStatus = new HashMap<>();
     private CountDownTimer countDownTimer;
+    private CountDownTimer twoCountDownTimer;
     /**
      * These guards become true only from the first tick of their timer. They are cleared whenever
      * a new car or push state arrives.
@@ -540,7 +541,7 @@ public abstract class TradingHallBaseActivity extends CYPBaseMVPActivity<ITradin
                 public void onFinish() {
                     cancel();
                     isRun10Time = false;
-                    new Handler().postDelayed(new Runnable() {
+                    transHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             onNiceCarResult();
@@ -579,7 +580,7 @@ public abstract class TradingHallBaseActivity extends CYPBaseMVPActivity<ITradin
                     .preview_hall_countdown_ll);
             preview_hall_circle_countdown_ll.setVisibility(View.GONE);
             preview_hall_countdown_ll.setVisibility(View.VISIBLE);
-            new Handler().postDelayed(new Runnable() {
+            transHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     runOnUiThread(new Runnable() {
@@ -626,7 +627,7 @@ public abstract class TradingHallBaseActivity extends CYPBaseMVPActivity<ITradin
                         cachePushStatus.remove(cacheNiceCar.getAucId());
                     }
                     isRun2Time = false;
-                    new Handler().postDelayed(new Runnable() {
+                    transHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -639,6 +640,7 @@ public abstract class TradingHallBaseActivity extends CYPBaseMVPActivity<ITradin
                     }, 500);
                 }
             };
+            twoCountDownTimer = countDownTimer;
             countDownTimer.start();
         }
     }
@@ -650,6 +652,16 @@ public abstract class TradingHallBaseActivity extends CYPBaseMVPActivity<ITradin
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (tenCountDownTimer != null) {
+            tenCountDownTimer.cancel();
+        }
+        if (twoCountDownTimer != null) {
+            twoCountDownTimer.cancel();
+        }
+        transHandler.removeCallbacksAndMessages(null);
         cacheNiceCar = null;
         if (cachePushStatus != null) {
             cachePushStatus.clear();
@@ -1307,7 +1319,7 @@ public abstract class TradingHallBaseActivity extends CYPBaseMVPActivity<ITradin
 
 
                 if (null != tradingHallRecyclerAdapter) {
-                    if (advertisingMessage != null) {
+                    if (advertisingMessage != null && !mCarInfoBeans.contains(advertisingMessage)) {
                         mCarInfoBeans.add(advertisingMessage);
                     }
                     mListCars.addAll(mCarInfoBeans);
