@@ -696,6 +696,7 @@ public class AttentionAdapter extends BaseAdapter implements TimeCountUtils.Time
             holder.tradinghall_know_tv.setText(setPriceUnit("" + myOptimizationOffer) + "万");
             holder.tradinghall_ll_know.setVisibility(View.VISIBLE);
             holder.tradinghall_ll_know.setBackgroundResource(R.drawable.bg_green_round_angle);
+            holder.tradinghall_ll_know.setTag(null);
             holder.tradinghall_ll_bid.setVisibility(View.GONE);
         } else {
             // The visibility of the know panel left by the previous bind of this reused row acts
@@ -703,8 +704,11 @@ public class AttentionAdapter extends BaseAdapter implements TimeCountUtils.Time
             // own offer has since fallen below the final offer. Outside status 2 the panel is then
             // hidden, so the next tick does not come back into this branch.
             if (myOptimizationOffer > 0 && myOptimizationOffer < carInfoBean.getFinalOffer() && holder.tradinghall_ll_know.getVisibility() == View.VISIBLE) {
-                DialogUtils.showToast(mContext, "您的报价已经被超越！");
+                if (holder.tradinghall_ll_know.getTag() == null) {
+                    DialogUtils.showToast(mContext, "您的报价已经被超越！");
+                }
                 if (auctionStatus == 2) {
+                    holder.tradinghall_ll_know.setTag(Boolean.TRUE);
                     holder.tradinghall_ll_know.setVisibility(View.VISIBLE);
                     holder.tradinghall_ll_know.setBackgroundResource(R.drawable.bg_grey_round_angle);
                     holder.tradinghall_ll_bid.setVisibility(View.GONE);
@@ -729,7 +733,9 @@ public class AttentionAdapter extends BaseAdapter implements TimeCountUtils.Time
                         holder.tradinghall_ll_know.setBackgroundResource(R.drawable.bg_green_round_angle);
                         holder.tradinghall_ll_bid.setVisibility(View.GONE);
                     } else if (myOptimizationOffer > 0 && myOptimizationOffer < carInfoBean.getFinalOffer() && holder.tradinghall_ll_know.getVisibility() == View.VISIBLE) {
-                        DialogUtils.showToast(mContext, "您的报价已经被超越！");
+                        if (holder.tradinghall_ll_know.getTag() == null) {
+                            DialogUtils.showToast(mContext, "您的报价已经被超越！");
+                        }
                         if (auctionStatus == 2) {
                             holder.tradinghall_ll_know.setVisibility(View.VISIBLE);
                             holder.tradinghall_ll_know.setBackgroundResource(R.drawable.bg_grey_round_angle);

@@ -680,6 +680,7 @@ public class TradingHallRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
             mViewHolder.tradinghall_know_tv.setText(setPriceUnit(""+myOptimizationOffer) + "万");
             mViewHolder.tradinghall_ll_know.setVisibility(View.VISIBLE);
             mViewHolder.tradinghall_ll_know.setBackgroundResource(R.drawable.bg_green_round_angle);
+            mViewHolder.tradinghall_ll_know.setTag(null);
             mViewHolder.tradinghall_ll_bid.setVisibility(View.GONE);
         } else {
             // This toast depends on the holder's previous bind: it fires only while ll_know is
@@ -688,8 +689,11 @@ public class TradingHallRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
             // of the same row skip the toast.
             if (myOptimizationOffer > 0 && myOptimizationOffer < mCarInfoBean.getFinalOffer() && mViewHolder.tradinghall_ll_know.getVisibility() == View.VISIBLE) {
                 // 只显示一次
-                DialogUtils.showToast(mContext, "您的报价已经被超越！");
+                if (mViewHolder.tradinghall_ll_know.getTag() == null) {
+                    DialogUtils.showToast(mContext, "您的报价已经被超越！");
+                }
                 if (auctionStatus == 2) {
+                    mViewHolder.tradinghall_ll_know.setTag(Boolean.TRUE);
                     mViewHolder.tradinghall_ll_know.setVisibility(View.VISIBLE);
                     mViewHolder.tradinghall_ll_know.setBackgroundResource(R.drawable.bg_grey_round_angle);
                     mViewHolder.tradinghall_ll_bid.setVisibility(View.GONE);
