@@ -78,6 +78,7 @@ public class BidHistoryAdapter extends BaseAdapter {
         int i = s.indexOf("日");
         if (i == -1) {
             holder.bid_time_tv.setText(bidInfo.getBidTime());
+            holder.bid_time_bottom_tv.setVisibility(View.GONE);
         } else {
             String[] split = s.split(" ");
             holder.bid_time_bottom_tv.setVisibility(View.VISIBLE);
