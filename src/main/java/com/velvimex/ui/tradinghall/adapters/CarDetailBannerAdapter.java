@@ -65,7 +65,7 @@ public class CarDetailBannerAdapter extends PagerAdapter {
         View view = mInflater.inflate(R.layout.car_detail_banner_item, container, false);
         if (data != null && data.size() > 0) {
             //图片播放
-            final int finalPosition = position % DEFAULT_BANNER_SIZE;
+            final int finalPosition = position % data.size();
             ImageView imageView = (ImageView) view.findViewById(R.id.car_detail_banner_large_iv);
             // An empty small-photo url shows the car_empty background instead of loading anything.
             if (TextUtils.isEmpty(data.get(finalPosition).getPhoto_samll())) {
@@ -108,10 +108,10 @@ public class CarDetailBannerAdapter extends PagerAdapter {
         int pos = mBanner.getCurrentItem();
         CYPLogger.d(TAG, "finish update before, position=" + pos);
         if (pos == 0) {
-            pos = DEFAULT_BANNER_SIZE;//定位到数据真正的第一张
+            pos = data.size();//定位到数据真正的第一张
             mBanner.setCurrentItem(pos, false);
         } else if (pos == FAKE_BANNER_SIZE - 1) {
-            pos = DEFAULT_BANNER_SIZE - 1; //定位到数据真正的最后一张
+            pos = (FAKE_BANNER_SIZE - 2) % data.size() + 1; //定位到与99同一张图片的靠前位置
             mBanner.setCurrentItem(pos, false);
         }
         CYPLogger.d(TAG, "finish update after, position=" + pos);

@@ -95,10 +95,10 @@ public class CarDetailBaseBannerFragment extends AbsBaseFragment implements View
     @Override
     public void onPageSelected(int position) {
         NBSEventTraceEngine.onPageSelectedEnter(position, this);
-        // Pages wrap by DEFAULT_BANNER_SIZE. If it were 5, position 7 would show photo index 2 as
-        // "3 / 5". The list needs at least that many entries, or get throws.
-        int intCurrent = position % CarDetailBannerAdapter.DEFAULT_BANNER_SIZE;
-        carDetailBannerTotalTv.setText(""+CarDetailBannerAdapter.DEFAULT_BANNER_SIZE);
+        // Pages wrap by this fragment's photo count. With 5 photos, position 7 shows photo index 2
+        // as "3 / 5".
+        int intCurrent = position % mCarPhotosList.size();
+        carDetailBannerTotalTv.setText(""+mCarPhotosList.size());
         carDetailBannerCurrentTv.setText(""+ (intCurrent+1));
         carDetailBannerDescTv.setText(mCarPhotosList.get(intCurrent).getPhoto_desc());
         NBSEventTraceEngine.onPageSelectedExit();
