@@ -127,7 +127,7 @@ public class FreeMarketTextAdapter extends ArrayAdapter<String> {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 // The tag is the row position set in getView.
                 mSelectedPos = (Integer) v.getTag();
-                if (mChildSelPosList != null && mChildSelPosList.size() > 0) {
+                if (mChildSelPosList != null && mChildSelPosList.size() > 0 && mChildSelPosList.get(mSelectGroupPos) != null) {
                     // Branches on whether the tapped child is already selected. mList only counts
                     // how many children were selected before this tap, including child 0.
                     if (!mChildSelPosList.get(mSelectGroupPos).get(mSelectedPos)) {
@@ -354,10 +354,10 @@ public class FreeMarketTextAdapter extends ArrayAdapter<String> {
                 view = LayoutInflater.from(mContext).inflate(R.layout.free_market_price_choose_item, parent, false);
                 view.setTag(position);
                 TextView free_market_price_filter_tv = ((TextView) view.findViewById(R.id.free_market_price_filter_tv));
-                // Highlighting follows the shared per-group selection whenever that list is
-                // non-empty. Both constructors fill it to six entries, so the slot for
-                // mSelectGroupPos must already hold an array here.
-                if (mChildSelPosList != null && mChildSelPosList.size() > 0) {
+                // Highlighting follows the shared per-group selection whenever the slot for
+                // mSelectGroupPos holds an array. Both constructors fill the list to six entries,
+                // but a slot stays null until a list-based adapter sets it.
+                if (mChildSelPosList != null && mChildSelPosList.size() > 0 && mChildSelPosList.get(mSelectGroupPos) != null) {
                     if (mChildSelPosList.get(mSelectGroupPos).get(position)) {
                         free_market_price_filter_tv.setBackgroundResource(mSelectedDrawableId);
                         free_market_price_filter_tv.setTextColor(mContext.getResources().getColor(R.color.orange_ff6600));
@@ -375,7 +375,7 @@ public class FreeMarketTextAdapter extends ArrayAdapter<String> {
                 TextView mTextView = ((TextView) view.findViewById(R.id.hall_choose_item_tv));
                 // Highlight sources are tried in order: the shared multi-select list, then the
                 // single-select array, then a match against mSelectedText.
-                if (mChildSelPosList != null && mChildSelPosList.size() > 0) {
+                if (mChildSelPosList != null && mChildSelPosList.size() > 0 && mChildSelPosList.get(mSelectGroupPos) != null) {
                     if (mChildSelPosList.get(mSelectGroupPos).get(position)) {
                         mTextView.setBackgroundResource(mSelectedDrawableId);
                         mTextView.setTextColor(mContext.getResources().getColor(R.color.orange_ff6600));
