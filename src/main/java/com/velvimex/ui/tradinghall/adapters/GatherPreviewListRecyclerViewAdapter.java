@@ -434,6 +434,8 @@ public class GatherPreviewListRecyclerViewAdapter extends RecyclerView.Adapter<R
                 }
                 //如果我的智能值大于0，并且小于目前最高出价，隐藏智能值，并提示报价已被超越
                 else if (myOptimizationOffer > 0 && myOptimizationOffer < carInfoBean.getFinalOffer()
+                        && holder.itemView.getTag() instanceof GatherPreviewCarListBean.DataBean.AuctionListBean
+                        && ((GatherPreviewCarListBean.DataBean.AuctionListBean) holder.itemView.getTag()).getCarId() == carInfoBean.getCarId()
                         && holder.preview_hall_know_ll.getVisibility() == View.VISIBLE) {
                     DialogUtils.showToast(mContext, "您的报价已经被超越！");
                     holder.preview_hall_know_ll.setVisibility(View.GONE);
@@ -458,7 +460,7 @@ public class GatherPreviewListRecyclerViewAdapter extends RecyclerView.Adapter<R
         //专辑状态
         int zljStatus = carInfoBean.getZljStatus();
         // A fresh LayoutParams is built on each bind, so the margin from an earlier status never
-        // carries over once a status 1, 2 or 3 branch applies it.
+        // carries over once a status 1 to 6 branch applies it.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //专辑未开始、预展中
         if (zljStatus == 1 || zljStatus == 2) {
@@ -466,7 +468,7 @@ public class GatherPreviewListRecyclerViewAdapter extends RecyclerView.Adapter<R
             layoutParams.setMargins(DeviceUtils.dp2px(mContext, 10), 0, 0, 0);
             holder.preview_hall_time_tv.setLayoutParams(layoutParams);
 
-        } else if (zljStatus == 3) {
+        } else if (zljStatus == 3 || zljStatus == 4 || zljStatus == 5 || zljStatus == 6) {
             holder.preview_hall_time_tv.setText(carInfoBean.getLeftTime());
             layoutParams.setMargins(DeviceUtils.dp2px(mContext, 25), 0, 0, 0);
             holder.preview_hall_time_tv.setLayoutParams(layoutParams);
