@@ -423,7 +423,9 @@ public class PreviewListRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
                     holder.preview_hall_know_tv.setText(setPriceUnit("" + myOptimizationOffer) + "万");
                     holder.preview_hall_know_ll.setVisibility(View.VISIBLE);
 
-                } else if (myOptimizationOffer > 0 && myOptimizationOffer < carInfoBean.getFinalOffer() && holder.preview_hall_know_ll.getVisibility() == View.VISIBLE) { //我的报价被超越
+                } else if (myOptimizationOffer > 0 && myOptimizationOffer < carInfoBean.getFinalOffer() && holder.preview_hall_know_ll.getVisibility() == View.VISIBLE
+                        && holder.itemView.getTag() instanceof PreviewCarListBean.DataBean.RoomListBean.AuctionListBean
+                        && ((PreviewCarListBean.DataBean.RoomListBean.AuctionListBean) holder.itemView.getTag()).getCarId() == carInfoBean.getCarId()) { //我的报价被超越
                     DialogUtils.showToast(mContext, "您的报价已经被超越！");
                     holder.preview_hall_know_ll.setVisibility(View.GONE);
                 } else {
