@@ -307,7 +307,7 @@ public class QuickLoginActivity extends CYPActivity implements TraceFieldInterfa
                 }
                 break;
             case R.id.quick_login_btn:
-                quickLoginAction(1);
+                quickLoginAction(0);
                 break;
             case R.id.quick_login_agree_tv:
                 IntentUtil.startIntent(this, UserRegistAgreementActivity.class);
@@ -561,5 +561,14 @@ public class QuickLoginActivity extends CYPActivity implements TraceFieldInterfa
     public void onStop() {
         NBSApplicationStateMonitor.getInstance().activityStopped(this.getClass().getName());
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mTime != null) {
+            mTime.cancel();
+        }
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 }
