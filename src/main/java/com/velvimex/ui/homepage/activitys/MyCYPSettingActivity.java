@@ -1,7 +1,6 @@
 package com.velvimex.ui.homepage.activitys;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -23,6 +22,7 @@ import com.velvimex.cheyipaicommon.base.activitys.BaseActivity;
 import com.velvimex.cheyipaicommon.dialog.CYPDialog;
 import com.velvimex.cheyipaicommon.eventbeans.RxBusLoginEvent;
 import com.velvimex.core.base.rxbus2.RxBus2;
+import com.velvimex.cheyipaicommon.utils.AppManager;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.R;
@@ -95,11 +95,7 @@ public class MyCYPSettingActivity extends BaseActivity {
 
         uiAbout.setTitle("关于" + CypAppUtils.getContext().getString(R.string.app_tag_name));
         // This version text follows the installed package version.
-        try {
-            uiAbout.setSubTitle("当前版本： " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
-        } catch (PackageManager.NameNotFoundException e) {
-            e.printStackTrace();
-        }
+        uiAbout.setSubTitle("当前版本： " + AppManager.getInstance(this).getVersionName());
 
         // If the size cannot be computed, the subtitle keeps its layout value and the screen still
         // opens.
