@@ -143,14 +143,11 @@ public class FileHelper {
         }
         try {
             if(file.length() != 0){
-                FileInputStream fi = new FileInputStream(file);
-                try {
+                try (FileInputStream fi = new FileInputStream(file)) {
                 ObjectInputStream si = new ObjectInputStream(fi);
                 mList =(ArrayList<Statistics>) si.readObject();
                 fi.close();
                 si.close();
-                } finally {
-                    fi.close();
                 }
                 CYPLogger.i(TAG, "读文件成功--->>>>"+mList);
             }
@@ -169,14 +166,11 @@ public class FileHelper {
         }
         try {
             if(file.length() != 0){
-                FileInputStream fi = new FileInputStream(file);
-                try {
+                try (FileInputStream fi = new FileInputStream(file)) {
                 ObjectInputStream si = new ObjectInputStream(fi);
                 mList =(ArrayList<SignalRStatistic>) si.readObject();
                 fi.close();
                 si.close();
-                } finally {
-                    fi.close();
                 }
                 CYPLogger.i(TAG, "读文件成功--->>>>"+mList);
             }
