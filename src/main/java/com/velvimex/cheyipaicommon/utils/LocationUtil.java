@@ -94,28 +94,26 @@ public class LocationUtil {
 
                     // The callback fires after every fix, including failed ones, and then carries
                     // whatever values were stored earlier. -999 means no callback.
-                    if (requestCode != -999) {
-                        Map<String, String> listener = new HashMap<>();
-                        listener.put("city", CypAppUtils.getLocationCityName());
-                        listener.put("cityCode", CypAppUtils.getLocationCityCode());
-                        listener.put("province", CypAppUtils.getLocationProvinceName());
-                        listener.put("adCode", CypAppUtils.getAdCode());
-                        Router.invokeCallback(requestCode, listener);
-                    }
+                    reportLocation(requestCode);
                 }
             });
             // 启动定位
             mLocationClient.startLocation();
         } catch (Exception e) {
             e.printStackTrace();
-            if (requestCode != -999) {
-                Map<String, String> listener = new HashMap<>();
-                listener.put("city", CypAppUtils.getLocationCityName());
-                listener.put("cityCode", CypAppUtils.getLocationCityCode());
-                listener.put("province", CypAppUtils.getLocationProvinceName());
-                listener.put("adCode", CypAppUtils.getAdCode());
-                Router.invokeCallback(requestCode, listener);
-            }
+            reportLocation(requestCode);
+        }
+    }
+
+    // Hands the stored city, city code, province and ad code to the waiting caller; -999 means none.
+    private static void reportLocation(int requestCode) {
+        if (requestCode != -999) {
+            Map<String, String> listener = new HashMap<>();
+            listener.put("city", CypAppUtils.getLocationCityName());
+            listener.put("cityCode", CypAppUtils.getLocationCityCode());
+            listener.put("province", CypAppUtils.getLocationProvinceName());
+            listener.put("adCode", CypAppUtils.getAdCode());
+            Router.invokeCallback(requestCode, listener);
         }
     }
 
