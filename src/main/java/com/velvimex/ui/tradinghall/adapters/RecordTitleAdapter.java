@@ -21,8 +21,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Shows mListData once it is set, otherwise the constructor array. The row count still comes from
- * the array given to super, so getView checks positions against whichever source it reads. In
+ * Shows mListData once it is set, otherwise the constructor array. The row count follows whichever
+ * source is shown, and getView checks positions against whichever source it reads. In
  * multi-select mode (mChildSelPosList not empty), highlighting follows the per-group flags.
  * Otherwise it follows a match with mSelectedText.
  */
@@ -245,6 +245,14 @@ public class RecordTitleAdapter extends ArrayAdapter<String> {
     public void updateListView(List<String> data) {
         mListData = data;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        if (mListData != null) {
+            return mListData.size();
+        }
+        return super.getCount();
     }
 
     @Override
