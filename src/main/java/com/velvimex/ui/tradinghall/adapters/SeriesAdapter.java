@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Single-select list of brand series. The highlighted row is the one whose ID equals seriesID, not
  * the stored position, so the highlight follows the series across updateListView. The row count
- * comes from the list given to super.
+ * and items come from mListData.
  */
 public class SeriesAdapter extends ArrayAdapter<BrandSeriesBean> {
 
@@ -169,6 +169,16 @@ public class SeriesAdapter extends ArrayAdapter<BrandSeriesBean> {
     public void updateListView(List<BrandSeriesBean> data) {
         mListData = data;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mListData != null ? mListData.size() : 0;
+    }
+
+    @Override
+    public BrandSeriesBean getItem(int position) {
+        return mListData.get(position);
     }
 
 
