@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import com.velvimex.ui.R;
+import com.velvimex.ui.tradinghall.adapters.TradingHallTextAdapter;
 import com.velvimex.ui.tradinghall.interfaces.ViewBaseAction;
 import com.velvimex.ui.tradinghall.view.HallExpandTabView;
 
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedList;
 
 /**
  * The trading hall's filter tab bar: a tab opens its filter panel in a drop-down and tells the
@@ -73,5 +77,24 @@ public class HallFilterTabsTest {
         assertEquals(1, price.hidden);
         assertFalse(priceTab.isChecked());
         assertFalse("nothing open: back is not taken", tabs.onPressBack());
+    }
+
+    @Test
+    public void aSingleChoiceListHighlightsItsOwnPickAfterAMultiChoiceFilterWasBuilt() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SparseArray<LinkedList<String>> children = new SparseArray<>();
+        children.put(0, new LinkedList<>(Arrays.asList("不限", "国五", "国六")));
+        try {
+            new TradingHallTextAdapter(activity, new ArrayList<>(children.get(0)), R.drawable.hall_select_img,
+                    R.drawable.hall_choose_eara_item_selectorw, new ArrayList<>(Arrays.asList("排放标准")), children);
+            TradingHallTextAdapter years = new TradingHallTextAdapter(activity, new String[]{"不限", "三年内", "五年内"},
+                    R.drawable.choose_item_right, R.drawable.hall_choose_eara_item_selector);
+            years.setShowSelectedPositionText(1);
+            TextView picked = years.getView(1, null, new FrameLayout(activity)).findViewById(R.id.hall_choose_item_tv);
+            assertEquals(activity.getResources().getColor(R.color.orange_ff6600), picked.getCurrentTextColor());
+        } finally {
+            TradingHallTextAdapter.mChildSelPosList.clear();
+            TradingHallTextAdapter.mChildData = null;
+        }
     }
 }

@@ -50,6 +50,8 @@ public class TradingHallTextAdapter extends ArrayAdapter<String> {
     public int mSelectGroupPos = 0;
     public String mSelGroupName = "";
     public String mSelectedText ="";
+    // Only an adapter given groups or a group position reads and toggles the shared flags.
+    private boolean mUsesGroupFlags;
 
     public TradingHallTextAdapter(Context context, String[] data, int selectedDrawableId, int normalDrawbleId) {
         super(context, 0, data);
@@ -74,6 +76,7 @@ public class TradingHallTextAdapter extends ArrayAdapter<String> {
         mSelectedDrawableId = selectedDrawableId;
         mNormalDrawbleId = normalDrawbleId;
         mGroupData = chickStrings;
+        mUsesGroupFlags = true;
         // Child labels for FreeMarketActivity go to a separate static field. The click handler
         // picks the same field back by the context type, so both sides must keep this split.
         if(context instanceof FreeMarketActivity){
@@ -116,7 +119,7 @@ public class TradingHallTextAdapter extends ArrayAdapter<String> {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 // The tag is the row position that getView set on the view.
                 mSelectedPos = (int) v.getTag();
-                if (mChildSelPosList != null && mChildSelPosList.size() > 0 && mChildSelPosList.get(mSelectGroupPos) != null) {
+                if (mUsesGroupFlags && mChildSelPosList != null && mChildSelPosList.size() > 0 && mChildSelPosList.get(mSelectGroupPos) != null) {
                     // Only a filled group slot (a multi-select filter) toggles here; mSelectedPos must
                     // be a key in it.
                     if (mChildSelPosList.get(mSelectGroupPos).get(mSelectedPos)) {//TODO 点击已选中选项
@@ -328,6 +331,7 @@ public class TradingHallTextAdapter extends ArrayAdapter<String> {
      */
     public void setGroupSelPosition(int position) {
         mSelectGroupPos = position;
+        mUsesGroupFlags = true;
     }
 
     public void setGroupSelName(String selGroupName) {
@@ -335,12 +339,16 @@ public class TradingHallTextAdapter extends ArrayAdapter<String> {
     }
 
     /**
-     * Only mListData is replaced. ArrayAdapter still counts rows from the list passed to its
-     * constructor.
+     * Only mListData is replaced. The row count follows mListData through getCount.
      */
     public void updateListView(List<String> data) {
         mListData = data;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        return mListData != null ? mListData.size() : super.getCount();
     }
 
 
@@ -377,7 +385,7 @@ public class TradingHallTextAdapter extends ArrayAdapter<String> {
                 TextView free_market_price_filter_tv = (TextView) view.findViewById(R.id.free_market_price_filter_tv);
                 // The shared multi-select flags decide the highlight whenever the shared list is
                 // non-empty.
-                if (mChildSelPosList != null && mChildSelPosList.size() > 0 && mChildSelPosList.get(mSelectGroupPos) != null) {//TODO 特殊处理 多选
+                if (mUsesGroupFlags && mChildSelPosList != null && mChildSelPosList.size() > 0 && mChildSelPosList.get(mSelectGroupPos) != null) {//TODO 特殊处理 多选
                     if (mChildSelPosList.get(mSelectGroupPos).get(position)) {
                         free_market_price_filter_tv.setBackgroundResource(mSelectedDrawableId);//TODO 已选中效果
                         free_market_price_filter_tv.setTextColor(mContext.getResources().getColor(R.color.orange_ff6600));
@@ -398,7 +406,7 @@ public class TradingHallTextAdapter extends ArrayAdapter<String> {
 
                 // Highlight priority: the shared group flags first, then mSparseBooleanArray, then
                 // a match against mSelectedText.
-                if (mChildSelPosList != null && mChildSelPosList.size() > 0 && mChildSelPosList.get(mSelectGroupPos) != null) {//TODO 特殊处理 多选
+                if (mUsesGroupFlags && mChildSelPosList != null && mChildSelPosList.size() > 0 && mChildSelPosList.get(mSelectGroupPos) != null) {//TODO 特殊处理 多选
 
                     if (mChildSelPosList.get(mSelectGroupPos).get(position)) {
                         mTextView.setBackgroundResource(mSelectedDrawableId);//TODO 已选中效果
