@@ -204,8 +204,8 @@ public class CarDetailBaseFragment extends AbsBaseFragment implements ICarDetail
     private String busId = null;
 
     /**
-     * Only the context constructor creates the presenter. An instance built through this one, as
-     * the framework does when re-creating fragments, has no presenter.
+     * Only the context constructor creates the presenter at once. An instance built through this
+     * one, as the framework does when re-creating fragments, gets its presenter in onAttach.
      */
     public CarDetailBaseFragment() {
 
@@ -947,12 +947,16 @@ public class CarDetailBaseFragment extends AbsBaseFragment implements ICarDetail
         mContext = null;
         stopTime();
         ObserverManager.getInstance().removeObserver();
+        RxBus2.get().unregister(this);
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         mContext = activity;
+        if (mICarDetailBasePresenter == null) {
+            mICarDetailBasePresenter = new CarDetailBasePresenterImpl(mContext, this);
+        }
     }
 
     @Override
