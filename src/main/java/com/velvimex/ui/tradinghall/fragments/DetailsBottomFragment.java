@@ -424,8 +424,10 @@ public class DetailsBottomFragment extends AbsBaseFragment {
 		if (event != null && event.getType() == 0) {
 			CYPLogger.i(TAG, "onEvent: CarFastAuctionEvent 2222");
 			if (mAucRootTag == 67) {
-				mCarDetialinfo.setPreviewQuoteOfferDigital(event.getPrice());
-				mCarDetialinfo.setPreviewQuoteOffer(PriceCalculaterUtils.toWanString(event.getPrice()) + "万");
+				if (mCarDetialinfo != null) {
+					mCarDetialinfo.setPreviewQuoteOfferDigital(event.getPrice());
+					mCarDetialinfo.setPreviewQuoteOffer(PriceCalculaterUtils.toWanString(event.getPrice()) + "万");
+				}
 			} else {
 				if (mCarDetialinfo != null) {
 					mCarDetialinfo.setMyOptimizationOffer(event.getPrice());
