@@ -17,6 +17,9 @@ import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.tradinghall.activitys.FastAuctionDetailActivity;
 import com.velvimex.ui.tradinghall.activitys.FastAuctionOfferActivity;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
+import com.velvimex.ui.tradinghall.bean.NiceCarInfoBean;
+import com.velvimex.ui.tradinghall.bean.PushPriceInfo;
+import com.velvimex.ui.tradinghall.models.TransactionHallModel;
 
 import org.junit.After;
 import org.junit.Test;
@@ -74,6 +77,29 @@ public class FastAuctionTest {
 
         step(Robolectric.buildActivity(FastAuctionOfferActivity.class, bid(stale)).setup().get()).performClick();
         TradingSignIn.waitUntil(() -> "您的出价金额必须高于当前价格!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aNextCarPushedWhileBiddingLeavesPricesAndTheBidOnTheCarShown() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        TradingSignIn.signInAtTheHall("13800000184");
+        FastAuctionDetailActivity screen = open(caller);
+
+        NiceCarInfoBean next = new NiceCarInfoBean(); // the room's next car, pushed during the bidding
+        next.setRoomSettingId("room1");
+        next.setAucId(1003);
+        next.setOrId("1");
+        TransactionHallModel.getInstance().pushUpNiceCar(next);
+        PushPriceInfo price = new PushPriceInfo(); // then a bid on the car shown
+        price.setAucId(1002);
+        price.setFinalOffer(88000);
+        price.setFinalOfferDesc("8.8万");
+        TransactionHallModel.getInstance().pushUpdatePrice(price);
+        ShadowLooper.idleMainLooper();
+
+        CarDetailBaseInfoBean.CarDetailBaseInfo car = (CarDetailBaseInfoBean.CarDetailBaseInfo) bid(screen).getSerializableExtra("BASE_INFO");
+        assertEquals(1002, car.getAucId());
+        assertEquals(88000, car.getFinalOffer());
     }
 
     private static FastAuctionDetailActivity open(Activity caller) throws Exception {

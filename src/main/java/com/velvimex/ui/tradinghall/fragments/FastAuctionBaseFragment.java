@@ -238,6 +238,7 @@ public class FastAuctionBaseFragment extends AbsBaseFragment implements ICarDeta
     private boolean isOffering;
     private boolean isLoadFinish;
     private CarDetailBaseInfoBean.CarDetailBaseInfo carBaseInfo;
+    private CarDetailBaseInfoBean.CarDetailBaseInfo nextCarBaseInfo;
     private TextView browsePriceTv;
     private int isShowBasePrice = 1;//是否显示保留价
     private String promotionId = "";
@@ -423,6 +424,7 @@ public class FastAuctionBaseFragment extends AbsBaseFragment implements ICarDeta
                     ((FastAuctionDetailActivity) mContext).setCarDetailInfo(data);
                 }
                 carBaseInfo = data;
+                nextCarBaseInfo = null;
                 String afterSalesUrl = data.getAfterSalesUrl();
                 CYPLogger.i("afterSalesUrl", afterSalesUrl);
                 setCarDetailBannerInfo(data.getCarPhotosList()); // 设置车辆图片信息
@@ -592,6 +594,7 @@ public class FastAuctionBaseFragment extends AbsBaseFragment implements ICarDeta
             carDetailsBaseCarcityTv.setText(data.getRootName());
             carDetailsBaseCarlisenceTv.setText("(" + data.getLisence() + ")");
             carDetailsBaseServicechargeTv.setText(data.getCommission() + "元");
+            carDetailsBaseLocalTv.setVisibility(View.VISIBLE);
             if (data.getNonlocalTag() == 1) {
                 carDetailsBaseLocalTv.setText("本市");
             } else if (data.getNonlocalTag() == 2) {
@@ -660,6 +663,9 @@ public class FastAuctionBaseFragment extends AbsBaseFragment implements ICarDeta
                 for (int i = 0; i < couponsCount; i++) {
                     couponsList.get(i).setVisibility(View.VISIBLE);
                     couponsList.get(i).setText(data.getCouponsLabel().get(i));
+                }
+                for (int i = couponsCount; i < couponsList.size(); i++) {
+                    couponsList.get(i).setVisibility(View.GONE);
                 }
             } else {
                 carDetailCouponsLlyt.setVisibility(View.GONE);
@@ -927,9 +933,12 @@ public class FastAuctionBaseFragment extends AbsBaseFragment implements ICarDeta
 
     @Override
     public void RefreshCarInfo() {
-        // Prefers the auction id held in carBaseInfo over mAucId, so a car pushed in by message
-        // 2007 becomes the one requested. The report is switched to the same car's trade code.
-        if (carBaseInfo != null) {
+        // Prefers a car pushed in by message 2007, then the auction id held in carBaseInfo, over
+        // mAucId. The report is switched to the same car's trade code.
+        if (nextCarBaseInfo != null) {
+            requestGetApi(nextCarBaseInfo.getAucId() + "", mRoomSettingID);
+            changeCarReport(nextCarBaseInfo.getTradecode());
+        } else if (carBaseInfo != null) {
             requestGetApi(carBaseInfo.getAucId() + "", mRoomSettingID);
             changeCarReport(carBaseInfo.getTradecode());
         } else {
@@ -1181,12 +1190,12 @@ public class FastAuctionBaseFragment extends AbsBaseFragment implements ICarDeta
                         // must be non-null.
                         if (niceCarInfoNext.getRoomSettingId().equals(mRoomSettingID)) {
                             CYPLogger.i(TAG, "COMMOND_PREVIEW_PUSH_CAR handleMessage: " + "aucid:" + niceCarInfoNext.getAucId() + "|" + TimeUtils.getNow());
-                            // A preview-car push for the same room replaces carBaseInfo with the
-                            // converted bean. A later RefreshCarInfo therefore loads that next
-                            // car, not the one on screen.
-                            carBaseInfo = mICarDetailBasePresenter.convert2CardetailBean(niceCarInfoNext);
-                            // While bidding is running, the page is not reloaded. The replaced
-                            // carBaseInfo is used at the next refresh instead, for example after a
+                            // A preview-car push for the same room is kept as the next car. A
+                            // later RefreshCarInfo therefore loads that next car, not the one on
+                            // screen.
+                            nextCarBaseInfo = mICarDetailBasePresenter.convert2CardetailBean(niceCarInfoNext);
+                            // While bidding is running, the page is not reloaded. The kept next
+                            // car is used at the next refresh instead, for example after a
                             // deal dialog ends.
                             if (!isOffering) {//非竞价中页面需要刷新
                                 RefreshCarInfo();
@@ -1346,6 +1355,9 @@ public class FastAuctionBaseFragment extends AbsBaseFragment implements ICarDeta
         // mContext is reset from the attaching activity, so an instance built without a context
         // still gets one.
         mContext = activity;
+        if (mICarDetailBasePresenter == null) {
+            mICarDetailBasePresenter = new CarDetailBasePresenterImpl(mContext, this);
+        }
     }
 
     private void showVoucherPopupWindow(DiscountedPrice discountedPrice) {
