@@ -1,11 +1,13 @@
 package com.velvimex.ui.tradinghall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -96,5 +99,22 @@ public class BidHistoryTest {
         assertEquals(0, list.getAdapter().getCount());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.bid_history_empty_tv).getVisibility());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnreachableServerClosesTheLoadingAndShowsTheEmptyList() throws InterruptedException {
+        Host.INSTANCE.setServerHost("http://127.0.0.1:1/");
+        BidHistoryActivity screen = open(1001);
+        ListView list = (ListView) screen.findViewById(R.id.bid_history_lv);
+        try {
+            waitFor(list);
+        } finally {
+            Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        }
+
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse("no loading left open", shown.isShowing());
+        }
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.bid_history_empty_tv).getVisibility());
     }
 }

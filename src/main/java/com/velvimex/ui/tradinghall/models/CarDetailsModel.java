@@ -212,7 +212,7 @@ public class CarDetailsModel {
 
     /**车辆定位*/
     public void getUserLocation(Context mContext, final  InterfaceManage.CallBackCommon mCallBackCommon){
-        // This dialog is dismissed in the success handler once the response arrives.
+        // This dialog is dismissed once the request succeeds or fails.
         final CYPLoadingDialog mLoadingDialog = DialogUtils.showLoadingDialog(mContext, mContext.getString(R.string.common_loading_loadingmsg));
         ParameterUtils mParameterUtils = ParameterUtils.getInstance();
         mParameterUtils.setmContext(mContext);
@@ -245,7 +245,9 @@ public class CarDetailsModel {
 
                     @Override
                     public void onFailure(Throwable throwable) {
-
+                        if (mLoadingDialog != null) {
+                            DialogUtils.dismissLoadingDialog(mLoadingDialog);
+                        }
                     }
                 });
     }
@@ -304,7 +306,9 @@ public class CarDetailsModel {
 
                                 @Override
                                 public void onFailure(Throwable throwable) {
-
+                                    if (loadingDialog != null) {
+                                        DialogUtils.dismissLoadingDialog(loadingDialog);
+                                    }
                                     if (mCallBackCommon != null) {
                                         mCallBackCommon.getCallBackCommon("503");
                                     }
