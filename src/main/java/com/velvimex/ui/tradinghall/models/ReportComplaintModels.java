@@ -39,13 +39,16 @@ public class ReportComplaintModels {
                 .getL(mContext.getString(R.string.get_report_items), source, new CoreRetrofitClient.ResponseCallBack<ResponseBody>() {
                     @Override
                     public void onSucceess(ResponseBody responseBody) {
-                        // Starts as "" so a failed read looks like an empty body and produces no
-                        // callback.
+                        // Starts as "". A failed read is reported as -1 with null data.
                         String result = "";
                         try {
                             result = new String(responseBody.bytes());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (callBack != null) {
+                                callBack.onResponse(-1, null);
+                            }
+                            return;
                         }
                         System.out.print("BSM SetSuggestion " + result);
                         ReportItemBean mReportItemBean = null;
@@ -106,6 +109,10 @@ public class ReportComplaintModels {
                             result = new String(responseBody.bytes());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (callBack != null) {
+                                callBack.onResponse(-1, null);
+                            }
+                            return;
                         }
                         System.out.print("BSM SetSuggestion " + result);
                         CYPBaseEntity mReportItemBean = null;
@@ -162,6 +169,10 @@ public class ReportComplaintModels {
                             result = new String(responseBody.bytes());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (callBack != null) {
+                                callBack.onResponse(-1, null);
+                            }
+                            return;
                         }
                         System.out.print("BSM SetSuggestion " + result);
                         CYPBaseEntity mReportItemBean = null;
