@@ -82,13 +82,17 @@ public class TradinghallModel {
                 @Override
                 public void onSucceess(ResponseBody followResult) {
 
-                    // If reading the body throws, result stays null, both checks below are skipped
-                    // and the callback is never called.
+                    // If reading the body throws, a toast is shown and the callback receives null;
+                    // result stays null, so both checks below are skipped.
                     String result = null;
                     try {
                         result = new String(followResult.bytes());
                     } catch (IOException e) {
                         e.printStackTrace();
+                        DialogUtils.showToast(context, context.getString(R.string.loading_failed));
+                        if (mCallBackTradinghallAttentionResult != null) {
+                            mCallBackTradinghallAttentionResult.getCallBackTradinghallAttentionResult(null);
+                        }
                     }
                     Logger.i("focusResult--->");
                     Logger.i(result);
@@ -103,8 +107,8 @@ public class TradinghallModel {
                     }
 
                     // These are substring checks on the raw text made before parsing. Only "10000"
-                    // (success) and "00000" (failure) reach the callback; any other code gets
-                    // neither a toast nor a callback.
+                    // (success) gets the list; any other code gets the failure toast and a null
+                    // callback.
                     if (!TextUtils.isEmpty(result) && result.contains("resultCode") && result.contains("StateDescription") && result.contains("Data")) {
                         List<CarInfoBean> allCarSourceList = new ArrayList<>();
                         try {
@@ -122,7 +126,7 @@ public class TradinghallModel {
                                 if (mCallBackTradinghallAttentionResult != null) {
                                     mCallBackTradinghallAttentionResult.getCallBackTradinghallAttentionResult(mCarInfoBeans);
                                 }
-                            } else if (!TextUtils.isEmpty(StatusCode) && StatusCode.equals("00000")) { //结果失败
+                            } else if (!TextUtils.isEmpty(StatusCode) && !StatusCode.equals("10000")) { //结果失败
                                 DialogUtils.showToast(context, context.getString(R.string.loading_failed));
                                 if (mCallBackTradinghallAttentionResult != null) {
                                     mCallBackTradinghallAttentionResult.getCallBackTradinghallAttentionResult(null);
@@ -135,9 +139,13 @@ public class TradinghallModel {
 
                 }
 
-                // Network failures give no toast and no callback, so the caller is left waiting.
+                // Network failures show a toast and pass null to the callback.
                 @Override
                 public void onFailure(Throwable throwable) {
+                    DialogUtils.showToast(context, context.getString(R.string.loading_failed));
+                    if (mCallBackTradinghallAttentionResult != null) {
+                        mCallBackTradinghallAttentionResult.getCallBackTradinghallAttentionResult(null);
+                    }
                 }
             });
 
@@ -166,6 +174,10 @@ public class TradinghallModel {
                                 result = new String(followResult.bytes());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                DialogUtils.showToast(context, context.getString(R.string.loading_failed));
+                                if (mCallBackPrereleasehallAttentionResult != null) {
+                                    mCallBackPrereleasehallAttentionResult.getCallBackPrereleasehallAttentionResult(null);
+                                }
                             }
                             Logger.d("focusResult--->");
                             Logger.d(result);
@@ -205,6 +217,10 @@ public class TradinghallModel {
 
                         @Override
                         public void onFailure(Throwable throwable) {
+                            DialogUtils.showToast(context, context.getString(R.string.loading_failed));
+                            if (mCallBackPrereleasehallAttentionResult != null) {
+                                mCallBackPrereleasehallAttentionResult.getCallBackPrereleasehallAttentionResult(null);
+                            }
                         }
                     });
 
