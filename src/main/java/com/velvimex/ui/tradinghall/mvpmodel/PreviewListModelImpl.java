@@ -156,7 +156,7 @@ public class PreviewListModelImpl implements IPreviewListRequestModel {
                         .get(i).getAuctionList();
                 //其中房间下也有每个商品数据集合，将其遍历并设置Type类型
                 if (AuctionBeanList == null || AuctionBeanList.size() == 0) {
-                    return mAuctionBeanList;
+                    continue;
                 }
                 for (int j = 0; j < AuctionBeanList.size(); j++) {
                     PreviewCarListBean.DataBean.RoomListBean.AuctionListBean auctionBean = AuctionBeanList.get(j);
@@ -462,7 +462,12 @@ public class PreviewListModelImpl implements IPreviewListRequestModel {
                                 Type type = new TypeToken<DiscountedPrice>() {
                                 }.getType();
                                 Gson gson = new Gson();
-                                DiscountedPrice response1 = gson.fromJson(result, type);
+                                DiscountedPrice response1 = null;
+                                try {
+                                    response1 = gson.fromJson(result, type);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
                                 if (response1 != null) {
                                     DiscountedPrice.DataBean response1Data = response1.getData();
                                     if (response1Data != null) {
@@ -483,6 +488,10 @@ public class PreviewListModelImpl implements IPreviewListRequestModel {
                                         if (mCallBackDiscountedPriceResult != null) {
                                             mCallBackDiscountedPriceResult.onCallBackDiscountedPriceFailure("");
                                         }
+                                    }
+                                } else {
+                                    if (mCallBackDiscountedPriceResult != null) {
+                                        mCallBackDiscountedPriceResult.onCallBackDiscountedPriceFailure("");
                                     }
                                 }
                             }
@@ -540,6 +549,14 @@ public class PreviewListModelImpl implements IPreviewListRequestModel {
                                                 iCommonDataCallBack.onFailure("load failure !", null);
                                             }
                                         }
+                                    } else {
+                                        if (iCommonDataCallBack != null) {
+                                            iCommonDataCallBack.onFailure("load failure !", null);
+                                        }
+                                    }
+                                } else {
+                                    if (iCommonDataCallBack != null) {
+                                        iCommonDataCallBack.onFailure("load failure !", null);
                                     }
                                 }
                             } catch (Exception e) {
