@@ -56,6 +56,7 @@ public class TradingHallDataRequestModelImpl implements ITradingHallDataRequestM
                     if (iTrans != null) {
                         iTrans.onFailure("load failure !", null);
                     }
+                    return;
                 }
                 try {
                     // These are substring checks only; the keys must also be top-level fields,
@@ -76,7 +77,7 @@ public class TradingHallDataRequestModelImpl implements ITradingHallDataRequestM
                             if (iTrans != null) {
                                 iTrans.onSuccess(mJsonBean);
                             }
-                        } else if (!TextUtils.isEmpty(StatusCode) && !StatusCode.equals("10000")) {
+                        } else {
                             if (iTrans != null) {
                                 iTrans.onFailure("load failure !", null);
                             }
@@ -91,6 +92,9 @@ public class TradingHallDataRequestModelImpl implements ITradingHallDataRequestM
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (iTrans != null) {
+                        iTrans.onFailure("load failure !", null);
+                    }
                 }
 
             }
