@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import com.velvimex.ui.tradinghall.activitys.ReportComplaintActivity;
 import com.velvimex.ui.tradinghall.activitys.ServiceFeeExplainActivity;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
 import com.velvimex.ui.tradinghall.bean.CarReport;
+import com.velvimex.ui.tradinghall.fragments.CarDetailBaseFragment;
 import com.velvimex.ui.tradinghall.fragments.CarDetailsFragment;
 
 import org.json.JSONObject;
@@ -145,6 +147,21 @@ public class CarDetailInfoTest {
         assertEquals("订阅成功", ShadowToast.getTextOfLatestToast());
         JSONObject subscription = FilterRoutes.SUBSCRIPTIONS.remove("13900000000").values().iterator().next();
         assertEquals("宝马", subscription.getString("Brand"));
+    }
+
+    @Test
+    public void aCarOfAnUnknownPlaceShownAfterAnotherOffersItsOwnNameToSubscribe() throws Exception {
+        LoginTestSupport.signIn(RuntimeEnvironment.getApplication(), "13900000000", "cyp-1001");
+        Fragment header = screen.getSupportFragmentManager().findFragmentByTag("carDetailBaseTag");
+        CarDetailBaseInfoBean.CarDetailBaseInfo car = screen.getCarBaseInfo();
+        car.setRootName("不详"); // the header, having shown the car of 北京, now shows one of no known place
+        ((CarDetailBaseFragment) header).setCarDetailBaseData(car);
+        header.getView().findViewById(R.id.car_detail_base_subscribe_btn).performClick();
+        for (int i = 0; i < 250 && !nameDialogShown(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("国五 宝马", ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_edt_content)).getText().toString());
     }
 
     private static boolean nameDialogShown() {

@@ -193,6 +193,7 @@ public class CarDetailBasePresenterImpl extends CYPBasePresenter<ICarDetailBaseF
 				+ data.getPaiFangDesc() + " "
 				+ data.getBrand() + " "
 				+ data.getSeriesName();
+		mCustomization = "";
 		if (!"不限".equals(data.getRootName()) && !"不详".equals(data.getRootName())) {
 			mCustomization = data.getRootName() + " ";
 		}
