@@ -199,7 +199,7 @@ public class FirstLookDetailPresenterImpl extends CYPBasePresenter<ICarDetailInf
                                 ((PrereleaseLookDetailsActivity) mContext).finish();
                             } else {
                                 // Checks run in order and the first match wins: push index, then
-                                // page mark, then home flag. 104 finishes. 105 hands aucId to
+                                // page mark. 104 finishes. 105 hands aucId to
                                 // GeTuiMessageManager and does not finish here. 107 opens tab 101
                                 // and finishes. 20014 sets "isSameOne" and opens tab 103 without
                                 // finishing.
@@ -222,7 +222,7 @@ public class FirstLookDetailPresenterImpl extends CYPBasePresenter<ICarDetailInf
                                     mBundle.putInt("CYP_TAB_GROUP_INDEX", 103);
                                     intent.putExtras(mBundle);
                                     mContext.startActivity(intent);
-                                } else if (homeIntentFlag == 20030) {
+                                } else if (intentfromFlag == 20030) {
                                     Intent intent = new Intent(mContext, CYPTabActivityGroup.class);
                                     Bundle mBundle = new Bundle();
                                     mBundle.putInt("CYP_TAB_GROUP_INDEX", 102);

@@ -348,7 +348,7 @@ public class ZichanReportActivity extends AbsShareBaseActivity implements Ichang
     public void backMethod() {
 
 
-        // The push index is checked before intentfromFlag and homeIntentFlag. Only the 104, 107
+        // The push index is checked before intentfromFlag. Only the 104, 107
         // and fallback branches finish this activity here.
         geTuiIndex = getIntent().getIntExtra("FromGeTuiIndex", 0);
         Bundle bundle = getIntent().getExtras();
@@ -372,7 +372,7 @@ public class ZichanReportActivity extends AbsShareBaseActivity implements Ichang
             mBundle.putInt("Tabflag", 20020);
             intent.putExtras(mBundle);
             startActivity(intent);
-        } else if (homeIntentFlag == 20030) {
+        } else if (intentfromFlag == 20030) {
             Intent intent = new Intent(this, CYPTabActivityGroup.class);
             Bundle mBundle = new Bundle();
             mBundle.putInt("CYP_TAB_GROUP_INDEX", 102);

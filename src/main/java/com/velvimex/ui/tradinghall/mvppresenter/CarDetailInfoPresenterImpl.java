@@ -233,7 +233,7 @@ public class CarDetailInfoPresenterImpl extends CYPBasePresenter<ICarDetailInfoV
                 mBundle1.putInt("CYP_TAB_GROUP_INDEX", 103);
                 intent.putExtras(mBundle1);
                 mContext.startActivity(intent);
-            } else if (homeIntentFlag == 20030) {
+            } else if (intentfromFlag == 20030) {
                 Intent intent = new Intent(mContext, CYPTabActivityGroup.class);
                 Bundle mBundle1 = new Bundle();
                 mBundle1.putInt("CYP_TAB_GROUP_INDEX", 102);

@@ -204,8 +204,7 @@ public class FastAuctionBasePresenterImpl extends CYPBasePresenter<ICarDetailInf
         boolean isRouter = getIsRouter();
         boolean isInternal = getIsInternal();
         // A link opened from outside the app (isInternal not "1") goes to the tab group and closes
-        // this screen. Otherwise the push index is checked first, then the page mark, then
-        // homeIntentFlag.
+        // this screen. Otherwise the push index is checked first, then the page mark.
         if (isRouter && !isInternal) {
             //切换到tabbar页面
             Intent gintent = new Intent(mContext, CYPTabActivityGroup.class);
@@ -238,7 +237,7 @@ public class FastAuctionBasePresenterImpl extends CYPBasePresenter<ICarDetailInf
                 mBundle1.putInt("CYP_TAB_GROUP_INDEX", 103);
                 gintent.putExtras(mBundle1);
                 mContext.startActivity(gintent);
-            } else if (homeIntentFlag == 20030) {
+            } else if (intentfromFlag == 20030) {
                 //切换tabbar
                 Intent gintent = new Intent(mContext, CYPTabActivityGroup.class);
                 Bundle mBundle1 = new Bundle();
