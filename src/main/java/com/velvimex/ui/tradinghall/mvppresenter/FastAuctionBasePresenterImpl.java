@@ -175,7 +175,7 @@ public class FastAuctionBasePresenterImpl extends CYPBasePresenter<ICarDetailInf
     @Override
     public void getDetailBaseData() {
         //设置车辆详情数据
-        if (mCarDetailsFragment != null && mCarDetailsFragment.getCarDetailBaseFragment() != null) {
+        if (mCarDetailsFragment != null && mCarDetailsFragment.getFastAuctionBaseFragment() != null) {
             mCarDetailsFragment.getFastAuctionBaseFragment().getIsExistsReport();
         }
 
