@@ -13,7 +13,9 @@ public class PinyinComparator implements Comparator<BrandBean> {
     public int compare(BrandBean o1, BrandBean o2) {
         String l1 = o1.getSortLetters() == null ? "#" : o1.getSortLetters();
         String l2 = o2.getSortLetters() == null ? "#" : o2.getSortLetters();
-        if (l1.equals("@") || l2.equals("#")) {
+        if (l1.equals(l2)) {
+            return 0;
+        } else if (l1.equals("@") || l2.equals("#")) {
             return -1;
         } else if (l1.equals("#") || l2.equals("@")) {
             return 1;
