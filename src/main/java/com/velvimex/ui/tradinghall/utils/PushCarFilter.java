@@ -374,7 +374,7 @@ public class PushCarFilter {
     }
     //品牌筛选列表
     public static boolean filterBrandList(String brandName, String siftBrandName) {
-        // brandName must not be null when siftBrandName is non-empty. Empty items from the split
+        // A null brandName matches no item of a non-empty siftBrandName. Empty items from the split
         // are skipped, and a match needs exact equality.
         boolean result = true;
         if (!TextUtils.isEmpty(siftBrandName)) {
@@ -382,7 +382,7 @@ public class PushCarFilter {
             brandList = siftBrandName.trim().split(",");
             for (int i = 0; i < brandList.length; i++) {
                 if (!TextUtils.isEmpty(brandList[i])) {
-                    if (brandName.equals(brandList[i])) {
+                    if (brandList[i].equals(brandName)) {
                         return result;
                     }
                 }
@@ -423,7 +423,7 @@ public class PushCarFilter {
             brandList = siftBrandName.trim().split(",");
             for (int i = 0; i < brandList.length; i++) {
                 if (!TextUtils.isEmpty(brandList[i])) {
-                    if (brandName.equals(brandList[i])) {
+                    if (brandList[i].equals(brandName)) {
                         return result;
                     }
                 }

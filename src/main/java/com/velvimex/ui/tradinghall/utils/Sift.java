@@ -216,7 +216,7 @@ public class Sift {
             for (int i = 0; i < brandNames.length; i++) {
                 // Skips empty entries, such as those produced by ",,".
                 if(!TextUtils.isEmpty(brandNames[i])){
-                    if(siftBrandName.equals(brandNames[i])){
+                    if(brandNames[i].equals(siftBrandName)){
                         return true;
                     }
                 }
@@ -243,7 +243,7 @@ public class Sift {
             String[] serieselist =  serises.trim().split(",");
             for (int i = 0; i < serieselist.length; i++) {
                 if(!TextUtils.isEmpty(serieselist[i])){
-                    if(siftCarCondition.equals(serieselist[i])){
+                    if(serieselist[i].equals(siftCarCondition)){
                         return true;
                     }
                 }
