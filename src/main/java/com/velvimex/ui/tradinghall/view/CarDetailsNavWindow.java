@@ -21,15 +21,14 @@ import java.util.List;
 public class CarDetailsNavWindow extends PopupWindow {
 
     /**
-     * Static, so all instances share it. getFragment returns the fragment found by the most
-     * recently built window.
+     * Held per instance. getFragment returns the fragment found when this window was built.
      */
-    private static View conentView;
+    private View conentView;
 
     private FragmentActivity mContext;
 
     private LayoutInflater mLayoutInflater;
-    private static CarConfigListFragment fragment;
+    private CarConfigListFragment fragment;
 
     private List<CarReport.CarBaseInfo> data;
 
