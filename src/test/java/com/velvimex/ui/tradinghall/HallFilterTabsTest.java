@@ -97,4 +97,23 @@ public class HallFilterTabsTest {
             TradingHallTextAdapter.mChildData = null;
         }
     }
+
+    @Test
+    public void touchingOutsideClosesThePanelAndHidesTheArrow() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout root = new LinearLayout(activity);
+        activity.setContentView(root);
+        HallExpandTabView tabs = new HallExpandTabView(activity);
+        root.addView(tabs);
+        Panel brand = new Panel(activity);
+        tabs.setValue(new ArrayList<>(Arrays.asList("品牌")), new ArrayList<View>(Arrays.asList(brand)));
+        ToggleButton brandTab = (ToggleButton) tabs.getChildAt(0).findViewById(R.id.hall_tb_filter);
+        brandTab.performClick();
+        assertEquals(View.VISIBLE, tabs.getChildAt(0).findViewById(R.id.hall_iv_arrow).getVisibility());
+
+        tabs.popupWindow.dismiss(); // what an outside touch does
+        assertFalse(brandTab.isChecked());
+        assertEquals(View.GONE, tabs.getChildAt(0).findViewById(R.id.hall_iv_arrow).getVisibility());
+        assertEquals(1, brand.hidden);
+    }
 }

@@ -154,6 +154,9 @@ public class FreeMarketExpandTabView extends LinearLayout implements PopupWindow
 					}
 					selectedButton = tButton;
 					selectPosition = (int)selectedButton.getTag();
+					if (mOnButtonClickListener != null) {
+						mOnButtonClickListener.onClick(selectPosition);
+					}
 					startAnimation(tButton,hall_iv_arrow);
 				}
 			});
@@ -205,13 +208,11 @@ public class FreeMarketExpandTabView extends LinearLayout implements PopupWindow
 				imageView.setVisibility(View.GONE);
 				popupWindow.setOnDismissListener(this);
 				popupWindow.dismiss();
-				hideView();
 
 			}
 		} else if(popupWindow.isShowing()){
 			imageView.setVisibility(View.GONE);
 			popupWindow.dismiss();
-			hideView();
 
 		}
 
@@ -245,7 +246,6 @@ public class FreeMarketExpandTabView extends LinearLayout implements PopupWindow
 	public boolean onPressBack() {
 		if (popupWindow != null && popupWindow.isShowing()) {
 			popupWindow.dismiss();
-			hideView();
 			if (selectedButton!=null ) {
 				imageView.setVisibility(View.GONE);
 				selectedButton.setChecked(false);
@@ -272,6 +272,10 @@ public class FreeMarketExpandTabView extends LinearLayout implements PopupWindow
 		if (selectedButton != null) {
 			// setOnDismissListener must be called before a selected tab's popup can be dismissed.
 			selectedButton.setChecked(false);
+			if (imageView != null) {
+				imageView.setVisibility(View.GONE);
+			}
+			hideView();
 			//清除已选择的元素
 			mOnDismissListener.clearSelectInfo();
 		}

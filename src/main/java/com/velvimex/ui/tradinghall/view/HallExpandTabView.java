@@ -158,6 +158,9 @@ public class HallExpandTabView extends LinearLayout implements
                     }
                     selectedButton = tButton;
                     selectPosition = (Integer) selectedButton.getTag();
+                    if (mOnButtonClickListener != null) {
+                        mOnButtonClickListener.onClick(selectPosition);
+                    }
                     // ToggleButton has already flipped its checked state before this listener
                     // runs, so isChecked() here is the new state.
                     startAnimation();//显示或关闭弹框
@@ -211,13 +214,11 @@ public class HallExpandTabView extends LinearLayout implements
                 imageView.setVisibility(GONE);
                 popupWindow.setOnDismissListener(this);
                 popupWindow.dismiss();
-                hideView();
             }
         } else {
             if (popupWindow.isShowing()) {
                 imageView.setVisibility(GONE);
                 popupWindow.dismiss();
-                hideView();
             }
         }
     }
@@ -249,7 +250,6 @@ public class HallExpandTabView extends LinearLayout implements
         if (popupWindow != null) {
             if (popupWindow.isShowing()) {
                 popupWindow.dismiss();
-                hideView();
                 if (selectedButton != null) {
                     imageView.setVisibility(GONE);
                     selectedButton.setChecked(false);
@@ -277,6 +277,10 @@ public class HallExpandTabView extends LinearLayout implements
     public void onDismiss() {
         if (selectedButton != null) {
             selectedButton.setChecked(false);
+            if (imageView != null) {
+                imageView.setVisibility(GONE);
+            }
+            hideView();
 
             if (mOnDismissListener != null) {
                 mOnDismissListener.clearSelectInfo();
