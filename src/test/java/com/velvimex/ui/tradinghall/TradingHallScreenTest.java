@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,15 +19,19 @@ import android.widget.ToggleButton;
 import com.velvimex.ui.R;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
 import com.velvimex.ui.tradinghall.activitys.TradingHallAchieveActivity;
+import com.velvimex.ui.tradinghall.bean.BrandSeriesBean;
 import com.velvimex.ui.tradinghall.models.TransactionHallModel;
+import com.velvimex.ui.tradinghall.view.TradingHallBrandView;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -113,5 +119,58 @@ public class TradingHallScreenTest {
         assertEquals("[精品车]", texts(hall.trading_hall_hrv, R.id.preview_hall_car_status_tv).toString());
         ImageView banner = (ImageView) hall.trading_hall_hrv.getHeaderViews().get(0);
         TradingSignIn.waitUntil(() -> banner.getDrawable() != null);
+    }
+
+    private static BrandSeriesBean bean(int brandId, String brand, String letter, String series) {
+        BrandSeriesBean bean = new BrandSeriesBean();
+        bean.setBrandId(brandId);
+        bean.setBrandName(brand);
+        bean.setFirstByte(letter);
+        bean.setSeriesName(series);
+        return bean;
+    }
+
+    /** Lists as the last answer left them, in the server's order: Zeta, Alpha, Beta (sorted: Alpha, Beta, Zeta). */
+    private static void cacheBrands() {
+        List<BrandSeriesBean> brands = Arrays.asList(bean(0, "Zeta", "Z", null), bean(1, "Alpha", "A", null), bean(2, "Beta", "B", null));
+        TradingHallBrandView.mPubDistrnctBrandList = brands;
+        TradingHallBrandView.mPubBrandList = brands;
+        TradingHallBrandView.mPubSeriesList = Arrays.asList(bean(0, null, null, "Z1"), bean(1, null, null, "A1"), bean(2, null, null, "B1"));
+    }
+
+    @Test
+    public void aNewBrandPanelShowsTheSeriesOfTheBrandPickedBefore() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        try {
+            cacheBrands();
+            TradingHallBrandView before = new TradingHallBrandView(activity);
+            ListView brands = before.findViewById(R.id.condition_lv_brand);
+            TradingSignIn.waitUntil(() -> brands.getAdapter() != null);
+            ListAdapter rows = ((HeaderViewListAdapter) brands.getAdapter()).getWrappedAdapter();
+            rows.getView(0, null, new FrameLayout(activity)).findViewById(R.id.brand_tv_text).performClick(); // the first brand
+
+            cacheBrands();
+            TradingHallBrandView panel = new TradingHallBrandView(activity);
+            ListView series = panel.findViewById(R.id.condition_lv_right);
+            // one task at a time: the panel draws from the cached lists first, then from the fresh answer
+            ShadowLooper main = org.robolectric.Shadows.shadowOf(Looper.getMainLooper());
+            String shown = null;
+            for (long end = System.currentTimeMillis() + 10_000; shown == null && System.currentTimeMillis() < end; ) {
+                if (main.isIdle()) {
+                    Thread.sleep(10);
+                } else {
+                    main.runOneTask();
+                }
+                if (series.getAdapter() != null && series.getAdapter().getCount() > 1
+                        && ((BrandSeriesBean) series.getAdapter().getItem(1)).getSeriesName().matches("[A-Z]1")) {
+                    shown = ((BrandSeriesBean) series.getAdapter().getItem(1)).getSeriesName();
+                }
+            }
+            assertEquals("A1", shown);
+        } finally {
+            TradingHallBrandView.mPubDistrnctBrandList = null;
+            TradingHallBrandView.mPubBrandList = null;
+            TradingHallBrandView.mPubSeriesList = null;
+        }
     }
 }

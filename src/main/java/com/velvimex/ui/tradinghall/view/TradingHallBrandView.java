@@ -232,6 +232,7 @@ public class TradingHallBrandView extends LinearLayout implements ViewBaseAction
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 10092://品牌车系数据处理完成
+                    synchronized (TradingHallBrandView.this) {
                     conditionTvLeft.setBackgroundResource(R.drawable.choose_item_selected_default);
                     mBrandAdapter = new BrandAdapter(mContext, mBrandBeanList, R.drawable.choose_item_selected,
                             R.drawable.choose_plate_item_selector);
@@ -253,6 +254,7 @@ public class TradingHallBrandView extends LinearLayout implements ViewBaseAction
                         @Override
                         public void onItemClick(View view, int position) {
                             // Rows at or past the child list count are ignored.
+                            synchronized (TradingHallBrandView.this) {
                             if (position < mSeriesChildList.size()) {
                                 // Tapping the open brand again closes the panel. Any other tap
                                 // opens it for the new brand.
@@ -272,6 +274,7 @@ public class TradingHallBrandView extends LinearLayout implements ViewBaseAction
                                 mBrandString = mBrandBeanList.get(position).getName();
                                 tEaraPosition = position;
                             }
+                            }
                         }
                     });
                     // Because the positions are static, a new instance restores the brand last
@@ -279,7 +282,7 @@ public class TradingHallBrandView extends LinearLayout implements ViewBaseAction
                     if (tEaraPosition < mSeriesChildList.size()) {
                         mBrandString = mBrandBeanList.get(tEaraPosition).getName();
                         mSeriesData.clear();
-                        mSeriesData.addAll(mSeriesChildList.get(tEaraPosition));
+                        mSeriesData.addAll(mSeriesChildList.get(mBrandBeanList.get(tEaraPosition).getPosID()));
                     }
                     mSeriesAdapter = new SeriesAdapter(
                             mContext, mSeriesData, R.drawable.choose_item_right, R.drawable.choose_eara_item_selector);
@@ -313,7 +316,7 @@ public class TradingHallBrandView extends LinearLayout implements ViewBaseAction
                                     }
                                     String brandName = mPubHotCarList.get(position).getBrandName();
                                     String seriesName = mPubHotCarList.get(position).getSeriesName();
-                                    String showString = mPubHotCarList.get(position).getHotName();
+                                    showString = mPubHotCarList.get(position).getHotName();
                                     if (null != mOnSelectListener) {
                                         ArrayList<HashMap<String, Object>> mBrandData = getSelectPriceData(
                                                 brandName, seriesName, showString, position);
@@ -322,6 +325,7 @@ public class TradingHallBrandView extends LinearLayout implements ViewBaseAction
                                 }
                             }
                         });
+                    }
                     }
                     break;
                 default:
@@ -356,7 +360,7 @@ public class TradingHallBrandView extends LinearLayout implements ViewBaseAction
     }
 
     /*创建品牌下车系数据*/
-    public void filtBrandSeriesData(List<BrandSeriesBean> mDistrnctBrandList,
+    public synchronized void filtBrandSeriesData(List<BrandSeriesBean> mDistrnctBrandList,
                                     List<BrandSeriesBean> mBrandList, List<BrandSeriesBean> mSeriesList) {
         // Runs on a worker thread started by setBrandSeriesData. It expects a non-empty distinct
         // list, since entry 0 is read below, and both callers check that. Brands that share a name
@@ -473,7 +477,8 @@ public class TradingHallBrandView extends LinearLayout implements ViewBaseAction
     }
 
     public void setDefaultSelect() {
-        leftListView.setSelection(tEaraPosition);
+        // Row 0 is the header (hot cars, 不限). At 0, where tEaraPosition starts and is reset, it stays in view.
+        leftListView.setSelection(tEaraPosition > 0 ? tEaraPosition + 1 : 0);
         rightListView.setSelection(tBlockPosition);
     }
 
@@ -730,7 +735,7 @@ public class TradingHallBrandView extends LinearLayout implements ViewBaseAction
     }
 
     /*车系移除相同的*/
-    public LinkedList<BrandSeriesBean> setSelectChildList(int pos) {
+    public synchronized LinkedList<BrandSeriesBean> setSelectChildList(int pos) {
         // pos is an index into the sorted mBrandBeanList, not a positionID. The list is
         // deduplicated in place, so the stored entry in mSeriesChildList changes too. The first
         // occurrence of a name is kept, so the leading "不限" row stays at index 0. The inner index
