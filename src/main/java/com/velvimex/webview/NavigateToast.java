@@ -3,6 +3,7 @@ package com.velvimex.webview;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -148,8 +149,13 @@ public class NavigateToast {
      * @return
      */
     private boolean checkAppInstalled(String packageName) {
-        // True when a directory named after the package exists under /data/data.
-        return new File("/data/data/" + packageName).exists();
+        // True when the package manager knows the package.
+        try {
+            CypAppUtils.getContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

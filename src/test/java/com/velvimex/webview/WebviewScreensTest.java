@@ -7,21 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.lanvitor.android.jarvis.webview.core.JarvisWebviewFragment;
 import com.lanvitor.android.router.core.Router;
 import com.velvimex.core.base.CoreTestApplication;
 import com.velvimex.webview.activitys.CYPTransparentWebAcitivity;
 import com.velvimex.webview.activitys.CYPWebviewActivity;
 import com.velvimex.webview.activitys.YCGJActivity;
+import com.velvimex.webview.model.MapItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -72,5 +76,20 @@ public class WebviewScreensTest {
         Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         assertTrue(page instanceof JarvisWebviewFragment);
         assertEquals(0.0f, screen.getWindow().getAttributes().alpha, 0.0f);
+    }
+
+    @Test
+    public void installedMapAppIsOpenedForTheRoute() {
+        PackageInfo gaode = new PackageInfo();
+        gaode.packageName = NavigateToast.PN_GAODE_MAP;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(gaode);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MapItem item = new Gson().fromJson("{\"latitude\":39.9,\"longitude\":116.4,\"address\":\"北京\"}", MapItem.class);
+
+        new NavigateToast().toGaodeNavi(from, item);
+
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals("amapuri", next.getData().getScheme());
     }
 }
