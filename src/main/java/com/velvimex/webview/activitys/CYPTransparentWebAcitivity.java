@@ -42,7 +42,7 @@ public class CYPTransparentWebAcitivity extends AppCompatActivity {
         CYPLogger.i("xingneng","CYPTransparentWebAcitivity init :"+DateUtils.getCurrentTimeMILL());
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
-        layoutParams.flags = WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        layoutParams.flags |= WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
         layoutParams.alpha = 0.0F;
         window.setAttributes(layoutParams);
         initJarvisWebviewFragment();
