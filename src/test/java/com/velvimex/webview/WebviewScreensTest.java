@@ -1,6 +1,7 @@
 package com.velvimex.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import com.google.gson.Gson;
 import com.lanvitor.android.jarvis.webview.core.JarvisWebviewFragment;
 import com.lanvitor.android.router.core.Router;
 import com.velvimex.core.base.CoreTestApplication;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.webview.activitys.CYPTransparentWebAcitivity;
 import com.velvimex.webview.activitys.CYPWebviewActivity;
 import com.velvimex.webview.activitys.YCGJActivity;
@@ -26,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -76,6 +79,18 @@ public class WebviewScreensTest {
         Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         assertTrue(page instanceof JarvisWebviewFragment);
         assertEquals(0.0f, screen.getWindow().getAttributes().alpha, 0.0f);
+    }
+
+    @Test
+    public void webScreenLeavesTheEventBusWhenClosed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CYPWebviewActivity.class)
+                .putExtra("url", "http://127.0.0.1/h5/order?id=7");
+        ActivityController<CYPWebviewActivity> controller = Robolectric.buildActivity(CYPWebviewActivity.class, intent).setup();
+        CYPWebviewActivity screen = controller.get();
+
+        controller.pause().stop().destroy();
+
+        assertFalse(RxBus2.get().hasRegistered(screen));
     }
 
     @Test
