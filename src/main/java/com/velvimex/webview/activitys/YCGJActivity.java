@@ -91,6 +91,9 @@ public class YCGJActivity extends AppCompatActivity {
                     } else {
                         intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     }
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setComponent(null);
+                    intent.setSelector(null);
                     startActivity(intent);
                     return true;
                 } catch (Exception e) {
