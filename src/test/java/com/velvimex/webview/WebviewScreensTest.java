@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.webkit.WebView;
@@ -18,10 +19,14 @@ import com.lanvitor.android.jarvis.webview.core.JarvisWebviewFragment;
 import com.lanvitor.android.router.core.Router;
 import com.velvimex.core.base.CoreTestApplication;
 import com.velvimex.core.base.rxbus2.RxBus2;
+import com.velvimex.ui.login.JVerificationLogin;
+import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.webview.activitys.CYPTransparentWebAcitivity;
 import com.velvimex.webview.activitys.CYPWebviewActivity;
 import com.velvimex.webview.activitys.YCGJActivity;
 import com.velvimex.webview.model.MapItem;
+
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +63,27 @@ public class WebviewScreensTest {
         Fragment page = screen.getSupportFragmentManager().findFragmentById(R.id.fl_content);
         assertTrue(page instanceof JarvisWebviewFragment);
         assertNotNull(screen.findViewById(R.id.passcar_tv));
+    }
+
+    /** Routes a needlogin page from the application while logged out, then reports the login done. */
+    private static Intent pageAfterLogin(String module) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LoginTestSupport.allowNextTap();
+        assertTrue(Router.start(app, "velvimex://open/" + module + "?nav[needlogin]=true&url="
+                + "http%3A%2F%2F127.0.0.1%2Fh5%2Fmine"));
+        java.lang.reflect.Field code = JVerificationLogin.class.getDeclaredField("mRequestCode");
+        code.setAccessible(true);
+        shadowOf(app).clearNextStartedActivities();
+        Router.invokeCallback(code.getInt(null), Collections.singletonMap("result", true));
+        LoginTestSupport.allowNextTap();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void cypWebviewPageNeedingLoginOpensAfterLoginFromTheApplication() throws Exception {
+        Intent page = pageAfterLogin("cypWebview");
+        assertEquals(CYPWebviewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue((page.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     @Test

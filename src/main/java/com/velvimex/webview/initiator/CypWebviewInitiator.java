@@ -115,8 +115,11 @@ public final class CypWebviewInitiator {
                         @Override
                         public void onResult(Map<String, Object> map) {
                             // After login returns, the page is started with plain startActivity.
-                            // There is no request code and no NEW_TASK flag, whatever the target
-                            // is.
+                            // There is no request code; contexts other than activities get the
+                            // NEW_TASK flag.
+                            if (!(target instanceof Activity)) {
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            }
                             target.startActivity(intent);
                         }
                     };
