@@ -87,6 +87,13 @@ public class WebviewScreensTest {
     }
 
     @Test
+    public void cypWebTradePageNeedingLoginOpensAfterLoginFromTheApplication() throws Exception {
+        Intent page = pageAfterLogin("cypWebTrade");
+        assertEquals("http://127.0.0.1/h5/mine", page.getStringExtra("url"));
+        assertTrue((page.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
     public void checkTransportPriceRouteLoadsTheGivenPage() {
         Intent intent = route("velvimex://open/checkTransportPrice?url="
                 + "http%3A%2F%2F127.0.0.1%2Ftransport%2Fprice", YCGJActivity.class);

@@ -114,13 +114,13 @@ public final class CypWebviewInitiator {
                     Callback callback = new Callback() {
                         @Override
                         public void onResult(Map<String, Object> map) {
-                            // After login returns, the page is started with plain startActivity.
-                            // There is no request code; contexts other than activities get the
-                            // NEW_TASK flag.
-                            if (!(target instanceof Activity)) {
+                            // After login, launches the same way as when no login is needed.
+                            if (target instanceof Activity) {
+                                ((Activity) target).startActivityForResult(intent, 32767);
+                            } else {
                                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                target.startActivity(intent);
                             }
-                            target.startActivity(intent);
                         }
                     };
                     response.call(target, callback);

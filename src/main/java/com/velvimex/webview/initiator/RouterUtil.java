@@ -102,9 +102,13 @@ public class RouterUtil {
                     @Override
                     public void onResult(Map<String, Object> map) {
                         CYPLogger.i("JVerificationLogin", "webview-----登录callback" + map.toString());
-                        // After login, starts with plain startActivity. There is no request code
-                        // or NEW_TASK flag, whatever the target is.
-                        target.startActivity(intent);
+                        // After login, launches the same way as when no login is needed.
+                        if (target instanceof Activity) {
+                            ((Activity) target).startActivityForResult(intent, 32767);
+                        } else {
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            target.startActivity(intent);
+                        }
                     }
                 };
                 response.call(target, callback);
