@@ -29,6 +29,7 @@ import com.velvimex.ui.login.mvpactivity.CYPLoginActivity;
 import com.velvimex.ui.tradinghall.activitys.BidHistoryActivity;
 import com.velvimex.ui.tradinghall.activitys.CarDetailInfoActivity;
 import com.velvimex.ui.tradinghall.activitys.DetailsDialogActivity;
+import com.velvimex.ui.tradinghall.activitys.FastAuctionDetailActivity;
 import com.velvimex.ui.tradinghall.activitys.ReportComplaintActivity;
 import com.velvimex.ui.tradinghall.activitys.ServiceFeeExplainActivity;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -214,6 +216,25 @@ public class CarDetailInfoTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.car_detail_show_nav_cb).getVisibility());
         Intent complaint = tap(R.id.car_report_complaint_ibt);
         assertEquals(ReportComplaintActivity.class.getName(), complaint.getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromAFastAuctionDetailTheCarsTopFollowsTheScrollAgain() throws Exception {
+        ActivityController<CarDetailInfoActivity> first = Robolectric.buildActivity(CarDetailInfoActivity.class, screen.getIntent()).setup();
+        screen = first.get();
+        ExpandableListView report = ((CarDetailsFragment) screen.getSupportFragmentManager()
+                .findFragmentById(R.id.car_detail_fragment)).getListView();
+        LoginTestSupport.waitUntil(() -> "宝马 3系".equals(carName()) && report.getExpandableListAdapter() != null
+                && report.getExpandableListAdapter().getGroupCount() > 0);
+        first.pause();
+        FastAuctionDetailActivity.startActivity(screen, "TC1002", 1002, 0, "room1");
+        Robolectric.buildActivity(FastAuctionDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup();
+        first.resume(); // back on the car
+        int[] name = new int[2];
+        screen.findViewById(R.id.car_details_base_carname_tv).getLocationOnScreen(name);
+        report.setSelectionFromTop(0, -name[1]);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.car_report_complaint_ibt).getVisibility());
     }
 
     @Test

@@ -134,7 +134,17 @@ public class CarDetailsFragment extends AbsBasePinnedHeaderListFragment implemen
         super.onAttach(context);
         // Picks the host by class. A host outside these four leaves the previous static value, and
         // the later cast in onActivityCreated would then fail. The value is static, so the most
-        // recent attach wins for every instance.
+        // recent attach or resume wins for every instance.
+        setWhichActivity(context);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        setWhichActivity(getActivity());
+    }
+
+    private static void setWhichActivity(Context context) {
         if (context instanceof CarDetailInfoActivity){//车辆报告
             WHICHACTIVITY=1;
         }else if (context instanceof PrereleaseLookDetailsActivity){//预发
