@@ -101,7 +101,9 @@ public class CarConfigImageItem extends AbsAdapterItem<CarReport.CarConfigItem> 
 
     private void loadImage(List<CarReport.Image> images) {
         // At most three images are loaded, in order face, left, right; entries past index 2 are
-        // skipped, and with fewer images the remaining views are not loaded.
+        // skipped, and with fewer images the remaining views are cleared.
+        carLeftImage.setImageDrawable(null);
+        carRightImage.setImageDrawable(null);
         for (int i = 0; i < images.size(); i++) {
             if (i == 0) {
                 ImageHelper.getInstance().load(images.get(i).getUrl(), carFaceImage);

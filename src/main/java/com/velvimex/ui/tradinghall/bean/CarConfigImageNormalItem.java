@@ -101,6 +101,7 @@ public class CarConfigImageNormalItem extends AbsAdapterItem<CarReport.CarConfig
     private void loadImage(List<CarReport.Image> images) {
         // At most two images are used: index 0 goes to the face view, index 1 to the bottom view,
         // and later entries are ignored.
+        carButtomImage.setImageDrawable(null);
         for (int i = 0; i < images.size(); i++) {
             if (i == 0) {
                 // This load call takes an extra int, passed as 0 for both images.
