@@ -1,6 +1,5 @@
 package com.velvimex.webview.initiator;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -115,12 +114,7 @@ public final class CypWebviewInitiator {
                         @Override
                         public void onResult(Map<String, Object> map) {
                             // After login, launches the same way as when no login is needed.
-                            if (target instanceof Activity) {
-                                ((Activity) target).startActivityForResult(intent, 32767);
-                            } else {
-                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                target.startActivity(intent);
-                            }
+                            RouterUtil.launch(target, intent);
                         }
                     };
                     response.call(target, callback);
@@ -128,15 +122,7 @@ public final class CypWebviewInitiator {
                     return;
                 }
             }
-            // Activities launch with request code 32767. Other contexts need
-            // FLAG_ACTIVITY_NEW_TASK to start an activity.
-            if (target instanceof Activity) {
-
-                ((Activity) target).startActivityForResult(intent, 32767);
-            } else {
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                target.startActivity(intent);
-            }
+            RouterUtil.launch(target, intent);
         }
 
     }

@@ -103,12 +103,7 @@ public class RouterUtil {
                     public void onResult(Map<String, Object> map) {
                         CYPLogger.i("JVerificationLogin", "webview-----登录callback" + map.toString());
                         // After login, launches the same way as when no login is needed.
-                        if (target instanceof Activity) {
-                            ((Activity) target).startActivityForResult(intent, 32767);
-                        } else {
-                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            target.startActivity(intent);
-                        }
+                        launch(target, intent);
                     }
                 };
                 response.call(target, callback);
@@ -116,8 +111,14 @@ public class RouterUtil {
                 return;
             }
         }
-        // Activities launch with request code 32767. Other contexts need FLAG_ACTIVITY_NEW_TASK to
-        // start an activity.
+        launch(target, intent);
+    }
+
+    /**
+     * Activities launch with request code 32767. Other contexts need FLAG_ACTIVITY_NEW_TASK to
+     * start an activity.
+     */
+    static void launch(Context target, Intent intent) {
         if (target instanceof Activity) {
 
             ((Activity) target).startActivityForResult(intent, 32767);
