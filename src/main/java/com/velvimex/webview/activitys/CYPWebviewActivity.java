@@ -43,7 +43,6 @@ public final class CYPWebviewActivity extends AppCompatActivity {
     private String reportType;
     private Map<String, String> reportParams;
     private boolean mH5PopGestureRecognizer = true;
-    private boolean mBusRegistered = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -61,7 +60,6 @@ public final class CYPWebviewActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         RxBus2.get().register(this);
-        mBusRegistered = true;
 
         NBSAppInstrumentation.activityCreateEndIns();
     }
@@ -141,10 +139,7 @@ public final class CYPWebviewActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         CYPLogger.i("ddsds", "webview activity: onDestroy");
-        if (mBusRegistered) {
-            RxBus2.get().unregister(this);
-            mBusRegistered = false;
-        }
+        RxBus2.get().unregister(this);
         if (mAndroidBug5497Workaround != null) {
             mAndroidBug5497Workaround.detachContext();
         }
@@ -187,7 +182,6 @@ public final class CYPWebviewActivity extends AppCompatActivity {
         reportType = target.getReportType();
         reportParams = target.getReportParams();
         RxBus2.get().unregister(this);
-        mBusRegistered = false;
     }
 
     @Override
