@@ -15,7 +15,6 @@ import com.velvimex.webview.model.MapItem;
 import com.lanvitor.android.sdk.alltrack.lib.SensorsDataAutoTrackHelper;
 import com.lanvitor.android.sdk.widget.dialog.widget.SCSheetListDialog;
 
-import java.io.File;
 
 /**
  * Lets the user pick a map app and opens a driving route to a MapItem in it. When the app is

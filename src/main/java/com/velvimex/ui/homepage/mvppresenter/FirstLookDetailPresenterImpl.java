@@ -46,7 +46,6 @@ public class FirstLookDetailPresenterImpl extends CYPBasePresenter<ICarDetailInf
     public int intentfromFlag = 0;
     public List<CarInfoBean> mCarInfoList;
     private CarDetailBaseInfoBean.CarDetailBaseInfo mCarDetailBaseInfo;
-    private int homeIntentFlag = 0;
 
     public FirstLookDetailPresenterImpl(Context context, IFirstLookDetailView iFirstLookDetailView) {
         mContext = context;

@@ -88,7 +88,6 @@ public class ZichanReportActivity extends AbsShareBaseActivity implements Ichang
      * activity 界面来源标识
      */
     public int intentfromFlag = 0;
-    public int homeIntentFlag = 0;
 
     public List<CarInfoBean> mCarInfoList;
     public int mHallItemPos;

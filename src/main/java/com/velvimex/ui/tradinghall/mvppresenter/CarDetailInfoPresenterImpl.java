@@ -42,7 +42,6 @@ public class CarDetailInfoPresenterImpl extends CYPBasePresenter<ICarDetailInfoV
     private CarDetailsFragment mCarDetailsFragment; //详情TAB页Fragment
     private CarDetailBaseInfoBean.CarDetailBaseInfo mCarDetailBaseInfo; //基本信息
     private int geTuiIndex;
-    private int homeIntentFlag = 0;
 
 
     public CarDetailInfoPresenterImpl(Context context, ICarDetailInfoView iCarDetailInfoView) {

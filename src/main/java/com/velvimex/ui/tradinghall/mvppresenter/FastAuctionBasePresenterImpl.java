@@ -46,7 +46,6 @@ public class FastAuctionBasePresenterImpl extends CYPBasePresenter<ICarDetailInf
 
     //推送消息传过来的index
     private int geTuiIndex;
-    private int homeIntentFlag = 0;
     private CarDetailsFragment mCarDetailsFragment;
     private CarDetailBaseInfoBean.CarDetailBaseInfo mCarDetailBaseInfo;
 
