@@ -59,8 +59,8 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
     private List<UserOrderCenterBean.DataBean> mList;
     private int userType;
     /**
-     * These values are the keys of both switches. BUSINESS_FACING is also compared as the literal
-     * 7 in the bind methods, so the values must stay distinct and must not change.
+     * These values are the keys of both switches. BUSINESS_FACING is also compared in the bind
+     * methods, so the values must stay distinct and must not change.
      */
     public static final int SHOP_BUYER_ORDER = 0;//直营
     public static final int MARKET_BUYER_ORDER = 1;//市场
@@ -610,7 +610,7 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
                         break;
                     default:
                         //订单详情界面
-                        if (itemViewType == 7) {
+                        if (itemViewType == BUSINESS_FACING) {
                             UserOrderDetailFaceActivity.startActivity(context, dataBean.getOrderID());
                         } else {
                             UserOrderDetailActivity.startUserOrderDetailActivity(context, dataBean.getOrderID(), itemViewType);
@@ -625,7 +625,7 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
         holder.car_order_center_btn_detail_tv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemViewType == 7) {
+                if (itemViewType == BUSINESS_FACING) {
                     UserOrderDetailFaceActivity.startActivity(context, dataBean.getOrderID());
                 } else {
                     //订单详情界面
@@ -916,7 +916,7 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
                         break;
                     default:
                         //订单详情界面
-                        if (itemViewType == 7) {
+                        if (itemViewType == BUSINESS_FACING) {
                             UserOrderDetailFaceActivity.startActivity(context, dataBean.getOrderID());
                         } else {
                             UserOrderDetailActivity.startUserOrderDetailActivity(context, dataBean.getOrderID(), itemViewType);
@@ -931,7 +931,7 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
         holder.car_order_center_btn_detail_tv.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemViewType == 7) {
+                if (itemViewType == BUSINESS_FACING) {
                     UserOrderDetailFaceActivity.startActivity(context, dataBean.getOrderID());
                 } else {
                     //订单详情界面
