@@ -148,7 +148,7 @@ public class HistoryCarRecyclerListAdapter extends RecyclerView.Adapter<HistoryC
             car_info_view = (UserOrderCarInfoView) itemView.findViewById(R.id.user_center_car_info);
             order_center_tips_ll1 = (LinearLayout) itemView.findViewById(R.id.order_center_tips_ll1);
             order_center_price_rl = (RelativeLayout) itemView.findViewById(R.id.order_center_price_rl);
-            order_center_price_line = (View) itemView.findViewById(R.id.order_center_price_line);
+            order_center_price_line = itemView.findViewById(R.id.order_center_price_line);
             car_order_center_btn_history_tv = (TextView) itemView.findViewById(R.id.car_order_center_btn_history_tv);
             order_center_ll = (LinearLayout) itemView.findViewById(R.id.order_center_market_item_ll);
         }
