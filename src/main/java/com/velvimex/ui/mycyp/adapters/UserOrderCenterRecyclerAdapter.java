@@ -1669,11 +1669,11 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
 //          加载提示信息
             order_center_footer_remark_llyt = (LinearLayout) itemView.findViewById(R.id.order_center_footer_remark_llyt);//提示信息
             car_order_center_footer_remark_tv = (TextView) itemView.findViewById(R.id.car_order_center_footer_remark_tv);
-            car_order_center_footer_remark_v = (View) itemView.findViewById(R.id.car_order_center_footer_remark_v);
+            car_order_center_footer_remark_v = itemView.findViewById(R.id.car_order_center_footer_remark_v);
 //          加载底部的应付款
             order_center_footer_youhui_momey_tv = (TextView) itemView.findViewById(R.id.order_center_footer_youhui_momey_tv);//已优惠
             order_center_footer_pay_message_tv = (TextView) itemView.findViewById(R.id.order_center_footer_pay_message_tv);//应付款：
-            order_center_footer_price_line = (View) itemView.findViewById(R.id.order_center_footer_price_line);
+            order_center_footer_price_line = itemView.findViewById(R.id.order_center_footer_price_line);
 //            加载底部按钮
             car_order_center_footer_zhifu_tv = (TextView) itemView.findViewById(R.id.car_order_center_footer_zhifu_tv);//支付
             car_order_center_footer_rate_tv = (TextView) itemView.findViewById(R.id.car_order_center_footer_rate_tv);//评价
