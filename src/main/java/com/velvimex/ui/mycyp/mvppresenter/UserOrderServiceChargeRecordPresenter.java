@@ -113,8 +113,8 @@ public class UserOrderServiceChargeRecordPresenter extends CYPBasePresenter<ICYP
         TextView tv_left=(TextView)headerView.findViewById(R.id.user_order_service_item_tv_left);
         TextView tv_right=(TextView)headerView.findViewById(R.id.user_order_service_item_tv_right);
         ImageView iv_up_down=(ImageView)headerView.findViewById(R.id.user_order_service_item_iv_up_down);
-        View view_line_small= (View)headerView.findViewById(R.id.user_order_service_item_view_line_small);
-        View view_line= (View)headerView.findViewById(R.id.user_order_service_item_view_line);
+        View view_line_small= headerView.findViewById(R.id.user_order_service_item_view_line_small);
+        View view_line= headerView.findViewById(R.id.user_order_service_item_view_line);
 
         user_order_service_item_rl.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         iv_up_down.setBackgroundColor(mContext.getResources().getColor(R.color.white));
