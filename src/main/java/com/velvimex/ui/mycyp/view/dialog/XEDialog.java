@@ -76,8 +76,8 @@ public class XEDialog extends Dialog {
         titleDesc = (TextView) root_view.findViewById(R.id.dailog_title_desc);
         confirm = (TextView) root_view.findViewById(R.id.xiaoyi_confirm);
         canceTv = (TextView) root_view.findViewById(R.id.xiaoyi_cance);
-        viewTvPadding = (View) root_view.findViewById(R.id.view_tv_padding);
-        viewBtnCut = (View) root_view.findViewById(R.id.view_btn_cut);
+        viewTvPadding = root_view.findViewById(R.id.view_tv_padding);
+        viewBtnCut = root_view.findViewById(R.id.view_btn_cut);
 
         if (mTitle != null && !mTitle.equals("")) {
             mainTitle.setVisibility(View.VISIBLE);
