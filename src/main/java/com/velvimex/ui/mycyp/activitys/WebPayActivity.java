@@ -77,7 +77,7 @@ public class WebPayActivity extends CYPActivity implements TraceFieldInterface {
 
 		// 自定义的WebView加载监听
 		if (webview instanceof WebView) {
-			NBSWebLoadInstrument.setWebViewClient((WebView)webview, webViewClient);
+			NBSWebLoadInstrument.setWebViewClient(webview, webViewClient);
 		}else{
 			webview.setWebViewClient(webViewClient);
 		}
