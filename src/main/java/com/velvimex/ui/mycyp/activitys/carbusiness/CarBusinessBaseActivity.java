@@ -130,7 +130,7 @@ public abstract class CarBusinessBaseActivity extends BasicWebViewActivity {
                 if (!(jsonObj instanceof JSONObject)) {
                     jsonStr = jsonObj.toString();
                 } else {
-                    jsonStr = NBSJSONObjectInstrumentation.toString((JSONObject) jsonObj);
+                    jsonStr = NBSJSONObjectInstrumentation.toString(jsonObj);
                 }
                 // 返回内容含请求头和用户信息，不写入日志
                 CYPLogger.i(TAG, "handler: jsonData length:" + jsonStr.length());
