@@ -191,8 +191,7 @@ public class ZichanReportActivity extends AbsShareBaseActivity implements Ichang
     public int getOrderStatus() {
         L.i(TAG, " getOrderStatus = " + code);
         // Returns 0 when no "OrderStatus" was passed, as with the three-argument starter.
-        int orderStatus = getIntent().getIntExtra("OrderStatus", 0);
-        return orderStatus;
+        return getIntent().getIntExtra("OrderStatus", 0);
     }
 
     /**
@@ -201,8 +200,7 @@ public class ZichanReportActivity extends AbsShareBaseActivity implements Ichang
     public String getTradeCode() {
         L.i(TAG, " getTradeCode = " + code);
         // Returns null when no "TradeCode" extra was passed.
-        String tradeCode = getIntent().getStringExtra("TradeCode");
-        return tradeCode;
+        return getIntent().getStringExtra("TradeCode");
     }
 
     /**
