@@ -74,8 +74,7 @@ public class CarSourceCenterRecyclerAdapter extends RecyclerView.Adapter<CarSour
     @Override
     public CarSourceCenterRecyclerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.car_source_center_lv_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
