@@ -39,8 +39,7 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<CouponRecyclerAd
     @Override
     public CouponRecyclerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.user_coupon_item, parent, false);
-        CouponRecyclerAdapter.ViewHolder vh = new CouponRecyclerAdapter.ViewHolder(v);
-        return vh;
+        return new CouponRecyclerAdapter.ViewHolder(v);
     }
 
     @Override
