@@ -42,8 +42,7 @@ public class CreditOrderListRecyclerAdapter extends RecyclerView.Adapter<CreditO
     @Override
     public CreditOrderListRecyclerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.credit_order_list_item, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override
