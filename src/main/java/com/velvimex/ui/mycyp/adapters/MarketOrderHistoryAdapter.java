@@ -51,8 +51,7 @@ public class MarketOrderHistoryAdapter extends RecyclerView.Adapter<MarketOrderH
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.car_order_center_market_layout, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
