@@ -66,8 +66,8 @@ public class CarSourceCenterRecyclerAdapter extends RecyclerView.Adapter<CarSour
     /**
      * Replaces the list reference and redraws every row. A null list shows as empty.
      */
-    public void updateListView(List<CarSourceBean> specialRevisionBean) {
-        this.mList = specialRevisionBean;
+    public void updateListView(List<CarSourceBean> carSourceList) {
+        this.mList = carSourceList;
         notifyDataSetChanged();
     }
 
