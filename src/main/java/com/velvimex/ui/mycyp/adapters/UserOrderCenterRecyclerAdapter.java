@@ -75,19 +75,19 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
     ViewHolderMarketSeller mViewHolderMarketSeller;
 
     public UserOrderCenterRecyclerAdapter(Activity context, List<UserOrderCenterBean.DataBean>
-            xuanMaiDatasBeanList) {
+            orderList) {
         // userType defaults to 0, the buyer view.
-        this(context, xuanMaiDatasBeanList, 0);
+        this(context, orderList, 0);
     }
 
     /**
      * @param userType 0:买家 1：卖家
      */
     public UserOrderCenterRecyclerAdapter(Activity context, List<UserOrderCenterBean.DataBean>
-            xuanMaiDatasBeanList, int userType) {
+            orderList, int userType) {
         // The list is kept by reference, so later changes to it appear after a notify call.
         this.context = context;
-        this.mList = xuanMaiDatasBeanList;
+        this.mList = orderList;
         this.userType = userType;
 
     }
@@ -152,8 +152,8 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
      * Replaces the list reference without copying it and redraws every row. A null list shows no
      * rows, because getItemCount returns 0.
      */
-    public void updateListView(List<UserOrderCenterBean.DataBean> specialRevisionBean) {
-        mList = specialRevisionBean;
+    public void updateListView(List<UserOrderCenterBean.DataBean> orderList) {
+        mList = orderList;
         notifyDataSetChanged();
     }
 
