@@ -168,21 +168,21 @@ public class UserOrderCenterRecyclerAdapter extends RecyclerView.Adapter<Recycle
         RecyclerView.ViewHolder holder = null;
         switch (viewType) {
             case SHOP_BUYER_ORDER:
-                View view1 = LayoutInflater.from(context).inflate(R.layout.car_order_center_item_layout, parent, false);
-                holder = new ViewHolderShopBuyer(view1);
+                View shopBuyerView = LayoutInflater.from(context).inflate(R.layout.car_order_center_item_layout, parent, false);
+                holder = new ViewHolderShopBuyer(shopBuyerView);
                 break;
             case MARKET_BUYER_ORDER:
-                View view2 = LayoutInflater.from(context).inflate(R.layout.car_order_center_market_layout, parent, false);
-                holder = new ViewHolderMarketBuyer(view2);
+                View marketBuyerView = LayoutInflater.from(context).inflate(R.layout.car_order_center_market_layout, parent, false);
+                holder = new ViewHolderMarketBuyer(marketBuyerView);
                 break;
             case MARKET_SELLER_ORDER:
-                View view3 = LayoutInflater.from(context).inflate(R.layout.car_order_center_market_layout, parent, false);
-                holder = new ViewHolderMarketSeller(view3);
+                View marketSellerView = LayoutInflater.from(context).inflate(R.layout.car_order_center_market_layout, parent, false);
+                holder = new ViewHolderMarketSeller(marketSellerView);
 
                 break;
             case SHOP_FAST_AUCTION:
-                View view4 = LayoutInflater.from(context).inflate(R.layout.car_order_center_item_layout, parent, false);
-                holder = new ViewHolderShopBuyer(view4);
+                View fastAuctionView = LayoutInflater.from(context).inflate(R.layout.car_order_center_item_layout, parent, false);
+                holder = new ViewHolderShopBuyer(fastAuctionView);
                 break;
             case BUSINESS_HEADER:
                 //头布局
