@@ -27,7 +27,7 @@ public class DealH5EventUtil {
         String json = (String) map.get("json");
         // Read from the app-level context rather than the caller's, so the count is shared by
         // every screen; it defaults to 0 when never stored.
-        int count = (int) SharedPrefersUtils.getValue(CypAppUtils.getContext(), "ai_count", 0);
+        int count = SharedPrefersUtils.getValue(CypAppUtils.getContext(), "ai_count", 0);
         if (count == 0) {
             final SCDialog SCDialog = new SCDialog(context);
             SCDialog.withTitle("关注开拍通知")
