@@ -25,11 +25,11 @@ public class TowerRouterUtil {
         appHeader.put("userCode", userCode);
         HttpParams httpParams = new HttpParams();
         Map<String, String> header = httpParams.initHttpHeader();
-        Map<String, String> header1 = HttpData.getHeader();
+        Map<String, String> httpDataHeader = HttpData.getHeader();
         // putAll overwrites keys that already exist. HttpData.getHeader() therefore wins over
         // initHttpHeader(), and both win over the userCode entry if they contain that key.
         appHeader.putAll(header);
-        appHeader.putAll(header1);
+        appHeader.putAll(httpDataHeader);
         Router.invokeCallback(signCallback, appHeader);
     }
 }
