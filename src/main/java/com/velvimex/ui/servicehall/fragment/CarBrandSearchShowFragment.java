@@ -25,8 +25,7 @@ public class CarBrandSearchShowFragment extends AbsBaseFragment {
     }
 
     public static CarBrandSearchShowFragment newInstance() {
-        CarBrandSearchShowFragment fragment = new CarBrandSearchShowFragment();
-        return fragment;
+        return new CarBrandSearchShowFragment();
     }
 
     @Override
