@@ -46,8 +46,7 @@ public class FinancelRecyclerAdapter extends RecyclerView.Adapter<FinancelRecycl
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.finance_list_item, parent, false);
         //将view传入自定义的ViewHolder中
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
