@@ -76,8 +76,7 @@ public class UserActionLog {
      * @return Statistics集合
      */
     private ArrayList<Statistics> readUserAction() {
-        ArrayList<Statistics> statisticses = FileHelper.readFile();
-        return statisticses;
+        return FileHelper.readFile();
     }
 
     /**
