@@ -164,8 +164,7 @@ public class UMShareUtil {
     private static boolean isWXAppInstalledAndSupported(Context context, IWXAPI api) {
 
         // Both checks must pass. If WeChat is not installed, the API support check is skipped.
-        boolean sIsWXAppInstalledAndSupported = api.isWXAppInstalled() && api.isWXAppSupportAPI();
-        return sIsWXAppInstalledAndSupported;
+        return api.isWXAppInstalled() && api.isWXAppSupportAPI();
     }
 
     public boolean getIsWeiXin() {
