@@ -70,7 +70,6 @@ public class AssetsHostUtil implements IHost {
         } catch (Exception ex) {
             throw new NullPointerException(String.format("There was an error parsing the file '%s'", DEFAULT_FILENAME));
         }
-        String contents = sBuilder.toString();
-        return contents;
+        return sBuilder.toString();
     }
 }
