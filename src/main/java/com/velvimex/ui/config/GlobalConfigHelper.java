@@ -100,8 +100,7 @@ public class GlobalConfigHelper {
     }
 
     public String getDomain() {
-        String domain = mGlobalConfig.getString(DOMAIN_URL);
-        return domain;
+        return mGlobalConfig.getString(DOMAIN_URL);
     }
 
     public void putUserPermissions(boolean bool) {
@@ -110,8 +109,7 @@ public class GlobalConfigHelper {
     }
 
     public boolean getUserPermissions() {
-        boolean userPermission = mGlobalConfig.getBoolean(USER_PERMISSIONS);
-        return userPermission;
+        return mGlobalConfig.getBoolean(USER_PERMISSIONS);
     }
 
     public void putTotalMoney(int totalMoney) {
@@ -120,8 +118,7 @@ public class GlobalConfigHelper {
     }
 
     public int getTotalMoney() {
-        int totalMoney = mGlobalConfig.getInt(USER_TOTALMONEY);
-        return totalMoney;
+        return mGlobalConfig.getInt(USER_TOTALMONEY);
     }
 
     public void putUserHightMoney(int permission) {
@@ -144,8 +141,7 @@ public class GlobalConfigHelper {
     }
 
     public String getDomainHub() {
-        String domain = mGlobalConfig.getString(DOMAIN_HUB);
-        return domain;
+        return mGlobalConfig.getString(DOMAIN_HUB);
     }
 
     public void putSeniorDomainHub(String domain) {
@@ -162,8 +158,7 @@ public class GlobalConfigHelper {
     }
 
     public String getSeniorDomainHub() {
-        String domain = mGlobalConfig.getString(SENIOR_DOMAIN_HUB);
-        return domain;
+        return mGlobalConfig.getString(SENIOR_DOMAIN_HUB);
     }
 
     public void putLocation(String location) {
@@ -185,13 +180,11 @@ public class GlobalConfigHelper {
     }
 
     public String getCity() {
-        String city = mGlobalConfig.getString(CITY);
-        return city;
+        return mGlobalConfig.getString(CITY);
     }
 
     public String getChannel() {
-        String channel = mGlobalConfig.getString(CHANNEL);
-        return channel;
+        return mGlobalConfig.getString(CHANNEL);
     }
 
     /**
