@@ -109,8 +109,7 @@ public class BrandSeriesFragment extends BaseFragment implements DrawerLayout.On
     }
 
     public static BrandSeriesFragment getInstance(Context context) {
-        BrandSeriesFragment brandSeriesFragment = new BrandSeriesFragment(context);
-        return brandSeriesFragment;
+        return new BrandSeriesFragment(context);
     }
 
     @Override
