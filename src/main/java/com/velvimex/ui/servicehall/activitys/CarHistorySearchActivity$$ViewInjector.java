@@ -22,9 +22,9 @@ public class CarHistorySearchActivity$$ViewInjector<T extends com.velvimex.ui.se
     View view;
     // findRequiredView throws when the id is missing from the layout. The description string names
     // the field in that error.
-    view = (View) finder.findRequiredView(source, R.id.car_brand_search_edt, "field 'carBrandSearchEdt'");
+    view = finder.findRequiredView(source, R.id.car_brand_search_edt, "field 'carBrandSearchEdt'");
     target.carBrandSearchEdt = (EditText) finder.castView(view, R.id.car_brand_search_edt, "field 'carBrandSearchEdt'");
-    view = (View) finder.findRequiredView(source, R.id.car_brand_search_delete_iv, "field 'carBrandSearchDeleteIv' and method 'onClick'");
+    view = finder.findRequiredView(source, R.id.car_brand_search_delete_iv, "field 'carBrandSearchDeleteIv' and method 'onClick'");
     target.carBrandSearchDeleteIv = (ImageView) finder.castView(view, R.id.car_brand_search_delete_iv, "field 'carBrandSearchDeleteIv'");
     // DebouncingOnClickListener drops repeated clicks that arrive before the first is handled, so
     // a double tap does not act twice.
@@ -36,21 +36,21 @@ public class CarHistorySearchActivity$$ViewInjector<T extends com.velvimex.ui.se
       }
 
     });
-    view = (View) finder.findRequiredView(source, R.id.car_brand_search_history_title_llyt, "field 'carBrandSearchHistoryTitleLlyt'");
+    view = finder.findRequiredView(source, R.id.car_brand_search_history_title_llyt, "field 'carBrandSearchHistoryTitleLlyt'");
     target.carBrandSearchHistoryTitleLlyt = (LinearLayout) finder.castView(view, R.id.car_brand_search_history_title_llyt, "field 'carBrandSearchHistoryTitleLlyt'");
-    view = (View) finder.findRequiredView(source, R.id.car_brand_search_histroy_llyt, "field 'carBrandSearchHistroyLlyt'");
+    view = finder.findRequiredView(source, R.id.car_brand_search_histroy_llyt, "field 'carBrandSearchHistroyLlyt'");
     target.carBrandSearchHistroyLlyt = (LinearLayout) finder.castView(view, R.id.car_brand_search_histroy_llyt, "field 'carBrandSearchHistroyLlyt'");
-    view = (View) finder.findRequiredView(source, R.id.car_brand_search_hot_outer_llyt, "field 'carBrandSearchHotOuterLlyt'");
+    view = finder.findRequiredView(source, R.id.car_brand_search_hot_outer_llyt, "field 'carBrandSearchHotOuterLlyt'");
     target.carBrandSearchHotOuterLlyt = (LinearLayout) finder.castView(view, R.id.car_brand_search_hot_outer_llyt, "field 'carBrandSearchHotOuterLlyt'");
-    view = (View) finder.findRequiredView(source, R.id.car_brand_search_hot_llyt, "field 'carBrandSearchHotLlyt'");
+    view = finder.findRequiredView(source, R.id.car_brand_search_hot_llyt, "field 'carBrandSearchHotLlyt'");
     target.carBrandSearchHotLlyt = (LinearLayout) finder.castView(view, R.id.car_brand_search_hot_llyt, "field 'carBrandSearchHotLlyt'");
-    view = (View) finder.findRequiredView(source, R.id.car_brand_search_history_line, "field 'carBrandSearchHistoryLine'");
+    view = finder.findRequiredView(source, R.id.car_brand_search_history_line, "field 'carBrandSearchHistoryLine'");
     target.carBrandSearchHistoryLine = view;
-    view = (View) finder.findRequiredView(source, R.id.car_brand_search_hot_top_v, "field 'carBrandSearchHotTopV'");
+    view = finder.findRequiredView(source, R.id.car_brand_search_hot_top_v, "field 'carBrandSearchHotTopV'");
     target.carBrandSearchHotTopV = view;
-    view = (View) finder.findRequiredView(source, R.id.last_layout, "field 'history'");
+    view = finder.findRequiredView(source, R.id.last_layout, "field 'history'");
     target.history = (TextView) finder.castView(view, R.id.last_layout, "field 'history'");
-    view = (View) finder.findRequiredView(source, R.id.search_clear_history_like, "field 'likeClear' and method 'clearHistory'");
+    view = finder.findRequiredView(source, R.id.search_clear_history_like, "field 'likeClear' and method 'clearHistory'");
     target.likeClear = (ImageView) finder.castView(view, R.id.search_clear_history_like, "field 'likeClear'");
     view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -62,7 +62,7 @@ public class CarHistorySearchActivity$$ViewInjector<T extends com.velvimex.ui.se
     });
     // The cancel view is bound for its click only and has no field, so reset has nothing to clear
     // for it.
-    view = (View) finder.findRequiredView(source, R.id.car_brand_search_cancle_tv, "method 'onClick'");
+    view = finder.findRequiredView(source, R.id.car_brand_search_cancle_tv, "method 'onClick'");
     view.setOnClickListener(new DebouncingOnClickListener() {
 
       @Override
