@@ -63,8 +63,7 @@ public class NewDialogTools extends Dialog implements View.OnClickListener {
     }
 
     public NewDialogTools setTitleStr(int title) {
-        String str = context.getResources().getString(title);
-        tv_title.setText(str);
+        tv_title.setText(context.getResources().getString(title));
         return this;
     }
 
@@ -79,8 +78,7 @@ public class NewDialogTools extends Dialog implements View.OnClickListener {
     }
 
     public NewDialogTools setLeftStr(int msg) {
-        String str = context.getResources().getString(msg);
-        tv_left.setText(str);
+        tv_left.setText(context.getResources().getString(msg));
         return this;
     }
 
@@ -95,8 +93,7 @@ public class NewDialogTools extends Dialog implements View.OnClickListener {
     }
 
     public NewDialogTools setRightStr(int msg) {
-        String str = context.getResources().getString(msg);
-        tv_right.setText(str);
+        tv_right.setText(context.getResources().getString(msg));
         return this;
     }
 
