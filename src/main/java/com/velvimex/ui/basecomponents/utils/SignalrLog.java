@@ -97,8 +97,7 @@ public class SignalrLog {
 
         @Override
         protected void onSuccess(AbsBaseFragment fragment, CYPBaseEntity Obj) {
-            CYPBaseEntity baseEntity = Obj;
-            CYPLogger.i(TAG,"-----msg--上传日志成功了:" + baseEntity.getStateDescription());
+            CYPLogger.i(TAG,"-----msg--上传日志成功了:" + Obj.getStateDescription());
         }
 
         @Override
