@@ -132,10 +132,9 @@ public class RefreshableView  extends LinearLayout{
     // 初始状态
     private void returnInitState() {
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) refreshView.getLayoutParams();
-        int i = lp.topMargin;
         // Scrolls by refreshTargetTop from the current margin. computeScroll's clamp keeps the
         // result from going above refreshTargetTop.
-        scroller.startScroll(0, i, 0, refreshTargetTop);
+        scroller.startScroll(0, lp.topMargin, 0, refreshTargetTop);
         invalidate();
     }
 
@@ -221,8 +220,7 @@ public class RefreshableView  extends LinearLayout{
         Log.i(TAG , "执行了=====finishRefresh");
         // 释放手指后的回弹
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) refreshView.getLayoutParams();
-        int i = lp.topMargin;
-        scroller.startScroll(0, i, 0, refreshTargetTop);
+        scroller.startScroll(0, lp.topMargin, 0, refreshTargetTop);
         invalidate();
 
         isRefreshing = false;
