@@ -94,10 +94,10 @@ public class UserSubscriptionActivity extends BaseActivity implements UserSubscr
             // the page differing from defaults.
             mPresenter.mUserFilter = (UserFilterBean) getIntent().getSerializableExtra(INTENT_KEY_BEAN);
             if (!mPresenter.mUserFilter.isDefault()) {
-                mPresenter.mState = 2;
+                mPresenter.mState = UserSubscriptionPresenter.STATE_EDIT;
                 uiConfirm.setEnabled(true);
             } else {
-                mPresenter.mState = 1;
+                mPresenter.mState = UserSubscriptionPresenter.STATE_BUILD;
             }
 
             // 设置价格筛选可见
@@ -128,12 +128,12 @@ public class UserSubscriptionActivity extends BaseActivity implements UserSubscr
                     mPresenter.mUserFilter = new UserFilterBean();
                 }
                 // 设置状态
-                mPresenter.mState = 1;
+                mPresenter.mState = UserSubscriptionPresenter.STATE_BUILD;
                 setToolBarTitle("添加订阅");
 
             } else {
                 // 设置状态
-                mPresenter.mState = 2;
+                mPresenter.mState = UserSubscriptionPresenter.STATE_EDIT;
                 setToolBarTitle("编辑订阅");
 
             }
@@ -401,7 +401,7 @@ public class UserSubscriptionActivity extends BaseActivity implements UserSubscr
 
                 // After a reset, confirm stays enabled only in trading-hall mode with state 2. In
                 // every other case it is disabled until an EnableSubscribeEvent turns it back on.
-                if (!mFromTradingHall || mPresenter.mState != 2) {
+                if (!mFromTradingHall || mPresenter.mState != UserSubscriptionPresenter.STATE_EDIT) {
                     uiConfirm.setEnabled(false);
                 } else {
                     uiConfirm.setEnabled(true);
@@ -569,7 +569,7 @@ public class UserSubscriptionActivity extends BaseActivity implements UserSubscr
         // In trading-hall mode with state 2, confirm is always enabled. Otherwise it is enabled
         // exactly when the page differs from its defaults.
         if (mFromTradingHall) {
-            if (mPresenter.mState == 1) {
+            if (mPresenter.mState == UserSubscriptionPresenter.STATE_BUILD) {
                 if (isPageDefault()) {
                     uiConfirm.setEnabled(false);
                 } else {
