@@ -22,16 +22,16 @@ import java.util.List;
 public class UserSubscriptionPresenter implements UserSubscriptionContract.Presenter {
 
     /**
-     * STATE_ has the same value as STATE_EDIT, so a presenter whose mState is never changed
+     * STATE_DEFAULT has the same value as STATE_EDIT, so a presenter whose mState is never changed
      * behaves as an edit: it fetches the subscription from the server and sends an id when saving.
      */
-    public static final int STATE_ = 2;
+    public static final int STATE_DEFAULT = 2;
     public static final int STATE_BUILD = 1;
     public static final int STATE_EDIT = 2;
     private static final String TAG = UserSubscriptionPresenter.class.getSimpleName();
     public UserFilterBean mUserFilter = new UserFilterBean();
     public UserFilterBean mInitUserFilterBean = new UserFilterBean();
-    public int mState = STATE_;
+    public int mState = STATE_DEFAULT;
     private UserSubscriptionActivity mView;
     private GatherModel mModel;
     private Context mContext;
