@@ -23,6 +23,7 @@ import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.filter.R;
 import com.velvimex.filter.R2;
+import com.velvimex.filter.activitys.StoreActivity;
 import com.velvimex.filter.adapters.StoreAdapter;
 import com.velvimex.filter.models.GatherModel;
 import com.velvimex.filter.models.bean.FilterConfigurationBean;
@@ -167,7 +168,7 @@ public class GatherStoreFragment extends BaseFragment {
 
                 // The StoreBean goes back under the "result" extra with RESULT_OK, and the host
                 // activity finishes.
-                if (mChoiceMode == 1) {
+                if (mChoiceMode == StoreActivity.CHOICE_MODE_SINGLE) {
                     StoreBean storeBean = mStoreBeans.get(position);
                     Intent intent = new Intent();
                     intent.putExtra("result", storeBean);
@@ -200,7 +201,7 @@ public class GatherStoreFragment extends BaseFragment {
         // Multi-select only. Each saved key found among the store codes is checked and put in the
         // map under its position. Keys not found are skipped, so if all miss nothing is checked.
         // With nothing saved, position 0 is checked.
-        if (mChoiceMode != 1) {
+        if (mChoiceMode != StoreActivity.CHOICE_MODE_SINGLE) {
             if (allSelectInfo != null && allSelectInfo.size() > 0) {
                 for (int i = 0; i < allSelectInfo.size(); i++) {
                     FilterConfigurationBean.DataBean.ConfigurationPair configurationPair = allSelectInfo.get(i);
