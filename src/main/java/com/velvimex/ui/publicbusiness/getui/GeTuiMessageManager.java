@@ -199,7 +199,7 @@ public class GeTuiMessageManager {
     /**
      * 获取竞价车辆最新信息
      */
-    private String getIsOver(ResponseBody responseBody) throws Exception {
+    private String getLeftTime(ResponseBody responseBody) throws Exception {
         byte[] responseByte = responseBody.bytes();
         String res = new String(responseByte);
         String LeftTime = NBSJSONObjectInstrumentation.init(res).getJSONArray("Data").getJSONObject(0).optString("LeftTime");
@@ -212,7 +212,7 @@ public class GeTuiMessageManager {
      */
     private void processCarEnd(ResponseBody responseBody, final Context context, final Bundle bundle, final int index) {
         try {
-            String LeftTime = getIsOver(responseBody);
+            String LeftTime = getLeftTime(responseBody);
             CYPLogger.i("GetCarEndTime--->", LeftTime);
             if (LeftTime.equals("00:00:00") || LeftTime.equals("0")) {
                 CYPLogger.i(TAG, "processCarEnd: 车辆竞拍已结束处理");
