@@ -10,7 +10,7 @@ public interface IHomePresenter {
 
     void sendUserStatusRequest(Context mContext);
 
-    void sendSpecialEventRequest(Context mContext, int pageIndex, int pageSize, String uatr);
+    void sendSpecialEventRequest(Context mContext, int pageIndex, int pageSize, String top);
 
     /**
      * Paging, then six filter and sort strings passed by position, so callers must keep this
