@@ -172,8 +172,7 @@ public class HomeH5Fragment extends BaseMvpFragment<IHomeH5View, HomeH5Presenter
     }
 
     public static HomeH5Fragment newInstance() {
-        HomeH5Fragment homeFragment = new HomeH5Fragment();
-        return homeFragment;
+        return new HomeH5Fragment();
     }
 
     @Override
