@@ -63,8 +63,7 @@ public class FreeMarketListRecyclerViewAdapter extends RecyclerView.Adapter<Recy
         // Passing parent with attachToRoot false keeps the RecyclerView's layout params without
         // adding the row twice.
         View view = LayoutInflater.from(mContext).inflate(R.layout.lv_item_free_market, parent, false);
-        TransactionHallViewHolder transactionHallViewHolder = new TransactionHallViewHolder(view);
-        return transactionHallViewHolder;
+        return new TransactionHallViewHolder(view);
     }
 
     @Override
