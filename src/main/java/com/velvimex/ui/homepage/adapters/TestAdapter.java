@@ -39,8 +39,7 @@ public class TestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Passing the parent applies its layout params; attachToRoot stays false because
         // RecyclerView attaches the view itself.
         View root = XMLParseInstrumentation.inflate(inflater,R.layout.item_test, parent, false);
-        TestViewHolder viewHolder = new TestViewHolder(root);
-        return viewHolder;
+        return new TestViewHolder(root);
     }
 
     @Override
