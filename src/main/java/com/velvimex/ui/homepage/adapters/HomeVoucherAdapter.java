@@ -39,8 +39,7 @@ public class HomeVoucherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.home_voucher_item, parent, false);
-        VoucherViewHolder viewHolder = new VoucherViewHolder(view);
-        return viewHolder;
+        return new VoucherViewHolder(view);
     }
 
     @Override
