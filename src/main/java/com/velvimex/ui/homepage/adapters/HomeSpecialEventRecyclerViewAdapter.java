@@ -42,8 +42,7 @@ public class HomeSpecialEventRecyclerViewAdapter extends RecyclerView.Adapter<Re
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.lv_item_home_special_event,parent,false);
-        TransactionHallViewHolder holder = new TransactionHallViewHolder(view);
-        return holder;
+        return new TransactionHallViewHolder(view);
     }
 
     @Override
