@@ -1157,7 +1157,7 @@ public class HomeH5Fragment extends BaseMvpFragment<IHomeH5View, HomeH5Presenter
                                     JarvisWebview jarvisWebview = mFragment.getWebView();
                                     String homeH5Url = GetH5InfoUtlis.getBaseUrl() + "/auctionIndex";
                                     if (jarvisWebview instanceof View) {
-                                        NBSWebLoadInstrument.loadUrl((View) jarvisWebview, homeH5Url);
+                                        NBSWebLoadInstrument.loadUrl(jarvisWebview, homeH5Url);
                                     } else {
                                         jarvisWebview.loadUrl(homeH5Url);
                                     }
