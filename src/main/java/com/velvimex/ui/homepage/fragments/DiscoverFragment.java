@@ -350,7 +350,7 @@ public class DiscoverFragment extends BaseFragment implements IJarvisWebviewFrag
                                 if (!(webView instanceof View)) {
                                     webView.loadUrl(subscribeH5);
                                 } else {
-                                    NBSWebLoadInstrument.loadUrl((View) webView, subscribeH5);
+                                    NBSWebLoadInstrument.loadUrl(webView, subscribeH5);
                                 }
                             }
 
