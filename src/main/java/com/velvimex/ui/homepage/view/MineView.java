@@ -31,7 +31,7 @@ public class MineView extends RelativeLayout {
         LayoutInflater.from(context).inflate(R.layout.item_mine, this, true);
         uiTitle = (TextView) findViewById(R.id.txt_title);
         uiSubTitle = (TextView) findViewById(R.id.txt_sub_title);
-        divider = (View) findViewById(R.id.viw_divider);
+        divider = findViewById(R.id.viw_divider);
         mine_right_arrow = (ImageView) findViewById(R.id.mine_right_arrow);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MineView);
         // 属性下标：0 分割线，1 右箭头，2 副标题，3 标题
