@@ -398,7 +398,7 @@ public class JVerificationLogin {
                                     Throwable cause = throwable.getCause();
                                     // The dialog is attached to the first activity in the app's
                                     // activity list, not to mContext.
-                                    Activity activity = (Activity) CypAppUtils.getmExistedActivitys().get(0);
+                                    Activity activity = CypAppUtils.getmExistedActivitys().get(0);
                                     // A cause message of "600103" shows the account-restricted
                                     // dialog with the support phone. Every other failure shows a
                                     // toast with the error text.
