@@ -177,7 +177,7 @@ public class HomePresenterImpl extends CYPBasePresenter<IHomeView> implements IH
                     if (!(mLayoutInflater instanceof LayoutInflater)) {
                         contentView = mLayoutInflater.inflate(R.layout.popupwindow_operation, null);
                     } else {
-                        contentView = XMLParseInstrumentation.inflate((LayoutInflater) mLayoutInflater, R.layout.popupwindow_operation, null);
+                        contentView = XMLParseInstrumentation.inflate(mLayoutInflater, R.layout.popupwindow_operation, null);
                     }
                     // Shown at most once per presenter instance: the field is never reset on
                     // dismiss, so later successful responses inflate a view but never show it.
@@ -275,7 +275,7 @@ public class HomePresenterImpl extends CYPBasePresenter<IHomeView> implements IH
         if (!(mLayoutInflater instanceof LayoutInflater)) {
             contentView = mLayoutInflater.inflate(R.layout.popupwindow_new_person, null);
         } else {
-            contentView = XMLParseInstrumentation.inflate((LayoutInflater) mLayoutInflater, R.layout.popupwindow_new_person, null);
+            contentView = XMLParseInstrumentation.inflate(mLayoutInflater, R.layout.popupwindow_new_person, null);
         }
         // Like the operation popup, this one is created and shown at most once per presenter
         // instance.
@@ -344,7 +344,7 @@ public class HomePresenterImpl extends CYPBasePresenter<IHomeView> implements IH
         if (!(mLayoutInflater instanceof LayoutInflater)) {
             contentView = mLayoutInflater.inflate(R.layout.popupwindow_voucher, null);
         } else {
-            contentView = XMLParseInstrumentation.inflate((LayoutInflater) mLayoutInflater, R.layout.popupwindow_voucher, null);
+            contentView = XMLParseInstrumentation.inflate(mLayoutInflater, R.layout.popupwindow_voucher, null);
         }
         // Unlike the other popups, a new voucher window is built on every call and is not kept in
         // a field.
@@ -496,7 +496,7 @@ public class HomePresenterImpl extends CYPBasePresenter<IHomeView> implements IH
         if (!(mLayoutInflater instanceof LayoutInflater)) {
             contentView = mLayoutInflater.inflate(R.layout.popupwindow_recommend, null);
         } else {
-            contentView = XMLParseInstrumentation.inflate((LayoutInflater) mLayoutInflater, R.layout.popupwindow_recommend, null);
+            contentView = XMLParseInstrumentation.inflate(mLayoutInflater, R.layout.popupwindow_recommend, null);
         }
 
         // Only one recommendation popup exists at a time. A newer push dismisses and replaces the
