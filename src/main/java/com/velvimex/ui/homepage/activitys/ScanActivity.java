@@ -51,7 +51,6 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Reader;
-import com.google.zxing.Result;
 import com.google.zxing.common.HybridBinarizer;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSAppInstrumentation;
@@ -444,8 +443,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate,Vi
         Reader reader = new MultiFormatReader();
         // 返回信息
         try {
-            Result result1 = reader.decode(bitmap1);
-            return result1.getText();
+            return reader.decode(bitmap1).getText();
         } catch (NotFoundException e) {
             e.printStackTrace();
         } catch (ChecksumException e) {
