@@ -52,7 +52,7 @@ public class HelpFragment extends AbsBaseFragment {
 	/**
 	 * Used as the request code for the image picker. A result handler must check for 0.
 	 */
-	int RESULT_CODE = 0;
+	int REQUEST_CODE = 0;
 	/**
 	 * Default page. showHelpWebView replaces it only with a non-empty value.
 	 */
@@ -146,13 +146,13 @@ public class HelpFragment extends AbsBaseFragment {
 	public void pickFile() {
 		Intent chooserIntent = new Intent(Intent.ACTION_GET_CONTENT);
 		chooserIntent.setType("image/*");
-		startActivityForResult(chooserIntent, RESULT_CODE);
+		startActivityForResult(chooserIntent, REQUEST_CODE);
 	}
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (requestCode == RESULT_CODE && mUploadMessage != null) {
+		if (requestCode == REQUEST_CODE && mUploadMessage != null) {
 			Uri result = (data == null || resultCode != Activity.RESULT_OK) ? null : data.getData();
 			mUploadMessage.onReceiveValue(result);
 			mUploadMessage = null;
