@@ -137,16 +137,15 @@ public class SelectModeHelper {
             return infoList;
         }
         SALog.d("matchView.hasOnClickListeners()", targetMatchView.hasOnClickListeners() + "");
-        final ViewNode positionNode1 = ViewUtil.getViewPathAndPosition(targetMatchView);
-        SelectModeInfo info = buildInfo(targetMatchView, positionNode1, true);
+        final ViewNode targetNode = ViewUtil.getViewPathAndPosition(targetMatchView);
+        SelectModeInfo info = buildInfo(targetMatchView, targetNode, true);
         info.setPagePath(pagePath);
-        if (null != positionNode1 && !TextUtils.isEmpty(positionNode1.getViewPath())) {
-            set.add(positionNode1.getViewPath());
+        if (null != targetNode && !TextUtils.isEmpty(targetNode.getViewPath())) {
+            set.add(targetNode.getViewPath());
         }
-        View tmpView1 = targetMatchView;
         // For menu items, the page id and path come from ViewUtils.getMenuItemPath. A
         // JSONException drops the view entry, but the page entries are still returned.
-        if (ViewUtil.isMenuItem(tmpView1)) {
+        if (ViewUtil.isMenuItem(targetMatchView)) {
             try {
                 JSONObject obj = new JSONObject();
                 ViewUtils.getMenuItemPath(obj);
@@ -159,13 +158,13 @@ public class SelectModeHelper {
             return infoList;
         }
         infoList.add(info);
-        List<SelectModeInfo> ruuInfo = new ArrayList<>();
+        List<SelectModeInfo> childInfoList = new ArrayList<>();
         int viewCount = 0;
-        // With a width of 1, only the immediate parent is examined.
-        int ruuWidth = 1;
-        View parentView = tmpView1;
+        // With a depth of 1, only the immediate parent is examined.
+        int searchDepth = 1;
+        View parentView = targetMatchView;
         int i = 0;
-        while (i < ruuWidth) {
+        while (i < searchDepth) {
             ViewParent parent = parentView.getParent();
             View targetParentView = null;
             if (parent instanceof View){
@@ -177,18 +176,18 @@ public class SelectModeHelper {
             // A list parent ends the walk. Its visible children of the target's class become the
             // group's children, whether or not they are clickable.
             if (isListView(targetParentView)) {
-                ruuInfo = new ArrayList<>();
+                childInfoList = new ArrayList<>();
                 if (targetParentView instanceof ViewGroup) {
                     ViewGroup targetParentViewGrop = (ViewGroup) targetParentView;
                     for (int j = 0; j < targetParentViewGrop.getChildCount(); j++) {
                         View childAt = targetParentViewGrop.getChildAt(j);
                         if (childAt.getVisibility() == View.VISIBLE && childAt.getClass().getName().equals(targetMatchView.getClass().getName())) {
-                            ViewNode positionNode2 = ViewUtil.getViewPathAndPosition(childAt);
-                            SelectModeInfo info1 = buildInfo(childAt, positionNode2, false);
+                            ViewNode childNode = ViewUtil.getViewPathAndPosition(childAt);
+                            SelectModeInfo childInfo = buildInfo(childAt, childNode, false);
                             // For ExpandableListView, a child is kept only if its path contains
                             // ':' exactly when the target's path does.
-                            if (!(targetParentViewGrop instanceof ExpandableListView) || (positionNode1.getViewPath().contains(":") ? info1.getViewPath().contains(":") : !info1.getViewPath().contains(":"))) {
-                                ruuInfo.add(info1);
+                            if (!(targetParentViewGrop instanceof ExpandableListView) || (targetNode.getViewPath().contains(":") ? childInfo.getViewPath().contains(":") : !childInfo.getViewPath().contains(":"))) {
+                                childInfoList.add(childInfo);
                             }
                         }
                     }
@@ -197,7 +196,7 @@ public class SelectModeHelper {
                 break;
             }
             if (targetParentView instanceof ViewGroup) {
-                viewCount = getVisibilityChildCount(targetMatchView, viewCount, ruuInfo, (ViewGroup) targetParentView);
+                viewCount = getVisibilityChildCount(targetMatchView, viewCount, childInfoList, (ViewGroup) targetParentView);
             }
             parentView = targetParentView;
             i++;
@@ -206,15 +205,15 @@ public class SelectModeHelper {
         // or when it is a list. The target counts itself, so a row of three clickable buttons of
         // the same class gives viewCount 3.
         if (parentView != targetMatchView && (viewCount > 1 || isListView(parentView))) {
-            final ViewNode positionNode2 = ViewUtil.getViewPathAndPosition(parentView);
-            if (null != positionNode2 && !TextUtils.isEmpty(positionNode2.getViewPath())) {
-                if (!set.contains(positionNode2.getViewContent())) {
-                    SelectModeInfo info1 = buildInfo(parentView, positionNode2, true);
-                    set.add(positionNode2.getViewPath());
-                    info1.setType(SelectModeInfo.Type.ViewGroup);
-                    info1.setViewChildrenList(ruuInfo);
-                    info1.setPagePath(pagePath);
-                    infoList.add(info1);
+            final ViewNode groupNode = ViewUtil.getViewPathAndPosition(parentView);
+            if (null != groupNode && !TextUtils.isEmpty(groupNode.getViewPath())) {
+                if (!set.contains(groupNode.getViewContent())) {
+                    SelectModeInfo groupInfo = buildInfo(parentView, groupNode, true);
+                    set.add(groupNode.getViewPath());
+                    groupInfo.setType(SelectModeInfo.Type.ViewGroup);
+                    groupInfo.setViewChildrenList(childInfoList);
+                    groupInfo.setPagePath(pagePath);
+                    infoList.add(groupInfo);
                 }
             }
         }
@@ -225,14 +224,14 @@ public class SelectModeHelper {
      * Counts visible children of the target's class that are clickable or self-handling, and
      * appends an entry for each without a dump file. Returns the incoming count plus the matches.
      */
-    private static int getVisibilityChildCount(View targetMatchView, int viewCount, List<SelectModeInfo> ruuInfo, ViewGroup viewGroup) {
+    private static int getVisibilityChildCount(View targetMatchView, int viewCount, List<SelectModeInfo> childInfoList, ViewGroup viewGroup) {
         for (int i = 0; i < viewGroup.getChildCount(); i++) {
             View childAt = viewGroup.getChildAt(i);
             if (childAt.getVisibility() == View.VISIBLE && childAt.getClass().getName().equals(targetMatchView.getClass().getName()) && (childAt.hasOnClickListeners() || isExceptionView(childAt))) {
                 viewCount++;
-                ViewNode positionNode2 = ViewUtil.getViewPathAndPosition(childAt);
-                SelectModeInfo info1 = buildInfo(childAt, positionNode2, false);
-                ruuInfo.add(info1);
+                ViewNode childNode = ViewUtil.getViewPathAndPosition(childAt);
+                SelectModeInfo childInfo = buildInfo(childAt, childNode, false);
+                childInfoList.add(childInfo);
             }
         }
         return viewCount;
@@ -242,9 +241,9 @@ public class SelectModeHelper {
      * Adds the fragment entry if there is one. Otherwise it adds an activity entry for the visible
      * decor view. pagePath stays "" if neither is found.
      */
-    private static String makePageInfo(Activity target, View[] views, List<SelectModeInfo> infoList, View tmpView1) {
+    private static String makePageInfo(Activity target, View[] views, List<SelectModeInfo> infoList, View targetView) {
         String pagePath;
-        pagePath = makeFragmentInfo(target, infoList, tmpView1, "");
+        pagePath = makeFragmentInfo(target, infoList, targetView, "");
         if (infoList.isEmpty()) {
 
             View decorView = target.getWindow().getDecorView();
@@ -252,41 +251,41 @@ public class SelectModeHelper {
                 if(view instanceof SelectView || view.getWindowVisibility() != View.VISIBLE ){
                     continue;
                 }
-                final SelectModeInfo info1 = new SelectModeInfo();
+                final SelectModeInfo pageInfo = new SelectModeInfo();
                 if(view == decorView){
-                    info1.setType(SelectModeInfo.Type.Activity);
-                    info1.setPageTitle(SensorsDataUtils.getActivityTitle(target));
-                    info1.setObjClass(target.getClass().getSimpleName());
+                    pageInfo.setType(SelectModeInfo.Type.Activity);
+                    pageInfo.setPageTitle(SensorsDataUtils.getActivityTitle(target));
+                    pageInfo.setObjClass(target.getClass().getSimpleName());
                     pagePath = target.getClass().getCanonicalName();
-                    info1.setPagePath(pagePath);
-                    info1.setViewInfo(view.toString());
+                    pageInfo.setPagePath(pagePath);
+                    pageInfo.setViewInfo(view.toString());
                     File dumpFile = ViewUtil.viewToFile(view);
                     if (null != dumpFile) {
-                        info1.setFilePath(dumpFile.getPath());
+                        pageInfo.setFilePath(dumpFile.getPath());
                     }
-                    infoList.add(info1);
+                    infoList.add(pageInfo);
                 }
             }
         }
         return pagePath;
     }
 
-    private static String makeFragmentInfo(Activity target, List<SelectModeInfo> infoList, View tmpView1, String pagePath) {
-        FragmentInfo fragmentFromView = AopUtil.getFragmentFromView(target, tmpView1);
+    private static String makeFragmentInfo(Activity target, List<SelectModeInfo> infoList, View targetView, String pagePath) {
+        FragmentInfo fragmentFromView = AopUtil.getFragmentFromView(target, targetView);
         if (fragmentFromView != null) {
-            final SelectModeInfo info1 = new SelectModeInfo();
-            info1.setObjClass(fragmentFromView.getClassName());
-            info1.setPageTitle(fragmentFromView.getClassName());
-            info1.setType(SelectModeInfo.Type.Fragment);
-            info1.setViewInfo(fragmentFromView.getFragmentInfo());
+            final SelectModeInfo pageInfo = new SelectModeInfo();
+            pageInfo.setObjClass(fragmentFromView.getClassName());
+            pageInfo.setPageTitle(fragmentFromView.getClassName());
+            pageInfo.setType(SelectModeInfo.Type.Fragment);
+            pageInfo.setViewInfo(fragmentFromView.getFragmentInfo());
             pagePath = fragmentFromView.getClassName();
-            info1.setPagePath(pagePath);
+            pageInfo.setPagePath(pagePath);
             final File dumpFile = ViewUtil.viewToFile(fragmentFromView.getFragmentView());
             if (null != dumpFile) {
-                info1.setFilePath(dumpFile.getPath());
+                pageInfo.setFilePath(dumpFile.getPath());
 
             }
-            infoList.add(info1);
+            infoList.add(pageInfo);
         }
         return pagePath;
     }
@@ -343,13 +342,13 @@ public class SelectModeHelper {
         return isHasOnClick;
     }
 
-    private static SelectModeInfo buildInfo(View view, ViewNode positionNode1, boolean isDump) {
+    private static SelectModeInfo buildInfo(View view, ViewNode positionNode, boolean isDump) {
         final SelectModeInfo selectModeInfo = new SelectModeInfo();
-        String viewPath = positionNode1.getViewPath();
+        String viewPath = positionNode.getViewPath();
         selectModeInfo.setViewPath(viewPath);
         try {
             // A non-numeric position is ignored and leaves the default.
-            selectModeInfo.setViewPosition(Integer.parseInt(positionNode1.getViewPosition()));
+            selectModeInfo.setViewPosition(Integer.parseInt(positionNode.getViewPosition()));
         } catch (NumberFormatException e) {
         }
         selectModeInfo.setObjClass(view.getClass().getSimpleName());
