@@ -91,16 +91,12 @@ public class FloatBuilder {
         // stop is counted without a matching start.
         refCount = 0;
         activityLifecycle(context, listener);
-        FloatWindow window = getFloatWindowRaw(context, listener);
-
-        return window;
+        return getFloatWindowRaw(context, listener);
 
     }
 
 
     public void activityLifecycle(Context context, View.OnClickListener listener) {
-        final Context context1 = context;
-        final View.OnClickListener listener1 = listener;
         Application application = (Application) context.getApplicationContext();
         if (lifecycleCallbacks != null) {
             application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
@@ -118,8 +114,8 @@ public class FloatBuilder {
                 // A missing window is created on the first start after the permission turns up,
                 // for example when returning from the settings screen.
                 if (floatWindow == null) { // create the window once the permission has been granted
-                    if (Settings.canDrawOverlays(context1)) {
-                        floatWindow = getFloatWindowRaw(context1, listener1);
+                    if (Settings.canDrawOverlays(context)) {
+                        floatWindow = getFloatWindowRaw(context, listener);
                         floatWindow.show();
                     }
                 }
