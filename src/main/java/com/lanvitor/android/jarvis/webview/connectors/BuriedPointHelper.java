@@ -113,8 +113,7 @@ public class BuriedPointHelper {
     private static Map objectToMap(Object value) {
         Gson gson = new Gson();
         String valueStr = gson.toJson(value);
-        Map valueMap = gson.fromJson(valueStr, Map.class);
-        return valueMap;
+        return gson.fromJson(valueStr, Map.class);
     }
 
     // Bridge reporting is currently a no-op.
