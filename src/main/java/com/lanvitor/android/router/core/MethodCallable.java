@@ -38,8 +38,7 @@ public class MethodCallable<T> implements NoExceptionCallable<T> {
         // failure.
         mParams.put(Router.Param.Context, context);
         try {
-            T result = (T) mMethodInfo.invoke(mParams);
-            return result;
+            return (T) mMethodInfo.invoke(mParams);
         } catch (Exception e) {
             // The failure is reported to the router first and then rethrown to the caller.
             Router.dispenseInvokeException(e, mMethodInfo);
