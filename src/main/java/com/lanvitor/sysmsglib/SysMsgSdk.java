@@ -175,7 +175,7 @@ public class SysMsgSdk {
 
 
     public static void registerWithCallback(String regToken, final String channel, final RegisterCallback callback) {
-        String userId = (String) SysMsgSdk.getMsgSDKListener().getUserId();
+        String userId = SysMsgSdk.getMsgSDKListener().getUserId();
         String appKey = Sdk.getHostInfo().getAppName();
         String appVersion = SysMsgSdk.getMsgSDKListener().getAppVersion();
         BuildType buildType = Sdk.getHostInfo().getBuildType();
@@ -249,7 +249,7 @@ public class SysMsgSdk {
     }
 
     public static void unregisterWithCallback(String appToken, final String channel, final RegisterCallback callback) {
-        String userId = (String) SysMsgSdk.getMsgSDKListener().getUserId();
+        String userId = SysMsgSdk.getMsgSDKListener().getUserId();
         String appKey = Sdk.getHostInfo().getAppName();
         BuildType buildType = Sdk.getHostInfo().getBuildType();
         String environment = "";
@@ -303,7 +303,7 @@ public class SysMsgSdk {
      * @param category 分类
      */
     public static void getTypesData(String budgetName, String category, final MsgTypesCallback callback) {
-        String userId = (String) SysMsgSdk.getMsgSDKListener().getUserId();
+        String userId = SysMsgSdk.getMsgSDKListener().getUserId();
         ServiceAccessor.getSysMsgService().typeList(
                 userId,
                 Sdk.getHostInfo().getAppName(),
