@@ -318,8 +318,8 @@ public class MsgListAdapter extends BaseAdapter {
                 Map<String, Object> urlParams = parseUrl(bodyLink);
                 Object u = urlParams.get("url");
                 if (u != null) {
-                    Map<String, Object> u1Params = parseUrl(u.toString());
-                    Object s = u1Params.get("spm");
+                    Map<String, Object> innerUrlParams = parseUrl(u.toString());
+                    Object s = innerUrlParams.get("spm");
                     if (s != null) {
                         logMap.put("spm_TS", s.toString());
                     }
