@@ -81,7 +81,7 @@ public class SelectModeInfo implements Parcelable {
      */
     public void setProperties(JSONObject events) {
         if (events instanceof JSONObject) {
-            properties = NBSJSONObjectInstrumentation.toString((JSONObject) events);
+            properties = NBSJSONObjectInstrumentation.toString(events);
         } else {
             properties = events.toString();
         }
