@@ -125,7 +125,6 @@ public final class NetworkSdk {
                 }
                 final OkHttpClient httpClient;
                 if (okHttpClientBuilder instanceof OkHttpClient.Builder) {
-                    OkHttpClient.Builder builder_ = (OkHttpClient.Builder) okHttpClientBuilder;
                     httpClient = NBSOkHttp3Instrumentation.builderInit(okHttpClientBuilder);
                 } else {
                     httpClient = okHttpClientBuilder.build();
