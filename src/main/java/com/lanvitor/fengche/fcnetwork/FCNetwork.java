@@ -187,7 +187,7 @@ public class FCNetwork implements IFCOkHttpClient, IFCNetworkConfig, IFCRetrofit
 
                     // The instanceof check always holds for this non-null builder, so builderInit
                     // is the branch taken.
-                    OKHTTP_CLIENT_INSTANCE = builder instanceof OkHttpClient.Builder ? OkHttp3Instrumentation.builderInit((OkHttpClient.Builder) builder) : builder.build();
+                    OKHTTP_CLIENT_INSTANCE = builder instanceof OkHttpClient.Builder ? OkHttp3Instrumentation.builderInit(builder) : builder.build();
                 }
             }
         }
