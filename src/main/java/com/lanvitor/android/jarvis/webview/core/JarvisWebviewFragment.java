@@ -835,7 +835,7 @@ public class JarvisWebviewFragment extends Fragment implements JarvisEventStatio
         if (!(mWebView instanceof View)) {
             this.mWebView.loadUrl(url);
         } else {
-            NBSWebLoadInstrument.loadUrl((View) mWebView, url);
+            NBSWebLoadInstrument.loadUrl(mWebView, url);
         }
     }
 
