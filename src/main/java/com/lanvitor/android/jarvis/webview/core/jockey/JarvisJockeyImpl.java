@@ -49,7 +49,7 @@ public class JarvisJockeyImpl extends JockeyImpl {
         if (!(webView instanceof View)) {
             webView.loadUrl(s);
         } else {
-            NBSWebLoadInstrument.loadUrl((View) webView, s);
+            NBSWebLoadInstrument.loadUrl(webView, s);
         }
         messageCount++;
     }
@@ -75,7 +75,7 @@ public class JarvisJockeyImpl extends JockeyImpl {
             if (!(webView instanceof View)) {
                 webView.loadUrl(data);
             } else {
-                NBSWebLoadInstrument.loadUrl((View) webView, data);
+                NBSWebLoadInstrument.loadUrl(webView, data);
             }
         } catch (Exception e) {
         }
