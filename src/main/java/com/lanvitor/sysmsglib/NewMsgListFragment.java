@@ -62,7 +62,7 @@ public class NewMsgListFragment extends SupportFragment implements NiuXListView.
 
         View view = inflater.inflate(R.layout.msgsdk_fragment_new_msg_list, null);
         niuXListView = (NiuXListView) view.findViewById(R.id.listview);
-        llLoadingView = (View) view.findViewById(R.id.ll_loading_view);
+        llLoadingView = view.findViewById(R.id.ll_loading_view);
         ivEmptyIcon = (ImageView) view.findViewById(R.id.iv_empty_icon);
         tvEmpty = (TextView) view.findViewById(R.id.tv_empty_txt);
         initView();
