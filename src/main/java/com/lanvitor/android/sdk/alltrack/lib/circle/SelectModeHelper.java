@@ -291,9 +291,9 @@ public class SelectModeHelper {
                 String pageTitle = pageInfo.getTitle();
                 SALog.d("SCReactRootView", activityPath + "-" + pageTitle);
                 if (!infoList.isEmpty()) {
-                    SelectModeInfo info0 = infoList.get(0);
-                    info0.setPagePath(activityPath);
-                    info0.setPageTitle(pageTitle);
+                    SelectModeInfo firstInfo = infoList.get(0);
+                    firstInfo.setPagePath(activityPath);
+                    firstInfo.setPageTitle(pageTitle);
                 }
             }
         }
@@ -307,13 +307,13 @@ public class SelectModeHelper {
 
         SALog.d("matchView.hasOnClickListeners()", "" + activeView.hasOnClickListeners());
 
-        ViewNode viewNode2 = ViewUtil.getViewPathAndPosition(activeView);
+        ViewNode activeNode = ViewUtil.getViewPathAndPosition(activeView);
 
-        SelectModeInfo info = buildInfo(activeView, viewNode2, true);
+        SelectModeInfo info = buildInfo(activeView, activeNode, true);
         info.setPagePath(activityPath);
 
-        if (viewNode2 != null && !TextUtils.isEmpty(viewNode2.getViewPath())) {
-            currentViewPathSet.add(viewNode2.getViewPath());
+        if (activeNode != null && !TextUtils.isEmpty(activeNode.getViewPath())) {
+            currentViewPathSet.add(activeNode.getViewPath());
         }
 
         //如果是MenuItem
@@ -373,7 +373,7 @@ public class SelectModeHelper {
                                     SelectModeInfo brotherViewInfo = buildInfo(brother, brotherViewNode, false);
                                     if (parentGroup instanceof ExpandableListView) {
                                         // 如果是展开的，则过滤
-                                        if (viewNode2.getViewPath().contains(":") ?
+                                        if (activeNode.getViewPath().contains(":") ?
                                                 brotherViewInfo.getViewPath().contains(":") : !brotherViewInfo.getViewPath().contains(":")) {
                                             viewChildrenList.add(brotherViewInfo);
                                         }
