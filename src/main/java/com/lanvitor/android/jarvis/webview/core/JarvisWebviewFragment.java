@@ -388,16 +388,16 @@ public class JarvisWebviewFragment extends Fragment implements JarvisEventStatio
             }
 
             @Override
-            public void onPageError(int i, String s, String s1) {
-                super.onPageError(i, s, s1);
+            public void onPageError(int errorCode, String description, String reportedUrl) {
+                super.onPageError(errorCode, description, reportedUrl);
                 LogUtil.instance().d(tag, "onPageError");
 
-                String failingUrl = s1;
-                if (mWebView.getUrl() != null && s1.contains("://")) {
+                String failingUrl = reportedUrl;
+                if (mWebView.getUrl() != null && reportedUrl.contains("://")) {
                     if (mWebView.getUrl().startsWith("https://")) {
-                        failingUrl = "https" + s1.substring(s1.indexOf("://"));
+                        failingUrl = "https" + reportedUrl.substring(reportedUrl.indexOf("://"));
                     } else if (mWebView.getUrl().startsWith("http://")) {
-                        failingUrl = "http" + s1.substring(s1.indexOf("://"));
+                        failingUrl = "http" + reportedUrl.substring(reportedUrl.indexOf("://"));
                     }
                 }
 
@@ -406,10 +406,10 @@ public class JarvisWebviewFragment extends Fragment implements JarvisEventStatio
                 if (mWebView.getUrl() != null && mWebView.getUrl().equals(failingUrl)) {
                     mWebView.stopLoading();
                     if (mJarvisWebviewConfig.getLoadBundleCallback() != null) {
-                        mJarvisWebviewConfig.getLoadBundleCallback().onFailed(mWebView, s1);
+                        mJarvisWebviewConfig.getLoadBundleCallback().onFailed(mWebView, reportedUrl);
                     } else {
                         LogUtil.instance().d(tag, "onPageError  failingUrl equals  originalUrl");
-                        mPageStatusNotifier.onPageError(i, s, s1);
+                        mPageStatusNotifier.onPageError(errorCode, description, reportedUrl);
                         mNavigationInstruction.pageError();
                         if (!TextUtils.isEmpty(bundleName) && mJarvisWebviewConfig.getContext() != null) {
                             // Retry with the strategy stored by getLoadBundle. For example, a
