@@ -362,10 +362,10 @@ public class JarvisWebviewFragment extends Fragment implements JarvisEventStatio
             }
 
             @Override
-            public void onPageStarted(String s) {
-                super.onPageStarted(s);
+            public void onPageStarted(String url) {
+                super.onPageStarted(url);
                 LogUtil.instance().d(tag, "onPageStarted");
-                mPageStatusNotifier.onPageStarted(s);
+                mPageStatusNotifier.onPageStarted(url);
                 mNavigationInstruction.pageStart();
             }
 
@@ -377,10 +377,10 @@ public class JarvisWebviewFragment extends Fragment implements JarvisEventStatio
             }
 
             @Override
-            public void onPageFinished(String s) {
-                super.onPageFinished(s);
+            public void onPageFinished(String url) {
+                super.onPageFinished(url);
                 LogUtil.instance().d(tag, "onPageFinished");
-                mPageStatusNotifier.onPageFinished(s);
+                mPageStatusNotifier.onPageFinished(url);
                 mNavigationInstruction.pageFinish();
                 // A finished page ends the fallback chain, so a later error on another page will
                 // not reload a bundle.
