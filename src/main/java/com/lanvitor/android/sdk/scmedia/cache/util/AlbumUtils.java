@@ -184,7 +184,7 @@ public class AlbumUtils {
         if (isSuccess) {
             MediaScannerConnection.scanFile(context, new String[]{targetFile.getAbsolutePath()}, null, new MediaScannerConnection.OnScanCompletedListener() {
                 @Override
-                public void onScanCompleted(String s, Uri uri) {
+                public void onScanCompleted(String path, Uri uri) {
                 }
             });
         }
