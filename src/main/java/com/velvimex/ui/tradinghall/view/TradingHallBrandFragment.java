@@ -67,8 +67,7 @@ public class TradingHallBrandFragment extends DialogFragment {
      * here.
      */
     public static TradingHallBrandFragment getInstance() {
-        TradingHallBrandFragment result = new TradingHallBrandFragment();
-        return result;
+        return new TradingHallBrandFragment();
     }
 
     @NonNull
