@@ -45,8 +45,7 @@ public class MultiSelectDialog extends DialogFragment {
      * Returns a new instance on every call, with no arguments bundle.
      */
     public static MultiSelectDialog getInstance() {
-        MultiSelectDialog result = new MultiSelectDialog();
-        return result;
+        return new MultiSelectDialog();
     }
 
     @NonNull
