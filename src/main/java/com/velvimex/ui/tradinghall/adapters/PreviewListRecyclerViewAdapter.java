@@ -328,8 +328,7 @@ public class PreviewListRecyclerViewAdapter extends RecyclerView.Adapter<Recycle
             }
             try {
                 int price_count = Integer.parseInt(price, 10);
-                int price_new = price_count;
-                newPrice = PriceCalculaterUtils.toWanString(price_new);
+                newPrice = PriceCalculaterUtils.toWanString(price_count);
             } catch (Exception e) {
                 e.printStackTrace();
             }
