@@ -881,7 +881,7 @@ public class FastAuctionBaseFragment extends AbsBaseFragment implements ICarDeta
             public void onTick(long millisUntilFinished) {
                 CYPLogger.d(TAG, "onTick() called with: millisUntilFinished = [" + TimeUtils.getNow() + "]");
                 if (mOffTextView != null) {
-                    long seconds = (long) millisUntilFinished / (1000);
+                    long seconds = millisUntilFinished / (1000);
                     if (CountDownType == OFFER_END) {
                         mCircleProgressView.setVisibility(View.VISIBLE);
                         // Progress is whole seconds left. For example, a 10100 ms run starts at 10
