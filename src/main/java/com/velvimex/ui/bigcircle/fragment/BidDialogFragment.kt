@@ -208,7 +208,7 @@ class BidDialogFragment @SuppressLint("ValidFragment") private constructor() : D
         val state = result?.data?.State ?: -100
         when (state) {
         // 竞拍成功
-            0 -> {
+            REQUEST_SUCCESS -> {
                 myBidCount = result?.data?.ModifyPirceCount ?: 0
                 myPrice = result?.data?.MyQuotePriceInt ?: 0
                 bidPeopleCount = result?.data?.BidPeopleCount ?: 0
@@ -218,7 +218,7 @@ class BidDialogFragment @SuppressLint("ValidFragment") private constructor() : D
                 updateBidStatus(bidStatus, true)
             }
         // 保证金不足
-            -31 -> {
+            NOT_ENOUGH_DEPOSIT -> {
                 myBidCount = result?.data?.ModifyPirceCount ?: 0
                 myPrice = result?.data?.MyQuotePriceInt ?: 0
                 bidPeopleCount = result?.data?.BidPeopleCount ?: 0
