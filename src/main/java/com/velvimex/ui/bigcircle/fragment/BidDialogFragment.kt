@@ -1,7 +1,6 @@
 package com.velvimex.ui.bigcircle.fragment
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.support.constraint.ConstraintLayout
@@ -336,7 +335,7 @@ class BidDialogFragment @SuppressLint("ValidFragment") private constructor() : D
 
     private fun rechargeDeposit() {
         // 充值保证金
-        RechargeMarginActivity.startRechargeMarginActivity(activity as Activity?, true, Integer.parseInt(aucId))
+        RechargeMarginActivity.startRechargeMarginActivity(activity, true, Integer.parseInt(aucId))
     }
 
     /**
