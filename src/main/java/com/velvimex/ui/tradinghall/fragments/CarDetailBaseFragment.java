@@ -35,6 +35,7 @@ import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
 import com.velvimex.ui.basecomponents.baseactivitys.bridgewebview.CommonWebViewActivity;
 import com.velvimex.ui.basecomponents.dialog.DialogUtils;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.ui.basecomponents.utils.file.FilePutUtils;
@@ -796,7 +797,7 @@ public class CarDetailBaseFragment extends AbsBaseFragment implements ICarDetail
         // Only ids 40003 and 40005 for the car on screen trigger a reload. The car is then
         // re-posted as a 40001 event, the same id the 2004 push uses.
         if (event != null && event.getmCarInfoBean() != null && event.getId() != null) {
-            if (event.getId() == 40003 || event.getId() == 40005) {
+            if (event.getId() == FlagBase.HALL_PUSH_NEW_CAR || event.getId() == 40005) {
                 CYPLogger.i(TAG, "onRxBusTradingHallEvent: 上新车刷新,mAucId:" + mAucId + "|event.getmCarInfoBean().getAucId():" + event.getmCarInfoBean().getAucId());
                 // aucId is compared as text, so a null mAucId never matches.
                 if (mAucId != null && mAucId.equals("" + event.getmCarInfoBean().getAucId())) {
