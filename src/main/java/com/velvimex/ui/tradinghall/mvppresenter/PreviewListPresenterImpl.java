@@ -150,7 +150,7 @@ public class PreviewListPresenterImpl extends CYPBasePresenter<IPreviewListView>
         List<PreviewCarListBean.DataBean.RoomListBean.AuctionListBean> auctionListBeenList =
                 (List<PreviewCarListBean.DataBean.RoomListBean.AuctionListBean>) result;
         if (auctionListBeenList != null && auctionListBeenList.size() > 0) {
-            ((IPreviewListView) mView).getPreviewListSuccess((List<PreviewCarListBean.DataBean.RoomListBean.AuctionListBean>) result);
+            mView.getPreviewListSuccess((List<PreviewCarListBean.DataBean.RoomListBean.AuctionListBean>) result);
         } else {
             // A null or empty list reaches the view as a failure with an empty message and a null
             // exception.
