@@ -45,7 +45,7 @@ public class BrandAdapterNew extends BaseListAdapter<BrandBean> implements
         View letterDivide = com.velvimex.ui.mycyp.utils.ViewHolder.get(convertView, R.id.viw_ifcb_letter_item_divider);
         ImageView uiBrandIcon = (ImageView) com.velvimex.ui.mycyp.utils.ViewHolder.get(convertView, R.id.imv_filter_brand_icon);
         TextView uiBrandName = (TextView) com.velvimex.ui.mycyp.utils.ViewHolder.get(convertView, R.id.txt_brand_name);
-        BrandBean info = (BrandBean) getItem(position);
+        BrandBean info = getItem(position);
         int section = getSectionForPosition(position);
         if (info != null) {
 
