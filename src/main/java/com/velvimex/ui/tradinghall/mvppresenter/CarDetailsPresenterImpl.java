@@ -99,7 +99,7 @@ public class CarDetailsPresenterImpl extends CYPBasePresenter<ICarDetailsFView> 
                 // getContent() must not be null for a section that has images.
                 if (baseInfo.getContent().size() > 0) {
                     //将图片集赋给ConfigITEM里
-                    ((CarReport.CarConfigItem) baseInfo.getContent().get(0)).setImages(images);
+                    baseInfo.getContent().get(0).setImages(images);
                 }
             }
         }
