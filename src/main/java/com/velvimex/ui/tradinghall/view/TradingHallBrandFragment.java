@@ -284,7 +284,7 @@ public class TradingHallBrandFragment extends DialogFragment {
                 convertView = View.inflate(getActivity(), R.layout.item_filter_car_series, null);
             }
             TextView uiSeriesName = (TextView) ViewHolder.get(convertView, R.id.txt_series_name);
-            BrandSeriesBean info = (BrandSeriesBean) getItem(position);
+            BrandSeriesBean info = getItem(position);
             // A null item leaves the recycled row showing its previous text.
             if (info != null)
             {
@@ -307,7 +307,7 @@ public class TradingHallBrandFragment extends DialogFragment {
             }
             TextView uiName = (TextView) ViewHolder.get(convertView, R.id.txt_hot_brands_name);
             ImageView uiIcon = (ImageView) ViewHolder.get(convertView, R.id.imv_hot_brand_icon);
-            HotCarBean info = (HotCarBean) getItem(position);
+            HotCarBean info = getItem(position);
             // With a null item the recycled row keeps its old name and icon.
             if (info != null) {
                 uiName.setText(info.getBrandName());
