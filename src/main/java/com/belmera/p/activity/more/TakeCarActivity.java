@@ -315,11 +315,11 @@ public class TakeCarActivity extends CYPActivity implements AdapterView.OnItemCl
 
 					if(!NetworkUtils.isNetworkAvailable(TakeCarActivity.this)){
 						//联网异常
-						Toast.makeText(TakeCarActivity.this, (String)TakeCarActivity.this.getString(R.string.network_access_err), Toast.LENGTH_SHORT).show();
+						Toast.makeText(TakeCarActivity.this, TakeCarActivity.this.getString(R.string.network_access_err), Toast.LENGTH_SHORT).show();
 
 					}else{
 						//接口请求异常信息
-						Toast.makeText(TakeCarActivity.this, (String)TakeCarActivity.this.getString(R.string.require_network_err), Toast.LENGTH_SHORT).show();
+						Toast.makeText(TakeCarActivity.this, TakeCarActivity.this.getString(R.string.require_network_err), Toast.LENGTH_SHORT).show();
 
 					}
 
@@ -332,7 +332,7 @@ public class TakeCarActivity extends CYPActivity implements AdapterView.OnItemCl
 
 					// This toast does not close the loading dialog. Case 1 or 2 closes it.
 					if(checkCarInfo.getResId() == 1){
-						Toast.makeText(TakeCarActivity.this, (String)TakeCarActivity.this.getString(R.string.check_takecar_d), Toast.LENGTH_SHORT).show();
+						Toast.makeText(TakeCarActivity.this, TakeCarActivity.this.getString(R.string.check_takecar_d), Toast.LENGTH_SHORT).show();
 					}
 
 					break;
