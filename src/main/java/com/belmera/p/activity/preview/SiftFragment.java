@@ -56,8 +56,8 @@ public class SiftFragment extends Fragment implements View.OnClickListener,
 
 	private void add(LinearLayout wholeView) {
 		// 确定按钮
-		submit = (Button) ((View) inflater.inflate(R.layout.slidingmenu_item_btn,
-				wholeView)).findViewById(R.id.slidingmenu_item_btn_ok);
+		submit = (Button) inflater.inflate(R.layout.slidingmenu_item_btn,
+				wholeView).findViewById(R.id.slidingmenu_item_btn_ok);
 		submit.setOnClickListener(this);
 		
 		// 规则 1. 选中全部时，取消所有具体分类
