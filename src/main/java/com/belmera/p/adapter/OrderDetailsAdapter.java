@@ -128,7 +128,7 @@ public class OrderDetailsAdapter extends BaseAdapter {
         public ViewHolder(View view, int count) {
             this.timeView = (TimeView) view.findViewById(R.id.timeview);
             this.orderStatus = (TextView) view.findViewById(R.id.tv_order_status);
-            this.lineView = (View) view.findViewById(R.id.lineview);
+            this.lineView = view.findViewById(R.id.lineview);
             this.timeView.setCount(count);
         }
     }
