@@ -223,7 +223,7 @@ public class ScrollViewHeaderHelper implements ViewTreeObserver.OnGlobalLayoutLi
 		};
 		// Duration scales with distance. With headerHeight 200 and a move of -50, it is 50/200 ×
 		// 400 = 100 ms.
-		long duration=(long) (((float)deltaTop/headerHeight)*((float)ANIMATION_DURATION));
+		long duration=(long) ((deltaTop/headerHeight)*((float)ANIMATION_DURATION));
 		animation.setDuration(Math.abs(duration));
 		realHeader.startAnimation(animation);
 	}
