@@ -85,8 +85,7 @@ public class SiftFragment extends Fragment implements View.OnClickListener,
 		// TrafficActivity.
 		traffic = (TrafficActivity) getActivity();
 		this.inflater = inflater;
-		View view = inflater.inflate(R.layout.productlist_sift, null);
-		return view;
+		return inflater.inflate(R.layout.productlist_sift, null);
 	}
 
 	@Override
