@@ -43,8 +43,7 @@ public class URLBuilder {
 		if (urlBuilder == null || urlBuilder.context == null) {
 			urlBuilder = new URLBuilder(context.getApplicationContext());
 		}
-		String url = urlBuilder.generateURLString(entity);
-		return url;
+		return urlBuilder.generateURLString(entity);
 	}
 
 	public static URLBuilder getInstance(Context context) {
