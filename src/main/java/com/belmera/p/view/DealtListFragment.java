@@ -158,8 +158,7 @@ public class DealtListFragment extends Fragment {
 		}
 
 		public boolean isChecked() {
-			boolean isChecked = cb.isChecked();
-			return isChecked;
+			return cb.isChecked();
 		}
 	}
 
