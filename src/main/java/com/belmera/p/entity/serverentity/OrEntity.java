@@ -23,7 +23,6 @@ public class OrEntity implements AllBrandModeEntity.EntityForSpinner{
 	public String getRequestString() {
 		// When orId's decimal text equals SearchPreciseFragment.spinnerPrompt, an empty string is
 		// sent instead of the id.
-		String or = String.valueOf(orId).equals(SearchPreciseFragment.spinnerPrompt) ? "" : String.valueOf(orId);
-		return or;
+		return String.valueOf(orId).equals(SearchPreciseFragment.spinnerPrompt) ? "" : String.valueOf(orId);
 	}
 }
