@@ -346,8 +346,8 @@ public class CoinsListActivity extends CYPActivity {
 	/* 系统返回键按下时执行 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is the back key. Only back is reported as handled.
-		if (keyCode == 4) {
+		// Only back is reported as handled.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			doBack(CoinsListActivity.this);
 			finish();
 			return true;
