@@ -89,17 +89,16 @@ public class CYPProductTrafficListItem extends LinearLayout implements CommonDia
 		
 		tv_cartitle.setText(info.getModel());
 		if (!info.isShowLocal()) {
-			// 4 is INVISIBLE and 0 is VISIBLE, so a hidden price block still keeps its space in
-			// the row.
-			ll_ben_price.setVisibility(4);
+			// A hidden price block is INVISIBLE, so it still keeps its space in the row.
+			ll_ben_price.setVisibility(View.INVISIBLE);
 		}else{
-			ll_ben_price.setVisibility(0);
+			ll_ben_price.setVisibility(View.VISIBLE);
 			tv_localprice.setText(info.getPrice_local());
 		}
 		if (!info.isShowNonlocal()) {
-			ll_wai_price.setVisibility(4);
+			ll_wai_price.setVisibility(View.INVISIBLE);
 		}else{
-			ll_wai_price.setVisibility(0);
+			ll_wai_price.setVisibility(View.VISIBLE);
 			tv_nonlocalprice.setText(info.getPrice_nonlocal());
 		}
 		
