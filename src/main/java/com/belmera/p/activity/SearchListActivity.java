@@ -191,14 +191,14 @@ public class SearchListActivity extends CYPActivity implements AdapterView.OnIte
 						getCarFairPrice(url);
 					}else {
 						dismissLoadingDialog();
-						Toast.makeText(SearchListActivity.this, getResources().getString(R.string.no_fair_price), 0).show();
+						Toast.makeText(SearchListActivity.this, getResources().getString(R.string.no_fair_price), Toast.LENGTH_SHORT).show();
 					}
 				}
 				@Override
 				public void onFailure(Throwable t, String strMsg) {
 					super.onFailure(t, strMsg);
 					dismissLoadingDialog();
-					Toast.makeText(SearchListActivity.this, getResources().getString(R.string.get_data_fail_internet), 0).show();
+					Toast.makeText(SearchListActivity.this, getResources().getString(R.string.get_data_fail_internet), Toast.LENGTH_SHORT).show();
 				}
 			});
 		}
@@ -268,7 +268,7 @@ public class SearchListActivity extends CYPActivity implements AdapterView.OnIte
 				public void onFailure(Throwable t, String strMsg) {
 					super.onFailure(t, strMsg);
 					dismissLoadingDialog();
-					Toast.makeText(SearchListActivity.this, getResources().getString(R.string.get_data_fail_internet), 0).show();
+					Toast.makeText(SearchListActivity.this, getResources().getString(R.string.get_data_fail_internet), Toast.LENGTH_SHORT).show();
 					CYPLogger.v("netWorkMsg", strMsg);
 				}
 			});
