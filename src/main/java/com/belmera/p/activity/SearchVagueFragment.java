@@ -107,13 +107,13 @@ public class SearchVagueFragment extends Fragment implements View.OnClickListene
 		// With no data yet, start loading and ask the user to wait rather than search.
 		if (!mActivity.hasData()) {
 			mActivity.load();
-			Toast.makeText(mActivity, R.string.search_wait, 0).show();
+			Toast.makeText(mActivity, R.string.search_wait, Toast.LENGTH_SHORT).show();
 		} else {
 			// Only getIsCanSelect() == 0 allows a search; any other value shows a refusal, worded
 			// by user type 4.
 			if (mActivity.getSearchInfo().getIsCanSelect() == 0) {
 				if ("".equals(search.trim())) {
-					Toast.makeText(mActivity, R.string.search_empty, 0).show();
+					Toast.makeText(mActivity, R.string.search_empty, Toast.LENGTH_SHORT).show();
 				} else {
 					// The first listed character found in the query is the one reported.
 					String[] str = { "@", "#", "$", "%", "^", "&", "*", "<", ">", "/" };
@@ -127,7 +127,7 @@ public class SearchVagueFragment extends Fragment implements View.OnClickListene
 					// noneJifen is static and set when the server answers result 2; nothing in
 					// this class clears it, so every later search is refused.
 					if (noneJifen) {
-						Toast.makeText(mActivity, R.string.search_msg_nopoint, 0).show();
+						Toast.makeText(mActivity, R.string.search_msg_nopoint, Toast.LENGTH_SHORT).show();
 						return;
 					}
 					// Post straight away when free searches remain or the user already agreed to
@@ -154,9 +154,9 @@ public class SearchVagueFragment extends Fragment implements View.OnClickListene
 				}
 			} else {
 				if (mActivity.getSearchInfo().getUserType() == 4)
-					Toast.makeText(mActivity, R.string.search_nosearch2, 0).show();
+					Toast.makeText(mActivity, R.string.search_nosearch2, Toast.LENGTH_SHORT).show();
 				else
-					Toast.makeText(mActivity, R.string.search_nosearch, 0).show();
+					Toast.makeText(mActivity, R.string.search_nosearch, Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -295,7 +295,7 @@ public class SearchVagueFragment extends Fragment implements View.OnClickListene
 				switch (info.getData().getResult()) {
 				case 2:
 					noneJifen = true;
-					Toast.makeText(mActivity, R.string.search_msg_nopoint, 0).show();
+					Toast.makeText(mActivity, R.string.search_msg_nopoint, Toast.LENGTH_SHORT).show();
 					break;
 				default:
 					if (!info.getData().getLst().isEmpty()) {
@@ -309,7 +309,7 @@ public class SearchVagueFragment extends Fragment implements View.OnClickListene
 							designFree = false;
 						}
 					} else {
-						Toast.makeText(mActivity, "暂无车辆", 0).show();
+						Toast.makeText(mActivity, "暂无车辆", Toast.LENGTH_SHORT).show();
 					}
 				}
 				mActivity.dismissLoadingDialog();
