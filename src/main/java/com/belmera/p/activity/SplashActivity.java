@@ -274,7 +274,7 @@ public class SplashActivity extends CYPActivity implements CommonDialog.DialogLi
 					if (file != null && file.exists() && file.isFile()) {
 						file.delete();
 					}
-					Toast.makeText(SplashActivity.this, getString(R.string.download_err), 0).show();
+					Toast.makeText(SplashActivity.this, getString(R.string.download_err), Toast.LENGTH_SHORT).show();
 					SplashActivity.this.finish();
 					return;
 				}
@@ -284,7 +284,7 @@ public class SplashActivity extends CYPActivity implements CommonDialog.DialogLi
 			}
 			@Override
 			public void onFailure(Throwable t, String strMsg) {
-				Toast.makeText(SplashActivity.this, getString(R.string.download_err), 0).show();
+				Toast.makeText(SplashActivity.this, getString(R.string.download_err), Toast.LENGTH_SHORT).show();
 				CYPLogger.v("DownLoadErr", strMsg);
 				SplashActivity.this.finish();
 			}
