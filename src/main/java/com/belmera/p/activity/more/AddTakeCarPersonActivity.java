@@ -311,9 +311,8 @@ public class AddTakeCarPersonActivity extends CYPActivity
 		    	break;
 			case 5:
 				CYPBaseEntity addInfo = (CYPBaseEntity) msg.obj;
-				// Duration 0 is the value of Toast.LENGTH_SHORT. The server message is shown
-				// either way, and the screen closes only when resid is 0.
-				Toast.makeText(AddTakeCarPersonActivity.this, addInfo.getResmsg(), 0).show();
+				// The server message is shown either way, and the screen closes only when resid is 0.
+				Toast.makeText(AddTakeCarPersonActivity.this, addInfo.getResmsg(), Toast.LENGTH_SHORT).show();
 				if (addInfo.getResid() == 0)
 					finish();
 				break;
