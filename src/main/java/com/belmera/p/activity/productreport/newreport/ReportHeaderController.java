@@ -139,10 +139,9 @@ public class ReportHeaderController implements CommonDialog.DialogLinstener, Tim
 		// can repeat on every update.
 		if (!car.isBaojiaUp() && car.isBaojia() && zgPrice > baoPrice && zgType == car.getPolicyTag()) {
 			car.setBaojiaUp(true);
-			// Duration 0 is Toast.LENGTH_SHORT.
-			Toast.makeText(context, R.string.baojia_up, 0).show();
+			Toast.makeText(context, R.string.baojia_up, Toast.LENGTH_SHORT).show();
 		} else if (isHighestPrice && zgType == car.getPolicyTag() && currentPrice < zgPrice) {
-			Toast.makeText(context, R.string.jinjia_up, 0).show();
+			Toast.makeText(context, R.string.jinjia_up, Toast.LENGTH_SHORT).show();
 		}
 	}
 
@@ -238,7 +237,7 @@ public class ReportHeaderController implements CommonDialog.DialogLinstener, Tim
 		} else if (info.getPolicyTag() == 1) { // 非本地
 			Price = pricePlused + info.getPrice_nonlocalint();
 		} else {
-			Toast.makeText(context, "很抱歉,无法判断过户方式,请后退重新进入", 0).show();
+			Toast.makeText(context, "很抱歉,无法判断过户方式,请后退重新进入", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		bid(Price);
@@ -253,13 +252,13 @@ public class ReportHeaderController implements CommonDialog.DialogLinstener, Tim
 	public void bid(String Price) {
 		int tobidPrice = 0;
 		if (Price.equals("")) {
-			Toast.makeText(context, "请输入价格", 0).show();
+			Toast.makeText(context, "请输入价格", Toast.LENGTH_SHORT).show();
 			return;
 		} else {
 			try {
 				tobidPrice = Integer.parseInt(Price, 10);
 			} catch (Exception e) {
-				Toast.makeText(context, "对不起,您的出价出现未知错误,请删除后重新出价", 0).show();
+				Toast.makeText(context, "对不起,您的出价出现未知错误,请删除后重新出价", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			bid(tobidPrice);
@@ -277,13 +276,13 @@ public class ReportHeaderController implements CommonDialog.DialogLinstener, Tim
 		// stores the price read back by getToBidPrice when code 9 is confirmed.
 		String errorMsg = info.setToBidPrice(tobidPrice, getVipLevel().toString());
 		if (!errorMsg.equals("true")) {
-			Toast.makeText(context, errorMsg, 0).show();
+			Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show();
 			return;
 		} else {
 			// With no bids left the dialog never opens; each successful bid lowers the count in
 			// bidToServer.
 			if (info.getAllowbidtimes() == 0) {
-				Toast.makeText(context, context.getString(R.string.bid_msg_allowtimeserror), 0).show();
+				Toast.makeText(context, context.getString(R.string.bid_msg_allowtimeserror), Toast.LENGTH_SHORT).show();
 			} else {
 				bidDialogView = new BidDialogView(context, info, this);
 				BidCD = new CommonDialog(context, bidDialogView, this).setRequestCode(9);
@@ -313,28 +312,28 @@ public class ReportHeaderController implements CommonDialog.DialogLinstener, Tim
 	public void toRobot(String priceString) {
 		int price = 0;
 		if (priceString.equals("")) {
-			Toast.makeText(context, "请输入价格", 0).show();
+			Toast.makeText(context, "请输入价格", Toast.LENGTH_SHORT).show();
 			return;
 		} else {
 			try {
 				price = Integer.parseInt(priceString, 10);
 			} catch (Exception e) {
-				Toast.makeText(context, "您的输入有误, 请重新输入", 0).show();
+				Toast.makeText(context, "您的输入有误, 请重新输入", Toast.LENGTH_SHORT).show();
 				return;
 			}
 		}
 
 		// A parsed zero is rejected like empty input.
 		if (price == 0) {
-			Toast.makeText(context, "请输入价格", 0).show();
+			Toast.makeText(context, "请输入价格", Toast.LENGTH_SHORT).show();
 			return;
 		} else {
 			if (!PriceCalculaterUtils.isPrice(String.valueOf(price))) {
-				Toast.makeText(context, "价格只能输入整百的数字", 0).show();
+				Toast.makeText(context, "价格只能输入整百的数字", Toast.LENGTH_SHORT).show();
 				return;
 			} else {
 				if (price < info.getPrice()) {
-					Toast.makeText(context, "您的出价金额低于当前价格，请确认后出价", 0).show();
+					Toast.makeText(context, "您的出价金额低于当前价格，请确认后出价", Toast.LENGTH_SHORT).show();
 					return;
 				} else {
 					// The minimum raise by VIP level matches getMinPricePlus: 300 for level 1, 200
@@ -359,7 +358,7 @@ public class ReportHeaderController implements CommonDialog.DialogLinstener, Tim
 						break;
 					}
 					if (!flag) {
-						Toast.makeText(context, "未达到最低加价幅度，请重新出价", 0).show();
+						Toast.makeText(context, "未达到最低加价幅度，请重新出价", Toast.LENGTH_SHORT).show();
 						return;
 					} else {
 						bidQuoteDialogView = new BidQuoteDialogView(context, price, info.getPolicyTag());
@@ -456,10 +455,10 @@ public class ReportHeaderController implements CommonDialog.DialogLinstener, Tim
 					if (info.getNonLocalTag() == 3) {
 						return;
 					}
-					Toast.makeText(context, context.getString(R.string.bid_msg_policysuc), 0).show();
+					Toast.makeText(context, context.getString(R.string.bid_msg_policysuc), Toast.LENGTH_SHORT).show();
 				} else {
 					if (info.getNonLocalTag() != 3) {
-						Toast.makeText(context, resmsg, 0).show();
+						Toast.makeText(context, resmsg, Toast.LENGTH_SHORT).show();
 					}
 				}
 			}
@@ -493,7 +492,7 @@ public class ReportHeaderController implements CommonDialog.DialogLinstener, Tim
 						info.setAllowbidtimes(info.getAllowbidtimes() - 1);
 						reportHeaderFragment.changeBidAllowTimes(info.getAllowbidtimes());
 						if (bidType == 0) {
-							Toast.makeText(context, resmsg, 0).show();
+							Toast.makeText(context, resmsg, Toast.LENGTH_SHORT).show();
 						} else if (bidType == 1) {
 							reportHeaderFragment.changePolicyState(info.getPolicyTag(), info.getNonLocalTag(), false, true);
 							reportHeaderFragment.setRobotPrice(price);
@@ -502,7 +501,7 @@ public class ReportHeaderController implements CommonDialog.DialogLinstener, Tim
 							// later show baojia_up for this offer.
 							int isZGOffer = object.getInteger("IsZgOffer");
 							if (isZGOffer == 1) {
-								Toast.makeText(context, resmsg, 0).show();
+								Toast.makeText(context, resmsg, Toast.LENGTH_SHORT).show();
 							} else {
 								info.setBaojiaUp(true);
 							}
@@ -512,7 +511,7 @@ public class ReportHeaderController implements CommonDialog.DialogLinstener, Tim
 						// Clears the entered price after a successful bid.
 						reportHeaderFragment.setToBidPrice(0);
 					} else {
-						Toast.makeText(context, resmsg, 0).show();
+						Toast.makeText(context, resmsg, Toast.LENGTH_SHORT).show();
 					}
 				}
 			}
