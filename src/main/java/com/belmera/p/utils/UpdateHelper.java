@@ -256,7 +256,7 @@ public class UpdateHelper {
             }
             break;
             case MSG_DOWNLOAD_FAIL: {
-                Toast.makeText(mContext, "下载数据异常", 1).show();
+                Toast.makeText(mContext, "下载数据异常", Toast.LENGTH_LONG).show();
             }
             break;
         }
@@ -270,7 +270,7 @@ public class UpdateHelper {
         if (!hasSameSignatures(apkFile)) {
             Log.w(TAG, "apk signature mismatch: " + apkFile.getPath());
             apkFile.delete();
-            Toast.makeText(mContext, "下载数据异常", 1).show();
+            Toast.makeText(mContext, "下载数据异常", Toast.LENGTH_LONG).show();
             return;
         }
         Intent intent = new Intent();
