@@ -160,7 +160,7 @@ public class OrderDetailsDialog extends Dialog {
                         // was. useVoucher keeps the typed value, so checkDJB rejects it through
                         // limitMoney on confirm.
                         if (useVoucher > LimitVoucher) {
-                            Toast.makeText(context, "代金币超过最大限额" + LimitVoucher + "元", 0).show();
+                            Toast.makeText(context, "代金币超过最大限额" + LimitVoucher + "元", Toast.LENGTH_SHORT).show();
                         } else {
 
                             int money = Integer.parseInt(inputDjb.getText().toString().trim());
