@@ -277,8 +277,7 @@ public class ShangHaiActivitiesOrderDialog extends Dialog {
 				if (t != null) {
 					try {
 						json = new JSONObject(t);
-						// A duration of 0 is the same as Toast.LENGTH_SHORT.
-						Toast.makeText(context, json.getString("ResMsg"), 0)
+						Toast.makeText(context, json.getString("ResMsg"), Toast.LENGTH_SHORT)
 								.show();
 						// The activity is told about the used voucher only when ResId is 0. On any
 						// other ResId, or a JSON error, the dialog still closes.
