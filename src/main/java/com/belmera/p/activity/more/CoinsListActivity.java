@@ -102,12 +102,12 @@ public class CoinsListActivity extends CYPActivity {
 		getData(pageIndex, dateType);
 
 		mSlidingMenu = new SlidingMenu(this);
-		mSlidingMenu.setMode(1);
-		mSlidingMenu.setTouchModeAbove(1);
+		mSlidingMenu.setMode(SlidingMenu.RIGHT);
+		mSlidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		mSlidingMenu.setShadowWidthRes(R.dimen.slidingmenu_shadow_width);
 		mSlidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_menu_offset);
 		mSlidingMenu.setFadeDegree(0.35f);
-		mSlidingMenu.attachToActivity(this, 1);
+		mSlidingMenu.attachToActivity(this, SlidingMenu.SLIDING_CONTENT);
 		mSlidingMenu.setMenu(R.layout.view_slidingmenu_chargelist);
 		mSlidingMenu.setShadowDrawable(R.drawable.sliding_shadowright);
 		initSlidingMenu();
