@@ -81,8 +81,8 @@ public class PreviewListActivity extends CYPActivity implements AdapterView.OnIt
 		
 		  // configure the SlidingMenu
 		mSlidingMenu = new SlidingMenu(this);
-		        mSlidingMenu.setMode(1);
-		        mSlidingMenu.setTouchModeAbove(1);
+		        mSlidingMenu.setMode(SlidingMenu.RIGHT);
+		        mSlidingMenu.setTouchModeAbove(SlidingMenu.TOUCHMODE_FULLSCREEN);
 		        mSlidingMenu.setShadowWidthRes(R.dimen.slidingmenu_shadow_width);
 		        mSlidingMenu.setBehindOffsetRes(R.dimen.slidingmenu_menu_offset);
 		        mSlidingMenu.setFadeDegree(0.35f);
