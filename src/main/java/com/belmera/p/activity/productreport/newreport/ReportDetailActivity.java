@@ -180,7 +180,7 @@ public class ReportDetailActivity extends CYPActivity implements CommonDialog.Di
 	}
 
 	LinearLayout contentView;
-	View view2;
+	View reportView;
 
 	private void initViews() {
 
@@ -188,18 +188,18 @@ public class ReportDetailActivity extends CYPActivity implements CommonDialog.Di
 		DisplayMetrics metrics = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		reportDetailView = new ReportDetailView(ReportDetailActivity.this,metrics.widthPixels,cypBitmapHelper);
-		view2 = reportDetailView.initView();
+		reportView = reportDetailView.initView();
 		// The header helper is given half of the screen width.
 		scrollViewHeaderHelper = new ReportScrollViewHeaderHelper(ReportDetailActivity.this,metrics.widthPixels/2);
 		scrollViewHeaderHelper.createView();
-		View view1 = scrollViewHeaderHelper.createScrollView();
+		View scrollView = scrollViewHeaderHelper.createScrollView();
 		contentView = scrollViewHeaderHelper.getContentView();
 		
 		// The report view goes inside the scroll view's content, and the scroll view is then added
 		// to root.
-		contentView.addView(view2);
+		contentView.addView(reportView);
 		
-		root.addView(view1);
+		root.addView(scrollView);
 		
 	}
 
