@@ -304,13 +304,13 @@ public class ImagePreviewFragment extends Fragment{
 				img.setLayoutParams(imgParams);
 				
 				
-				LinearLayout view1=new LinearLayout(mActivity);
+				LinearLayout row=new LinearLayout(mActivity);
 				AbsListView.LayoutParams params=new AbsListView.LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-				view1.setLayoutParams(params);
-				view1.addView(img);
+				row.setLayoutParams(params);
+				row.addView(img);
 				
-				view=view1;
+				view=row;
 				viewMap.put(position, view);
 				// The path is kept on the image and the image on the row, so a cached row can be
 				// reloaded below.
@@ -318,9 +318,9 @@ public class ImagePreviewFragment extends Fragment{
 				view.setTag(img);
 			} else {
 				view = viewMap.get(position);
-				ImageView bitmap=(ImageView) view.getTag();
+				ImageView img=(ImageView) view.getTag();
 				// A cached row loads again from its stored path.
-				mBitmapHelper.display(bitmap, (String)bitmap.getTag());
+				mBitmapHelper.display(img, (String)img.getTag());
 			}
 
 			return view;
@@ -366,12 +366,12 @@ public class ImagePreviewFragment extends Fragment{
 						LayoutParams.MATCH_PARENT, DensityUtils.dipTopx(mActivity, 50));
 				imgParams.gravity=Gravity.CENTER_HORIZONTAL;
 				img.setLayoutParams(imgParams);
-				LinearLayout view1=new LinearLayout(mActivity);
+				LinearLayout row=new LinearLayout(mActivity);
 				AbsListView.LayoutParams params=new AbsListView.LayoutParams(
 						LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-				view1.setLayoutParams(params);
-				view1.addView(img);
-				view=view1;
+				row.setLayoutParams(params);
+				row.addView(img);
+				view=row;
 			} else {
 				view=convertView;
 				ImageView img = (ImageView) ((LinearLayout) view).getChildAt(0);
