@@ -71,8 +71,8 @@ public class ClientHandler extends IoHandlerAdapter
 			Log.i("IoHandlerAdapter sendBroadcast",content);
 			try
 	         { 
-				    List<ProductInfo> arrayWords = JSON.parseArray(content,ProductInfo.class);
-					for (ProductInfo info : arrayWords) {
+				    List<ProductInfo> infos = JSON.parseArray(content,ProductInfo.class);
+					for (ProductInfo info : infos) {
 						try {
                      
                          ProductListDataProcesser dataProcesser;
