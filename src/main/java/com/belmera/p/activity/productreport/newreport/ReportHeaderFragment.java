@@ -33,8 +33,7 @@ import java.util.List;
 @SuppressLint("HandlerLeak")
 public class ReportHeaderFragment implements TextView.OnEditorActionListener{
     /**
-     * The nonlocal tag picks which side each row shows. setAppraise tests the raw values 2 and 4,
-     * so those must stay in step with these constants.
+     * The nonlocal tag picks which side each row shows.
      */
     public static final int NONLOCALTAG_BEN = 1;
     public static final int NONLOCALTAG_WAI = 2;
@@ -44,10 +43,6 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
     public static final int BIDTYPE_BID = 0;
     public static final int BIDTYPE_QUOTE = 1;
     
-    /**
-     * changePriceColor, toPolicy and setYouhui use the literals 0, 1 and -1 in place of these
-     * names.
-     */
     public static final int BIDSTATE_POLICY_LOCAL = 0;
     public static final int BIDSTATE_POLICY_NONLOCAL = 1;
     public static final int BIDSTATE_POLICY_NULL = -1;
@@ -369,12 +364,12 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
     }
     
     /**
-     * 0 and 1 follow BIDSTATE_POLICY_LOCAL and NONLOCAL. Other tags change nothing.
+     * Other tags change nothing.
      */
     public void changePriceColor(int policyTag,int color){
-        if(policyTag == 0){
+        if(policyTag == BIDSTATE_POLICY_LOCAL){
             bid_tv_localprice.setTextColor(color);
-        }else if(policyTag == 1){
+        }else if(policyTag == BIDSTATE_POLICY_NONLOCAL){
             bid_tv_nonloacalprice.setTextColor(color);
         }
     }
@@ -555,12 +550,11 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
     
     public void toPolicy(View v){
         switch (v.getId()) {
-        // 0 and 1 follow BIDSTATE_POLICY_LOCAL and NONLOCAL.
         case R.id.bid_btn_localpolicy:
-            controller.policy(0);
+            controller.policy(BIDSTATE_POLICY_LOCAL);
             break;
         case R.id.bid_btn_nonlocalpolicy:
-            controller.policy(1);
+            controller.policy(BIDSTATE_POLICY_NONLOCAL);
             break;
         default:
             break;
@@ -608,16 +602,15 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
      * state kept between calls in vipInt and backPrice.
      */
     public void setYouhui(List<PrivilegeInfo> youhuiInfos,String vipLevel,ProductInfo productInfo){
-        // Tags 0 and 1 are BIDSTATE_POLICY_LOCAL and BIDSTATE_POLICY_NONLOCAL. Any other tag
-        // leaves the fanli row untouched, and a fanli of 0 hides it.
-        if(productInfo.getPolicyTag() == 0){
+        // Any other tag leaves the fanli row untouched, and a fanli of 0 hides it.
+        if(productInfo.getPolicyTag() == BIDSTATE_POLICY_LOCAL){
             if(productInfo.getFanLi()!=0){
                 bid_ll_fanli.setVisibility(View.VISIBLE);
                 bid_tv_fanli.setText(getString(R.string.fan)+ String.valueOf(productInfo.getFanLi())+getString(R.string.monney));
             }else{
                 bid_ll_fanli.setVisibility(View.GONE);
             }
-        }else if(productInfo.getPolicyTag() == 1){
+        }else if(productInfo.getPolicyTag() == BIDSTATE_POLICY_NONLOCAL){
             if(productInfo.getFanLiNonlocal()!=0){
                 bid_ll_fanli.setVisibility(View.VISIBLE);
                 bid_tv_fanli.setText(getString(R.string.fan)+ String.valueOf(productInfo.getFanLiNonlocal())+getString(R.string.monney));
@@ -633,9 +626,8 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
         }catch(Exception e){
             
         }
-        // Tiers need a parsed non-zero level and a chosen policy, since -1 is
-        // BIDSTATE_POLICY_NULL.
-        if(vipInt != 0 && productInfo.getPolicyTag() != -1){
+        // Tiers need a parsed non-zero level and a chosen policy.
+        if(vipInt != 0 && productInfo.getPolicyTag() != BIDSTATE_POLICY_NULL){
             // An empty list hides the row. A non-empty list with no matching tier leaves its
             // visibility as it was.
             if(youhuiInfos.size() == 0){
@@ -823,8 +815,7 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
             if (priceNonlocal <= 0) {
                 bid_tv_waiappraise.setVisibility(View.GONE);
             } else {
-                // 2 and 4 are NONLOCALTAG_WAI and NONLOCALTAG_BUXIAN.
-                if(productInfo.getNonLocalTag() == 2 || productInfo.getNonLocalTag() == 4){
+                if(productInfo.getNonLocalTag() == NONLOCALTAG_WAI || productInfo.getNonLocalTag() == NONLOCALTAG_BUXIAN){
                     bid_tv_waiappraise.setVisibility(View.VISIBLE);
                 }else{
                     bid_tv_waiappraise.setVisibility(View.GONE);
