@@ -582,7 +582,7 @@ public class BidFragment extends Fragment implements TextView.OnEditorActionList
         } catch (Exception e) {
         }
         // 0：VIP0；1：VIP1；2：VIP2；3：VIP3，VIP0或政策未知时不处理优惠
-        if(vipInt != 0 && productInfo.getPolicyTag() != -1){
+        if(vipInt != 0 && productInfo.getPolicyTag() != BIDSTATE_POLICY_NULL){
             if(list.size() == 0){//判断是否存在优惠
                 bid_ll_youhui.setVisibility(View.GONE);
             }else{
