@@ -291,12 +291,11 @@ public class ChargeListActivity extends CYPActivity{
 			// A footer row keeps the info of whatever record last used this view. That info is
 			// only hidden, not cleared.
 			if (info == null){
-				// 0 is VIEW_NEXT and 1 is VIEW_CONTENT.
-				setViewVisibility(0);
+				setViewVisibility(VIEW_NEXT);
 			}else{
 				this.info = info;
 				initView();
-				setViewVisibility(1);
+				setViewVisibility(VIEW_CONTENT);
 			}
 		}
 		//设置view的可见性
