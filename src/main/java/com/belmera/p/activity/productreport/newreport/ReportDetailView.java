@@ -854,9 +854,9 @@ public class ReportDetailView {
 	}
 
 	private TextView initTextView(String string) {
-		// -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Weight 1 makes the two cells in a row share
-		// its width equally on either side of the 1 dp divider.
-		LinearLayout.LayoutParams topLp = new LinearLayout.LayoutParams(-1, -2);
+		// Weight 1 makes the two cells in a row share its width equally on either side of the 1 dp
+		// divider.
+		LinearLayout.LayoutParams topLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		topLp.gravity = Gravity.CENTER;
 		topLp.weight = 1;
 		// Inflated without a parent, so no layout params come from the XML root; they are set
@@ -879,7 +879,7 @@ public class ReportDetailView {
 	}
 
 	private View initHorizontalLine() {
-		LinearLayout.LayoutParams linearLp = new LinearLayout.LayoutParams(-1,
+		LinearLayout.LayoutParams linearLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 				DensityUtils.dipTopx(context, 1));
 		View vv = new View(context);
 		vv.setBackgroundColor(context.getResources().getColor(
