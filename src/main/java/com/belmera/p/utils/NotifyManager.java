@@ -226,7 +226,7 @@ public class NotifyManager implements NotifytTimer.OnLineListenter
 		{
 			if (process.processName.startsWith(processName))
 			{
-					if (process.importance != 100 && process.importance != 200)
+					if (process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND && process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE)
 				{
 					isDesktop = true;
 				}
