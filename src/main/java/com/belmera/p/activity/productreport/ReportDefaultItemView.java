@@ -139,10 +139,10 @@ public class ReportDefaultItemView extends LinearLayout {
      */
     public static View generateCutoffRuleView(Context context, int orienttion) {
         View view = new View(context);
-        // 0 is LinearLayout.HORIZONTAL, which gives a full-width line 1dp tall. Any other value,
-        // such as VERTICAL, gives a line 1dp wide at full height.
-        view.setLayoutParams(new ViewGroup.LayoutParams(orienttion == 0 ? LayoutParams.FILL_PARENT : DensityUtils.dipTopx(context, 1),
-                orienttion == 0 ? DensityUtils.dipTopx(context, 1) : LayoutParams.FILL_PARENT));
+        // LinearLayout.HORIZONTAL gives a full-width line 1dp tall. Any other value, such as
+        // VERTICAL, gives a line 1dp wide at full height.
+        view.setLayoutParams(new ViewGroup.LayoutParams(orienttion == LinearLayout.HORIZONTAL ? LayoutParams.FILL_PARENT : DensityUtils.dipTopx(context, 1),
+                orienttion == LinearLayout.HORIZONTAL ? DensityUtils.dipTopx(context, 1) : LayoutParams.FILL_PARENT));
         view.setBackgroundColor(Color.parseColor("#f4f4f4"));
         return view;
     }
