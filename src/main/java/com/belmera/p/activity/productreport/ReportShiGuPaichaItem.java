@@ -96,7 +96,7 @@ public class ReportShiGuPaichaItem extends LinearLayout {
 				// 取消加粗
 				child.tv_title.getPaint().setFakeBoldText(false);
 				// 设置线
-				mView.addView(ReportDefaultItemView.generateCutoffRuleView(context, 0));
+				mView.addView(ReportDefaultItemView.generateCutoffRuleView(context, LinearLayout.HORIZONTAL));
 				// 添加到布局中
 				mView.addView(child);
 				// 最后一行再添加底部分割线
