@@ -87,7 +87,7 @@ public class CoinsListActivity extends CYPActivity {
 	 * Record type sent to the history request: 0 all, 1 income, 2 expense, matching the sliding
 	 * menu entries.
 	 */
-	private int dateType = 0;// 默认全部的
+	private int dateType = RECORD_ALL;// 默认全部的
 
 	private SlidingMenu mSlidingMenu;
 	ArrayList<SlidingMenuItem> slidingItems = new ArrayList<SlidingMenuItem>();
@@ -296,10 +296,10 @@ public class CoinsListActivity extends CYPActivity {
 
 	public void initSlidingMenu() {
 		LinearLayout ll = (LinearLayout) this.findViewById(R.id.slidingmenu);
-		SlidingMenuItem slidingMenuItem1 = new SlidingMenuItem(this, new SlidingMenuItemEntity(0, "全部记录"));
+		SlidingMenuItem slidingMenuItem1 = new SlidingMenuItem(this, new SlidingMenuItemEntity(RECORD_ALL, "全部记录"));
 		SlidingMenuItem slidingMenuItem2;
-		slidingMenuItem2 = new SlidingMenuItem(this, new SlidingMenuItemEntity(1, "收入记录"));
-		SlidingMenuItem slidingMenuItem3 = new SlidingMenuItem(this, new SlidingMenuItemEntity(2, "消费记录"));
+		slidingMenuItem2 = new SlidingMenuItem(this, new SlidingMenuItemEntity(INCOME_RECORD, "收入记录"));
+		SlidingMenuItem slidingMenuItem3 = new SlidingMenuItem(this, new SlidingMenuItemEntity(EXPENSE_RECORD, "消费记录"));
 		slidingItems.add(slidingMenuItem1);
 		slidingItems.add(slidingMenuItem2);
 		slidingItems.add(slidingMenuItem3);
@@ -337,7 +337,7 @@ public class CoinsListActivity extends CYPActivity {
 	 */
 	public void setSlidingMenuFirstChecked() {
 		for (SlidingMenuItem item : slidingItems) {
-			if (item.getDateType() == 0) {
+			if (item.getDateType() == RECORD_ALL) {
 				item.setChecked(true);
 			}
 		}
@@ -701,8 +701,8 @@ public class CoinsListActivity extends CYPActivity {
 			cb.setClickable(false);
 			tv.setText(info.dateTypeString);
 			this.setOnClickListener(this);
-			// The "all" entry starts checked to match the default dateType of 0.
-			if (info.dateType == 0) {
+			// The "all" entry starts checked to match the default dateType of RECORD_ALL.
+			if (info.dateType == RECORD_ALL) {
 				// first
 				cb.setChecked(true);
 			}
