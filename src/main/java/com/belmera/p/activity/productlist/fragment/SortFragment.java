@@ -92,9 +92,9 @@ public class SortFragment extends Fragment implements
 		for (CheckBox cb : cbox) {
 			cb.setOnCheckedChangeListener(this);
 		}
-		for (int i1 = 0; i1 < layout.length; i1++) {
-			final RelativeLayout ly = layout[i1];
-			final CheckBox cb = cbox[i1];
+		for (int i = 0; i < layout.length; i++) {
+			final RelativeLayout ly = layout[i];
+			final CheckBox cb = cbox[i];
 			// A tap on a row checks its box, so row taps go through onCheckedChanged.
 			ly.setOnClickListener(new View.OnClickListener() {
 
