@@ -1390,13 +1390,13 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
      * With the bid tag "1" or enough deposit the tip is cleared. With too little deposit it is
      * shown only when near the base price and above 5 bids. Otherwise it is left unchanged.
      */
-    private void showOfferLeftTip(boolean z) {
+    private void showOfferLeftTip(boolean basePriceNear) {
         if ("1".equals(mBidTag)) {
             mView.showOfferLeftTip("");
             return;
         }
         if (!TransactionHallUitls.depositEnough(mAuctionInfo.getStoreCode(), mAuctionInfo)) {
-            if (z && mAuctionInfo.getAuctionBidCount() > 5) {
+            if (basePriceNear && mAuctionInfo.getAuctionBidCount() > 5) {
                 mView.showOfferLeftTip(String.format("已有%s人出价，预计很快成交", "" + mAuctionInfo.getAuctionBidCount()));
             }
         } else {
