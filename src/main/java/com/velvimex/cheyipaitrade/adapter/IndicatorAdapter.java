@@ -122,7 +122,7 @@ public class IndicatorAdapter extends CommonNavigatorAdapter {
                     // The "new" tag on a Home page shows only on the second title (index 1), and
                     // only until the "showedHomeIndicatorNewTag" preference is true. A missing
                     // preference counts as false.
-                    if (index == 1 && !(boolean) SharedPrefersUtils.getValue(context, "showedHomeIndicatorNewTag", false)) {
+                    if (index == 1 && !SharedPrefersUtils.getValue(context, "showedHomeIndicatorNewTag", false)) {
                         new_tag_tv.setVisibility(View.VISIBLE);
                     } else {
                         new_tag_tv.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class IndicatorAdapter extends CommonNavigatorAdapter {
                 if (mIndicatorEnum == null) {
                     new_tag_tv.setVisibility(View.GONE);
                 } else if (mIndicatorEnum == IndicatorEnum.Home) {
-                    if (index == 1 && !(boolean) SharedPrefersUtils.getValue(context, "showedHomeIndicatorNewTag", false)) {
+                    if (index == 1 && !SharedPrefersUtils.getValue(context, "showedHomeIndicatorNewTag", false)) {
                         new_tag_tv.setVisibility(View.VISIBLE);
                     } else {
                         new_tag_tv.setVisibility(View.GONE);
