@@ -87,7 +87,7 @@ public class WXHelperDialog extends Dialog {
                 NBSActionInstrumentation.onClickEventEnter(view);
                 // For resource "2", the hint toast appears only on the first close; the stored
                 // "wxHelperDialogShowed" flag suppresses it afterwards.
-                if ("2".equals(resource) && !((boolean) SharedPrefersUtils.getValue(context, "wxHelperDialogShowed", false))) {
+                if ("2".equals(resource) && !SharedPrefersUtils.getValue(context, "wxHelperDialogShowed", false)) {
                     CYP_ToastUtil.showToast(context, "关闭成功，如需添加，请的到“我的”页面查找添加");
                     SharedPrefersUtils.putValue(context, "wxHelperDialogShowed", true);
                 }
