@@ -59,8 +59,7 @@ public class TradingH5Fragment extends BaseFragment implements IJarvisWebviewFra
     private SCLoadingDialog mScLoadingDialog;
 
     public static TradingH5Fragment newInstance() {
-        TradingH5Fragment fragment = new TradingH5Fragment();
-        return fragment;
+        return new TradingH5Fragment();
     }
 
     @Override
