@@ -77,8 +77,7 @@ public class DetailCostFragment extends BaseFragment implements View.OnClickList
 	}
 
 	public static DetailCostFragment newInstance() {
-		DetailCostFragment fragment = new DetailCostFragment();
-		return fragment;
+		return new DetailCostFragment();
 	}
 
 	public void setCostData(AuctionInfoBean bean) {
