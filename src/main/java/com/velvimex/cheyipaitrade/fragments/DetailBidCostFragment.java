@@ -45,8 +45,7 @@ public class DetailBidCostFragment extends BaseFragment {
     }
 
     public static DetailBidCostFragment newInstance() {
-        DetailBidCostFragment detailOfferFragment = new DetailBidCostFragment();
-        return detailOfferFragment;
+        return new DetailBidCostFragment();
     }
 
     @Override
