@@ -38,8 +38,7 @@ public class PriceCalculaterUtils {
                 return defaultValue;
             // Commas are removed first, so "1,200" gives 1200. Null or unparseable input returns
             // defaultValue.
-            int result = Integer.parseInt(str.trim().replace(",", ""));
-            return result;
+            return Integer.parseInt(str.trim().replace(",", ""));
         } catch (Exception e) {
         }
         return defaultValue;
