@@ -35,8 +35,7 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
         // example, text 40px and radius 6 gives 52, and 55 is returned with 3px of spare room.
         // draw relies on the mSize stored here.
         mSize = (int) (paint.measureText(text, start, end) + mRadius * 2);
-        int bSize = mSize + 3;
-        return bSize;
+        return mSize + 3;
     }
 
 
