@@ -1917,7 +1917,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                         CYPLogger.i("CarOfferPresenter", "handleAnpai: 暗拍..." + mRequestResultTimes);
                         // Caps the result queries at 3. Once the counter reaches 3, the screen
                         // keeps whatever it last showed.
-                        if (mRequestResultTimes >= 3) {
+                        if (mRequestResultTimes >= RETRY_TIMES) {
                             return;
                         }
                         getAuctionResultTask(false);
@@ -2320,7 +2320,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                     // mHasAuctionResult makes later end callbacks return early above.
                     if (model.getStatus() == 5 || model.getStatus() == 6 || model.getStatus() == 50 || model.getStatus() == 51) {
                         mHasAuctionResult = true;
-                        mRequestResultTimes = 3;
+                        mRequestResultTimes = RETRY_TIMES;
                         if (CypAppUtils.getTopactivity() instanceof CarDetailActivity) {
                             CYPLogger.i("CarOfferPresenter", "onSuccess: 444555544541");
                             //只在当前页面弹窗
@@ -2370,7 +2370,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                                 return;
                             }
                             //非现场拍
-                            if (mRequestResultTimes >= 3) {
+                            if (mRequestResultTimes >= RETRY_TIMES) {
                                 CYPLogger.i("CarOfferPresenter", "onSuccess: 获取结果失败弹框");
                                 // Mode 80 hides the bid history; every other mode shows it with
                                 // the bid count.
@@ -2450,7 +2450,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
             public void onFailure(Throwable e, String codeMsg) {
                 CYPLogger.i("CarOfferPresenter", "onFailure: 4566546564");
                 //异常
-                if (mRequestResultTimes >= 3) {
+                if (mRequestResultTimes >= RETRY_TIMES) {
                     mHasAuctionResult = true;
                     CYPLogger.i("CarOfferPresenter", "onFailure: 获取结果失败，弹窗");
                     // Off the detail screen nothing is shown, but mHasAuctionResult is still set,
