@@ -1396,7 +1396,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
             return;
         }
         if (!TransactionHallUitls.depositEnough(mAuctionInfo.getStoreCode(), mAuctionInfo)) {
-            if (basePriceNear && mAuctionInfo.getAuctionBidCount() > 5) {
+            if (basePriceNear && mAuctionInfo.getAuctionBidCount() > BID_COUNT_TIMES) {
                 mView.showOfferLeftTip(String.format("已有%s人出价，预计很快成交", "" + mAuctionInfo.getAuctionBidCount()));
             }
         } else {
