@@ -760,7 +760,7 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
                                 // Setting the counter to RETRY_TIMES means any later check that
                                 // still has no result goes straight to the load-error branch
                                 // instead of retrying.
-                                mRequestResultTimes = 3;
+                                mRequestResultTimes = RETRY_TIMES;
                                 if (CypAppUtils.getTopactivity() instanceof CarDetailBidActivity && !mHasAuctionResult) {
                                     //在详情页  且 未弹过结果弹框
                                     CYPLogger.i(TAG, "onSuccess: 发送切车请求111");
