@@ -384,7 +384,7 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
         // 256. On a 3x screen that is about 549 px of scroll.
         int alpha = (int)(dp2px * 1.4);
 
-        double min = Math.min(alpha, 255);
+        double min = Math.min(alpha, S_ALPHA);
         // Clamped to 255 before storing, so mCurrentY never exceeds 255.
         mCurrentY = (int) min;
         // 手动控制状态栏背景颜色
