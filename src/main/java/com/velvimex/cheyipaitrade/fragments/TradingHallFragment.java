@@ -459,7 +459,7 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
         // When offline, no request is sent and status 2 is shown. A load-more gives back the page
         // number it advanced; mLoadType keeps whatever the caller set.
         if (!NetworkUtils.isNetworkAvailable(getMContext())) {
-            status_layout.setStatusType(2);
+            status_layout.setStatusType(StatusLayout.TYPE_NO_NETWORK);
             trading_hall_hrv.refreshComplete();
             trading_hall_hrv.loadMoreComplete();
             if (mLoadType == 50002) {
@@ -504,7 +504,7 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
 
         // Offline resumes return early, so the adapter's onResume is skipped.
         if (!NetworkUtils.isNetworkAvailable(getMContext())) {
-            status_layout.setStatusType(2);
+            status_layout.setStatusType(StatusLayout.TYPE_NO_NETWORK);
             return;
         }
 
@@ -533,7 +533,7 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
         }
 
         if (null != mTradingHallCarEntity && null != mTradingHallCarEntity.data) {
-            status_layout.setStatusType(0);
+            status_layout.setStatusType(StatusLayout.TYPE_NORMAL);
             int isHaveNextPage = mTradingHallCarEntity.getData().getIsHaveNextPage();
             List<AuctionGoodsRoundVOListBean> tradingHallCarResults = mTradingHallCarEntity.getData().getAuctionGoodsRoundVOList();
             // Runs on every response with data, on any page. The hub and user info are stored
@@ -627,7 +627,7 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
         if (mLoadType == 50002) {
             pageNum--;
         }
-        status_layout.setStatusType(3);
+        status_layout.setStatusType(StatusLayout.TYPE_ERROR);
         if (carListScreen!=null) carListScreen.hide();
     }
 
@@ -671,15 +671,15 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
                     mListCars.add(auctionGoodsRoundVOListBean);
                 }
 
-                status_layout.setStatusType(0);
+                status_layout.setStatusType(StatusLayout.TYPE_NORMAL);
                 tradingHallRecyclerAdapter.updateListView(mListCars);
             } else {
                 // Status 0 is used when the list has rows and 1 when it is empty. Codes 2
                 // (offline) and 3 (request failure) are set elsewhere.
-                status_layout.setStatusType(mListCars != null && mListCars.size() > 0 ? 0 : 1);
+                status_layout.setStatusType(mListCars != null && mListCars.size() > 0 ? StatusLayout.TYPE_NORMAL : StatusLayout.TYPE_EMPTY);
             }
         } else {
-            status_layout.setStatusType(mListCars != null && mListCars.size() > 0 ? 0 : 1);
+            status_layout.setStatusType(mListCars != null && mListCars.size() > 0 ? StatusLayout.TYPE_NORMAL : StatusLayout.TYPE_EMPTY);
         }
 
 
@@ -722,7 +722,7 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
                 mListCars = carListPushUtil.pushUPCar(mListCars, tradingHallRecyclerAdapter,
                         signalREvent.getAuctionGoodsRoundVOListBean(), mTabFragment.mUserFilter);
                 if (mListCars != null && mListCars.size() > 0) {
-                    status_layout.setStatusType(0);
+                    status_layout.setStatusType(StatusLayout.TYPE_NORMAL);
                 }
 
                 updateListView();
