@@ -36,6 +36,7 @@ import com.velvimex.cheyipaitrade.signalr.ConnectionChangeReceiver;
 import com.velvimex.cheyipaitrade.transactionHall.TransactionHallUitls;
 import com.velvimex.cheyipaitrade.utils.SimpleDividerHallDecoration;
 import com.velvimex.cheyipaitrade.views.ITradingHallView;
+import com.velvimex.cheyipaitrade.widgets.StatusLayout;
 import com.velvimex.filter.models.bean.GetAuctionCarListSubmitBean;
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen;
 import com.ethanhua.skeleton.Skeleton;
@@ -108,7 +109,7 @@ public abstract class TradingHallBaseFragment extends
         // Status type 2 is shown only when there is no network. The request is skipped, so the
         // indicators are completed here.
         if(!NetworkUtils.isNetworkAvailable(getMContext())){//判断当前是否存在网路
-            mTradingHallAct.status_layout.setStatusType(2);
+            mTradingHallAct.status_layout.setStatusType(StatusLayout.TYPE_NO_NETWORK);
             mTradingHallAct.trading_hall_hrv.refreshComplete();
             mTradingHallAct.trading_hall_hrv.loadMoreComplete();
             if (mLoadType==50002&&pageNum>1){
@@ -174,7 +175,7 @@ public abstract class TradingHallBaseFragment extends
         if (mLoadType==50002&&pageNum>1){
             pageNum--;
         }
-        mTradingHallAct.status_layout.setStatusType(3);
+        mTradingHallAct.status_layout.setStatusType(StatusLayout.TYPE_ERROR);
     }
 
     /**
@@ -209,15 +210,15 @@ public abstract class TradingHallBaseFragment extends
                 }else {
                     mListCars.add(bannerData);
                 }
-                mTradingHallAct.status_layout.setStatusType(0);
+                mTradingHallAct.status_layout.setStatusType(StatusLayout.TYPE_NORMAL);
                 tradingHallRecyclerAdapter.updateListView(mListCars);
             }else{
                 // Status 0 shows the list and status 1 shows the empty view. An empty banner list
                 // leaves the choice to whether any cars are loaded.
-                mTradingHallAct.status_layout.setStatusType(mListCars!=null&&mListCars.size()>0?0:1);
+                mTradingHallAct.status_layout.setStatusType(mListCars!=null&&mListCars.size()>0?StatusLayout.TYPE_NORMAL:StatusLayout.TYPE_EMPTY);
             }
         }else {
-            mTradingHallAct.status_layout.setStatusType(mListCars!=null&&mListCars.size()>0?0:1);
+            mTradingHallAct.status_layout.setStatusType(mListCars!=null&&mListCars.size()>0?StatusLayout.TYPE_NORMAL:StatusLayout.TYPE_EMPTY);
         }
     }
 
@@ -232,7 +233,7 @@ public abstract class TradingHallBaseFragment extends
         }
         if (mTradingHallCarEntity!=null&&mTradingHallCarEntity.data!=null) {
             //返回有数据时，将table之外的空view隐藏
-            mTradingHallAct.status_layout.setStatusType(0);
+            mTradingHallAct.status_layout.setStatusType(StatusLayout.TYPE_NORMAL);
             // 判断是否有下一页
             int isHaveNextPage= mTradingHallCarEntity.getData().getIsHaveNextPage();
             //列表数据
@@ -312,7 +313,7 @@ public abstract class TradingHallBaseFragment extends
             }
             mTradingHallAct.trading_hall_hrv.refreshComplete();
             mTradingHallAct.trading_hall_hrv.loadMoreComplete();
-            mTradingHallAct.status_layout.setStatusType(1);
+            mTradingHallAct.status_layout.setStatusType(StatusLayout.TYPE_EMPTY);
             isChangeingView=false;
         }
     }
