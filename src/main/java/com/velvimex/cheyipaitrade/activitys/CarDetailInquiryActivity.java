@@ -444,12 +444,12 @@ public class CarDetailInquiryActivity extends BaseMvpActivity<ICarDetailInquiryV
         }
 
         // Id 2 closes both the result dialog and this page. Id 3 opens the change-car dialog.
-        if (changeCarEvent.getId() == 2) {
+        if (changeCarEvent.getId() == ChangeCarEvent.GET_SUCCUSS) {
             //关闭结果弹框和当前页面
             ResultDialogUtils.getInstance().dismissDialog();
             mHasAuctionResult = false;
             finish();
-        } else if (changeCarEvent.getId() == 3) {
+        } else if (changeCarEvent.getId() == ChangeCarEvent.GET_FAILED) {
             //需要弹出切车事件的弹框
             TradeDialogUtils.showRoundEndDialog(this, TradeDialogUtils.DialogType.NETWORKERROR, mDetailAuctionBean,
                     mCarAuctiobEnd, new DialogCallBack<String>() {
@@ -464,7 +464,7 @@ public class CarDetailInquiryActivity extends BaseMvpActivity<ICarDetailInquiryV
                             } else {
                                 CYPLogger.i(TAG, "onCallBack: 发过切车事件了222");
                                 CypAppUtils.changeCarMp.put(auctionId, "true");
-                                ChangeCarEvent changeCarEventzz = new ChangeCarEvent(1, auctionId);
+                                ChangeCarEvent changeCarEventzz = new ChangeCarEvent(ChangeCarEvent.TO_CHANGE, auctionId);
                                 changeCarEventzz.setSource(7);
                                 RxBus2.get().post(changeCarEventzz);
                             }
