@@ -608,10 +608,10 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
         }
         // Id 2 dismisses any result dialog before closing. Id 3 shows the network-error round-end
         // dialog, whose callback requests a car change.
-        if (changeCarEvent.getId() == 2) {
+        if (changeCarEvent.getId() == ChangeCarEvent.GET_SUCCUSS) {
             ResultDialogUtils.getInstance().dismissDialog();
             finish();
-        } else if (changeCarEvent.getId() == 3) {
+        } else if (changeCarEvent.getId() == ChangeCarEvent.GET_FAILED) {
             TradeDialogUtils.showRoundEndDialog(this, TradeDialogUtils.DialogType.NETWORKERROR, mCarAuctionBean,
                     mCarAuctiobEnd, new DialogCallBack<String>() {
                         @Override
@@ -626,7 +626,7 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
                             }
                             CYPLogger.i(TAG, "onCallBack: 发过切车事件了333");
                             CypAppUtils.changeCarMp.put(changeId, "true");
-                            ChangeCarEvent changeCarEvent = new ChangeCarEvent(1, changeId);
+                            ChangeCarEvent changeCarEvent = new ChangeCarEvent(ChangeCarEvent.TO_CHANGE, changeId);
                             // The change-car request is posted with id 1 and source 9.
                             changeCarEvent.setSource(9);
                             RxBus2.get().post(changeCarEvent);
