@@ -176,7 +176,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
 
                 // The event carries the current mAuctionId, so subscribers switch to the auction
                 // this presenter holds at run time.
-                RxBus2.get().post(new ChangeCarEvent(2, mAuctionId));
+                RxBus2.get().post(new ChangeCarEvent(ChangeCarEvent.GET_SUCCUSS, mAuctionId));
                 CYPLogger.i("CarOfferPresenter", "onSuccess: 发送切车请求888");
                 CYP_ToastUtil.showToast("已跳转至当前竞拍车辆");
                 // Snapshot is taken before the refresh, so mDetailAuctionBeanPre holds the same
@@ -243,7 +243,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                 // The id is marked before posting, so a nested or repeated callback during the
                 // post is already filtered out.
                 CypAppUtils.changeCarMp.put(auctionId, "true");
-                ChangeCarEvent changeCarEvent = new ChangeCarEvent(1, auctionId);
+                ChangeCarEvent changeCarEvent = new ChangeCarEvent(ChangeCarEvent.TO_CHANGE, auctionId);
                 changeCarEvent.setSource(1);
                 RxBus2.get().post(changeCarEvent);
             }
@@ -830,7 +830,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                 // Reads the field rather than the isChangeCar parameter, so when responses
                 // overlap, the flag of the latest request decides which error path runs.
                 if (mIsChangeCar) {
-                    RxBus2.get().post(new ChangeCarEvent(3, id));
+                    RxBus2.get().post(new ChangeCarEvent(ChangeCarEvent.GET_FAILED, id));
                     // 仅在车详情页显示弹框
                     if(CypAppUtils.getTopactivity() instanceof CarDetailActivity){
                         mHandler.postDelayed(new Runnable() {
@@ -844,7 +844,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                                             @Override
                                             public void onCallBack(String id) {
                                                 CYPLogger.i("CarOfferPresenter", "onCallBack: 切车刷新222");
-                                                ChangeCarEvent event = new ChangeCarEvent(1, id);
+                                                ChangeCarEvent event = new ChangeCarEvent(ChangeCarEvent.TO_CHANGE, id);
                                                 event.setSource(4);
                                                 RxBus2.get().post(event);
                                             }
@@ -910,7 +910,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                     if (TextUtils.isEmpty(id)) {
                         id = auctionId;
                     }
-                    ChangeCarEvent event = new ChangeCarEvent(1, id);
+                    ChangeCarEvent event = new ChangeCarEvent(ChangeCarEvent.TO_CHANGE, id);
                     event.setSource(3);
                     RxBus2.get().post(event);
                 }
@@ -2435,7 +2435,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                             || mAuctionInfo.getAuctionMode() == 1031)
                             && mAuctionInfo.getStatus() == 9 && model.getStatus() == 3) {
                         CYPLogger.i("CarOfferPresenter", "onSuccess: 发送切车请求555");
-                        ChangeCarEvent changeCarEvent = new ChangeCarEvent(1, auctionId);
+                        ChangeCarEvent changeCarEvent = new ChangeCarEvent(ChangeCarEvent.TO_CHANGE, auctionId);
                         changeCarEvent.setSource(2);
                         RxBus2.get().post(changeCarEvent);
                         CYPLogger.i("CarOfferPresenter", "onSuccess: 重新请求数据，走切车逻辑");
