@@ -988,7 +988,7 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
             }
             CYPLogger.i(TAG, "onCallBack: 发过切车事件了666");
             CypAppUtils.changeCarMp.put(auctionId, "true");
-            ChangeCarEvent changeCarEvent = new ChangeCarEvent(1, auctionId);
+            ChangeCarEvent changeCarEvent = new ChangeCarEvent(ChangeCarEvent.TO_CHANGE, auctionId);
             changeCarEvent.setSource(8);
             RxBus2.get().post(changeCarEvent);
         }
