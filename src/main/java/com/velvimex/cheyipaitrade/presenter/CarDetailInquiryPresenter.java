@@ -71,7 +71,7 @@ public class CarDetailInquiryPresenter extends CYPBasePresenter<ICarDetailInquir
 
                 CYPLogger.i(TAG, "onCallBack: 发过切车事件了555");
                 CypAppUtils.changeCarMp.put(auctionId, "true");
-                ChangeCarEvent changeCarEvent = new ChangeCarEvent(1, auctionId);
+                ChangeCarEvent changeCarEvent = new ChangeCarEvent(ChangeCarEvent.TO_CHANGE, auctionId);
                 changeCarEvent.setSource(5);
                 RxBus2.get().post(changeCarEvent);
             }
@@ -110,7 +110,7 @@ public class CarDetailInquiryPresenter extends CYPBasePresenter<ICarDetailInquir
 
                             CYPLogger.i(TAG, "onCallBack: 发过切车事件了444");
                             CypAppUtils.changeCarMp.put(auctionId, "true");
-                            ChangeCarEvent changeCarEvent = new ChangeCarEvent(1, auctionId);
+                            ChangeCarEvent changeCarEvent = new ChangeCarEvent(ChangeCarEvent.TO_CHANGE, auctionId);
                             changeCarEvent.setSource(6);
                             RxBus2.get().post(changeCarEvent);
                         }
