@@ -835,7 +835,7 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
     public void onRxBusChangerCarEvent(ChangeCarEvent rxBusUpdateEvent) {
 
         if (rxBusUpdateEvent != null) {
-            if (rxBusUpdateEvent.getId() == 1) {//切车了
+            if (rxBusUpdateEvent.getId() == ChangeCarEvent.TO_CHANGE) {//切车了
                 // The id is replaced before the top-activity check. When the check fails, the page
                 // still holds the new id but does not refresh.
                 mSelfAuctionId = rxBusUpdateEvent.getAuctionId();
@@ -886,7 +886,7 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
                 Map<String, String> buryPointData = new HashMap<>();
                 buryPointData.put("auctionId",mSelfAuctionId);
                 CheNiuBuryPointUtils.buryPoint("CJCYP_APP_CARDETAIL",buryPointData);
-            } else if (rxBusUpdateEvent.getId() == 3) {//请求失败了,不允许切车了
+            } else if (rxBusUpdateEvent.getId() == ChangeCarEvent.GET_FAILED) {//请求失败了,不允许切车了
 
                 // Id 3: the result dialog is dismissed only when a detail page is on top.
                 if (CypAppUtils.getTopactivity() instanceof CarDetailActivity) {
@@ -894,7 +894,7 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
                     CYPLogger.i("xxxttt", "onRxBusChangerCarEvent: 切车失败");
                     ResultDialogUtils.getInstance().dismissDialog();
                 }
-            } else if (rxBusUpdateEvent.getId() == 2) {
+            } else if (rxBusUpdateEvent.getId() == ChangeCarEvent.GET_SUCCUSS) {
 
                 CYPLogger.i(TAG, "onSuccess: 发送切车请求, 切车成功，关闭对话框，通知H5刷新,");
                 // 关闭对话框，并通知H5，进行刷新车辆
