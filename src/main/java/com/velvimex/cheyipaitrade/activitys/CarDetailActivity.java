@@ -482,7 +482,7 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
 
         // Id 1 with the caller's requestCode. onRxBusHandleH5Event case 1 answers through
         // Router.invokeCallback with that same code.
-        RefreshCarEvent refreshCarEvent = new RefreshCarEvent(1, requestCode);
+        RefreshCarEvent refreshCarEvent = new RefreshCarEvent(RefreshCarEvent.TO_REFRESH_AUCTION, requestCode);
 
         RxBus2.get().post(refreshCarEvent);
     }
@@ -502,7 +502,7 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
         }
         CYPLogger.i(TAG, "刷新详情页: ");
 
-        RefreshCarEvent refreshCarEvent = new RefreshCarEvent(1, requestCode);
+        RefreshCarEvent refreshCarEvent = new RefreshCarEvent(RefreshCarEvent.TO_REFRESH_AUCTION, requestCode);
 
         RxBus2.get().post(refreshCarEvent);
 
@@ -638,7 +638,7 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
             CYPLogger.i(TAG, "1111 setTitle: carname:" + carName);
             // Id 2 is handled by onRxBusHandleH5Event case 2, which pushes the name to both
             // fragments.
-            RefreshCarEvent refreshCarEvent = new RefreshCarEvent(2, "", carName, redName, shareBean);
+            RefreshCarEvent refreshCarEvent = new RefreshCarEvent(RefreshCarEvent.TO_REFRESH_CARNAME, "", carName, redName, shareBean);
 
             RxBus2.get().post(refreshCarEvent);
 
@@ -914,7 +914,7 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
         // Case 1 always answers the router callback first with the current id, token and user
         // code. It then refreshes the bottom fragment according to which activity is on top.
         switch (refreshCarEvent.getId()) {
-            case 1:
+            case RefreshCarEvent.TO_REFRESH_AUCTION:
                 CYPLogger.i(TAG, "刷新详情页mSelfAuctionId: "+mSelfAuctionId);
 
                 if (CypAppUtils.getTopactivity() instanceof CarDetailActivity) {
@@ -985,7 +985,7 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
 
 
                 break;
-            case 2:
+            case RefreshCarEvent.TO_REFRESH_CARNAME:
                 // Both fragments must be non-null here.
                 mDetailBottomOfferFragment.setCarName(refreshCarEvent.getmCarName(), refreshCarEvent
                         .getmRedName());
