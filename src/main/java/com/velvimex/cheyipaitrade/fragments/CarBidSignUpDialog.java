@@ -176,7 +176,7 @@ public class CarBidSignUpDialog extends AllowStateLossDialog implements View.OnC
                                 public void onResult(Map<String, Object> result) {
                                     CYPLogger.i(TAG, "保证金回调: ");
                                     //告知详情刷新报名
-                                    RefreshCarEvent refreshCarEvent = new RefreshCarEvent(1);
+                                    RefreshCarEvent refreshCarEvent = new RefreshCarEvent(RefreshCarEvent.TO_REFRESH_AUCTION);
                                     // Tells the detail page to refresh its sign-up state once
                                     // recharge returns.
                                     RxBus2.get().post(refreshCarEvent);
