@@ -648,7 +648,7 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
         // that already has one. Pull-down refresh clears mListCars, so each refresh inserts the
         // banner again.
         for (AuctionGoodsRoundVOListBean roundVOListBean : mListCars) {
-            if (roundVOListBean.getType() == 999) {
+            if (roundVOListBean.getType() == ListCarRecyclerViewAdapter.TYPE_ADVERTISEMENT) {
                 hasBanner = true;
                 break;
             }
@@ -659,7 +659,7 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
 
             if (bannerBeans.size() > 0) {
                 AuctionGoodsRoundVOListBean auctionGoodsRoundVOListBean = new AuctionGoodsRoundVOListBean();
-                auctionGoodsRoundVOListBean.setType(999);
+                auctionGoodsRoundVOListBean.setType(ListCarRecyclerViewAdapter.TYPE_ADVERTISEMENT);
                 auctionGoodsRoundVOListBean.setBannerBean(bannerBeans);
                 // The banner row goes in at index 10, right after the first page of pageSize 10.
                 // With exactly 10 items it is appended, which is also index 10. With fewer items
