@@ -189,7 +189,7 @@ public abstract class TradingHallBaseFragment extends
         boolean isHaving=false;
         //flag 标记当前为车源列表的轮播图
         for (AuctionGoodsRoundVOListBean auctionGoodsRoundVOList : mListCars) {
-            if (auctionGoodsRoundVOList.getType()==999){
+            if (auctionGoodsRoundVOList.getType()==ListCarRecyclerViewAdapter.TYPE_ADVERTISEMENT){
                 isHaving=true;
                 break;
             }
@@ -200,7 +200,7 @@ public abstract class TradingHallBaseFragment extends
             List<HomeBannerBean.DataBean> bannerDataList= (List<HomeBannerBean.DataBean>) homeBannerBean.data;
             if (bannerDataList.size()>0){
                 AuctionGoodsRoundVOListBean bannerData=new AuctionGoodsRoundVOListBean();
-                bannerData.setType(999);
+                bannerData.setType(ListCarRecyclerViewAdapter.TYPE_ADVERTISEMENT);
                 bannerData.setBannerBean(bannerDataList);
                 // The banner goes at index 10 when more than 10 cars are loaded, and at the end
                 // otherwise. For example, with 25 cars it becomes the 11th row; with 8 cars it
