@@ -835,7 +835,7 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
                 layoutParams.height = DensityUtil.dp2px(10);
                 detail_bid_sb.setLayoutParams(layoutParams);
             }
-            detail_bid_sb.setProgress((int) (leftSeconds * 1));
+            detail_bid_sb.setProgress(leftSeconds * 1);
 
         } else {//限时竞价
             CYPLogger.i(TAG, "showSeekBar: getHeight:" + detail_bid_sb.getHeight());
