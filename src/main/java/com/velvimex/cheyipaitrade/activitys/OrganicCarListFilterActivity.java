@@ -160,7 +160,7 @@ public class OrganicCarListFilterActivity extends BaseMvpActivity<IOrganicCarLis
         // malformed, mInitUserFilterBean stays null and the presenter is given null.
         if (mInitUserFilterBean == null && !TextUtils.isEmpty(activityRule)) {
             try {
-                mInitUserFilterBean = (UserFilterBean) GsonInstrumentation.fromJson(new Gson(), activityRule, UserFilterBean.class);
+                mInitUserFilterBean = GsonInstrumentation.fromJson(new Gson(), activityRule, UserFilterBean.class);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
