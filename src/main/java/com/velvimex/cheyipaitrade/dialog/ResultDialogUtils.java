@@ -330,7 +330,7 @@ public class ResultDialogUtils {
                 if (auctionDialogCallBack != null && auctionGoodsRoundVOList.size() > 0) {
                     // The list from the response replaces mListCars wholesale. The adapter is
                     // refreshed from it below.
-                    mListCars = ((TradingHallCarEntity.DataBean) data.getData()).getAuctionGoodsRoundVOList();
+                    mListCars = data.getData().getAuctionGoodsRoundVOList();
                     if (mViewFooter != null) {
                         // The footer button copies the jump button's label. Its click is forwarded
                         // through performClick, so dismissal, the callback and the click tracking
@@ -615,7 +615,7 @@ public class ResultDialogUtils {
             if (data1 != null) {
                 List<AuctionGoodsRoundVOListBean> auctionGoodsRoundVOList = data1.getAuctionGoodsRoundVOList();
                 if (auctionDialogCallBack != null && auctionGoodsRoundVOList.size() > 0) {
-                    mListCars = ((TradingHallCarEntity.DataBean) data.getData()).getAuctionGoodsRoundVOList();
+                    mListCars = data.getData().getAuctionGoodsRoundVOList();
                     if (mViewFooter != null) {
                         Button mTvFootHintView = mViewFooter.findViewById(R.id.auction_dialog_footer_button);
                         mTvFootHintView.setText(jump_button.getText());
