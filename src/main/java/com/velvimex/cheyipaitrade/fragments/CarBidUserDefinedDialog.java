@@ -138,7 +138,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate((LayoutInflater) inflater, R.layout.detail_car_bid_user_defined_dialog, container) : inflater.inflate(R.layout.detail_car_bid_user_defined_dialog, container);
+        View view = inflater instanceof LayoutInflater ? XMLParseInstrumentation.inflate(inflater, R.layout.detail_car_bid_user_defined_dialog, container) : inflater.inflate(R.layout.detail_car_bid_user_defined_dialog, container);
         uiClose = view.findViewById(R.id.imv_close);
         car_detail_user_defined_confirm_tv = view.findViewById(R.id.car_detail_user_defined_confirm_tv);
         car_user_defined_warning_tv = view.findViewById(R.id.car_user_defined_warning_tv);
