@@ -72,6 +72,7 @@ import com.velvimex.cheyipaitrade.transactionHall.TransactionHallUitls;
 import com.velvimex.cheyipaitrade.utils.TradeDialogUtils;
 import com.velvimex.cheyipaitrade.views.ICarDetailBidView;
 import com.velvimex.cheyipaitrade.widgets.RoundBackgroundColorSpan;
+import com.velvimex.cheyipaitrade.config.Constant;
 import com.lanvitor.android.sdk.alltrack.lib.SensorsDataAutoTrackHelper;
 
 import java.net.URLEncoder;
@@ -273,7 +274,7 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
             // Because && binds tighter than ||, the second branch matches mode 1 whatever the
             // status, and checks status != 9 only for mode 1011. A paused auction in any other
             // mode, or mode 1021 with status 9, falls through to the frozen-tip message below.
-            if (auctionInfoBean.getAuctionMode() == 1021 &&
+            if (auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK &&
                     auctionInfoBean.getStatus() != 9) { //倒计时暂停
 
 
@@ -286,8 +287,8 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
                 startTimeCouter(timeLeft);
                 return;
 
-            } else if (auctionInfoBean.getAuctionMode() == 1 ||
-                    auctionInfoBean.getAuctionMode() == 1011 &&
+            } else if (auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_LIVE ||
+                    auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO &&
                             auctionInfoBean.getStatus() != 9) { //定时暂停
                 car_offer_frozen_tip_tv.setText(getString(R.string.car_timeout_tip));
                 car_bid_timeout_lefttime_tv.setVisibility(View.INVISIBLE);
@@ -530,7 +531,7 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
                 if (refushOffer.getHaveCustomMarkup() == 0) {
                     showPriceFg(false);
                 }
-                if (mAuctionInfo.getAuctionMode() == 1) {
+                if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_LIVE) {
                     presenter.bindAddPriceView(mAuctionInfo, car_detail_addprice_rv, false);//刷新加价幅度
                 }
                 break;
