@@ -42,6 +42,7 @@ import com.velvimex.cheyipaitrade.fragments.DetailCostFragment;
 import com.velvimex.cheyipaitrade.models.CarAuctionModel;
 import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
 import com.velvimex.cheyipaitrade.transactionHall.TransactionHallUitls;
+import com.velvimex.cheyipaitrade.config.Constant;
 import com.lanvitor.android.sdk.alltrack.lib.SensorsDataAutoTrackHelper;
 import com.lanvitor.android.sdk.widget.toast.SCToast;
 
@@ -145,7 +146,7 @@ public class CarDetailBidAutoActivity extends BaseActivity implements View.OnCli
         mDetailCostFragment = (DetailCostFragment) getSupportFragmentManager().findFragmentById(R.id.car_detail_cost_fg);
         // In auction mode 77 the second-price tip is shown unless enquiryTag is 1. Its text is
         // replaced only when non-empty content was passed.
-        if(77==mAuctionInfoBean.getAuctionMode()){
+        if(Constant.AUCTION_MODE_SEALED==mAuctionInfoBean.getAuctionMode()){
             if(mAuctionInfoBean.getEnquiryTag()!=1) {
                 car_detail_bid_secondtip_llyt.setVisibility(View.VISIBLE);
                 if(!TextUtils.isEmpty(mSecondPriceDealContent)){
@@ -163,7 +164,7 @@ public class CarDetailBidAutoActivity extends BaseActivity implements View.OnCli
             car_detail_bid_auto_mark_tv.setText(mBoxContent);
             car_auto_bid_et.setHint("输入出价金额");
             car_detail_bid_auto_confirm_tv.setText("确认出价");
-        }else if(77==mAuctionInfoBean.getAuctionMode()||mAuctionInfoBean.getStatus()==9) {
+        }else if(Constant.AUCTION_MODE_SEALED==mAuctionInfoBean.getAuctionMode()||mAuctionInfoBean.getStatus()==9) {
             mDetailCostFragment.setElementInit(2,true,false);
             car_bid_title_tv.setText(mAuctionInfoBean.getEnquiryTag()==1?"我要报价":"我要投标");
             car_detail_bid_auto_mark_tv.setText(mBoxContent);
@@ -321,7 +322,7 @@ public class CarDetailBidAutoActivity extends BaseActivity implements View.OnCli
             String price = mCustomPrice.toString();
             // Same split as in init: mode 77 or status 9 logs the tender event, everything else
             // logs the entrusted-raise event. Both carry auctionId, price, source and refer.
-            if (77==mAuctionInfoBean.getAuctionMode()||mAuctionInfoBean.getStatus()==9){
+            if (Constant.AUCTION_MODE_SEALED==mAuctionInfoBean.getAuctionMode()||mAuctionInfoBean.getStatus()==9){
                 HashMap<String,String> hashMap=new HashMap<>();
                 hashMap.put("auctionId", mAuctionInfoBean.getAuctionId());
                 hashMap.put("price", price);
