@@ -32,6 +32,7 @@ import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.fragments.CarBidHistoryDialog;
 import com.velvimex.cheyipaitrade.fragments.ShopRulesDialog;
+import com.velvimex.cheyipaitrade.config.Constant;
 import com.velvimex.webview.GetH5InfoUtlis;
 import com.networkbench.agent.impl.instrumentation.NBSActionInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSInstrumented;
@@ -164,7 +165,7 @@ public class HistoryCarRecyclerListAdapter extends RecyclerView.Adapter {
 
 
 
-        if (itemsBean.getAuctionMode() == 77) {
+        if (itemsBean.getAuctionMode() == Constant.AUCTION_MODE_SEALED) {
             String myBidPriceW = itemsBean.getMyBidPriceW();
             // Example: "12.3" is shown as "12.3万", styled by spannablePrice at size 14.
             String bidPriceW = myBidPriceW+"万";
@@ -184,7 +185,7 @@ public class HistoryCarRecyclerListAdapter extends RecyclerView.Adapter {
 
 
         } else {
-            if (itemsBean.getAuctionMode() == 1011 || itemsBean.getAuctionMode() == 1021 || itemsBean.getAuctionMode() == 1031) {
+            if (itemsBean.getAuctionMode() == Constant.AUCTION_MODE_DAO || itemsBean.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK || itemsBean.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER) {
                 CYPLogger.i("history", "AuctionMode-------itemsBean.getBrightBid(): " + position + " " + itemsBean.getAuctionMode() + " " + itemsBean.getBrightBid());
                 String myBidPriceW = itemsBean.getMyBidPriceW();
                 if (myBidPriceW != null && !myBidPriceW.equals("")) {
@@ -259,7 +260,7 @@ public class HistoryCarRecyclerListAdapter extends RecyclerView.Adapter {
                 CheNiuBuryPointUtils.buryPointWithPhone("CJCYP_APP_MINE_TAB_JINGJIAJILV");
                 // Only mode 1021 with brightBid 0 opens the web record list; every other mode
                 // opens the native bid history dialog.
-                if(itemsBean.getAuctionMode() == 1021 && itemsBean.getBrightBid() == 0){
+                if(itemsBean.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK && itemsBean.getBrightBid() == 0){
                     String params = "auctionId=" + itemsBean.getAuctionId() + "&userCode=" + CypGlobalBaseInfo.getUserInfo().getUserCode()+"&hiddenTitle=true";
                     ShopRulesDialog dialog = ShopRulesDialog.newInstance(GetH5InfoUtlis.getBaseUrl()+ "/recordList?" + params,"出价记录");
                     // The context must be a FragmentActivity, or this cast throws when the link is
