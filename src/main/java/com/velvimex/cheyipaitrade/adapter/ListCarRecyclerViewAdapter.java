@@ -59,6 +59,7 @@ import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
 import com.velvimex.cheyipaitrade.transactionHall.TransactionHallUitls;
 import com.velvimex.cheyipaitrade.utils.PriceCalculaterUtils;
 import com.velvimex.cheyipaitrade.utils.PushCarFilter;
+import com.velvimex.cheyipaitrade.config.Constant;
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.cypnetwork.retrofit.uitls.CYP_ToastUtil;
@@ -186,7 +187,7 @@ public class ListCarRecyclerViewAdapter extends
             int postion = viewholder.getAdapterPosition();
             if (mOnItemClickListener != null) {
                 if (postion != RecyclerView.NO_POSITION) {
-                    if (mCarInfoBean.getAuctionInfo().getAuctionMode() == 80) {
+                    if (mCarInfoBean.getAuctionInfo().getAuctionMode() == Constant.AUCTION_MODE_FIXED_PRICE) {
                         Map<String, String> param_car = new HashMap<>();
                         param_car.put("auctionId", mCarInfoBean.getAuctionInfo().getAuctionId());
                         CheNiuBuryPointUtils.buryPoint("CYP_APP_DTING_YKJCLDJ", param_car);
@@ -391,7 +392,7 @@ public class ListCarRecyclerViewAdapter extends
             }
 
             int auctionMode = carInfoBean.getAuctionInfo().getAuctionMode();
-            if (auctionMode == 1031) {
+            if (auctionMode == Constant.AUCTION_MODE_EASY_SUPER) {
                 mOrganicViewHolder.auction_serial_number_tv.setVisibility(View.GONE);
             } else {
                 mOrganicViewHolder.auction_serial_number_tv.setVisibility(View.GONE);
@@ -557,7 +558,7 @@ public class ListCarRecyclerViewAdapter extends
         holder.organic_layout_over_rlyt.setVisibility(View.GONE);
         holder.organic_time_llyt.setVisibility(View.VISIBLE);
         //auctionMode为80时显示秒杀中
-        if (auctionMode == 80) {
+        if (auctionMode == Constant.AUCTION_MODE_FIXED_PRICE) {
             holder.organic_hours_tv.setText("秒杀中");
         } else {
             holder.organic_hours_tv.setText(auctionStatusName);
@@ -565,7 +566,7 @@ public class ListCarRecyclerViewAdapter extends
 
         // The timer text shows only when both time string and description are non-empty and the
         // mode is not 80. The two are joined with no separator.
-        if (!TextUtils.isEmpty(carInfoBean.getAuctionInfo().getTimeStr()) && !TextUtils.isEmpty(carInfoBean.getAuctionInfo().getTimeDesc()) && auctionMode != 80) {
+        if (!TextUtils.isEmpty(carInfoBean.getAuctionInfo().getTimeStr()) && !TextUtils.isEmpty(carInfoBean.getAuctionInfo().getTimeDesc()) && auctionMode != Constant.AUCTION_MODE_FIXED_PRICE) {
             holder.auction_timer_tv.setVisibility(View.VISIBLE);
             holder.auction_timer_tv.setText(carInfoBean.getAuctionInfo().getTimeStr() + carInfoBean.getAuctionInfo().getTimeDesc());
         } else {
@@ -614,7 +615,7 @@ public class ListCarRecyclerViewAdapter extends
                 carInfoBean.getAuctionInfo().setStatusName(dataBean.getStatusName());
                 int auctionMode = carInfoBean.getAuctionInfo().getAuctionMode();
                 //这几种拍卖模式需要同步暂停状态
-                if (auctionMode == 1021 || auctionMode== 1 || auctionMode ==1011) {
+                if (auctionMode == Constant.AUCTION_MODE_DAO_DARK || auctionMode== Constant.AUCTION_MODE_LIVE || auctionMode ==Constant.AUCTION_MODE_DAO) {
                     if (dataBean.getStoppingTag() == 1){
                         //暂停中的车辆停止倒计时
                         carInfoBean.getAuctionInfo().setCountDownStatus(0);
@@ -638,7 +639,7 @@ public class ListCarRecyclerViewAdapter extends
                 CYPLogger.i(TAG,"checkCarEnd:"+mListCarEnum.toString()+" > "+dataBean.toString());
 
                 //auctionMode为1031时同步出价模式
-                if (auctionMode == 1031) {
+                if (auctionMode == Constant.AUCTION_MODE_EASY_SUPER) {
                     carInfoBean.getAuctionInfo().setAuctionBidModel(dataBean.getAuctionBidModel());
                 }
 
@@ -1050,7 +1051,7 @@ public class ListCarRecyclerViewAdapter extends
             return;
         Map<String, String> param_car = new HashMap<>();
         param_car.put("auctionId", carInfoBean.getAuctionInfo().getAuctionId());
-        if (carInfoBean.getAuctionInfo().getAuctionMode() == 80) {
+        if (carInfoBean.getAuctionInfo().getAuctionMode() == Constant.AUCTION_MODE_FIXED_PRICE) {
             CheNiuBuryPointUtils.buryPoint("CYP_APP_DTING_YKJCLGZ", param_car);
 
         }
