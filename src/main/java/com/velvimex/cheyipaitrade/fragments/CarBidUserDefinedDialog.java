@@ -43,6 +43,7 @@ import com.velvimex.cheyipaitrade.rxbusevents.CarBidDialogEvent;
 import com.velvimex.cheyipaitrade.rxbusevents.DialogFragmentEvent;
 import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
 import com.velvimex.cheyipaitrade.utils.VolcengineUtils;
+import com.velvimex.cheyipaitrade.config.Constant;
 import com.velvimex.cypnetwork.retrofit.uitls.CYP_ToastUtil;
 import com.lanvitor.android.router.core.Router;
 import com.lanvitor.android.sdk.alltrack.lib.SensorsDataAutoTrackHelper;
@@ -150,7 +151,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
         if (mBidconfirmType == BidconfirmType.DEFINED || mBidconfirmType == BidconfirmType.PREBID) {
             //自定义加价/竞价取消   出价
             car_user_defined_offer_des_tv.setText("我的车价 ");
-        } else if (77 == mAuctionInfoBean.getAuctionMode() || mAuctionInfoBean.getStatus() == 9) {
+        } else if (Constant.AUCTION_MODE_SEALED == mAuctionInfoBean.getAuctionMode() || mAuctionInfoBean.getStatus() == 9) {
             //暗标   投标
             car_user_defined_offer_des_tv.setText(mAuctionInfoBean.getEnquiryTag() == 1 ? "我的报价 " : "我的投标价 ");
         } else {
@@ -250,7 +251,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
             } else if (mBidconfirmType == BidconfirmType.AUTO) {
                 // Uses the same mode 77 or status 9 test that chose the label in onCreateView, so
                 // the button submits what the label described.
-                if (77 == mAuctionInfoBean.getAuctionMode() || mAuctionInfoBean.getStatus() == 9) {
+                if (Constant.AUCTION_MODE_SEALED == mAuctionInfoBean.getAuctionMode() || mAuctionInfoBean.getStatus() == 9) {
                     //暗标 投标
                     darkAuctionBid(mMyOffer);
                 } else {
@@ -271,7 +272,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
         // so is mode 1011 unless status is 9. For example, an end time 8000 ms away in another
         // mode returns here before isConfirmAction is set, so nothing is sent and the dialog stays
         // open.
-        if (mBidconfirmType==BidconfirmType.DEFINED && l <= 10000 && mAuctionInfoBean.getAuctionMode() != 1 && !(mAuctionInfoBean.getAuctionMode() == 1011 && mAuctionInfoBean.getStatus() != 9)) {
+        if (mBidconfirmType==BidconfirmType.DEFINED && l <= 10000 && mAuctionInfoBean.getAuctionMode() != Constant.AUCTION_MODE_LIVE && !(mAuctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO && mAuctionInfoBean.getStatus() != 9)) {
             return;
         }
         // Set before the request so that onDismiss delays finishing the host by 1500 ms. The
