@@ -41,6 +41,7 @@ import com.velvimex.cheyipaitrade.models.HomeCarListModel;
 import com.velvimex.cheyipaitrade.rxbusevents.CommonMsgEvent;
 import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
 import com.velvimex.cheyipaitrade.utils.CarListPushUtil;
+import com.velvimex.cheyipaitrade.config.Constant;
 import com.velvimex.filter.models.bean.addfilter.UserFilterBean;
 import com.velvimex.utils.GsonUtil;
 import com.ethanhua.skeleton.Skeleton;
@@ -364,7 +365,7 @@ public class HomeRecommendCarFragment extends BaseLasyFragment implements View.O
                     CheNiuBuryPointUtils.buryPoint("CJCYP_APP_HOME_TJCY", map);
 
                     //首页推荐车源跳转详情
-                    if (listcarBean.getAuctionInfo().getAuctionMode() == 80) {
+                    if (listcarBean.getAuctionInfo().getAuctionMode() == Constant.AUCTION_MODE_FIXED_PRICE) {
                         String webUrl = "https://auction.velvimex.com/#/carDetail/?auctionId=" + auctionId + "&refer=recommendCar";
                         String url = "velvimex://open/cypWebTrade?nav[enable]=false&nav[translucentStatusAndTitle]=true&nav[needlogin]=true&url=" + URLEncoder.encode(webUrl)
                                 + "&bundleName=" + URLEncoder.encode("h5_lanvitor_24330#/carDetail/?auctionId=" + auctionId + "&refer=recommendCar");
