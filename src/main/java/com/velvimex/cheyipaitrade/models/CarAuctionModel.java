@@ -26,6 +26,7 @@ import com.velvimex.cheyipaitrade.bean.HubVOBean;
 import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
 import com.velvimex.cheyipaitrade.transactionHall.TransactionHallUitls;
 import com.velvimex.cheyipaitrade.utils.PushCarFilter;
+import com.velvimex.cheyipaitrade.config.Constant;
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.cypnetwork.retrofit.uitls.CYP_ToastUtil;
@@ -310,7 +311,7 @@ public void saveHubAndUserInfo(HubVOBean hubVOBean,UserInfo userInfo){
         auctionInfoBean.setResidueBidCount(bid.getResidueBidCount());
         // The effectiveness of my bid is only copied for mode 77 or status 9; elsewhere the old
         // value stays.
-        if(auctionInfoBean.getAuctionMode() == 77
+        if(auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_SEALED
                 ||auctionInfoBean.getStatus() == 9){
             auctionInfoBean.setMyBidEffectiveStatus(bid.getMyBidEffectiveStatus());
         }
@@ -341,7 +342,7 @@ public void saveHubAndUserInfo(HubVOBean hubVOBean,UserInfo userInfo){
         }
         // Mode 80 forces detail status 6 and status 50 after all other fields are set. This must
         // stay last so nothing above overwrites it.
-        if (auctionInfoBean.getAuctionMode() == 80){
+        if (auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_FIXED_PRICE){
             detailAuctionBean.setCarDetailStatus(6);
             auctionInfoBean.setStatus(50);
         }
@@ -353,7 +354,7 @@ public void saveHubAndUserInfo(HubVOBean hubVOBean,UserInfo userInfo){
         AuctionInfoBean mAuctionInfo = detailAuctionBean.getAuctionInfo();
         // Mode 77 with enquiry tag 1 only refreshes bid count, top price and buyer, then returns
         // early. Time left, deposits and commissions stay as they were.
-        if (mAuctionInfo.getAuctionMode() == 77 && mAuctionInfo.getEnquiryTag() == 1) {
+        if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED && mAuctionInfo.getEnquiryTag() == 1) {
             mAuctionInfo.setAuctionBidCount(offerData.getBidCount());
             mAuctionInfo.setPriorityOfferW(offerData.getPriorityOfferW());   //当前最高报价
             mAuctionInfo.setBuyerCode(offerData.getBuyerCode());
@@ -427,7 +428,7 @@ public void saveHubAndUserInfo(HubVOBean hubVOBean,UserInfo userInfo){
             if (!TextUtils.isEmpty(offerData.getYkjDealContent())) {
                 mAuctionInfo.setYkjDealContent(offerData.getYkjDealContent());
             }
-            if (mAuctionInfo.getAuctionMode() == 80){
+            if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FIXED_PRICE){
                 detailAuctionBean.setCarDetailStatus(6);
                 mAuctionInfo.setStatus(50);
             }
@@ -595,9 +596,9 @@ public void saveHubAndUserInfo(HubVOBean hubVOBean,UserInfo userInfo){
         // Both the remind flag and bidding permission must be 1; otherwise no badge is shown.
         if (auctionInfoBean.getHighestPriceRemind() == 1  && auctionInfoBean.getIsPermissions()==1) {
             // Detail status 6 with modes 1011, 1021 or 1031 hides the badge whatever the buyer is.
-            if (detailAuctionBean.getCarDetailStatus() == 6 && (auctionInfoBean.getAuctionMode() == 1011 ||
-                    auctionInfoBean.getAuctionMode() == 1021 ||
-                    auctionInfoBean.getAuctionMode() == 1031)) {
+            if (detailAuctionBean.getCarDetailStatus() == 6 && (auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO ||
+                    auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK ||
+                    auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER)) {
                 return 0;//不渲染
             }
             // An empty user code can never count as the buyer, even when the buyer code is also
@@ -606,9 +607,9 @@ public void saveHubAndUserInfo(HubVOBean hubVOBean,UserInfo userInfo){
                 //此商品出价人就是我
                 if (auctionInfoBean.getStatus() == 9) {
                     return 2;//已出价
-                } else if (auctionInfoBean.getStatus() != 9 && (auctionInfoBean.getAuctionMode() == 1011 ||
-                        auctionInfoBean.getAuctionMode() == 1031 ||
-                        auctionInfoBean.getAuctionMode() == 1021)) {//特殊流流标标志
+                } else if (auctionInfoBean.getStatus() != 9 && (auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO ||
+                        auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER ||
+                        auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK)) {//特殊流流标标志
                     return 3;                                                       //竞拍失败
                 } else if (auctionInfoBean.getStatus() == 8 || auctionInfoBean.getStatus() == 80) {
                     return 0;//此状态不展示出价信息
@@ -619,7 +620,7 @@ public void saveHubAndUserInfo(HubVOBean hubVOBean,UserInfo userInfo){
                 if (auctionInfoBean.getMyBidStatus() == 1) {//看的是我有没有出过价
                     // Continuous bidding (mode 77 or status 9) splits my bid into effective (5) or
                     // not (6); other modes fall back to 4.
-                    if (auctionInfoBean.getAuctionMode() == 77 || auctionInfoBean.getStatus() == 9) {  //连续出价
+                    if (auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_SEALED || auctionInfoBean.getStatus() == 9) {  //连续出价
                         if (auctionInfoBean.getMyBidEffectiveStatus() == 1) {     //有效出价
                             return 5;
                         } else {
@@ -664,9 +665,9 @@ public void saveHubAndUserInfo(HubVOBean hubVOBean,UserInfo userInfo){
     public int getCompareWithTenderDisplay(DetailAuctionBean detailAuctionBean){
         AuctionInfoBean auctionInfoBean = detailAuctionBean.getAuctionInfo();
         if (auctionInfoBean.getCompareWithTenderDisplay() == 1 && auctionInfoBean.getIsPermissions() ==1) {
-            if (detailAuctionBean.getCarDetailStatus() == 6 && (auctionInfoBean.getAuctionMode() == 1011 ||
-                    auctionInfoBean.getAuctionMode() == 1021 ||
-                    auctionInfoBean.getAuctionMode() == 1031)) {
+            if (detailAuctionBean.getCarDetailStatus() == 6 && (auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO ||
+                    auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK ||
+                    auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER)) {
                 return 0;//不渲染
             }
             if(auctionInfoBean.getStatus() == 80){   //一口价竞价
@@ -675,9 +676,9 @@ public void saveHubAndUserInfo(HubVOBean hubVOBean,UserInfo userInfo){
             // All conditions must hold: detail status 7, status not 9 or 8, one of modes
             // 1011/1021/1031, and a tender top price other than "0".
             if (detailAuctionBean.getCarDetailStatus() == 7 && auctionInfoBean.getStatus() != 9 &&
-                    (auctionInfoBean.getAuctionMode() == 1011 ||
-                            auctionInfoBean.getAuctionMode() == 1021 ||
-                            auctionInfoBean.getAuctionMode() == 1031) && !"0".equals(auctionInfoBean
+                    (auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO ||
+                            auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK ||
+                            auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER) && !"0".equals(auctionInfoBean
                     .getTenderHighestPriorityOfferW())
                     && auctionInfoBean.getStatus() != 8) {
                 // A moreThanTender value other than 0 or 1 falls through to 0.
@@ -735,7 +736,7 @@ public void saveHubAndUserInfo(HubVOBean hubVOBean,UserInfo userInfo){
             return "";
         String mFrozenDes = "";
         // Mode 80 uses the fixed-price wording; every other mode uses the general one.
-        if (auctionInfoBean.getAuctionMode() == 80) {
+        if (auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_FIXED_PRICE) {
             mFrozenDes = String.format(CypAppUtils.getContext().getString(R.string.fixed_price_frozen_money), auctionInfoBean.getFrozenDepositY());
         } else {
             mFrozenDes = String.format(CypAppUtils.getContext().getString(R.string.frozen_money), auctionInfoBean.getFrozenDepositY());
