@@ -53,6 +53,7 @@ import com.velvimex.cheyipaitrade.utils.PushCarFilter;
 import com.velvimex.cheyipaitrade.utils.TradeDialogUtils;
 import com.velvimex.cheyipaitrade.utils.VolcengineUtils;
 import com.velvimex.cheyipaitrade.views.ICarDetailBidView;
+import com.velvimex.cheyipaitrade.config.Constant;
 import com.lanvitor.android.sdk.widget.toast.SCToast;
 
 import java.lang.ref.WeakReference;
@@ -180,7 +181,7 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
 
             case 4://结束方法
                 // 1 代表现场拍之前 显示 00：00：00
-                if ((mAuctionInfo.getAuctionMode() == 1 || mAuctionInfo.getAuctionMode() == 1011) && mDetailAuctionBean.getCarDetailStatus() == 7) {
+                if ((mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_LIVE || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO) && mDetailAuctionBean.getCarDetailStatus() == 7) {
                     mView.showLeftTime(false, "00:00:00", 0);
                 } else {
                     mView.showLeftTime(false, "竞拍结束", 0);
@@ -765,7 +766,7 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
                                     //在详情页  且 未弹过结果弹框
                                     CYPLogger.i(TAG, "onSuccess: 发送切车请求111");
                                     mHasAuctionResult = true;
-                                    if (mAuctionInfo.getAuctionMode() == 4 || mAuctionInfo.getAuctionMode() == 2 || mAuctionInfo.getAuctionMode() == 1031 || mAuctionInfo.getAuctionMode() == 77) {
+                                    if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FAST || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED) {
                                         finishBid();
                                         TradeDialogUtils.showEndDialog(mContext, TradeDialogUtils.DialogType.RESULT_GETING, mDetailAuctionBean, dataBean);
                                         getRecommend(true, mAuctionInfo);
@@ -788,7 +789,7 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
                             } else {
                                 // Modes 1 and 1011 keep polling quietly with no dialog, however
                                 // many attempts have been made.
-                                if (mAuctionInfo.getAuctionMode() == 1 || mAuctionInfo.getAuctionMode() == 1011) {
+                                if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_LIVE || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO) {
                                     //现场拍
                                     CYPLogger.i(TAG, "onSuccess: 现场拍不弹窗");
                                     getAuctionResultTask(true);
@@ -800,7 +801,7 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
                                         if (CypAppUtils.getTopactivity() instanceof CarDetailBidActivity) {
                                             finishBid();
                                             TradeDialogUtils.showEndDialog(mContext, TradeDialogUtils.DialogType.RESULT_GETING, mDetailAuctionBean, dataBean);
-                                            if (mAuctionInfo.getAuctionMode() == 4 || mAuctionInfo.getAuctionMode() == 2 || mAuctionInfo.getAuctionMode() == 2 || mAuctionInfo.getAuctionMode() == 1031 || mAuctionInfo.getAuctionMode() == 77) {
+                                            if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FAST || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FAST || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED) {
                                                 getRecommend(false, mAuctionInfo);
                                             }
                                         }
@@ -857,7 +858,7 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
             //刷新车辆信息
             mDetailAuctionBean = CarAuctionModel.getInstance().updateAuctionInfoByResult(mDetailAuctionBean, dataBean);
             finishBid();
-            if (mAuctionInfo.getAuctionMode() == 4 || mAuctionInfo.getAuctionMode() == 2 || mAuctionInfo.getAuctionMode() == 1031 || mAuctionInfo.getAuctionMode() == 77) {
+            if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FAST || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED) {
                 TradeDialogUtils.showEndDialog(mContext, TradeDialogUtils.DialogType.RESULT_GETING, mDetailAuctionBean, dataBean);
                 getRecommend(true, mAuctionInfo);
             } else {
@@ -922,7 +923,7 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
             if (mAuctionInfo == null) {
                 return;
             }
-            if ((mAuctionInfo.getAuctionMode() == 1011 || mAuctionInfo.getAuctionMode() == 1021)) {
+            if ((mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK)) {
                 isLocalAuction = true;
             }
             // A delay of 0 applies only when requestNow is false. Otherwise the next check runs
@@ -931,7 +932,7 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
             long delayMillsecond = 0;
             if (requestNow) {
                 delayMillsecond = 1500;
-                if (mAuctionInfo.getAuctionMode() == 1 || (isLocalAuction && mAuctionInfo.getStatus() != 9)) {
+                if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_LIVE || (isLocalAuction && mAuctionInfo.getStatus() != 9)) {
                     delayMillsecond = 5 * 1000;
                 }
             }
