@@ -783,10 +783,10 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                 RxBus2.get().post(auctionStatusEvent);
 
                 //特定竞拍模式下 关闭出价器
-                if ((mAuctionInfo.getAuctionMode() == 4
-                        || mAuctionInfo.getAuctionMode() == 2
-                        || mAuctionInfo.getAuctionMode() == 1031
-                        || mAuctionInfo.getAuctionMode() == 77)
+                if ((mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY
+                        || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FAST
+                        || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER
+                        || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED)
                         && CypAppUtils.getTopactivity() instanceof CarDetailBidActivity) {
                     CYPLogger.i("CarOfferPresenter", "关闭了出价器: ");
                     CypAppUtils.getTopactivity().finish();
@@ -1013,10 +1013,10 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                     // 1001, 1011 or 1021. The same auction, other rounds or other modes change
                     // nothing here.
                     if (!auctionId.equals(auctionInfo1.getAuctionId())) {
-                        if (auctionMode == 1
-                                || auctionMode == 1001
-                                || auctionMode == 1011
-                                || auctionMode == 1021) {
+                        if (auctionMode == Constant.AUCTION_MODE_LIVE
+                                || auctionMode == Constant.AUCTION_MODE_CHEDAOPAI
+                                || auctionMode == Constant.AUCTION_MODE_DAO
+                                || auctionMode == Constant.AUCTION_MODE_DAO_DARK) {
                             CYPLogger.i("tttt", "onRxBusSignalrEvent: 更新竞拍序号");
 
                             // With status 1 the whole detail is reloaded as a passive change.
@@ -1302,7 +1302,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
 
                 // Mode 77 or status 9 skips handleFinalPriceStatus and goes on to the auction-mode
                 // switch.
-                if (mAuctionInfo.getAuctionMode() != 77 && mAuctionInfo.getStatus() != 9) {
+                if (mAuctionInfo.getAuctionMode() != Constant.AUCTION_MODE_SEALED && mAuctionInfo.getStatus() != 9) {
                     handleFinalPriceStatus();
                     break;
                 }
@@ -1350,31 +1350,31 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
             // live or lane handling with the last flag true. Modes not listed here draw nothing
             // more.
             switch (auctionMode) {
-                case 1:
+                case Constant.AUCTION_MODE_LIVE:
                     handleXianchang(showPrice, price, iconStatus, false);
                     break;
-                case 2:
-                case 4:
+                case Constant.AUCTION_MODE_FAST:
+                case Constant.AUCTION_MODE_EASY:
                     handleMingPai(showPrice);
                     break;
-                case 77:
+                case Constant.AUCTION_MODE_SEALED:
                     handleAnpai(showPrice, price, iconStatus);
                     break;
-                case 80:
+                case Constant.AUCTION_MODE_FIXED_PRICE:
                     handleFinalPrice();
                     break;
-                case 1001:
+                case Constant.AUCTION_MODE_CHEDAOPAI:
                     handleChedao(showPrice, price, iconStatus, false);
                     break;
-                case 1011:
+                case Constant.AUCTION_MODE_DAO:
                     if (mAuctionInfo.getStatus() == 9) {
                         handleAnpai(showPrice, price, iconStatus);
                     } else {
                         handleXianchang(showPrice, price, iconStatus, true);
                     }
                     break;
-                case 1021:
-                case 1031:
+                case Constant.AUCTION_MODE_DAO_DARK:
+                case Constant.AUCTION_MODE_EASY_SUPER:
                     if (mAuctionInfo.getStatus() == 9) {
                         handleAnpai(showPrice, price, iconStatus);
                     } else {
@@ -1483,7 +1483,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                 break;
             case 6: // 竞拍结束
                 mView.showHistoryBid(true, mAuctionInfo.getAuctionBidCount());
-                if (mAuctionInfo.getAuctionMode() == 1031) {
+                if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER) {
                     // Auction info status 7 suppresses the end dialog even though the detail
                     // status says ended.
                     if (isPresence && CypAppUtils.getTopactivity() instanceof CarDetailActivity && status != 7) {
@@ -1577,7 +1577,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                     case 4:
                         // Only auction modes 1 and 1011 request the result; in every mode the
                         // button reads "我要出价" but does nothing.
-                        if (mAuctionInfo.getAuctionMode() == 1 || mAuctionInfo.getAuctionMode() == 1011) {
+                        if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_LIVE || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO) {
                             getAuctionResultTask(true);
                         }
                         mView.showOfferSignleBtn(true, "我要出价");
@@ -1662,7 +1662,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
 
 
         // Only auction mode 80 shows the car price and final price pair.
-        if (mAuctionInfo.getAuctionMode() == 80) {
+        if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FIXED_PRICE) {
             mView.showFinalPrice("车价" + mAuctionInfo.getPriorityOfferW() + "万", mAuctionInfo.getFinalOfferW() + "万");
         }
 
@@ -1909,7 +1909,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
 
                     // With the time at zero, status 9 or mode 1011 still shows the sealed-bid
                     // state. Otherwise the auction result is queried.
-                    if (status == 9 || mAuctionInfo.getAuctionMode() == 1011) {
+                    if (status == 9 || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO) {
                         mView.showLeftTime(false, "投标中");
                         mBigButtonClick = mSealBidClick;
                         showAnpaiStatus(showPrice, showPriceColor);
@@ -2053,7 +2053,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
         boolean hasBid;
         // For modes 1011, 1021 and 1031 outside status 9, a bid in any stage counts. Otherwise
         // only the current bid status counts.
-        if (mAuctionInfo.getStatus() != 9 && (mAuctionInfo.getAuctionMode() == 1011 || mAuctionInfo.getAuctionMode() == 1021 || mAuctionInfo.getAuctionMode() == 1031)) {
+        if (mAuctionInfo.getStatus() != 9 && (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER)) {
             hasBid = mAuctionInfo.getAllStageMyBidStatus() == 1;
         } else {
             hasBid = mAuctionInfo.getMyBidStatus() == 1;
@@ -2087,7 +2087,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
             case 50: {
                 // Outside mode 77, only the user whose code matches the buyer code sees the
                 // waiting text. With mode 77, every bidder sees it.
-                if (mAuctionInfo.getAuctionMode() != 77 && mAuctionInfo.getStatus() != 9) {
+                if (mAuctionInfo.getAuctionMode() != Constant.AUCTION_MODE_SEALED && mAuctionInfo.getStatus() != 9) {
                     if (CypGlobalBaseInfo.getUserInfo().getUserCode().equals(mAuctionInfo.getBuyerCode())) {
                         mView.showOfferSignleBtn(true, "请等待卖家确认结果");
                     } else {
@@ -2145,7 +2145,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                 }
 
                 // 易拍
-                if (mAuctionInfo.getAuctionMode() == 4) {
+                if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY) {
                     CYPLogger.i("CarOfferPresenter", "易拍预展: ");
                     mView.showLeftTime(false, mAuctionInfo.getBeginTime() + "\n" + mAuctionInfo.getEndTime());
                 }
@@ -2156,7 +2156,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                 // If the stopping tag is 1 but neither mode branch matches, the timeout area is
                 // not hidden, and the code continues to the normal display.
                 if (mAuctionInfo.getStoppingTag() == 1) {
-                    if (mAuctionInfo.getAuctionMode() == 1021 && mAuctionInfo.getStatus() != 9) {
+                    if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK && mAuctionInfo.getStatus() != 9) {
                         mView.showLeftTime(false, mAuctionInfo.getAuctionLeftTime());
                         // Remaining freeze time in milliseconds, passed as a string. For example,
                         // a stop end of 1,000,000 and a current time of 940,000 give "60000". It
@@ -2166,7 +2166,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                         // Returns so the normal countdown below does not replace the frozen
                         // display.
                         return;
-                    } else if (mAuctionInfo.getAuctionMode() == 1 || ((mAuctionInfo.getAuctionMode() == 1011) && (mAuctionInfo.getStatus() != 9))) {
+                    } else if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_LIVE || ((mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO) && (mAuctionInfo.getStatus() != 9))) {
                         mView.showLeftTime(false, mAuctionInfo.getAuctionLeftTime());
                         mView.showTimeOutLeftTime(CypAppUtils.getContext().getString(R.string.car_timeout_tip), "非数字");
                         return;
@@ -2206,7 +2206,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
             case 4: {
                 mView.showLeftTime(false, "竞拍结束");
                 // 满足条件时倒计时显示归零
-                if ((mAuctionInfo.getAuctionMode() == 1 || mAuctionInfo.getAuctionMode() == 1011) && (mDetailAuctionBean.getCarDetailStatus() == 7 || mAuctionInfo.getIsPermissions() == 0)) {
+                if ((mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_LIVE || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO) && (mDetailAuctionBean.getCarDetailStatus() == 7 || mAuctionInfo.getIsPermissions() == 0)) {
                     mView.showLeftTime(false, "00:00:00");
                 }
 
@@ -2230,9 +2230,9 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
             return;
         }
         //投标类模式且状态为9、还没有结果时，只显示投标中，不请求结果
-        if ((mAuctionInfo.getAuctionMode() == 1011
-                || mAuctionInfo.getAuctionMode() == 1021
-                || mAuctionInfo.getAuctionMode() == 1031)
+        if ((mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO
+                || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK
+                || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER)
                 && mAuctionInfo.getStatus() == 9
                 && mDetailAuctionBean.getCarDetailStatus() != 6) {
             // The big button starts sealed bidding while the tender is running.
@@ -2325,8 +2325,8 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                             CYPLogger.i("CarOfferPresenter", "onSuccess: 444555544541");
                             //只在当前页面弹窗
                             if (CypAppUtils.getTopactivity() != null && mContext != null && CypAppUtils.getTopactivity().hashCode() == mContext.hashCode()) {
-                                if (mAuctionInfo.getAuctionMode() == 4||mAuctionInfo.getAuctionMode() == 2||mAuctionInfo.getAuctionMode() == 1031
-                                 ||mAuctionInfo.getAuctionMode() == 77) {
+                                if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY||mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FAST||mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER
+                                 ||mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED) {
                                     TradeDialogUtils.showEndDialog(mContext, TradeDialogUtils.DialogType.RESULT_GETING, mDetailAuctionBean, model);
                                     getRecommend(true, mAuctionInfo, model);
                                 } else {
@@ -2362,7 +2362,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                             // Modes 1 and 1011 return before the retry limit is checked. They keep
                             // polling with the bid button shown and never reach the failure UI
                             // here.
-                            if (mAuctionInfo.getAuctionMode() == 1||mAuctionInfo.getAuctionMode() == 1011) {//现场拍结束，保留出价按钮，继续获取结果或等推送
+                            if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_LIVE||mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO) {//现场拍结束，保留出价按钮，继续获取结果或等推送
                                 mView.showOfferSignleBtn(true, "我要出价");
                                 mBigButtonClick = mNoEventClick;
                                 CYPLogger.i("CarOfferPresenter", "onSuccess: 该车是现场拍，没结果继续获取结果或者等推送");
@@ -2374,7 +2374,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                                 CYPLogger.i("CarOfferPresenter", "onSuccess: 获取结果失败弹框");
                                 // Mode 80 hides the bid history; every other mode shows it with
                                 // the bid count.
-                                if (mAuctionInfo.getAuctionMode() == 80) {
+                                if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FIXED_PRICE) {
                                     mView.showHistoryBid(false,mAuctionInfo.getAuctionBidCount());
                                 }else {
                                     mView.showHistoryBid(true,mAuctionInfo.getAuctionBidCount());
@@ -2405,8 +2405,8 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                                     } else {
                                         TradeDialogUtils.showEndDialog(mContext, TradeDialogUtils.DialogType.RESULT_GETING, mDetailAuctionBean);
                                     }
-                                    if (mAuctionInfo.getAuctionMode() == 4||mAuctionInfo.getAuctionMode() == 2||mAuctionInfo.getAuctionMode() == 1031
-                                            ||mAuctionInfo.getAuctionMode() == 77 ) {
+                                    if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY||mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FAST||mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER
+                                            ||mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED ) {
                                         if (CypAppUtils.getTopactivity() == null || mContext == null || CypAppUtils.getTopactivity().hashCode() != mContext.hashCode()) {
                                             //非当前页面
                                         } else {
@@ -2430,9 +2430,9 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                     mHasAuctionResult = false;
                     // A tender mode that is still 9 locally while the server says 3 posts a
                     // change-car event with source 2 instead of refreshing the buttons.
-                    if ((mAuctionInfo.getAuctionMode() == 1011
-                            || mAuctionInfo.getAuctionMode() == 1021
-                            || mAuctionInfo.getAuctionMode() == 1031)
+                    if ((mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO
+                            || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK
+                            || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER)
                             && mAuctionInfo.getStatus() == 9 && model.getStatus() == 3) {
                         CYPLogger.i("CarOfferPresenter", "onSuccess: 发送切车请求555");
                         ChangeCarEvent changeCarEvent = new ChangeCarEvent(ChangeCarEvent.TO_CHANGE, auctionId);
@@ -2458,7 +2458,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                     if (!(CypAppUtils.getTopactivity() instanceof CarDetailActivity)) {
 
                     } else {
-                        if (mAuctionInfo.getAuctionMode() != 1) {
+                        if (mAuctionInfo.getAuctionMode() != Constant.AUCTION_MODE_LIVE) {
                             SpannableString ss = new SpannableString("请联系客服 " + Constant.CUSTOMER_SERVICE_TELEPHONE);
                             ForegroundColorSpan span = new ForegroundColorSpan(CypAppUtils.getContext().getResources().getColor(R.color.stheme_color_primary));
                             ss.setSpan(span, 6, ss.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -2643,9 +2643,9 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
 
         // Auto-off modes in status 9 on the detail page take a separate path. That path shows the
         // end/start dialog and never sets mHasAuctionResult.
-        boolean isAutoOff = mAuctionInfo.getAuctionMode() == 1011
-                || mAuctionInfo.getAuctionMode() == 1021
-                || mAuctionInfo.getAuctionMode() == 1031;
+        boolean isAutoOff = mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO
+                || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK
+                || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER;
         boolean isEnd = CypAppUtils.getTopactivity() instanceof CarDetailActivity && mAuctionInfo.getStatus() == 9 && isAutoOff;
         if (isEnd) {
             mAuctionInfo.setStatus(dataBean.getStatus());
@@ -2685,7 +2685,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
 
         CYPLogger.i("tttxxxtt", "78878787878787");
         // 开启排名且竞拍模式为 77 时，改走结果接口
-        if (mAuctionInfo.getBidRankRemind() == 1 && mAuctionInfo.getAuctionMode() == 77) {
+        if (mAuctionInfo.getBidRankRemind() == 1 && mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED) {
             CYPLogger.i("CarOfferPresenter", "showResult: 开启排名后，走结果接口");
             checkCarEnd("detail", mAuctionId);
             return;
@@ -2702,8 +2702,8 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
 
         // These modes show a "result fetching" dialog plus recommendations. All other modes show
         // the deal dialog directly.
-        if (mAuctionInfo.getAuctionMode() == 4 || mAuctionInfo.getAuctionMode() == 2
-                || mAuctionInfo.getAuctionMode() == 1031 || mAuctionInfo.getAuctionMode() == 77) {
+        if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FAST
+                || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED) {
             // 显示结果获取中弹窗
             if (CypAppUtils.getTopactivity() != null && mContext != null && CypAppUtils.getTopactivity().hashCode() == mContext.hashCode()) {
 
@@ -2739,7 +2739,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
         CYPLogger.i("tttxxxtt", "78878787878787");
         // 开启排名且竞拍模式为 77 或状态为 9 时，不弹结果
         if (mAuctionInfo.getBidRankRemind() == 1 &&
-                (mAuctionInfo.getAuctionMode() == 77 || mAuctionInfo.getStatus() == 9)) {
+                (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED || mAuctionInfo.getStatus() == 9)) {
             return;
         }
 
@@ -2750,10 +2750,10 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
             return;
         }
 
-        if (mAuctionInfo.getAuctionMode() == 4 ||
-                mAuctionInfo.getAuctionMode() == 2
-                || mAuctionInfo.getAuctionMode() == 1031 ||
-                mAuctionInfo.getAuctionMode() == 77) {
+        if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY ||
+                mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FAST
+                || mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER ||
+                mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED) {
             // 显示结果获取中弹窗
             if (CypAppUtils.getTopactivity() != null && CypAppUtils.getTopactivity().hashCode() == mContext.hashCode()) {
                 TradeDialogUtils.showEndDialog(mContext, TradeDialogUtils.DialogType.RESULT_GETING, mDetailAuctionBean, dataBean);
@@ -2931,7 +2931,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
     @Override
     public void updateLeftTime(String leftTime) {
         // Left time is tracked only in mode 1 with status 8.
-        if (mAuctionInfo.getAuctionMode() == 1 && mAuctionInfo.getStatus() == 8) {
+        if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_LIVE && mAuctionInfo.getStatus() == 8) {
             mAuctionInfo.setAuctionLeftTime(leftTime);
         }
     }
@@ -3181,10 +3181,10 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
      */
     private void getAuctionResultTask(boolean isNext) {
         if (!mHasAuctionResult && mAuctionInfo != null) {
-            boolean auctionAgreed = mAuctionInfo.getAuctionMode() == 1011;
+            boolean auctionAgreed = mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO;
             long delayTime = 0;
             if (isNext) {
-                if (mAuctionInfo.getAuctionMode() == 1 || auctionAgreed && mAuctionInfo.getStatus() != 9) {
+                if (mAuctionInfo.getAuctionMode() == Constant.AUCTION_MODE_LIVE || auctionAgreed && mAuctionInfo.getStatus() != 9) {
                     delayTime = 5000;
                 } else {
                     delayTime = 1500;
