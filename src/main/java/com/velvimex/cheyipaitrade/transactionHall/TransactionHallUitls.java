@@ -35,6 +35,7 @@ import com.velvimex.cheyipaicommon.utils.ColorUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaitrade.R;
+import com.velvimex.cheyipaitrade.config.Constant;
 
 import java.util.HashMap;
 import java.util.List;
@@ -83,7 +84,7 @@ public class TransactionHallUitls {
                     // and myBidStatus 0), or (status 9 and myBidStatus 0).
                     if (auctionInfoBean.getStatus() == 1
                             || auctionInfoBean.getStatus() == 2
-                            || auctionInfoBean.getAuctionMode() == 77 && auctionInfoBean.getMyBidStatus() == 0
+                            || auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_SEALED && auctionInfoBean.getMyBidStatus() == 0
                             || auctionInfoBean.getStatus() == 9 && auctionInfoBean.getMyBidStatus() == 0) {
                         showBidPrice = true;
                     } else {
