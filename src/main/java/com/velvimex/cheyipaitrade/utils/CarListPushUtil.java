@@ -23,6 +23,7 @@ import com.velvimex.cheyipaitrade.bean.PushOfAuction;
 import com.velvimex.cheyipaitrade.bean.RoundStatusBean;
 import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
 import com.velvimex.cheyipaitrade.transactionHall.TransactionHallUitls;
+import com.velvimex.cheyipaitrade.config.Constant;
 import com.velvimex.filter.models.bean.addfilter.UserFilterBean;
 
 import java.util.List;
@@ -56,8 +57,8 @@ public class CarListPushUtil {
         CYPLogger.e(TAG, "pushUPCar2" + bean);
         int auctionMode = bean.getAuctionInfo().getAuctionMode();
         // Modes 1 and 1011 with simulate status 1 are ignored, and the list is returned untouched.
-        if ((auctionMode == 1 ||
-                auctionMode == 1011)
+        if ((auctionMode == Constant.AUCTION_MODE_LIVE ||
+                auctionMode == Constant.AUCTION_MODE_DAO)
                 && bean.getAuctionInfo().getRoundSimulateStatus() == 1) {
             return datas;
         }
@@ -320,7 +321,7 @@ public class CarListPushUtil {
         }
         // The effective status is copied only for mode 77 or status 9. The status tested is the
         // row's existing one, because this method does not update status.
-        if (auctionInfo.getAuctionMode() == 77 || auctionInfo.getStatus() == 9) {
+        if (auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED || auctionInfo.getStatus() == 9) {
             auctionInfo.setMyBidEffectiveStatus(bidAuction.getMyBidEffectiveStatus());
         }
         //是否关注
@@ -589,10 +590,10 @@ public class CarListPushUtil {
                 // status 7 or 6. Those rows stay as they are.
                 if (roundStatus.getRoundStatus() == 2 &&
                         (
-                                auctionMode == 1 ||
-                                        auctionMode == 1011 ||
-                                        auctionMode == 1021 ||
-                                        auctionMode == 1001
+                                auctionMode == Constant.AUCTION_MODE_LIVE ||
+                                        auctionMode == Constant.AUCTION_MODE_DAO ||
+                                        auctionMode == Constant.AUCTION_MODE_DAO_DARK ||
+                                        auctionMode == Constant.AUCTION_MODE_CHEDAOPAI
                         )
                         && cardBean.getAuctionInfo().getStatus() != 7 && cardBean.getAuctionInfo().getStatus() != 6
                         ) {
