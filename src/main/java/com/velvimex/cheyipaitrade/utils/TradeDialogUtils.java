@@ -18,6 +18,7 @@ import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
 import com.velvimex.cheyipaitrade.dialog.ResultDialogUtils;
 import com.velvimex.cheyipaitrade.rxbusevents.CarBidDialogEvent;
 import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
+import com.velvimex.cheyipaitrade.config.Constant;
 import com.lanvitor.android.router.core.Router;
 
 /**
@@ -66,17 +67,17 @@ public class TradeDialogUtils {
         // both: with status 9 it goes to showDarkEndDialog, otherwise to showMingPaiEndDialog.
         // This variant has no round or fixed-price branch, so modes 1, 1001 and 80, and modes 1011
         // or 1021 outside status 9, show no dialog.
-        if (auctionInfo.getAuctionMode() == 77 ||
-                (auctionInfo.getStatus() == 9 && auctionInfo.getAuctionMode() == 1011)
-                || (auctionInfo.getStatus() == 9 && auctionInfo.getAuctionMode() == 1021)
-                || (auctionInfo.getStatus() == 9 && auctionInfo.getAuctionMode() == 1031)
+        if (auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED ||
+                (auctionInfo.getStatus() == 9 && auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO)
+                || (auctionInfo.getStatus() == 9 && auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK)
+                || (auctionInfo.getStatus() == 9 && auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER)
         ) {
             CYPLogger.i("TradeDialogUtils", "showResult: 走结果推送，暗拍");
             //暗拍结果推送
             showDarkEndDialog(mContext, type, auctionInfo, carEndBean, detailAuctionBean.getEnquiryEffectiveTimeDesc(), tradingHallCarEntity);
-        } else if (auctionInfo.getAuctionMode() == 2
-                || auctionInfo.getAuctionMode() == 4
-                || auctionInfo.getAuctionMode() == 1031
+        } else if (auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FAST
+                || auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY
+                || auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER
         ) {
             CYPLogger.i("TradeDialogUtils", "showResult: 走结果推送，明拍");
             //明拍结果推送
@@ -108,30 +109,30 @@ public class TradeDialogUtils {
         // The same ordering rule applies here. Modes 1011 and 1021 reach showRoundEndDialog only
         // when status is not 9. Mode 1031 never reaches it, because the open-auction branch
         // catches it first.
-        if (auctionInfo.getAuctionMode() == 77 ||
-                (auctionInfo.getStatus() == 9 && auctionInfo.getAuctionMode() == 1011)
-                || (auctionInfo.getStatus() == 9 && auctionInfo.getAuctionMode() == 1021)
-                || (auctionInfo.getStatus() == 9 && auctionInfo.getAuctionMode() == 1031)
+        if (auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_SEALED ||
+                (auctionInfo.getStatus() == 9 && auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO)
+                || (auctionInfo.getStatus() == 9 && auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK)
+                || (auctionInfo.getStatus() == 9 && auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER)
         ) {
             CYPLogger.i("TradeDialogUtils", "showResult: 走结果推送，暗拍");
             //暗拍结果推送
             showDarkEndDialog(mContext, type, auctionInfo, carEndBean, detailAuctionBean.getEnquiryEffectiveTimeDesc(), null);
-        } else if (auctionInfo.getAuctionMode() == 2
-                || auctionInfo.getAuctionMode() == 4
-                || auctionInfo.getAuctionMode() == 1031) {
+        } else if (auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FAST
+                || auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY
+                || auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER) {
             CYPLogger.i("TradeDialogUtils", "showResult: 走结果推送，明拍");
             //明拍结果推送
             showMingPaiEndDialog(mContext, type, auctionInfo, carEndBean, null);
-        } else if (auctionInfo.getAuctionMode() == 1001
-                || auctionInfo.getAuctionMode() == 1
-                || auctionInfo.getAuctionMode() == 1011
-                || auctionInfo.getAuctionMode() == 1021) {
+        } else if (auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_CHEDAOPAI
+                || auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_LIVE
+                || auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO
+                || auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK) {
             // showRoundEndDialog posts the id-3 dialog event again and re-checks the permission
             // flag, so subscribers get that event twice on this path.
             CYPLogger.i("TradeDialogUtils", "showResult: 走结果推送，场次拍");
             //场次拍
             showRoundEndDialog(mContext, type, detailAuctionBean, carEndBean, callBack);
-        } else if (auctionInfo.getAuctionMode() == 80) {
+        } else if (auctionInfo.getAuctionMode() == Constant.AUCTION_MODE_FIXED_PRICE) {
             CYPLogger.i("TradeDialogUtils", "showResult: 走结果推送，一口价");
             //一口价
             showFixedPriceEndDialog(mContext, type, auctionInfo, carEndBean);
@@ -377,10 +378,10 @@ public class TradeDialogUtils {
             status = "3";
         } else if (type == DialogType.SUCCESS) {
             //没有下一辆车时标记为最后一辆车
-            if (auctionInfoBean.getAuctionMode() == 1
-                    || auctionInfoBean.getAuctionMode() == 1001
-                    || auctionInfoBean.getAuctionMode() == 1011
-                    || auctionInfoBean.getAuctionMode() == 1021
+            if (auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_LIVE
+                    || auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_CHEDAOPAI
+                    || auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO
+                    || auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK
             ) {
                 // This changes the caller's bean. With no next auction id the car is marked last,
                 // and nothing here resets the flag to 0. A null end bean leaves the flag as it
@@ -390,9 +391,9 @@ public class TradeDialogUtils {
                 }
             }
             if ((auctionInfoBean.getStatus() == 9 ? auctionInfoBean.getMyBidStatus() == 1 :
-                    ((auctionInfoBean.getAuctionMode() == 1021
-                            || auctionInfoBean.getAuctionMode() == 1011
-                            || auctionInfoBean.getAuctionMode() == 1031) ?
+                    ((auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK
+                            || auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO
+                            || auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER) ?
                             auctionInfoBean.getAllStageMyBidStatus() == 1 : auctionInfoBean.getMyBidStatus() == 1))) {
                 int currentStatus;
                 // carEndTimeBean's status wins when present, as in the open-auction dialog.
@@ -649,9 +650,9 @@ public class TradeDialogUtils {
         String status = "";
         // The same bid test as in showRoundEndDialog. Only 1 counts; anything else gives "5".
         int bidStatus = ((auctionInfoBean.getStatus() == 9) ? (auctionInfoBean.getMyBidStatus() == 1) :
-                ((auctionInfoBean.getAuctionMode() == 1021
-                        || auctionInfoBean.getAuctionMode() == 1011
-                        || auctionInfoBean.getAuctionMode() == 1031) ?
+                ((auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK
+                        || auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO
+                        || auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER) ?
                         (auctionInfoBean.getAllStageMyBidStatus() == 1) : (auctionInfoBean.getMyBidStatus() == 1))) ? 1 : 0;
         if (bidStatus == 0) {
             status = "5";
@@ -712,9 +713,9 @@ public class TradeDialogUtils {
         // Status is numeric here and becomes text only when passed to the dialog.
         int status = 0;
         int bidStatus = ((auctionInfoBean.getStatus() == 9) ? (auctionInfoBean.getMyBidStatus() == 1) :
-                ((auctionInfoBean.getAuctionMode() == 1021
-                        || auctionInfoBean.getAuctionMode() == 1011
-                        || auctionInfoBean.getAuctionMode() == 1031) ?
+                ((auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO_DARK
+                        || auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_DAO
+                        || auctionInfoBean.getAuctionMode() == Constant.AUCTION_MODE_EASY_SUPER) ?
                         (auctionInfoBean.getAllStageMyBidStatus() == 1) : (auctionInfoBean.getMyBidStatus() == 1))) ? 1 : 0;
         if (bidStatus == 0) {
             status = 5;
@@ -735,7 +736,7 @@ public class TradeDialogUtils {
                     break;
                 case 50:
                     // Mode 77 skips the buyer check and always gets 4.
-                    if (auctionInfoBean.getAuctionMode() != 77 && auctionInfoBean.getStatus() != 9) {
+                    if (auctionInfoBean.getAuctionMode() != Constant.AUCTION_MODE_SEALED && auctionInfoBean.getStatus() != 9) {
                         String userCode1 = CypGlobalBaseInfo.getUserInfo().getUserCode();
                         if (userCode1.equals(auctionInfoBean.getBuyerCode())) {//买家
                             status = 4;
