@@ -3,6 +3,7 @@ package com.velvimex.cheyipaitrade.utils;
 import android.content.Context;
 
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
+import com.velvimex.cheyipaitrade.config.Constant;
 
 /**
  * 车易拍埋点黑名单、白名单
@@ -22,15 +23,15 @@ public class VolcengineUtils {
         boolean isNeed = false;
         if (null != bean && null != context) {
             // 轮拍车上报
-            if (bean.getAuctionMode() == 4) {
+            if (bean.getAuctionMode() == Constant.AUCTION_MODE_EASY) {
                 isNeed = true;
             }
             // 竞拍车上报
-            else if (bean.getAuctionMode() == 2) {
+            else if (bean.getAuctionMode() == Constant.AUCTION_MODE_FAST) {
                 isNeed = true;
             }
             //寄卖车上报
-            else if (bean.getAuctionMode() == 77) {
+            else if (bean.getAuctionMode() == Constant.AUCTION_MODE_SEALED) {
                 isNeed = true;
             }
             else {
