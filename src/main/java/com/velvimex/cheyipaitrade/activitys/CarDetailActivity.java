@@ -28,6 +28,7 @@ import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.StatusBarUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.bean.AuctionSwitchBean;
@@ -757,7 +758,7 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
 
         // This branch has its own null guards and auction-id match. The event then still reaches
         // the filter below.
-        if (70001 == rxBusUpdateEvent.getId()) {
+        if (FlagBase.CAR_FOCUS == rxBusUpdateEvent.getId()) {
             CYPLogger.i(TAG, "onRxBusSignalrEvent: 关注");
             AuctionInfoBean auctionInfoBean = rxBusUpdateEvent.getAuctionInfoBean();
 
@@ -774,31 +775,31 @@ public class CarDetailActivity extends BaseMvpActivity<ICarDetailView, CarDetail
             return;
         }
         switch (rxBusUpdateEvent.getId()) {
-            case 70003:
+            case FlagBase.CAR_OPTIMIZATION_OFFER:
                 if (mSelfAuctionId.equals(rxBusUpdateEvent.getAuctionId())) {
 
                     noticeFollow();
                 }
 
                 break;
-            case 70008:
+            case FlagBase.CAR_OFFER_SELF:
                 if (mSelfAuctionId.equals(rxBusUpdateEvent.getAuctionId())) {
 
                     noticeFollow();
                 }
                 break;
 
-            case 70009://预展变竞拍，刷新一下车辆
+            case FlagBase.CAR_UPCAR://预展变竞拍，刷新一下车辆
                 CYPLogger.i("tttt", "onRxBusSignalrEvent: 预展变竞拍上车了");
                 refreshCarInfo();
                 break;
-            case 700039://修改了时间或者价格，刷新一下详情数据
+            case FlagBase.CAR_UPDATE_TIME_PRICE://修改了时间或者价格，刷新一下详情数据
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 修改了时间或者价格，刷新一下详情数据");
                 refreshCarInfo();
                 break;
 
             // Asks H5 to close all of its modals.
-            case 700024:
+            case FlagBase.CAR_CLOSE_ALL_MODLE:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 关闭H5弹出窗");
                 noticeH5closeAllModal();
                 break;
