@@ -47,6 +47,7 @@ import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.FileUtils;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.bean.BiddingPrice;
@@ -442,7 +443,7 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
             return;
         }
         switch (event.getId()) {
-            case 70002:
+            case FlagBase.CAR_OFFER:
                 AuctionInfoBean carSync = event.getAuctionInfoBean();
                 CarAuctionModel.getInstance().updateAuctionInfoByOffer(mCarAuctionBean, carSync);
                 // The local bean is updated before the deposit check. If the deposit no longer
@@ -460,7 +461,7 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
                 presenter.sumFinalOffer(mAuctionInfo);//设置总计金额
                 presenter.bindAddPriceView(mAuctionInfo, car_detail_addprice_rv, false);//展示加价幅度
                 break;
-            case 70008:
+            case FlagBase.CAR_OFFER_SELF:
                 CarBidResult.DataBean carBidResult = event.getCarBidResult();
                 if (carBidResult == null || mAuctionInfo == null) {
                     return;
@@ -474,12 +475,12 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
                 presenter.sumFinalOffer(mAuctionInfo);//设置总计金额
                 presenter.bindAddPriceView(mAuctionInfo, car_detail_addprice_rv, false);//展示加价幅度
                 break;
-            case 700038:
+            case FlagBase.CAR_UPDATE_BASE_PRICE:
                 AuctionInfoBean auctionInfoBean = event.getAuctionInfoBean();
                 presenter.updateBasePrice(auctionInfoBean);
                 presenter.showCarInfo(mCarAuctionBean);//展示车辆信息
                 break;
-            case 700044:
+            case FlagBase.CAR_DETAIL_BID_STEP_UPDATE:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 加价幅度修改");
                 AuctionInfoBean priceStepBean = event.getAuctionInfoBean();
                 if (priceStepBean != null) {
@@ -488,7 +489,7 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
                     presenter.bindAddPriceView(mAuctionInfo, car_detail_addprice_rv, false);//刷新加价幅度
                 }
                 break;
-            case 700016:
+            case FlagBase.BIDDING_PRICE:
                 //价格修改
                 BiddingPrice biddingPrice = event.getBiddingPrice();
                 if (biddingPrice != null) {
@@ -499,27 +500,27 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
                 CarDetailInquiryActivity.startActivity(this, mCarAuctionBean);//问询
                 finish();
                 break;
-            case 700013:
+            case FlagBase.CAR_COUNT_DOWN_START:
                 PushOfAuction pushOfAuction = event.getPushOfAuction();
                 presenter.startCountdown(pushOfAuction);//开始倒计时
                 break;
-            case 700014://关闭
+            case FlagBase.CAR_COUNT_DOWN_SUSPENDED://关闭
                 finish();
                 break;
-            case 700015://恢复暂停
+            case FlagBase.CAR_COUNT_DOWN_RESTORE://恢复暂停
                 PushOfAuction pushOfAuction2 = event.getPushOfAuction();
                 presenter.carSuspendRestore(pushOfAuction2);
                 mSetPriceFragment.setValide(true, false);
                 break;
-            case 700042:
+            case FlagBase.CAR_LEFT_TIME_RECOVERY:
                 AuctionInfoBean bean = event.getAuctionInfoBean();
                 presenter.leftTimeRecovery(bean);
                 break;
-            case 700041:
+            case FlagBase.CAR_LEFT_TIME_STOP:
                 AuctionInfoBean bean2 = event.getAuctionInfoBean();
                 presenter.leftTimeStop(bean2);
                 break;
-            case 700045:
+            case FlagBase.CAR_DETAIL_BID_STEP_UPDATE_REFRESH:
                 CarBidResult.DataBean refushOffer = event.getCarBidResult();
                 if (refushOffer == null || mAuctionInfo == null) {
                     return;
@@ -535,16 +536,16 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
                     presenter.bindAddPriceView(mAuctionInfo, car_detail_addprice_rv, false);//刷新加价幅度
                 }
                 break;
-            case 700046:
+            case FlagBase.CAR_DETAIL_STEP_UPDATE_BID_REFRESH:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 加价幅度修改");
                 checkRefresh(event);
                 break;
-            case 700031:
+            case FlagBase.CAR_STATUS_CHANGE:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 收到现场拍立即结束推送");
                 PushOfAuction ofAuction = event.getPushOfAuction();
                 presenter.carCarEnd(ofAuction);
                 break;
-            case 700019://出价器页
+            case FlagBase.CAR_RESULT://出价器页
                 CYPLogger.i(TAG, "showResult: 出价器页出价结果");
                 CarAuctionEnd.DataBean carAuctionEnd = event.getCarAuctionEnd();
                 // This is kept even when null, so the network-error dialog in
@@ -554,7 +555,7 @@ public class CarDetailBidActivity extends BaseMvpActivity<ICarDetailBidView, Car
                     presenter.showResult(carAuctionEnd);//出结果
                 }
                 break;
-            case 700036://省钱券
+            case FlagBase.CAR_BID_COUPONINFO://省钱券
                 AuctionInfoBean auctionInfoBean2 = event.getAuctionInfoBean();
                 presenter.updateDiscount(auctionInfoBean2);
                 mDetailCostFragment.setCostData(mAuctionInfo);//刷新底部费用
