@@ -33,6 +33,7 @@ import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.StatusBarUtil;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.bean.CarAuctionEnd;
@@ -373,7 +374,7 @@ public class CarDetailBidAutoActivity extends BaseActivity implements View.OnCli
             switch (rxBusOfferEvent.getId()) {
                 // A refreshed auction bean that leaves the deposit insufficient closes the page. A
                 // null bean leaves it open.
-                case 70002: {
+                case FlagBase.CAR_OFFER: {
                     AuctionInfoBean auctionInfoBean = rxBusOfferEvent.getAuctionInfoBean();
                     if(auctionInfoBean!=null) {
                         if (!TransactionHallUitls.depositEnough(mAuctionInfoBean.getStoreCode(), auctionInfoBean)) {
@@ -384,10 +385,10 @@ public class CarDetailBidAutoActivity extends BaseActivity implements View.OnCli
                 }
                 // A bid result is re-posted as event 700028 carrying the same auction id, then
                 // this page closes.
-                case 700019: {
+                case FlagBase.CAR_RESULT: {
                     CYPLogger.i("CarDetailBidActivity", "onRxBusSignalrEvent: 有出价结果了，收起智能报价,报价页关闭，发送去详情");
                     CarAuctionEnd.DataBean carAuctionEnd = rxBusOfferEvent.getCarAuctionEnd();
-                    RxBusOfferEvent noticebean = new RxBusOfferEvent(700028, carAuctionEnd);
+                    RxBusOfferEvent noticebean = new RxBusOfferEvent(FlagBase.CAR_RESULT_PASS, carAuctionEnd);
                     noticebean.setAuctionId(carAuctionEnd.getAuctionId());
                     RxBus2.get().post(noticebean);
                     finish();
