@@ -28,6 +28,7 @@ import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.StatusBarUtil;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.bean.CarAuctionEnd;
@@ -357,7 +358,7 @@ public class CarDetailInquiryActivity extends BaseMvpActivity<ICarDetailInquiryV
         if (mAuctionId.equals(eventBean.getAuctionId())) {
             CYPLogger.i(TAG, "onSuccess: aaaaaaaaaa showRoundEndDialog, " + "event.getId():" + eventBean.getId());
             switch (eventBean.getId()) {
-                case 700014:
+                case FlagBase.CAR_COUNT_DOWN_SUSPENDED:
                     //类型3的推送：停止倒计时并置灰按钮
                     PushOfAuction pushOfAuction = eventBean.getPushOfAuction();
                     // Only type 3 pushes stop the countdown and grey the button.
@@ -370,7 +371,7 @@ public class CarDetailInquiryActivity extends BaseMvpActivity<ICarDetailInquiryV
                     }
                     break;
 
-                case 700015:
+                case FlagBase.CAR_COUNT_DOWN_RESTORE:
                     //按推送的剩余时间重新开始倒计时
                     PushOfAuction pushEndingSoonMsg = eventBean.getPushOfAuction();
                     if (pushEndingSoonMsg != null && pushEndingSoonMsg.getType() == 3) {
@@ -390,7 +391,7 @@ public class CarDetailInquiryActivity extends BaseMvpActivity<ICarDetailInquiryV
                     }
                     break;
 
-                case 700017:
+                case FlagBase.AUCTIONNER_BID:
                     //加价师点击应价
                     CYPLogger.i(TAG, "onRxBusSignalrEvent: 加价师点击应价");
                     if (mCountDownTime != null) {
@@ -402,7 +403,7 @@ public class CarDetailInquiryActivity extends BaseMvpActivity<ICarDetailInquiryV
                     presenter.checkCarEnd("Inquiry", mAuctionInfo.getAuctionId());
 
                     break;
-                case 700019:
+                case FlagBase.CAR_RESULT:
                     //推送结果弹窗
                     if (mCountDownTime != null) {
                         mCountDownTime.stop();
@@ -425,7 +426,7 @@ public class CarDetailInquiryActivity extends BaseMvpActivity<ICarDetailInquiryV
                         mHasAuctionResult = true;
                     }
                     break;
-                case 700036:
+                case FlagBase.CAR_BID_COUPONINFO:
                     //折扣更新推送
                     AuctionInfoBean auctionInfoBean = eventBean.getAuctionInfoBean();
                     presenter.updateDiscount(auctionInfoBean);
