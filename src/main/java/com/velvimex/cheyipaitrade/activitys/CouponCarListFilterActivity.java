@@ -26,6 +26,7 @@ import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.adapter.ListCarRecyclerViewAdapter;
@@ -404,22 +405,22 @@ public class CouponCarListFilterActivity extends BaseMvpActivity<IOrganicCarList
         if (offerEvent != null && offerEvent.getId() != 0) {
             CYPLogger.e(TAG, "优惠券列表推送》》》");
             switch (offerEvent.getId()) {
-                case 70001:
+                case FlagBase.CAR_FOCUS:
                     CYPLogger.e(TAG, "关注");
                     //关注
                     carListPushUtil.pushFocus(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
                     break;
-                case 70002:
+                case FlagBase.CAR_OFFER:
                     //出价
                     carListPushUtil.pushCarOffer(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
                     break;
-                case 70003:
+                case FlagBase.CAR_OPTIMIZATION_OFFER:
                     carListPushUtil.pushOptimizationOffer(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getCarBidResult());
                     break;
-                case 70008:
+                case FlagBase.CAR_OFFER_SELF:
                     carListPushUtil.pushCarOfferSelf(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getCarBidResult());
                     break;
-                case 70009:
+                case FlagBase.CAR_UPCAR:
                     //上架车辆推送
                     organic_hall_xrv.stopScroll();
                     // pushUPCar returns the list that becomes mListCars, which is why the field is
@@ -431,73 +432,73 @@ public class CouponCarListFilterActivity extends BaseMvpActivity<IOrganicCarList
                     }
                     mOrganicRecyclerViewAdapter.updateListView(mListCars);
                     break;
-                case 700011:
+                case FlagBase.CAR_PRIVIEW_CARDOWN:
                     //车辆下架推送
                     carListPushUtil.pushCarDown(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getPushOfAuction());
                     break;
                 // These three countdown ids share one handler.
-                case 700013:
-                case 700014:
-                case 700015:
+                case FlagBase.CAR_COUNT_DOWN_START:
+                case FlagBase.CAR_COUNT_DOWN_SUSPENDED:
+                case FlagBase.CAR_COUNT_DOWN_RESTORE:
                     CYPLogger.e(TAG, "推送》》》倒计时" + offerEvent.getPushOfAuction().toString());
                     carListPushUtil.pushCarCountDown(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getPushOfAuction());
                     break;
-                case 700016:
+                case FlagBase.BIDDING_PRICE:
                     CYPLogger.e(TAG, "开始应价");
                     carListPushUtil.pushBiddingPrice(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getBiddingPrice());
                     break;
-                case 700017:
+                case FlagBase.AUCTIONNER_BID:
                     CYPLogger.e(TAG, "加价师点击应价（取消）推送 ：");
                     carListPushUtil.pushAuctionerBid(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getPushOfAuction());
                     break;
 
-                case 700018:
+                case FlagBase.ROUND_STATUS:
                     CYPLogger.i(TAG, "ROUND_STATUS");
                     carListPushUtil.pushRoundStatus(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getRoundStatusBean());
                     break;
 
-                case 700022:
+                case FlagBase.DARK_PRICE_USER:
                     carListPushUtil.pushDarkPrice(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
                     break;
-                case 700025:
+                case FlagBase.CAR_EDIT_PRICE:
                     carListPushUtil.pushBasePrice(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
                     break;
-                case 700026:
+                case FlagBase.CAR_SEALED_PRICE:
                     CYPLogger.i(TAG, "本地 投标成功消息");
                     carListPushUtil.pushDarkAuctionBid(mListCars, mOrganicRecyclerViewAdapter, offerEvent);
                     break;
-                case 700031:
+                case FlagBase.CAR_STATUS_CHANGE:
                     CYPLogger.i(TAG, "onRxBusSignalrEvent: 收到现场拍立即结束推送");
                     carListPushUtil.pushCarEnd(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getPushOfAuction());
                     break;
-                case 700029:
+                case FlagBase.CAR_PROMISETAG:
                     CYPLogger.e(TAG, "承诺");
                     carListPushUtil.pushPromisetag(mListCars, offerEvent.getAuctionId());
                     break;
-                case 700019:
+                case FlagBase.CAR_RESULT:
                     CYPLogger.e(TAG, "结果推送");
                     carListPushUtil.pushCarResult(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getCarAuctionEnd());
                     break;
-                case 700036:
+                case FlagBase.CAR_BID_COUPONINFO:
                     CYPLogger.e(TAG, "出价使用优惠券");
                     carListPushUtil.pushBidCouponInfo(mListCars, mOrganicRecyclerViewAdapter, organic_hall_xrv, offerEvent.getAuctionInfoBean());
                     break;
-                case 700038:
+                case FlagBase.CAR_UPDATE_BASE_PRICE:
                     CYPLogger.e(TAG, "编辑保留价");
                     carListPushUtil.pushUpdateBasePrice(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
                     break;
-                case 700039:
+                case FlagBase.CAR_UPDATE_TIME_PRICE:
                     CYPLogger.i(TAG, "修改了时间或者价格");
                     carListPushUtil.pushUpdateTimePrice(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
                     break;
-                case 700041:
+                case FlagBase.CAR_LEFT_TIME_STOP:
                     //倒计时暂停
                     CYPLogger.i(TAG, "倒计时暂停");
                     // Pause and resume both go to pushSuperDaoCountDown, so the bean alone tells
                     // the two apart.
                     carListPushUtil.pushSuperDaoCountDown(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
                     break;
-                case 700042:
+                case FlagBase.CAR_LEFT_TIME_RECOVERY:
                     //倒计时恢复
                     CYPLogger.i(TAG, "倒计时恢复");
                     carListPushUtil.pushSuperDaoCountDown(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
