@@ -24,6 +24,7 @@ import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.NetworkUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.adapter.ListCarRecyclerViewAdapter;
@@ -473,24 +474,24 @@ public class GatherCarLvActivity extends BaseMvpActivity<IGatherCarLvView, Gathe
         // Each push id is routed to one CarListPushUtil update on the shared list and adapter.
         // Unknown ids fall to default and are ignored.
         switch (offerEvent.getId()) {
-            case 70006:
+            case FlagBase.CAR_BASEPRICE_UPDATE:
                 carListPushUtil.pushBasePrice(mListCarInfoBeans,
                     gatherRecyclerAdapter, offerEvent.getAuctionInfoBean());
                 break;
-            case 70002:
+            case FlagBase.CAR_OFFER:
 
                 carListPushUtil.pushCarOffer(mListCarInfoBeans,
                     gatherRecyclerAdapter, offerEvent.getAuctionInfoBean());
 
                 break;
-            case 70001:
+            case FlagBase.CAR_FOCUS:
 
                 CYPLogger.e(TAG, "关注");
                 carListPushUtil.pushFocus(mListCarInfoBeans,
                     gatherRecyclerAdapter,offerEvent.getAuctionInfoBean());
 
                 break;
-            case 70009:
+            case FlagBase.CAR_UPCAR:
                 // Scrolling is stopped before the list may be replaced, so the view does not
                 // scroll over changing data.
                 gather_hrv.stopScroll();
@@ -504,26 +505,26 @@ public class GatherCarLvActivity extends BaseMvpActivity<IGatherCarLvView, Gathe
                     gatherRecyclerAdapter.updateListView(mListCarInfoBeans);
                 }
                 break;
-            case 700022:
+            case FlagBase.DARK_PRICE_USER:
 
                 carListPushUtil.pushDarkPrice(mListCarInfoBeans,
                     gatherRecyclerAdapter,offerEvent.getAuctionInfoBean());
 
                 break;
-            case 700011:
+            case FlagBase.CAR_PRIVIEW_CARDOWN:
 
                 carListPushUtil.pushCarDown(mListCarInfoBeans,
                     gatherRecyclerAdapter,offerEvent.getPushOfAuction());
 
                 break;
-            case 700019:
+            case FlagBase.CAR_RESULT:
 
                 CYPLogger.e(TAG, "结果推送");
                 carListPushUtil.pushCarResult(mListCarInfoBeans,
                     gatherRecyclerAdapter, offerEvent.getCarAuctionEnd());
 
                 break;
-            case 700018:
+            case FlagBase.ROUND_STATUS:
 
                 CYPLogger.i(TAG, "ROUND_STATUS");
                 carListPushUtil.pushRoundStatus(mListCarInfoBeans,
@@ -531,15 +532,15 @@ public class GatherCarLvActivity extends BaseMvpActivity<IGatherCarLvView, Gathe
 
                 break;
             // These three ids share the same countdown update.
-            case 700013:
-            case 700014:
-            case 700015:
+            case FlagBase.CAR_COUNT_DOWN_START:
+            case FlagBase.CAR_COUNT_DOWN_SUSPENDED:
+            case FlagBase.CAR_COUNT_DOWN_RESTORE:
                 CYPLogger.e(TAG, "推送》》》倒计时" + offerEvent.getPushOfAuction().toString());
                 carListPushUtil.pushCarCountDown(mListCarInfoBeans,
                     gatherRecyclerAdapter, offerEvent.getPushOfAuction());
                 break;
 
-            case 70008:
+            case FlagBase.CAR_OFFER_SELF:
 
                 carListPushUtil.pushCarOfferSelf(mListCarInfoBeans,
                     gatherRecyclerAdapter, offerEvent.getCarBidResult());
