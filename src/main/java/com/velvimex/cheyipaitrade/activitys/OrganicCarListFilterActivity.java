@@ -25,6 +25,7 @@ import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.adapter.ListCarRecyclerViewAdapter;
@@ -494,14 +495,14 @@ public class OrganicCarListFilterActivity extends BaseMvpActivity<IOrganicCarLis
             return;
         CYPLogger.e(TAG, "优惠券列表推送》》》" + offerEvent.getId());
         switch (offerEvent.getId()) {
-            case 70001://关注车
+            case FlagBase.CAR_FOCUS://关注车
                 CYPLogger.e(TAG, "关注");
                 carListPushUtil.pushFocus(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
                 break;
-            case 70002:
+            case FlagBase.CAR_OFFER:
                 carListPushUtil.pushCarOffer(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
                 break;
-            case 70009://上架
+            case FlagBase.CAR_UPCAR://上架
                 CYPLogger.e(TAG, "优惠券列表推送》》》上车1 " + mListCars.size());
                 // pushUPCar returns the list to keep, and mListCars is reassigned to it. The
                 // adapter is then handed that returned list, because it was built with the earlier
@@ -512,62 +513,62 @@ public class OrganicCarListFilterActivity extends BaseMvpActivity<IOrganicCarLis
                 mOrganicRecyclerViewAdapter.updateListView(mListCars);
                 CYPLogger.e(TAG, "优惠券列表推送》》》上车2" + mListCars.size());
                 break;
-            case 700022://暗拍最高出价人推送
+            case FlagBase.DARK_PRICE_USER://暗拍最高出价人推送
                 CYPLogger.e(TAG, "暗拍最高出价人推送");
                 carListPushUtil.pushDarkPrice(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
                 break;
-            case 700016: //应价 开始应价
+            case FlagBase.BIDDING_PRICE: //应价 开始应价
                 CYPLogger.e(TAG, "开始应价");
                 carListPushUtil.pushBiddingPrice(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getBiddingPrice());
                 break;
-            case 700017: //加价师点击应价（取消）推送
+            case FlagBase.AUCTIONNER_BID: //加价师点击应价（取消）推送
                 CYPLogger.e(TAG, "加价师点击应价（取消）推送 ：");
                 carListPushUtil.pushAuctionerBid(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getPushOfAuction());
                 break;
             // All three countdown ids share one handler.
-            case 700013://开始倒计时了
-            case 700014:
-            case 700015:
+            case FlagBase.CAR_COUNT_DOWN_START://开始倒计时了
+            case FlagBase.CAR_COUNT_DOWN_SUSPENDED:
+            case FlagBase.CAR_COUNT_DOWN_RESTORE:
                 CYPLogger.e(TAG, "优惠券列表推送》》》倒计时" + offerEvent.getPushOfAuction().toString());
                 carListPushUtil.pushCarCountDown(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getPushOfAuction());
                 break;
-            case 700019:
+            case FlagBase.CAR_RESULT:
                 CYPLogger.e(TAG, "结果推送");
                 carListPushUtil.pushCarResult(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getCarAuctionEnd());
                 break;
-            case 70003://委托加价
+            case FlagBase.CAR_OPTIMIZATION_OFFER://委托加价
                 CYPLogger.e(TAG, "委托加价");
                 carListPushUtil.pushOptimizationOffer(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getCarBidResult());
                 break;
-            case 70008://本人出价
+            case FlagBase.CAR_OFFER_SELF://本人出价
                 carListPushUtil.pushCarOfferSelf(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getCarBidResult());
                 break;
-            case 700018:
+            case FlagBase.ROUND_STATUS:
                 CYPLogger.i(TAG, "ROUND_STATUS");
                 carListPushUtil.pushRoundStatus(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getRoundStatusBean());
                 break;
-            case 700025:
+            case FlagBase.CAR_EDIT_PRICE:
                 CYPLogger.e(TAG, "编辑保留价、起拍价");
                 carListPushUtil.pushBasePrice(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
                 break;
-            case 700029://承诺
+            case FlagBase.CAR_PROMISETAG://承诺
                 CYPLogger.e(TAG, "承诺");
                 // Only the list is updated here; the adapter is not passed.
                 carListPushUtil.pushPromisetag(mListCars, offerEvent.getAuctionId());
                 break;
-            case 700031://现场拍立即结束
+            case FlagBase.CAR_STATUS_CHANGE://现场拍立即结束
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 收到现场拍立即结束推送");
                 carListPushUtil.pushCarEnd(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getPushOfAuction());
                 break;
-            case 700011://下架
+            case FlagBase.CAR_PRIVIEW_CARDOWN://下架
                 CYPLogger.e(TAG, "优惠券列表推送》》》下架");
                 carListPushUtil.pushCarDown(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getPushOfAuction());
                 break;
-            case 700036://出价使用优惠券
+            case FlagBase.CAR_BID_COUPONINFO://出价使用优惠券
                 CYPLogger.e(TAG, "出价使用优惠券");
                 carListPushUtil.pushBidCouponInfo(mListCars, mOrganicRecyclerViewAdapter, organic_hall_xrv,offerEvent.getAuctionInfoBean());
                 break;
-            case 700038://编辑保留价
+            case FlagBase.CAR_UPDATE_BASE_PRICE://编辑保留价
                 CYPLogger.e(TAG, "编辑保留价");
                 carListPushUtil.pushUpdateBasePrice(mListCars, mOrganicRecyclerViewAdapter, offerEvent.getAuctionInfoBean());
                 break;
