@@ -30,6 +30,7 @@ import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.adapter.ListCarRecyclerViewAdapter;
@@ -603,21 +604,21 @@ public class RoomCarListActivity extends BaseMvpActivity<IOrganicCarList_View, O
         if (rxBusOfferEvent.getId() != 0 && mOrganicRecyclerViewAdapter != null) {
             CYPLogger.e(TAG, "优惠券列表推送》》》" + rxBusOfferEvent.getId());
             switch (rxBusOfferEvent.getId()) {
-                case 70001://关注
+                case FlagBase.CAR_FOCUS://关注
                     CYPLogger.e(TAG, "关注");
                     carListPushUtil.pushFocus(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
-                case 70002://出价推送
+                case FlagBase.CAR_OFFER://出价推送
                     carListPushUtil.pushCarOffer(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
-                case 70003://委托加价
+                case FlagBase.CAR_OPTIMIZATION_OFFER://委托加价
                     CYPLogger.e(TAG, "委托加价");
                     carListPushUtil.pushOptimizationOffer(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getCarBidResult());
                     break;
-                case 70008:
+                case FlagBase.CAR_OFFER_SELF:
                     carListPushUtil.pushCarOfferSelf(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getCarBidResult());
                     break;
-                case 70009:
+                case FlagBase.CAR_UPCAR:
                     CYPLogger.e(TAG, "优惠券列表推送》》》上车1 " + mListCars.size());
                     // Unlike the other push cases, this one replaces mListCars with the list
                     // returned by pushUPCar instead of changing it in place, so the adapter is
@@ -630,54 +631,54 @@ public class RoomCarListActivity extends BaseMvpActivity<IOrganicCarList_View, O
                     mOrganicRecyclerViewAdapter.updateListView(mListCars);
                     CYPLogger.e(TAG, "优惠券列表推送》》》上车2" + mListCars.size());
                     break;
-                case 700011:
+                case FlagBase.CAR_PRIVIEW_CARDOWN:
                     CYPLogger.e(TAG, "优惠券列表推送》》》下架");
                     carListPushUtil.pushCarDown(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getPushOfAuction());
                     break;
-                case 700031:
+                case FlagBase.CAR_STATUS_CHANGE:
                     CYPLogger.i(TAG, "onRxBusSignalrEvent: 收到现场拍立即结束推送");
                     carListPushUtil.pushCarEnd(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getPushOfAuction());
                     break;
-                case 700022://暗拍最高出价人推送
+                case FlagBase.DARK_PRICE_USER://暗拍最高出价人推送
                     CYPLogger.e(TAG, "暗拍最高出价人推送");
                     carListPushUtil.pushDarkPrice(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
                 // The three countdown push ids share one handler.
-                case 700013:
-                case 700014:
-                case 700015:
+                case FlagBase.CAR_COUNT_DOWN_START:
+                case FlagBase.CAR_COUNT_DOWN_SUSPENDED:
+                case FlagBase.CAR_COUNT_DOWN_RESTORE:
                     CYPLogger.e(TAG, "优惠券列表推送》》》倒计时" + rxBusOfferEvent.getPushOfAuction().toString());
                     carListPushUtil.pushCarCountDown(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getPushOfAuction());
                     break;
-                case 700019:
+                case FlagBase.CAR_RESULT:
                     CYPLogger.e(TAG, "结果推送");
                     carListPushUtil.pushCarResult(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getCarAuctionEnd());
                     break;
-                case 700029://承诺
+                case FlagBase.CAR_PROMISETAG://承诺
                     CYPLogger.e(TAG, "承诺");
                     carListPushUtil.pushPromisetag(mListCars, rxBusOfferEvent.getAuctionId());
                     break;
-                case 700025:
+                case FlagBase.CAR_EDIT_PRICE:
                     CYPLogger.e(TAG, "编辑保留价、起拍价");
                     carListPushUtil.pushBasePrice(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
-                case 700038://修改基准价
+                case FlagBase.CAR_UPDATE_BASE_PRICE://修改基准价
                     CYPLogger.e(TAG, "编辑保留价");
                     carListPushUtil.pushUpdateBasePrice(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
-                case 700016://开始应价
+                case FlagBase.BIDDING_PRICE://开始应价
                     CYPLogger.e(TAG, "开始应价");
                     carListPushUtil.pushBiddingPrice(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getBiddingPrice());
                     break;
-                case 700017://加价师点击应价（取消）推送
+                case FlagBase.AUCTIONNER_BID://加价师点击应价（取消）推送
                     CYPLogger.e(TAG, "加价师点击应价（取消）推送 ：");
                     carListPushUtil.pushAuctionerBid(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getPushOfAuction());
                     break;
-                case 700018://下一轮
+                case FlagBase.ROUND_STATUS://下一轮
                     CYPLogger.i(TAG, "ROUND_STATUS");
                     carListPushUtil.pushRoundStatus(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getRoundStatusBean());
                     break;
-                case 700036:
+                case FlagBase.CAR_BID_COUPONINFO:
                     //出价使用优惠券后的推送
                     CYPLogger.e(TAG, "出价使用优惠券");
                     carListPushUtil.pushBidCouponInfo(mListCars, mOrganicRecyclerViewAdapter, organic_hall_xrv, rxBusOfferEvent.getAuctionInfoBean());
