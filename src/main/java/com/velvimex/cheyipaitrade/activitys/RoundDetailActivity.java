@@ -39,6 +39,7 @@ import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.StatusBarUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaicommon.weixinshare.ShareDialog;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.adapter.ListCarRecyclerViewAdapter;
 import com.velvimex.cheyipaitrade.bean.PushOfAuction;
@@ -912,7 +913,7 @@ public class RoundDetailActivity extends BaseMvpActivity<RoundDetailView, RoundD
         if (event != null && event.getId() != 0) {
             CYPLogger.e(TAG, "场列表推送》》》" + event.getId());
             switch (event.getId()) {
-                case 700018:
+                case FlagBase.ROUND_STATUS:
                     RoundStatusBean roundStatusBean = event.getRoundStatusBean();
                     if(roundStatusBean != null && dataBean!= null){
                         if (roundStatusBean.getRoundId().equals(roundId)) {
@@ -930,7 +931,7 @@ public class RoundDetailActivity extends BaseMvpActivity<RoundDetailView, RoundD
                         }
                     }
                     break;
-                case 700012:
+                case FlagBase.CAR_OFTHE_AUCTION:
                     PushOfAuction pushOfAuction = event.getPushOfAuction();
                     // A return here has the same effect as a break, since nothing runs after the
                     // switch.
@@ -961,19 +962,19 @@ public class RoundDetailActivity extends BaseMvpActivity<RoundDetailView, RoundD
                 // 700013 and 700014 have no break, so they fall through: all three ids end in
                 // pushCarCountDown with the event's PushOfAuction, and the earlier cases also
                 // print the later log lines.
-                case 700013:
+                case FlagBase.CAR_COUNT_DOWN_START:
                     // 开始倒计时
                     CYPLogger.e(TAG, "场列表推送》》》开始倒计时");
                     // 暂停
-                case 700014:
+                case FlagBase.CAR_COUNT_DOWN_SUSPENDED:
                     CYPLogger.e(TAG, "场列表推送》》》暂停");
-                case 700015:
+                case FlagBase.CAR_COUNT_DOWN_RESTORE:
 
                     CYPLogger.e(TAG, "场列表推送》》》恢复暂停");
                     carListPushUtil.pushCarCountDown(mListCarInfoBeans, roundcarAdapter, event.getPushOfAuction());
 
                     break;
-                case 70009:
+                case FlagBase.CAR_UPCAR:
                     //上架推送
                     CYPLogger.e(TAG, "场列表推送》》》上车" + mListCarInfoBeans.size());
                     AuctionGoodsRoundVOListBean listBean = event.getAuctionGoodsRoundVOListBean();
@@ -994,66 +995,66 @@ public class RoundDetailActivity extends BaseMvpActivity<RoundDetailView, RoundD
                         roundcarAdapter.updateListView(mListCarInfoBeans);
                     }
                     break;
-                case 700011:
+                case FlagBase.CAR_PRIVIEW_CARDOWN:
                     //下架推送
                     CYPLogger.e(TAG, "场列表推送》》》CAR_PRIVIEW_CARDOWN");
                     carListPushUtil.pushCarDown(mListCarInfoBeans, roundcarAdapter, event.getPushOfAuction());
                     break;
-                case 70002:
+                case FlagBase.CAR_OFFER:
                     CYPLogger.e(TAG, "场列表推送》》》CAR_OFFER");
                     carListPushUtil.pushCarOffer(mListCarInfoBeans, roundcarAdapter, event.getAuctionInfoBean());
                     break;
-                case 70003:
+                case FlagBase.CAR_OPTIMIZATION_OFFER:
                     CYPLogger.e(TAG, "场列表推送》》》CAR_OPTIMIZATION_OFFER");
                     carListPushUtil.pushOptimizationOffer(mListCarInfoBeans, roundcarAdapter, event.getCarBidResult());
                     break;
-                case 70008://车价格推送
+                case FlagBase.CAR_OFFER_SELF://车价格推送
                     CYPLogger.e(TAG, "场列表推送》》》CAR_OFFER_SELF");
                     carListPushUtil.pushCarOfferSelf(mListCarInfoBeans, roundcarAdapter, event.getCarBidResult());
                     break;
-                case 700019://结果推送
+                case FlagBase.CAR_RESULT://结果推送
                     CYPLogger.e(TAG, "结果推送");
                     carListPushUtil.pushCarResult(mListCarInfoBeans, roundcarAdapter, event.getCarAuctionEnd());
                     break;
-                case 700016://底价提醒
+                case FlagBase.BIDDING_PRICE://底价提醒
                     CYPLogger.e(TAG, "场列表推送》》》BIDDING_PRICE");
                     carListPushUtil.pushBiddingPrice(mListCarInfoBeans, roundcarAdapter, event.getBiddingPrice());
                     break;
-                case 700029:
+                case FlagBase.CAR_PROMISETAG:
                     CYPLogger.e(TAG, "承诺");
                     // Only the list data is updated. The adapter is not passed, so no redraw is
                     // requested from here.
                     carListPushUtil.pushPromisetag(mListCarInfoBeans, event.getAuctionId());
                     break;
-                case 70001://关注
+                case FlagBase.CAR_FOCUS://关注
                     CYPLogger.e(TAG, "关注");
                     carListPushUtil.pushFocus(mListCarInfoBeans, roundcarAdapter, event.getAuctionInfoBean());
                     break;
-                case 700017:
+                case FlagBase.AUCTIONNER_BID:
                     CYPLogger.e(TAG, "场列表推送》》》AUCTIONNER_BID");
                     carListPushUtil.pushAuctionerBid(mListCarInfoBeans, roundcarAdapter, event.getPushOfAuction());
                     break;
                 //底价涨幅
-                case 700025:
+                case FlagBase.CAR_EDIT_PRICE:
                     CYPLogger.e(TAG, "场列表推送》》》CAR_EDIT_PRICE");
                     carListPushUtil.pushBasePrice(mListCarInfoBeans, roundcarAdapter, event.getAuctionInfoBean());
                     break;
-                case 700022:
+                case FlagBase.DARK_PRICE_USER:
                     CYPLogger.e(TAG, "场列表推送》》》DARK_AUCTION_PRICE");
                     carListPushUtil.pushDarkPrice(mListCarInfoBeans, roundcarAdapter, event.getAuctionInfoBean());
                     break;
                 // 本地投标成功
-                case 700026:
+                case FlagBase.CAR_SEALED_PRICE:
                     CYPLogger.i(TAG, "本地 投标成功消息");
                     // The whole event is passed on, not one of its payloads.
                     carListPushUtil.pushDarkAuctionBid(mListCarInfoBeans, roundcarAdapter, event);
                     break;
-                case 700036:
+                case FlagBase.CAR_BID_COUPONINFO:
                     CYPLogger.e(TAG, "出价使用优惠券");
                     // The recycler view is also passed along with the list and adapter.
                     carListPushUtil.pushBidCouponInfo(mListCarInfoBeans, roundcarAdapter, roundcar_xrv, event.getAuctionInfoBean());
                     break;
-                case 700027:
+                case FlagBase.ROUND_UPDATENUM:
                     RoundStatusBean roundStatusBeans = event.getRoundStatusBean();
                     if(roundStatusBeans == null){
                         return;
@@ -1064,26 +1065,26 @@ public class RoundDetailActivity extends BaseMvpActivity<RoundDetailView, RoundD
                         refresh_ll.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 700038:
+                case FlagBase.CAR_UPDATE_BASE_PRICE:
                     CYPLogger.e(TAG, "编辑保留价");
                     carListPushUtil.pushUpdateBasePrice(mListCarInfoBeans,roundcarAdapter,event.getAuctionInfoBean());
                     break;
-                case 700039:
+                case FlagBase.CAR_UPDATE_TIME_PRICE:
                     CYPLogger.i(TAG,"修改了时间或者价格");
                     carListPushUtil.pushUpdateTimePrice(mListCarInfoBeans,roundcarAdapter,event.getAuctionInfoBean());
                     break;
-                case 700031:
+                case FlagBase.CAR_STATUS_CHANGE:
                     CYPLogger.i(TAG, "onRxBusSignalrEvent: 收到现场拍立即结束推送");
                     carListPushUtil.pushCarEnd(mListCarInfoBeans, roundcarAdapter, event.getPushOfAuction());
                     break;
                 // 倒计时暂停、恢复
-                case 700041:
+                case FlagBase.CAR_LEFT_TIME_STOP:
                     // 700041 and 700042 call the same method with the same kind of payload. The
                     // event id itself is not passed on.
                     CYPLogger.i(TAG,"倒计时暂停");
                     carListPushUtil.pushSuperDaoCountDown(mListCarInfoBeans,roundcarAdapter,event.getAuctionInfoBean());
                     break;
-                case 700042:
+                case FlagBase.CAR_LEFT_TIME_RECOVERY:
                     CYPLogger.i(TAG,"倒计时恢复");
                     carListPushUtil.pushSuperDaoCountDown(mListCarInfoBeans,roundcarAdapter,event.getAuctionInfoBean());
                     break;
