@@ -49,6 +49,7 @@ import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.bean.BaseInfoBean;
 import com.velvimex.cheyipaitrade.bean.CarAuctionEnd;
@@ -1148,7 +1149,7 @@ public class ListCarRecyclerViewAdapter extends
                             // The broadcast carries the server's focus people count, while the
                             // local bean was adjusted by one.
                             focusInfo.setFocusCount(data.getFocusPeopleCount());
-                            RxBusOfferEvent event = new RxBusOfferEvent(70001, focusInfo);
+                            RxBusOfferEvent event = new RxBusOfferEvent(FlagBase.CAR_FOCUS, focusInfo);
                             RxBus2.get().post(event);
                             // Passing the same list triggers a full refresh of every row.
                             updateListView(mCarInfoBeans);
