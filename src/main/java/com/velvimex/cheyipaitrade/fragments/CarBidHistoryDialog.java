@@ -22,6 +22,7 @@ import com.velvimex.cheyipaicommon.interfaces.Callback;
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.adapter.CarDetailPriceHistoryAdapter;
 import com.velvimex.cheyipaitrade.bean.CarPriceHistoryBean;
@@ -231,7 +232,7 @@ public class CarBidHistoryDialog extends AllowStateLossDialog implements View.On
             return;
         switch (eventData.getId()) {
             // 出价事件
-            case 70002:
+            case FlagBase.CAR_OFFER:
                 // Bids for other auctions are ignored.
                 if (!mAuctionId.equals(eventData.getAuctionId()))
                     return;
