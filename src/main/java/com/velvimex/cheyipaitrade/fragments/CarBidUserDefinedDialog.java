@@ -32,6 +32,7 @@ import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.activitys.CarDetailActivity;
 import com.velvimex.cheyipaitrade.activitys.CarDetailBidActivity;
@@ -324,10 +325,10 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
                         mAuctionInfoBean.setFocusStatus(1);
                         AuctionInfoBean focusBean = new AuctionInfoBean(mAuctionInfoBean.getAuctionId(), 1);
                         focusBean.setFocusCount(mAuctionInfoBean.getFocusCount() + 1);
-                        RxBusOfferEvent focusEvent = new RxBusOfferEvent(70001, focusBean);
+                        RxBusOfferEvent focusEvent = new RxBusOfferEvent(FlagBase.CAR_FOCUS, focusBean);
                         RxBus2.get().post(focusEvent);
                     }
-                    RxBusOfferEvent eventold = new RxBusOfferEvent(700050);
+                    RxBusOfferEvent eventold = new RxBusOfferEvent(FlagBase.CAR_PREVIEW_BID_SUCCESS_REFRESH);
                     eventold.setAuctionId(mAuctionInfoBean.getAuctionId());
                     RxBus2.get().post(eventold);
 
@@ -453,7 +454,7 @@ public class CarBidUserDefinedDialog extends AllowStateLossDialog implements Vie
                 if (VolcengineUtils.volcengineNeed(mAuctionInfoBean,mContext)){
                     CheNiuBuryPointUtils.buryABTestPoint(mContext,"CJCYP_APP_CARDETAIL_JJCJQ_ZDY_QR",dataMap);
                 }
-                RxBusOfferEvent event = new RxBusOfferEvent(700026, dataBean);
+                RxBusOfferEvent event = new RxBusOfferEvent(FlagBase.CAR_SEALED_PRICE, dataBean);
                 event.setAuctionId(mAuctionInfoBean.getAuctionId());
 
                 LinkedList<Activity> list = CypAppUtils.getmExistedActivitys();
