@@ -29,6 +29,7 @@ import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.activitys.CarDetailActivity;
@@ -764,18 +765,18 @@ public class DetailBottomOfferFragment extends BaseMvpFragment<ICarOfferView, Ca
         CYPLogger.i("tttxxxtt", "onRxBusSignalrEvent: eventId:" + id);
         // These three ids are handled before the auction-id filter, so they act whatever auction
         // the event names.
-        if (id == 70009) {
+        if (id == FlagBase.CAR_UPCAR) {
             //发车消息
             presenter.upCar(mAuctionId, event.getAuctionGoodsRoundVOListBean());
             return;
-        } else if (id == 700018) {
+        } else if (id == FlagBase.ROUND_STATUS) {
             //切换车 根据roundId刷新货源最高出价数据
             RoundStatusBean roundStatusBean = event.getRoundStatusBean();
             if (roundStatusBean != null) {
                 presenter.refreshByRoundStatus(roundStatusBean);
             }
             return;
-        } else if (id == 700043) {
+        } else if (id == FlagBase.CAR_DETAIL_OPEN_BID) {
             openBidActivity();
             return;
         }
@@ -786,19 +787,19 @@ public class DetailBottomOfferFragment extends BaseMvpFragment<ICarOfferView, Ca
             return;
         }
         switch (id) {
-            case 70002:
+            case FlagBase.CAR_OFFER:
                 //出价推送
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 出价推送");
                 AuctionInfoBean auctionInfoBean = event.getAuctionInfoBean();
                 presenter.refreshView(auctionInfoBean);
                 break;
-            case 70003:
+            case FlagBase.CAR_OPTIMIZATION_OFFER:
                 //代理终端出价
-            case 700045:
+            case FlagBase.CAR_DETAIL_BID_STEP_UPDATE_REFRESH:
                 //出价/二口价 入口
                 presenter.getCarDetailAuctionInfo(mAuctionId);
                 break;
-            case 70008:
+            case FlagBase.CAR_OFFER_SELF:
                 //自己出价成功 刷新标头 底部状态
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 自己出价");
                 CarBidResult.DataBean carBidResult = event.getCarBidResult();
@@ -807,17 +808,17 @@ public class DetailBottomOfferFragment extends BaseMvpFragment<ICarOfferView, Ca
                 // 5 s timeout.
                 hideRightTip();
                 break;
-            case 700014:
+            case FlagBase.CAR_COUNT_DOWN_SUSPENDED:
                 //车辆等待(优先权缺失、竞价暂时中止、拍卖开始时间未到)
                 PushOfAuction pushOfAuctionn = event.getPushOfAuction();
                 presenter.carSuspend(pushOfAuctionn);
                 break;
-            case 700015:
+            case FlagBase.CAR_COUNT_DOWN_RESTORE:
                 //恢复正常竞价
                 PushOfAuction pushOfAuctionRestore = event.getPushOfAuction();
                 presenter.carSuspendRestore(pushOfAuctionRestore);
                 break;
-            case 700017:
+            case FlagBase.AUCTIONNER_BID:
                 //加价师点击应价
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 加价师点击应价");
                 PushOfAuction pushOfAuction = event.getPushOfAuction();
@@ -827,37 +828,37 @@ public class DetailBottomOfferFragment extends BaseMvpFragment<ICarOfferView, Ca
                     presenter.auctionnerBid(pushOfAuction.getNextAuctionId());
                 }
                 break;
-            case 700019:
+            case FlagBase.CAR_RESULT:
                 CYPLogger.i(TAG, "showResult: 详情页出价结果");
                 CarAuctionEnd.DataBean carAuctiobEnd = event.getCarAuctionEnd();
                 CYPLogger.i("tttxxxtt", "onRxBusSignalrEvent: carAuctiobEnd:" + carAuctiobEnd.toString());
                 presenter.showResult(carAuctiobEnd);
                 break;
-            case 700020:
+            case FlagBase.CAR_CLOSE_DETAIL:
                 if (mContext != null) {
                     mContext.finish();
                 }
                 break;
-            case 700022:
+            case FlagBase.DARK_PRICE_USER:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 暗拍最高出价人");
                 AuctionInfoBean auctionInfoBean2 = event.getAuctionInfoBean();
                 presenter.refreshView(auctionInfoBean2.getBuyerCode());
                 break;
-            case 700023:
+            case FlagBase.DARK_AUCTION_PRICE:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 收到暗拍报价推送");
                 AuctionInfoBean auctionInfoBean1 = event.getAuctionInfoBean();
                 presenter.refreshViewDark(auctionInfoBean1);
                 break;
-            case 700024:
+            case FlagBase.CAR_CLOSE_ALL_MODLE:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 关闭原生弹出窗");
                 presenter.dismissDialog();
                 break;
-            case 700031:
+            case FlagBase.CAR_STATUS_CHANGE:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 收到现场拍立即结束推送");
                 PushOfAuction pushOfAuction1 = event.getPushOfAuction();
                 presenter.refreshView(pushOfAuction1);
                 break;
-            case 700026:
+            case FlagBase.CAR_SEALED_PRICE:
                 CarBidResult.DataBean carBidResult1111 = event.getCarBidResult();
                 CYPLogger.i(TAG, "onSuccess:ddd hashCode[0]:" + event.getHashCode() + "||hashCode:" + hashCode());
                 // Besides matching the auction, this event is handled only by the fragment
@@ -870,35 +871,35 @@ public class DetailBottomOfferFragment extends BaseMvpFragment<ICarOfferView, Ca
                     presenter.handleSealedPriceDialog(carBidResult1111);
                 }
                 break;
-            case 700028:
+            case FlagBase.CAR_RESULT_PASS:
                 CarAuctionEnd.DataBean carAuctiobEnd2 = event.getCarAuctionEnd();
                 CYPLogger.i("tttxxxtt", "onRxBusSignalrEvent: carAuctiobEnd:" + carAuctiobEnd2.toString());
                 presenter.resetResult(carAuctiobEnd2);
                 break;
-            case 700038:
+            case FlagBase.CAR_UPDATE_BASE_PRICE:
                 AuctionInfoBean auctionInfoBean3 = event.getAuctionInfoBean();
                 presenter.updateBasePrice(auctionInfoBean3);
                 break;
-            case 700025:
+            case FlagBase.CAR_EDIT_PRICE:
                 AuctionInfoBean auctionInfoBean4 = event.getAuctionInfoBean();
                 presenter.refreshView(true, auctionInfoBean4);
                 break;
-            case 700036:
+            case FlagBase.CAR_BID_COUPONINFO:
                 AuctionInfoBean auctionInfoBean5 = event.getAuctionInfoBean();
                 presenter.updateDiscount(auctionInfoBean5);
                 break;
-            case 700033:
+            case FlagBase.CAR_DETAIL_OFFER_REFRESH:
                 presenter.refreshView();
                 break;
-            case 700034:
+            case FlagBase.CAR_DETAIL_RESULT_ERROR:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 刷新底部出价器为获取结果失败");
                 presenter.getResultError();
                 break;
-            case 700013:
+            case FlagBase.CAR_COUNT_DOWN_START:
                 PushOfAuction pushOfAuctionnn = event.getPushOfAuction();
                 presenter.startCountdown(pushOfAuctionnn);
                 break;
-            case 700016:
+            case FlagBase.BIDDING_PRICE:
                 //加价宝开启
                 BiddingPrice biddingPrice = event.getBiddingPrice();
                 if (biddingPrice != null) {
@@ -906,39 +907,39 @@ public class DetailBottomOfferFragment extends BaseMvpFragment<ICarOfferView, Ca
                 }
                 break;
 
-            case 70049:
+            case FlagBase.CAR_PREVIEW_OFFER:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 预展时出价推送");
                 AuctionInfoBean auctionInfoBean111 = event.getAuctionInfoBean();
                 presenter.refreshPrevView(auctionInfoBean111);
                 break;
-            case 700044:
+            case FlagBase.CAR_DETAIL_BID_STEP_UPDATE:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 加价幅度修改");
                 AuctionInfoBean stepAuctionInfoBean = event.getAuctionInfoBean();
                 if (stepAuctionInfoBean != null) {
                     presenter.updatePriceStep(stepAuctionInfoBean);
                 }
                 break;
-            case 700046:
+            case FlagBase.CAR_DETAIL_STEP_UPDATE_BID_REFRESH:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 加价幅度修改");
                 AuctionInfoBean stepAuctionInfoBeanry = event.getAuctionInfoBean();
                 presenter.updatePriceStep(stepAuctionInfoBeanry);
                 break;
 
-            case 700041:
+            case FlagBase.CAR_LEFT_TIME_STOP:
                 AuctionInfoBean stopInfoBean = event.getAuctionInfoBean();
                 presenter.leftTimeStop(stopInfoBean);
                 break;
-            case 700042:
+            case FlagBase.CAR_LEFT_TIME_RECOVERY:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 继续");
                 AuctionInfoBean recoveryInfoBean = event.getAuctionInfoBean();
                 presenter.leftTimeRecovery(recoveryInfoBean);
                 break;
-            case 700050:
+            case FlagBase.CAR_PREVIEW_BID_SUCCESS_REFRESH:
                 // Reloads with isContinue false, unlike 70003/700045, which use the
                 // single-argument overload.
                 getAuctionInfo(mAuctionId, false);
                 break;
-            case 700011:
+            case FlagBase.CAR_PRIVIEW_CARDOWN:
                 showNoRight("");
                 break;
             default:
