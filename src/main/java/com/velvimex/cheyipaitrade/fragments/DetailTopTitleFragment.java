@@ -37,6 +37,7 @@ import com.velvimex.cheyipaicommon.utils.StatusBarUtil;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.cheyipaicommon.weixinshare.ShareDialog;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.bean.CarBidResult;
@@ -199,7 +200,7 @@ public class DetailTopTitleFragment extends BaseFragment {
                     auctionInfoBean.setAuctionId(mAuctionInfo.getAuctionId());
                     auctionInfoBean.setFocusStatus(data.getFocusStatus());
                     auctionInfoBean.setFocusCount(data.getFocusPeopleCount());
-                    RxBusOfferEvent rxBusOfferEvent = new RxBusOfferEvent(70001, auctionInfoBean);
+                    RxBusOfferEvent rxBusOfferEvent = new RxBusOfferEvent(FlagBase.CAR_FOCUS, auctionInfoBean);
                     RxBus2.get().post(rxBusOfferEvent);
                     //根据服务器返回的 关注状态 判断
                     if (data != null) {
@@ -468,7 +469,7 @@ public class DetailTopTitleFragment extends BaseFragment {
         // Id 0 is ignored.
         if (null != tradingHallEvent && tradingHallEvent.getId() != 0) {
             switch (tradingHallEvent.getId()) {
-                case 70001:
+                case FlagBase.CAR_FOCUS:
                     CYPLogger.i(TAG, "onRxBusSignalrEvent: 关注");
                     AuctionInfoBean auctionInfoBean = tradingHallEvent.getAuctionInfoBean();
                     // Only updates for this auction are applied; 70001 is also posted by this
@@ -481,7 +482,7 @@ public class DetailTopTitleFragment extends BaseFragment {
                         }
                     }
                     break;
-                case 70008:
+                case FlagBase.CAR_OFFER_SELF:
                     //出价成功后 自动关注
                     CarBidResult.DataBean carBidResult = tradingHallEvent.getCarBidResult();
                     String auctionId = mAuctionInfo.getAuctionId();
@@ -497,7 +498,7 @@ public class DetailTopTitleFragment extends BaseFragment {
 
                         AuctionInfoBean auctionInfoBean1 = new AuctionInfoBean(mAuctionInfo.getAuctionId(), mAuctionInfo.getFocusStatus());
                         auctionInfoBean1.setFocusCount(mAuctionInfo.getFocusCount());
-                        RxBusOfferEvent rxBusOfferEvent1 = new RxBusOfferEvent(70001, auctionInfoBean1);
+                        RxBusOfferEvent rxBusOfferEvent1 = new RxBusOfferEvent(FlagBase.CAR_FOCUS, auctionInfoBean1);
                         RxBus2.get().post(rxBusOfferEvent1);
                         showFocus(true);
                     }
