@@ -22,6 +22,7 @@ import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
 import com.lanvitor.android.jarvis.webview.core.widget.webview.JarvisWebview;
@@ -127,7 +128,7 @@ public class EnquiryRulesDialog extends DialogFragment implements View.OnClickLi
         } else if (id == R.id.car_bottom_dialog_confirm_tv) {
             //确认按钮
             dismiss();
-            RxBusOfferEvent  rxBusOfferEvent=new RxBusOfferEvent(700043);
+            RxBusOfferEvent  rxBusOfferEvent=new RxBusOfferEvent(FlagBase.CAR_DETAIL_OPEN_BID);
             RxBus2.get().post(rxBusOfferEvent);
         }
         // These tracking calls run for every click, including ids not matched above.
