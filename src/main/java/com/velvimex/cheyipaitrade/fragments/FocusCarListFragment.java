@@ -29,6 +29,7 @@ import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.activitys.MyFocusLvActivity;
@@ -449,36 +450,36 @@ public class FocusCarListFragment extends BaseMvpFragment<IFocusView, FocusCarLi
         CYPLogger.e("FocusCarListFragment", "关注车列表推送》》》");
         switch (rxBusTradingHallEvent.getId()) {
             //竞价关注推送
-            case 70001:
+            case FlagBase.CAR_FOCUS:
                 CYPLogger.e("FocusCarListFragment", "关注");
                 carListPushUtil.pushFocus(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getAuctionInfoBean());
                 break;
             //委托出价
-            case 70002:
+            case FlagBase.CAR_OFFER:
                 carListPushUtil.pushCarOffer(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getAuctionInfoBean());
                 break;
-            case 70003: //委托加价
+            case FlagBase.CAR_OPTIMIZATION_OFFER: //委托加价
                 CYPLogger.e("FocusCarListFragment", "委托加价");
                 carListPushUtil.pushOptimizationOffer(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getCarBidResult());
                 break;
-            case 70006:
+            case FlagBase.CAR_BASEPRICE_UPDATE:
                 carListPushUtil.pushBasePrice(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getAuctionInfoBean());
                 break;
             //编辑保留价、起拍价
-            case 700025:
+            case FlagBase.CAR_EDIT_PRICE:
                 CYPLogger.e("FocusCarListFragment", "编辑保留价、起拍价");
                 carListPushUtil.pushBasePrice(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getAuctionInfoBean());
                 break;
             //本地单价单独推送
-            case 70008:
+            case FlagBase.CAR_OFFER_SELF:
                 carListPushUtil.pushCarOfferSelf(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getCarBidResult());
                 break;
-            case 700019:  //结果推送
+            case FlagBase.CAR_RESULT:  //结果推送
                 CYPLogger.e("FocusCarListFragment", "结果推送");
                 carListPushUtil.pushCarResult(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getCarAuctionEnd());
                 break;
             //车辆上拍
-            case 70009:  //上拍
+            case FlagBase.CAR_UPCAR:  //上拍
                 if (rxBusTradingHallEvent.getAuctionGoodsRoundVOListBean() != null) {
                     // pushUPCar returns the list that is kept from here on, and the adapter is
                     // handed that list.
@@ -487,33 +488,33 @@ public class FocusCarListFragment extends BaseMvpFragment<IFocusView, FocusCarLi
                 }
                 break;
             //下拍
-            case 700011: //下拍
+            case FlagBase.CAR_PRIVIEW_CARDOWN: //下拍
                 carListPushUtil.pushCarDown(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getPushOfAuction());
                 break;
             //同步拍卖时间
-            case 700013:
+            case FlagBase.CAR_COUNT_DOWN_START:
             // These three ids share one countdown handler.
-            case 700014:
-            case 700015:
+            case FlagBase.CAR_COUNT_DOWN_SUSPENDED:
+            case FlagBase.CAR_COUNT_DOWN_RESTORE:
                 carListPushUtil.pushCarCountDown(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getPushOfAuction());
                 break;
             //车辆当前价格
-            case 700016:
+            case FlagBase.BIDDING_PRICE:
                 carListPushUtil.pushBiddingPrice(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getBiddingPrice());
                 break;
-            case 700017:
+            case FlagBase.AUCTIONNER_BID:
                 carListPushUtil.pushAuctionerBid(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getPushOfAuction());
                 break;
             //轮次状态推送
-            case 700018:
+            case FlagBase.ROUND_STATUS:
                 CYPLogger.i(TAG, "ROUND_STATUS");
                 carListPushUtil.pushRoundStatus(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getRoundStatusBean());
                 break;
-            case 700031: //现场拍立即结束
+            case FlagBase.CAR_STATUS_CHANGE: //现场拍立即结束
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 收到现场拍立即结束推送");
                 carListPushUtil.pushCarEnd(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getPushOfAuction());
                 break;
-            case 700036:
+            case FlagBase.CAR_BID_COUPONINFO:
                 //出价使用优惠券
                 CYPLogger.e("FocusCarListFragment", "出价使用优惠券");
                 // The coupon push is applied only while the fragment is resumed and visible to the
@@ -522,31 +523,31 @@ public class FocusCarListFragment extends BaseMvpFragment<IFocusView, FocusCarLi
                     break;
                 carListPushUtil.pushBidCouponInfo(mListCars, mAttentionAdapter, attention_hall_xrv, rxBusTradingHallEvent.getAuctionInfoBean());
                 break;
-            case 700038:
+            case FlagBase.CAR_UPDATE_BASE_PRICE:
                 CYPLogger.e("FocusCarListFragment", "编辑保留价");
                 carListPushUtil.pushUpdateBasePrice(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getAuctionInfoBean());
                 break;
-            case 700029:
+            case FlagBase.CAR_PROMISETAG:
                 CYPLogger.e("FocusCarListFragment", "承诺");
                 // Only the list is passed here, not the adapter.
                 carListPushUtil.pushPromisetag(mListCars, rxBusTradingHallEvent.getAuctionId());
                 break;
-            case 700026://本地 投标成功消息
+            case FlagBase.CAR_SEALED_PRICE://本地 投标成功消息
                 CYPLogger.i(TAG, "本地 投标成功消息");
                 carListPushUtil.pushDarkAuctionBid(mListCars, mAttentionAdapter, rxBusTradingHallEvent);
                 break;
-            case 700022://暗拍价格
+            case FlagBase.DARK_PRICE_USER://暗拍价格
                 carListPushUtil.pushDarkPrice(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getAuctionInfoBean());
                 break;
-            case 700039://修改了时间或者价格
+            case FlagBase.CAR_UPDATE_TIME_PRICE://修改了时间或者价格
                 CYPLogger.i(TAG, "修改了时间或者价格");
                 carListPushUtil.pushUpdateTimePrice(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getAuctionInfoBean());
                 break;
-            case 700041://倒计时暂停
+            case FlagBase.CAR_LEFT_TIME_STOP://倒计时暂停
                 CYPLogger.i(TAG, "倒计时暂停");
                 carListPushUtil.pushSuperDaoCountDown(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getAuctionInfoBean());
                 break;
-            case 700042://倒计时恢复
+            case FlagBase.CAR_LEFT_TIME_RECOVERY://倒计时恢复
                 CYPLogger.i(TAG, "倒计时恢复");
                 carListPushUtil.pushSuperDaoCountDown(mListCars, mAttentionAdapter, rxBusTradingHallEvent.getAuctionInfoBean());
                 break;
