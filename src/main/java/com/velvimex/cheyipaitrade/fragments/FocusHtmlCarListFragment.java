@@ -13,6 +13,7 @@ import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.StringUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.interfaces.IJarvisWebviewFragment;
 import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
@@ -151,14 +152,14 @@ public class FocusHtmlCarListFragment extends BaseFragment implements IJarvisWeb
                 // Ids not listed here are ignored.
                 switch (event.getId()){
                     //关注车推送
-                    case 70001:
+                    case FlagBase.CAR_FOCUS:
                         //通知h5刷新页面
                         CYPLogger.e(TAG,"关注");
                         eventForH5(event.getId(),event);
 
                         break;
                     //委托加价
-                    case 70003:
+                    case FlagBase.CAR_OPTIMIZATION_OFFER:
                         //在提供出价金额的时候 需要给出 金额
                         CYPLogger.e(TAG,"委托加价");
 
@@ -171,7 +172,7 @@ public class FocusHtmlCarListFragment extends BaseFragment implements IJarvisWeb
                         eventForH5(event.getId(),event);
 
                         break;
-                    case 70008:
+                    case FlagBase.CAR_OFFER_SELF:
 
                         String js2 = GsonUtil.GsonString(event.getCarBidResult());
                         AuctionInfoBean auctionInfoBean2 = GsonUtil.GsonToBean(js2, AuctionInfoBean.class);
@@ -180,12 +181,12 @@ public class FocusHtmlCarListFragment extends BaseFragment implements IJarvisWeb
 
                         eventForH5(event.getId(),event);
                         break;
-                    case 700026:
+                    case FlagBase.CAR_SEALED_PRICE:
                         CYPLogger.i(TAG,"本地 投标成功消息");
                         eventForH5(event.getId(),event);
                         break;
 
-                    case 700029:
+                    case FlagBase.CAR_PROMISETAG:
                         CYPLogger.e(TAG,"承诺");
                         // Only the auction id is filled in for this message.
                         AuctionInfoBean auctionInfoBeans = new AuctionInfoBean();
@@ -257,7 +258,7 @@ public class FocusHtmlCarListFragment extends BaseFragment implements IJarvisWeb
         CYPLogger.i(TAG,"onRefresh");
         // Posts event 70001, which the subscriber forwards to the page as getNativeCarData, not as
         // refreshTheList.
-        RxBusOfferEvent rxBusOfferEvent=new RxBusOfferEvent(70001);
+        RxBusOfferEvent rxBusOfferEvent=new RxBusOfferEvent(FlagBase.CAR_FOCUS);
         RxBus2.get().post(rxBusOfferEvent);
     }
 
