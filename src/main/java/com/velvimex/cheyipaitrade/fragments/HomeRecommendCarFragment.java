@@ -27,6 +27,7 @@ import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.activitys.SearchResultActivity;
@@ -621,7 +622,7 @@ public class HomeRecommendCarFragment extends BaseLasyFragment implements View.O
             CYPLogger.e(TAG, "推荐车列表》》》");
 
             if (mListCars != null) {
-                if (event.getId() == 70001) {
+                if (event.getId() == FlagBase.CAR_FOCUS) {
                     CYPLogger.e(TAG, "关注");
                     carListPushUtil.pushFocus(mListCars, recommendRecyclerAdapter, event.getAuctionInfoBean());
 
