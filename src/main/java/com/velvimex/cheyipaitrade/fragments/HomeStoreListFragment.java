@@ -17,6 +17,7 @@ import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.adapter.ListStoreRecyclerViewAdapter;
@@ -124,7 +125,7 @@ public class HomeStoreListFragment extends BaseMvpFragment<IStroeListView, Store
         }
         StoreDetailBean.DataBean storeDetailBean = rxBusStoreEvent.getStoreDetailBean();
         // Only event id 700037 updates the list. Null events and id 0 return early above.
-        if (rxBusStoreEvent.getId() == 700037) {
+        if (rxBusStoreEvent.getId() == FlagBase.STORE_FOCUS_ACTION) {
             CYPLogger.i(TAG, "onRxBusTradingHallEvent: 店铺关注:" + storeDetailBean.toString());
             StoreModel.getInstance().pushStoreffer(mListStores, mListShopRecyclerViewAdapter, storeDetailBean);
         }
