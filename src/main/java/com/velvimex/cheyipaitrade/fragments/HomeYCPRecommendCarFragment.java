@@ -23,6 +23,7 @@ import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.adapter.ListCarRecyclerViewAdapter;
@@ -374,44 +375,44 @@ public class HomeYCPRecommendCarFragment extends BaseLasyFragment implements Vie
             CYPLogger.e(TAG, "推荐车列表》》》");
             switch (event.getId()) {
                 //关注相关
-                case 70001:
+                case FlagBase.CAR_FOCUS:
                     CYPLogger.e(TAG, "关注");
                     carListPushUtil.pushFocus(mListCars, recommendRecyclerAdapter, event.getAuctionInfoBean());
                     break;
-                case 70002:
+                case FlagBase.CAR_OFFER:
                     carListPushUtil.pushCarOffer(mListCars, recommendRecyclerAdapter, event.getAuctionInfoBean());
                     break;
-                case 70006:
+                case FlagBase.CAR_BASEPRICE_UPDATE:
                     carListPushUtil.pushBasePrice(mListCars, recommendRecyclerAdapter, event.getAuctionInfoBean());
                     break;
-                case 70008:
+                case FlagBase.CAR_OFFER_SELF:
                     carListPushUtil.pushCarOfferSelf(mListCars, recommendRecyclerAdapter, event.getCarBidResult());
                     break;
-                case 700022:
+                case FlagBase.DARK_PRICE_USER:
                     carListPushUtil.pushDarkPrice(mListCars, recommendRecyclerAdapter, event.getAuctionInfoBean());
                     break;
 
                 //====signalR相关
-                case 700019://竞拍结束消息
+                case FlagBase.CAR_RESULT://竞拍结束消息
                     CYPLogger.e(TAG, "结果推送");
                     carListPushUtil.pushCarResult(mListCars, recommendRecyclerAdapter, event.getCarAuctionEnd());
                     break;
-                case 700018:
+                case FlagBase.ROUND_STATUS:
                     CYPLogger.i(TAG, "ROUND_STATUS");
                     break;
                 // These three ids are handled the same way, as countdown updates.
-                case 700013://倒计时处理
-                case 700014:
-                case 700015:
+                case FlagBase.CAR_COUNT_DOWN_START://倒计时处理
+                case FlagBase.CAR_COUNT_DOWN_SUSPENDED:
+                case FlagBase.CAR_COUNT_DOWN_RESTORE:
                     CYPLogger.e(TAG, "home列表推送》》》倒计时" + event.getPushOfAuction().toString());
 
                     carListPushUtil.pushCarCountDown(mListCars, recommendRecyclerAdapter, event.getPushOfAuction());
                     break;
 
-                case 700011:
+                case FlagBase.CAR_PRIVIEW_CARDOWN:
                     carListPushUtil.pushCarDown(mListCars, recommendRecyclerAdapter, event.getPushOfAuction());
                     break;
-                case 70009://上架
+                case FlagBase.CAR_UPCAR://上架
                     // pushUPCar returns the list that replaces mListCars. The result may be null,
                     // so it is checked before use, and then it is passed to the adapter.
                     mListCars = carListPushUtil.pushUPCar(mListCars, recommendRecyclerAdapter, event.getAuctionGoodsRoundVOListBean(), filterBean);
@@ -422,46 +423,46 @@ public class HomeYCPRecommendCarFragment extends BaseLasyFragment implements Vie
                         recommendRecyclerAdapter.updateListView(mListCars);
                     }
                     break;
-                case 700031://现场拍立即结束
+                case FlagBase.CAR_STATUS_CHANGE://现场拍立即结束
                     CYPLogger.i(TAG, "onRxBusSignalrEvent: 收到现场拍立即结束推送");
                     carListPushUtil.pushCarEnd(mListCars, recommendRecyclerAdapter, event.getPushOfAuction());
                     break;
-                case 700016: //加价师绑定 == 开始应价
+                case FlagBase.BIDDING_PRICE: //加价师绑定 == 开始应价
                     CYPLogger.e(TAG, "开始应价");
                     carListPushUtil.pushBiddingPrice(mListCars, recommendRecyclerAdapter, event.getBiddingPrice());
                     break;
-                case 700017: //应价， 取消
+                case FlagBase.AUCTIONNER_BID: //应价， 取消
                     CYPLogger.e(TAG, "加价师点击应价（取消）推送 ：");
                     carListPushUtil.pushAuctionerBid(mListCars, recommendRecyclerAdapter, event.getPushOfAuction());
                     break;
 
-                case 700025: //编辑保留价、起拍价
+                case FlagBase.CAR_EDIT_PRICE: //编辑保留价、起拍价
 
                     CYPLogger.e(TAG, "编辑保留价、起拍价");
                     carListPushUtil.pushBasePrice(mListCars, recommendRecyclerAdapter, event.getAuctionInfoBean());
                     break;
 
-                case 700036://出价或者抢拍，使用优惠券
+                case FlagBase.CAR_BID_COUPONINFO://出价或者抢拍，使用优惠券
 
                     CYPLogger.e(TAG, "出价使用优惠券");
                     carListPushUtil.pushBidCouponInfo(mListCars, recommendRecyclerAdapter, homeRecommendXrv, event.getAuctionInfoBean());
                     break;
 
-                case 700038: //编辑保留价 普通列表
+                case FlagBase.CAR_UPDATE_BASE_PRICE: //编辑保留价 普通列表
 
                     CYPLogger.e(TAG, "编辑保留价");
                     carListPushUtil.pushUpdateBasePrice(mListCars, recommendRecyclerAdapter, event.getAuctionInfoBean());
                     break;
 
-                case 700039: // 只更新时间和价格
+                case FlagBase.CAR_UPDATE_TIME_PRICE: // 只更新时间和价格
                     CYPLogger.i(TAG, "修改了时间或者价格");
                     carListPushUtil.pushUpdateTimePrice(mListCars, recommendRecyclerAdapter, event.getAuctionInfoBean());
                     break;
-                case 700041:
+                case FlagBase.CAR_LEFT_TIME_STOP:
                     CYPLogger.i(TAG, "倒计时暂停");
                     carListPushUtil.pushSuperDaoCountDown(mListCars, recommendRecyclerAdapter, event.getAuctionInfoBean());
                     break;
-                case 700042:
+                case FlagBase.CAR_LEFT_TIME_RECOVERY:
                     CYPLogger.i(TAG, "倒计时恢复");
                     carListPushUtil.pushSuperDaoCountDown(mListCars, recommendRecyclerAdapter, event.getAuctionInfoBean());
                     break;
