@@ -35,6 +35,7 @@ import com.velvimex.cheyipaicommon.utils.ColorUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.ImageHelper;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.activitys.SpecialActivity;
@@ -838,25 +839,25 @@ public class OrganicCarListFragment extends BaseMvpFragment<IOrganicCarList_View
         if (eventBean != null && eventBean.getId() != 0) {
             CYPLogger.e(TAG,"专场列表推送》》》");
             switch (eventBean.getId()) {
-                case 70001:
+                case FlagBase.CAR_FOCUS:
                     CYPLogger.e(TAG, "关注");
                     //关注取关
                     carListPushUtil.pushFocus(mListCars,mOrganicRecyclerViewAdapter,eventBean.getAuctionInfoBean());
                     break;
-                case 70002:
+                case FlagBase.CAR_OFFER:
                     //出价成功
                     carListPushUtil.pushCarOffer(mListCars, mOrganicRecyclerViewAdapter, eventBean.getAuctionInfoBean());
                     break;
-                case 70003:
+                case FlagBase.CAR_OPTIMIZATION_OFFER:
                     //最高价变化
                     carListPushUtil.pushOptimizationOffer(mListCars, mOrganicRecyclerViewAdapter, eventBean.getCarBidResult());
 
                     break;
-                case 70008:
+                case FlagBase.CAR_OFFER_SELF:
                     carListPushUtil.pushCarOfferSelf(mListCars, mOrganicRecyclerViewAdapter, eventBean.getCarBidResult());
 
                     break;
-                case 70009:
+                case FlagBase.CAR_UPCAR:
                     //上架
                     organic_hall_xrv.stopScroll();
                     // pushUPCar returns the list that is kept from here on. The same list is then
@@ -871,47 +872,47 @@ public class OrganicCarListFragment extends BaseMvpFragment<IOrganicCarList_View
                         mOrganicRecyclerViewAdapter.updateListView(mListCars);
                     }
                     break;
-                case 700011:
+                case FlagBase.CAR_PRIVIEW_CARDOWN:
                     //下架
                     carListPushUtil.pushCarDown(mListCars,mOrganicRecyclerViewAdapter,eventBean.getPushOfAuction());
 
                     break;
-                case 700013:
-                case 700014:
-                case 700015:
+                case FlagBase.CAR_COUNT_DOWN_START:
+                case FlagBase.CAR_COUNT_DOWN_SUSPENDED:
+                case FlagBase.CAR_COUNT_DOWN_RESTORE:
                     //倒计时
                     CYPLogger.e(TAG,"推送》》》倒计时"+eventBean.getPushOfAuction().toString());
                     carListPushUtil.pushCarCountDown(mListCars,mOrganicRecyclerViewAdapter,eventBean.getPushOfAuction());
                     break;
-                case 700016:
+                case FlagBase.BIDDING_PRICE:
                     CYPLogger.e(TAG, "开始应价");
                     carListPushUtil.pushBiddingPrice(mListCars,mOrganicRecyclerViewAdapter,eventBean.getBiddingPrice());
                     break;
-                case 700017:
+                case FlagBase.AUCTIONNER_BID:
                     CYPLogger.e(TAG, "加价师点击应价（取消）推送 ：");
                     carListPushUtil.pushAuctionerBid(mListCars,mOrganicRecyclerViewAdapter,eventBean.getPushOfAuction());
 
                     break;
-                case 700018:
+                case FlagBase.ROUND_STATUS:
                     //下一轮重新计算倒计时
                     CYPLogger.i(TAG, "ROUND_STATUS");
                     carListPushUtil.pushRoundStatus(mListCars,mOrganicRecyclerViewAdapter,eventBean.getRoundStatusBean());
 
                     break;
-                case 700019:
+                case FlagBase.CAR_RESULT:
                     CYPLogger.e(TAG,"结果推送");
                     carListPushUtil.pushCarResult(mListCars,mOrganicRecyclerViewAdapter,eventBean.getCarAuctionEnd());
 
                     break;
-                case 700022:
+                case FlagBase.DARK_PRICE_USER:
                     carListPushUtil.pushDarkPrice(mListCars,mOrganicRecyclerViewAdapter,eventBean.getAuctionInfoBean());
 
                     break;
-                case 700025:
+                case FlagBase.CAR_EDIT_PRICE:
                     carListPushUtil.pushBasePrice(mListCars,mOrganicRecyclerViewAdapter,eventBean.getAuctionInfoBean());
 
                     break;
-                case 700026:
+                case FlagBase.CAR_SEALED_PRICE:
                     // 700026 and 700036 are applied only while this page is visible to the user.
                     if (isVisibleToUser) {
                         CYPLogger.i(TAG, "本地 投标成功消息");
@@ -919,36 +920,36 @@ public class OrganicCarListFragment extends BaseMvpFragment<IOrganicCarList_View
 
                     }
                     break;
-                case 700029:
+                case FlagBase.CAR_PROMISETAG:
                     CYPLogger.e(TAG, "承诺");
                     carListPushUtil.pushPromisetag(mListCars,eventBean.getAuctionId());
 
                     break;
-                case 700031:
+                case FlagBase.CAR_STATUS_CHANGE:
 
                     //现场拍立即结束推送
                     CYPLogger.i(TAG,"onRxBusSignalrEvent: 收到现场拍立即结束推送");
                     carListPushUtil.pushCarEnd(mListCars,mOrganicRecyclerViewAdapter,eventBean.getPushOfAuction());
                     break;
-                case 700036:
+                case FlagBase.CAR_BID_COUPONINFO:
                     if (isVisibleToUser) {
                         CYPLogger.e(TAG, "出价使用优惠券");
                         carListPushUtil.pushBidCouponInfo(mListCars,mOrganicRecyclerViewAdapter,organic_hall_xrv,eventBean.getAuctionInfoBean());
                     }
                     break;
-                case 700038:
+                case FlagBase.CAR_UPDATE_BASE_PRICE:
                     CYPLogger.e(TAG, "编辑保留价");
                     carListPushUtil.pushUpdateBasePrice(mListCars,mOrganicRecyclerViewAdapter,eventBean.getAuctionInfoBean());
                     break;
-                case 700039:
+                case FlagBase.CAR_UPDATE_TIME_PRICE:
                     CYPLogger.i(TAG, "修改了时间或者价格");
                     carListPushUtil.pushUpdateTimePrice(mListCars,mOrganicRecyclerViewAdapter,eventBean.getAuctionInfoBean());
                     break;
-                case 700041:
+                case FlagBase.CAR_LEFT_TIME_STOP:
                     CYPLogger.i(TAG, "倒计时暂停");
                     carListPushUtil.pushSuperDaoCountDown(mListCars,mOrganicRecyclerViewAdapter,eventBean.getAuctionInfoBean());
                     break;
-                case 700042:
+                case FlagBase.CAR_LEFT_TIME_RECOVERY:
                     CYPLogger.i(TAG, "倒计时恢复");
                     carListPushUtil.pushSuperDaoCountDown(mListCars,mOrganicRecyclerViewAdapter,eventBean.getAuctionInfoBean());
                     break;
