@@ -19,6 +19,7 @@ import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.adapter.ListStoreRecyclerViewAdapter;
@@ -171,7 +172,7 @@ public class SearchStoreResultFragment extends BaseMvpFragment<IStroeListView, S
         if (rxBusMsg != null && rxBusMsg.getId() != 0) {
             StoreDetailBean.DataBean storeDetailBean = rxBusMsg.getStoreDetailBean();
             // 700037: 店铺关注事件
-            if (rxBusMsg.getId() == 700037) {
+            if (rxBusMsg.getId() == FlagBase.STORE_FOCUS_ACTION) {
                 CYPLogger.i(TAG, "onRxBusTradingHallEvent: 店铺关注:" + storeDetailBean.toString());
                 // The pushed store is only applied when the adapter already holds items.
                 if (mStoreFocusAdapter.getCarInfoBeans() != null && mStoreFocusAdapter.getCarInfoBeans().size() > 0) {
