@@ -23,6 +23,7 @@ import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.adapter.ListCarRecyclerViewAdapter;
@@ -479,24 +480,24 @@ public class StoreCarListFragment extends BaseMvpFragment<IOrganicCarList_View, 
             CYPLogger.e("StoreCarListFragment", "优惠券列表推送》》》" + rxBusOfferEvent.getId());
 
             switch (rxBusOfferEvent.getId()) {
-                case 70001:
+                case FlagBase.CAR_FOCUS:
                     //关注
                     CYPLogger.e("StoreCarListFragment", "关注");
                     carListPushUtil.pushFocus(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
-                case 70002:
+                case FlagBase.CAR_OFFER:
                     //出价
                     carListPushUtil.pushCarOffer(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
-                case 70003:
+                case FlagBase.CAR_OPTIMIZATION_OFFER:
                     //委托出价
                     CYPLogger.e("StoreCarListFragment", "委托加价");
                     carListPushUtil.pushOptimizationOffer(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getCarBidResult());
                     break;
-                case 70008:
+                case FlagBase.CAR_OFFER_SELF:
                     carListPushUtil.pushCarOfferSelf(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getCarBidResult());
                     break;
-                case 70009:
+                case FlagBase.CAR_UPCAR:
                     CYPLogger.e("StoreCarListFragment", "优惠券列表推送》》》上架1 " + mListCars.size());
                     //自动上架
                     mListCars = carListPushUtil.pushUPCar(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionGoodsRoundVOListBean(), mTabFragment.mUserFilter);
@@ -509,76 +510,76 @@ public class StoreCarListFragment extends BaseMvpFragment<IOrganicCarList_View, 
                     mOrganicRecyclerViewAdapter.updateListView(mListCars);
                     CYPLogger.e("StoreCarListFragment", "优惠券列表推送》》》上架2" + mListCars.size());
                     break;
-                case 700011:
+                case FlagBase.CAR_PRIVIEW_CARDOWN:
 
                     //自动下架
                     CYPLogger.e("StoreCarListFragment", "优惠券列表推送》》》下架");
                     carListPushUtil.pushCarDown(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getPushOfAuction());
                     break;
-                case 700015:
-                case 700013:
-                case 700014:
+                case FlagBase.CAR_COUNT_DOWN_RESTORE:
+                case FlagBase.CAR_COUNT_DOWN_START:
+                case FlagBase.CAR_COUNT_DOWN_SUSPENDED:
                     //倒计时
                     CYPLogger.e("StoreCarListFragment", "优惠券列表推送》》》倒计时"+rxBusOfferEvent.getPushOfAuction().toString());
                     carListPushUtil.pushCarCountDown(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getPushOfAuction());
                     break;
-                case 700016:
+                case FlagBase.BIDDING_PRICE:
                     CYPLogger.e("StoreCarListFragment", "开始应价");
                     carListPushUtil.pushBiddingPrice(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getBiddingPrice());
                     break;
-                case 700017:
+                case FlagBase.AUCTIONNER_BID:
                     CYPLogger.e("StoreCarListFragment", "加价师点击应价（取消）推送 ：");
                     carListPushUtil.pushAuctionerBid(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getPushOfAuction());
                     break;
-                case 700018:
+                case FlagBase.ROUND_STATUS:
                     CYPLogger.i(TAG, "ROUND_STATUS");
                     carListPushUtil.pushRoundStatus(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getRoundStatusBean());
                     break;
-                case 700019:
+                case FlagBase.CAR_RESULT:
                     CYPLogger.e("StoreCarListFragment", "结果推送");
                     carListPushUtil.pushCarResult(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getCarAuctionEnd());
                     break;
-                case 700022:
+                case FlagBase.DARK_PRICE_USER:
                     CYPLogger.e("StoreCarListFragment", "暗拍最高出价人推送");
                     carListPushUtil.pushDarkPrice(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
-                case 700025:
+                case FlagBase.CAR_EDIT_PRICE:
                     CYPLogger.e("StoreCarListFragment", "编辑保留价、起拍价");
                     carListPushUtil.pushBasePrice(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
-                case 700026:
+                case FlagBase.CAR_SEALED_PRICE:
                     CYPLogger.i(TAG, "本地 投标成功消息");
                     carListPushUtil.pushDarkAuctionBid(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent);
                     break;
-                case 700029:
+                case FlagBase.CAR_PROMISETAG:
                     CYPLogger.e("StoreCarListFragment", "承诺");
                     // Only the list is passed, so this handler gets no adapter to refresh from
                     // here.
                     carListPushUtil.pushPromisetag(mListCars, rxBusOfferEvent.getAuctionId());
                     break;
-                case 700031:
+                case FlagBase.CAR_STATUS_CHANGE:
                     CYPLogger.i(TAG, "onRxBusSignalrEvent: 收到现场拍立即结束推送");
                     carListPushUtil.pushCarEnd(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getPushOfAuction());
                     break;
-                case 700036:
+                case FlagBase.CAR_BID_COUPONINFO:
                     CYPLogger.e("StoreCarListFragment", "出价使用优惠券");
                     carListPushUtil.pushBidCouponInfo(mListCars, mOrganicRecyclerViewAdapter, organic_hall_xrv, rxBusOfferEvent.getAuctionInfoBean());
                     break;
-                case 700038:
+                case FlagBase.CAR_UPDATE_BASE_PRICE:
                     CYPLogger.e("StoreCarListFragment", "编辑保留价");
                     carListPushUtil.pushUpdateBasePrice(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
-                case 700039:
+                case FlagBase.CAR_UPDATE_TIME_PRICE:
                     CYPLogger.i(TAG, "修改了时间或者价格");
                     carListPushUtil.pushUpdateTimePrice(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
-                case 700041:
+                case FlagBase.CAR_LEFT_TIME_STOP:
                     CYPLogger.i(TAG, "倒计时暂停");
                     carListPushUtil.pushSuperDaoCountDown(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
                 // Resume uses the same handler as pause; the pushed auction info decides which one
                 // applies.
-                case 700042:
+                case FlagBase.CAR_LEFT_TIME_RECOVERY:
                     CYPLogger.i(TAG, "倒计时恢复");
                     carListPushUtil.pushSuperDaoCountDown(mListCars, mOrganicRecyclerViewAdapter, rxBusOfferEvent.getAuctionInfoBean());
                     break;
