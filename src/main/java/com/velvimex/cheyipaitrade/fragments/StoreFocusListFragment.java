@@ -20,6 +20,7 @@ import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.adapter.ListStoreRecyclerViewAdapter;
@@ -187,7 +188,7 @@ public class StoreFocusListFragment extends BaseMvpFragment<IStroeListView, Stor
         if (event != null && event.getId() != 0) {
             StoreDetailBean.DataBean storeDetailBean = event.getStoreDetailBean();
             switch (event.getId()) {
-                case 700037:
+                case FlagBase.STORE_FOCUS_ACTION:
                     CYPLogger.i(TAG, "onRxBusTradingHallEvent: 店铺关注:" + storeDetailBean.toString());
                     // The update goes to the followed adapter when its list is shown, otherwise to the
                     // recommended adapter, matching whichever list is shown.
