@@ -16,6 +16,7 @@ import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.adapter.ListStoreRecyclerViewAdapter;
@@ -158,7 +159,7 @@ public class StoreListFragment extends BaseMvpFragment<IStroeListView, StoreList
         if (event != null && event.getId() != 0) {
             StoreDetailBean.DataBean storeDetailBean = event.getStoreDetailBean();
             switch (event.getId()) {
-                case 700037:
+                case FlagBase.STORE_FOCUS_ACTION:
                     CYPLogger.i(TAG, "onRxBusTradingHallEvent: 店铺关注:" + storeDetailBean.toString());
                     StoreModel.getInstance().pushStoreffer(mListStores, mListShopRecyclerViewAdapter, storeDetailBean);
                     break;
