@@ -20,6 +20,7 @@ import com.velvimex.cheyipaicommon.base.views.pinnedheader.PinnedHeaderRecyclerV
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.R2;
 import com.velvimex.cheyipaitrade.adapter.PatrolGroupAdapter;
@@ -331,7 +332,7 @@ public class StoreRoundFragment extends BaseMvpFragment<IRoundList_View, RoundLi
         // Events with id 0 are ignored.
         if (event != null && event.getId() != 0) {
             switch (event.getId()) {
-                case 700018:
+                case FlagBase.ROUND_STATUS:
                     RoundStatusBean roundStatusBean = event.getRoundStatusBean();
                     if (roundStatusBean == null) {
                         return;
@@ -352,7 +353,7 @@ public class StoreRoundFragment extends BaseMvpFragment<IRoundList_View, RoundLi
                     }
                     mAdapter.notifyDataSetChanged();
                     break;
-                case 700012:
+                case FlagBase.CAR_OFTHE_AUCTION:
                     PushOfAuction pushOfAuction = event.getPushOfAuction();
                     if (pushOfAuction == null) {
                         return;
