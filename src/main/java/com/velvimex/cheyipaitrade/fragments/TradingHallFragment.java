@@ -31,6 +31,7 @@ import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.NetworkUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.adapter.ListCarRecyclerViewAdapter;
 import com.velvimex.cheyipaitrade.bean.TradingHallCarEntity;
@@ -697,23 +698,23 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
         }
         CYPLogger.e(TAG, "大厅推送》》》" + signalREvent.getId());
         switch (signalREvent.getId()) {
-            case 70001:
+            case FlagBase.CAR_FOCUS:
                 CYPLogger.e(TAG, "关注");
                 carListPushUtil.pushFocus(mListCars, tradingHallRecyclerAdapter, signalREvent.getAuctionInfoBean());
                 break;
-            case 70002:
+            case FlagBase.CAR_OFFER:
                 carListPushUtil.pushCarOffer(mListCars, tradingHallRecyclerAdapter, signalREvent.getAuctionInfoBean());
                 break;
-            case 70003:
+            case FlagBase.CAR_OPTIMIZATION_OFFER:
                 CYPLogger.e(TAG, "委托加价");
                 carListPushUtil.pushOptimizationOffer(mListCars, tradingHallRecyclerAdapter,
                         signalREvent.getCarBidResult());
                 break;
-            case 70008:
+            case FlagBase.CAR_OFFER_SELF:
                 carListPushUtil.pushCarOfferSelf(mListCars, tradingHallRecyclerAdapter,
                         signalREvent.getCarBidResult());
                 break;
-            case 70009:
+            case FlagBase.CAR_UPCAR:
                 CYPLogger.e(TAG,
                         "大厅推送》》》上车1 " + mListCars.size());
                 // Unlike the other push cases, this one replaces the mListCars reference with the
@@ -730,56 +731,56 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
                         "大厅推送》》》上车2" + mListCars.size());
 
                 break;
-            case 700011:
+            case FlagBase.CAR_PRIVIEW_CARDOWN:
                 CYPLogger.e(TAG, "大厅推送》》》下架");
                 carListPushUtil.pushCarDown(mListCars, tradingHallRecyclerAdapter, signalREvent.getPushOfAuction());
                 break;
-            case 700013:
-            case 700014:
-            case 700015:
+            case FlagBase.CAR_COUNT_DOWN_START:
+            case FlagBase.CAR_COUNT_DOWN_SUSPENDED:
+            case FlagBase.CAR_COUNT_DOWN_RESTORE:
                 CYPLogger.e(TAG, "大厅推送》》》倒计时" + signalREvent.getPushOfAuction()
                         .toString());
                 carListPushUtil.pushCarCountDown(mListCars, tradingHallRecyclerAdapter, signalREvent.getPushOfAuction());
                 break;
-            case 700016:
+            case FlagBase.BIDDING_PRICE:
                 CYPLogger.e(TAG, "开始应价");
                 carListPushUtil.pushBiddingPrice(mListCars, tradingHallRecyclerAdapter, signalREvent.getBiddingPrice());
                 break;
-            case 700017:
+            case FlagBase.AUCTIONNER_BID:
                 CYPLogger.e(TAG, "加价师点击应价（取消）推送 ：");
                 carListPushUtil.pushAuctionerBid(mListCars, tradingHallRecyclerAdapter, signalREvent.getPushOfAuction());
                 break;
-            case 700018:
+            case FlagBase.ROUND_STATUS:
                 CYPLogger.e(TAG, "场次状态推送");
                 carListPushUtil.pushRoundStatus(mListCars, tradingHallRecyclerAdapter, signalREvent
                         .getRoundStatusBean());
                 break;
-            case 700019:
+            case FlagBase.CAR_RESULT:
                 CYPLogger.e(TAG, "结果推送");
                 carListPushUtil.pushCarResult(mListCars, tradingHallRecyclerAdapter, signalREvent.getCarAuctionEnd());
                 break;
-            case 700022:
+            case FlagBase.DARK_PRICE_USER:
                 CYPLogger.e(TAG, "暗拍最高出价人推送");
                 carListPushUtil.pushDarkPrice(mListCars, tradingHallRecyclerAdapter, signalREvent.getAuctionInfoBean());
                 break;
-            case 700025:
+            case FlagBase.CAR_EDIT_PRICE:
                 CYPLogger.e(TAG, "编辑保留价、起拍价");
                 carListPushUtil.pushBasePrice(mListCars, tradingHallRecyclerAdapter, signalREvent.getAuctionInfoBean());
                 break;
-            case 700026:
+            case FlagBase.CAR_SEALED_PRICE:
                 CYPLogger.i(TAG, "本地 投标成功消息");
                 carListPushUtil.pushDarkAuctionBid(mListCars,
                         tradingHallRecyclerAdapter, signalREvent);
                 break;
-            case 700029:
+            case FlagBase.CAR_PROMISETAG:
                 CYPLogger.e(TAG, "承诺");
                 carListPushUtil.pushPromisetag(mListCars, signalREvent.getAuctionId());
                 break;
-            case 700031:
+            case FlagBase.CAR_STATUS_CHANGE:
                 CYPLogger.i(TAG, "onRxBusSignalrEvent: 收到现场拍立即结束推送");
                 carListPushUtil.pushCarEnd(mListCars, tradingHallRecyclerAdapter, signalREvent.getPushOfAuction());
                 break;
-            case 700036:
+            case FlagBase.CAR_BID_COUPONINFO:
                 // The coupon push is applied only while the fragment is resumed and visible.
                 if (!isPause && isFragmentVisible) {
                     CYPLogger.e(TAG, "出价使用优惠券");
@@ -787,22 +788,22 @@ public class TradingHallFragment extends BaseMvpLazyFragment<ITradingHallView, T
                             trading_hall_hrv, signalREvent.getAuctionInfoBean());
                 }
                 break;
-            case 700038:
+            case FlagBase.CAR_UPDATE_BASE_PRICE:
                 CYPLogger.e(TAG, "编辑保留价");
                 carListPushUtil.pushUpdateBasePrice(mListCars, tradingHallRecyclerAdapter,
                         signalREvent.getAuctionInfoBean());
                 break;
-            case 700039:
+            case FlagBase.CAR_UPDATE_TIME_PRICE:
                 CYPLogger.i(TAG, "修改了时间或者价格");
                 carListPushUtil.pushUpdateTimePrice(mListCars, tradingHallRecyclerAdapter,
                         signalREvent.getAuctionInfoBean());
                 break;
-            case 700041:
+            case FlagBase.CAR_LEFT_TIME_STOP:
                 CYPLogger.i(TAG, "倒计时暂停");
                 carListPushUtil.pushSuperDaoCountDown(mListCars, tradingHallRecyclerAdapter,
                         signalREvent.getAuctionInfoBean());
                 break;
-            case 700042:
+            case FlagBase.CAR_LEFT_TIME_RECOVERY:
                 CYPLogger.i(TAG, "倒计时恢复");
                 carListPushUtil.pushSuperDaoCountDown(mListCars, tradingHallRecyclerAdapter,
                         signalREvent.getAuctionInfoBean());
