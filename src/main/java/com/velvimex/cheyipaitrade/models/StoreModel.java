@@ -7,6 +7,7 @@ import com.velvimex.cheyipaicommon.base.beans.CYPBaseEntity;
 import com.velvimex.cheyipaicommon.interfaces.Callback;
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.adapter.ListStoreRecyclerViewAdapter;
 import com.velvimex.cheyipaitrade.bean.HomeHotShopBean;
@@ -149,7 +150,7 @@ public class StoreModel {
                         dataBean.setStoreCode(storeCode);
                         dataBean.setAttentionMark(focusType);
                         // 通知关注状态变化
-                        RxBusStoreEvent rxBusEvent = new RxBusStoreEvent(700037, dataBean );
+                        RxBusStoreEvent rxBusEvent = new RxBusStoreEvent(FlagBase.STORE_FOCUS_ACTION, dataBean );
                         RxBus2.get().post(rxBusEvent);
                     }
 
