@@ -35,6 +35,7 @@ import com.velvimex.cheyipaicommon.utils.DeviceUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.cheyipaicommon.utils.NoticeUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.activitys.CarDetailBidActivity;
 import com.velvimex.cheyipaitrade.adapter.CarDetailAddPriceAdapter;
@@ -813,7 +814,7 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
                                     // above returns on every lower value. The result dialog still
                                     // needs the detail activity on top.
                                     if (mRequestResultTimes >= RETRY_TIMES && CypAppUtils.getTopactivity() instanceof CarDetailBidActivity) {
-                                        RxBusOfferEvent rxBusOfferEvent = new RxBusOfferEvent(700034);
+                                        RxBusOfferEvent rxBusOfferEvent = new RxBusOfferEvent(FlagBase.CAR_DETAIL_RESULT_ERROR);
                                         rxBusOfferEvent.setAuctionId(mAuctionInfo.getAuctionId());
                                         RxBus2.get().post(rxBusOfferEvent);
                                         finishBid();
