@@ -14,6 +14,7 @@ import com.velvimex.cheyipaicommon.interfaces.Callback;
 import com.velvimex.cheyipaicommon.interfaces.DialogCallBack;
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.activitys.CarDetailInquiryActivity;
 import com.velvimex.cheyipaitrade.bean.CarAuctionEnd;
 import com.velvimex.cheyipaitrade.bean.DetailAuctionBean;
@@ -177,7 +178,7 @@ public class CarDetailInquiryPresenter extends CYPBasePresenter<ICarDetailInquir
                         if (mRequestResultTimes >= 10) {
                             mHasAuctionResult = true;
                             CYPLogger.i(TAG, "onSuccess: 获取结果失败弹框");
-                            RxBusOfferEvent rxBusOfferEvent = new RxBusOfferEvent(700034);
+                            RxBusOfferEvent rxBusOfferEvent = new RxBusOfferEvent(FlagBase.CAR_DETAIL_RESULT_ERROR);
                             rxBusOfferEvent.setAuctionId(mAuctionInfo.getAuctionId());
                             RxBus2.get().post(rxBusOfferEvent);
                             TradeDialogUtils.showEndDialog(mContext, TradeDialogUtils.DialogType.LOADERROR, mDetailAuctionBean);
@@ -202,7 +203,7 @@ public class CarDetailInquiryPresenter extends CYPBasePresenter<ICarDetailInquir
                 if (mRequestResultTimes >= 10) {
                     mHasAuctionResult = true;
                     CYPLogger.i(TAG, "onFailure: 获取结果失败，弹窗");
-                    RxBusOfferEvent rxBusOfferEvent = new RxBusOfferEvent(700034);
+                    RxBusOfferEvent rxBusOfferEvent = new RxBusOfferEvent(FlagBase.CAR_DETAIL_RESULT_ERROR);
                     rxBusOfferEvent.setAuctionId(mAuctionInfo.getAuctionId());
                     RxBus2.get().post(rxBusOfferEvent);
                     TradeDialogUtils.showEndDialog(mContext, TradeDialogUtils.DialogType.LOADERROR, mDetailAuctionBean);
