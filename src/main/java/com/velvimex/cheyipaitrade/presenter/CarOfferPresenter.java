@@ -34,6 +34,7 @@ import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.DisplayUtil;
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.activitys.CarDetailActivity;
 import com.velvimex.cheyipaitrade.activitys.CarDetailBidActivity;
@@ -778,7 +779,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                 mUserInfoBean = mDetailAuctionBean.getUserInfo();
 
                 //发送竞拍状态事件
-                RxBusOfferEvent auctionStatusEvent = new RxBusOfferEvent(700046, mAuctionInfo);
+                RxBusOfferEvent auctionStatusEvent = new RxBusOfferEvent(FlagBase.CAR_DETAIL_STEP_UPDATE_BID_REFRESH, mAuctionInfo);
                 auctionStatusEvent.setAuctionId(mAuctionId);
                 RxBus2.get().post(auctionStatusEvent);
 
@@ -2349,7 +2350,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                             // notifies listeners and polls again; any other status 4 changes
                             // nothing.
                             if (model.getCarDetailStatus() == 7) {
-                                RxBusOfferEvent rxBusOfferEvent = new RxBusOfferEvent(700035);
+                                RxBusOfferEvent rxBusOfferEvent = new RxBusOfferEvent(FlagBase.CAR_DETAIL_RESULT_TOLIST);
                                 rxBusOfferEvent.setAuctionId(model.getAuctionId());
                                 RxBus2.get().post(rxBusOfferEvent);
                                 CYPLogger.i("CarOfferPresenter", "onSuccess: 现场拍出现小状态结束，大状态竞拍中，此时刷新出价状态，再次请求结果接口");
@@ -2818,7 +2819,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
             return;
 
         // Other screens are told bidding started on this auction before local state changes.
-        RxBusOfferEvent pushEvent = new RxBusOfferEvent(700024);
+        RxBusOfferEvent pushEvent = new RxBusOfferEvent(FlagBase.CAR_CLOSE_ALL_MODLE);
         pushEvent.setAuctionId(biddingPrice.getAuctionId());
         RxBus2.get().post(pushEvent);
 
@@ -3211,7 +3212,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
         }
         if (mDetailAuctionBean.getIfViewStore() == 0) {
             mDetailAuctionBean.setIfViewStore(1);
-            final RxBusOfferEvent rxBusEvent = new RxBusOfferEvent(700030);
+            final RxBusOfferEvent rxBusEvent = new RxBusOfferEvent(FlagBase.CAR_VIEWSTORE);
             rxBusEvent.setAuctionId(mAuctionInfo.getAuctionId());
             RxBus2.get().post(rxBusEvent);
             CheNiuBuryPointUtils.buryPoint("CJCYP_APP_CARDETAIL_CJQ_DPGZ",mAuctionInfo);
@@ -3228,7 +3229,7 @@ public class CarOfferPresenter extends CYPBasePresenter<ICarOfferView>
                 @Override
                 public void onConfirm() {
                     mAuctionInfo.setPromiseTag(0);
-                    RxBusOfferEvent rxBusEvent = new RxBusOfferEvent(700029);
+                    RxBusOfferEvent rxBusEvent = new RxBusOfferEvent(FlagBase.CAR_PROMISETAG);
                     rxBusEvent.setAuctionId(mAuctionInfo.getAuctionId());
                     CYPLogger.d("CarOfferPresenter", "承诺" + mAuctionInfo.getAuctionId());
                     RxBus2.get().post(rxBusEvent);
