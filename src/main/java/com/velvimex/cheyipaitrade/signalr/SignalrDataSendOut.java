@@ -15,6 +15,7 @@ import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
 import com.velvimex.cheyipaicommon.eventbeans.RxBusLoginEvent;
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.bean.AddCarBean;
 import com.velvimex.cheyipaitrade.bean.BiddingPrice;
 import com.velvimex.cheyipaitrade.bean.CarAuctionEnd;
@@ -80,7 +81,7 @@ public class SignalrDataSendOut {
             // The int code is what sets this post apart from the others of the same event type.
             // Every Runnable in this file uses a different code, so reusing one would merge two
             // kinds of push.
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700025, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_EDIT_PRICE, pushData);
             // Puts the auction id on the event itself, next to the payload.
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
@@ -126,7 +127,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700022, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.DARK_PRICE_USER, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -168,7 +169,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700023, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.DARK_AUCTION_PRICE, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -215,7 +216,7 @@ public class SignalrDataSendOut {
         @Override
         public void run() {
             // No auction id is set, so this event carries only the payload.
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700032, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_ADD, pushData);
 
             CYPLogger.d("推送", "添加车辆推送》》");
             RxBus2.get().post(offerEvent);
@@ -262,7 +263,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(70009, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_UPCAR, pushData);
             // The auction id comes from the nested auction info. When that is absent, the event is
             // posted without an id instead of throwing.
             if (pushData.getAuctionInfo() != null) {
@@ -335,7 +336,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(70049, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_PREVIEW_OFFER, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -356,7 +357,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(70002, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_OFFER, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -401,7 +402,7 @@ public class SignalrDataSendOut {
         @Override
         public void run() {
             // The event is posted without an auction id. Only the payload identifies the auction.
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700012, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_OFTHE_AUCTION, pushData);
             RxBus2.get().post(offerEvent);
 
         }
@@ -445,7 +446,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700011, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_PRIVIEW_CARDOWN, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -490,7 +491,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700017, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.AUCTIONNER_BID, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -534,7 +535,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700031, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_STATUS_CHANGE, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -576,7 +577,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700016, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.BIDDING_PRICE, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -621,7 +622,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700015, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_COUNT_DOWN_RESTORE, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -663,7 +664,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700014, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_COUNT_DOWN_SUSPENDED, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -705,7 +706,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700013, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_COUNT_DOWN_START, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -749,7 +750,7 @@ public class SignalrDataSendOut {
         @Override
         public void run() {
             // No auction id is set on this event.
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700027, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.ROUND_UPDATENUM, pushData);
 
             RxBus2.get().post(offerEvent);
 
@@ -800,7 +801,7 @@ public class SignalrDataSendOut {
         @Override
         public void run() {
             // No auction id is set, so receivers must read the payload.
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700018, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.ROUND_STATUS, pushData);
 
             RxBus2.get().post(offerEvent);
 
@@ -844,7 +845,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700019, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_RESULT, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -893,7 +894,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700036, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_BID_COUPONINFO, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -977,7 +978,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700038, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_UPDATE_BASE_PRICE, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -991,7 +992,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700039, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_UPDATE_TIME_PRICE, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -1033,7 +1034,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700040, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_YKJ_UPCAR, pushData);
             // Reads the auction id from the bean itself, not from getAuctionInfo().
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
@@ -1079,7 +1080,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700041, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_LEFT_TIME_STOP, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
@@ -1124,7 +1125,7 @@ public class SignalrDataSendOut {
 
         @Override
         public void run() {
-            RxBusOfferEvent offerEvent = new RxBusOfferEvent(700042, pushData);
+            RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_LEFT_TIME_RECOVERY, pushData);
             offerEvent.setAuctionId(pushData.getAuctionId());
             RxBus2.get().post(offerEvent);
 
