@@ -1,6 +1,7 @@
 package com.velvimex.cheyipaitrade.utils;
 
 import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
 
@@ -14,7 +15,7 @@ public class CarFocusUtil {
         auctionInfoBean.setAuctionId(auctionId);
         auctionInfoBean.setFocusStatus(changeType);
         auctionInfoBean.setFocusCount(focusCount);
-        RxBusOfferEvent rxBusOfferEvent = new RxBusOfferEvent(70001, auctionInfoBean);
+        RxBusOfferEvent rxBusOfferEvent = new RxBusOfferEvent(FlagBase.CAR_FOCUS, auctionInfoBean);
         RxBus2.get().post(rxBusOfferEvent);
 
     }
