@@ -10,6 +10,7 @@ import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
 import com.velvimex.cheyipaicommon.interfaces.DialogCallBack;
 import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.activitys.CarDetailBidActivity;
 import com.velvimex.cheyipaitrade.activitys.CarDetailInquiryActivity;
 import com.velvimex.cheyipaitrade.bean.CarAuctionEnd;
@@ -57,7 +58,7 @@ public class TradeDialogUtils {
 
         AuctionInfoBean auctionInfo = detailAuctionBean.getAuctionInfo();
 
-        RxBusOfferEvent offerEvent = new RxBusOfferEvent(700024);
+        RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_CLOSE_ALL_MODLE);
         offerEvent.setAuctionId(auctionInfo.getAuctionId());
         RxBus2.get().post(offerEvent);
 
@@ -100,7 +101,7 @@ public class TradeDialogUtils {
 
         AuctionInfoBean auctionInfo = detailAuctionBean.getAuctionInfo();
 
-        RxBusOfferEvent offerEvent = new RxBusOfferEvent(700024);
+        RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_CLOSE_ALL_MODLE);
         offerEvent.setAuctionId(auctionInfo.getAuctionId());
         RxBus2.get().post(offerEvent);
 
@@ -248,7 +249,7 @@ public class TradeDialogUtils {
      * round paths call this before navigating away.
      */
     private static void sendRxbusCloseDetail(AuctionInfoBean auctionInfoBean) {
-        RxBusOfferEvent offerEvent = new RxBusOfferEvent(700020);
+        RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_CLOSE_DETAIL);
         offerEvent.setAuctionId(auctionInfoBean.getAuctionId());
         RxBus2.get().post(offerEvent);
     }
@@ -487,7 +488,7 @@ public class TradeDialogUtils {
                 CYPLogger.i(TAG, "onCloseClick: 如果是最后一辆车需要刷新出价器");
                 if (callBack != null) {
                     CYPLogger.i(TAG, "onCloseClick: 如果是最后一辆车需要刷新出价器 dd");
-                    RxBusOfferEvent offerEvent = new RxBusOfferEvent(700033);
+                    RxBusOfferEvent offerEvent = new RxBusOfferEvent(FlagBase.CAR_DETAIL_OFFER_REFRESH);
                     offerEvent.setAuctionId(auctionInfoBean.getAuctionId());
                     RxBus2.get().post(offerEvent);
                 }
