@@ -16,6 +16,7 @@ import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.core.base.rxbus2.annotation.Subscribe;
 import com.velvimex.cheyipaicommon.utils.CheNiuBuryPointUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaitrade.R;
 import com.velvimex.cheyipaitrade.activitys.RoundDetailActivity;
 import com.velvimex.cheyipaitrade.activitys.SpecialActivity;
@@ -111,7 +112,7 @@ public class CarAttentionLayout extends RelativeLayout {
         // Only the car focus event recounts. Other offer events are ignored.
         if (null != tradingHallEntry && tradingHallEntry.getId() != 0) {
             // FlagBase.CAR_FOCUS
-            if (tradingHallEntry.getId() == 70001) {
+            if (tradingHallEntry.getId() == FlagBase.CAR_FOCUS) {
                 CYPLogger.d(TAG, "FlagBase.CAR_FOCUS>>>");
                 updateView();
             }
@@ -124,7 +125,7 @@ public class CarAttentionLayout extends RelativeLayout {
         // or unfollow.
         if (null != tradingHallEntry && tradingHallEntry.getId() != 0) {
             // FlagBase.STORE_FOCUS_ACTION
-            if (tradingHallEntry.getId() == 700037) {
+            if (tradingHallEntry.getId() == FlagBase.STORE_FOCUS_ACTION) {
                 CYPLogger.i(TAG, "FlagBase.STORE_FOCUS_ACTION>> 店铺关注");
                 updateView();
             }
