@@ -1,6 +1,6 @@
 // Stands in for the app's server, which can't be had: a local HTTP server on 127.0.0.1 (okhttp's
-// mockwebserver) that answers the paths the app's jobs call. Each part answers its own paths in its
-// own Routes class; a path that no part answers gets 404. Tests and the start point the app at url()
+// mockwebserver) that answers the paths the app calls. Each area of the app has its paths answered in
+// its own Routes class; a path that none answers gets 404. Tests and the start point the app at url()
 // through the app's own host setters (com.velvimex.ui.host.Host).
 package com.velvimex.stubserver;
 

@@ -1,4 +1,4 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part common calls.
+// Part of the stand-in of the app's server (see AppServer): the paths that the common module (com.velvimex.cheyipaicommon) calls.
 // The monitor and escalation paths take reports; the server keeps what it was sent, in order.
 package com.velvimex.stubserver;
 

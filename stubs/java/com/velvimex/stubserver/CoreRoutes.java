@@ -1,4 +1,4 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part core calls.
+// Part of the stand-in of the app's server (see AppServer): the paths that the core library, the network code and the small shared packages call.
 package com.velvimex.stubserver;
 
 import okhttp3.mockwebserver.MockResponse;

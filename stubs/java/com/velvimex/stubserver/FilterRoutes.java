@@ -1,4 +1,4 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part filter calls — the
+// Part of the stand-in of the app's server (see AppServer): the paths that the filter, new-task and web-view modules call — the
 // subscription form's options (each list led by the "不限" item) and its save, the list of the
 // subscriptions of the member the request names with the trade cars each takes (and a page of them
 // for its car list, which marks the subscription read), their delete and the hot conditions offered when there is none, the

@@ -1,4 +1,4 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part other-version calls.
+// Part of the stand-in of the app's server (see AppServer): the paths that the classes of another version of the app (com.belmera) call.
 package com.velvimex.stubserver;
 
 import okhttp3.mockwebserver.MockResponse;

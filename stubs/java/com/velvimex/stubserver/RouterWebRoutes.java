@@ -1,4 +1,4 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part sdk-router-web calls.
+// Part of the stand-in of the app's server (see AppServer): the paths that the router, the web-view bridge and the small SDK packages call.
 // The upgrade check (Prome's DfcUpgradePolicy with server type 4 and this server as its host):
 // GET /app/piebridge/version?appCode=&version=... answers whether a version newer than the one the
 // request carries is out (latestVersion, when one is published; none is by default, so a check

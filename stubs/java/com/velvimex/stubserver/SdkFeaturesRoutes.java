@@ -1,4 +1,4 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part sdk-features calls.
+// Part of the stand-in of the app's server (see AppServer): the paths that the feature SDK packages and the system messages call.
 // The message center's lists and settings (sysmsglib, its base URL set on MsgCenter):
 // GET /v1/message/list gives a user's messages of one type, newest first, "size" at a time below
 // "lastId", each naming its member; the user is the member the request's token names (a sign-in),

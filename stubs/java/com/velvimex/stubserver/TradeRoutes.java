@@ -1,4 +1,4 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part trade calls.
+// Part of the stand-in of the app's server (see AppServer): the paths that the trade module (com.velvimex.cheyipaitrade) calls.
 package com.velvimex.stubserver;
 
 import static com.velvimex.stubserver.AppServer.fail;

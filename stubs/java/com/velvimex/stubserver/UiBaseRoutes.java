@@ -1,4 +1,4 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part ui-base calls —
+// Part of the stand-in of the app's server (see AppServer): the paths that the app shell (application, login, push, shared business) calls —
 // phone+password login, sending a text/voice code, checking a code, quick login with a code,
 // register, password reset, logout, the new-user task that registering completes, the end
 // check of a pushed car and a car push read; a sign-in names the push hub on this server (at the

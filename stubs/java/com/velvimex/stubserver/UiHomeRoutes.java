@@ -1,5 +1,5 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part ui-home calls.
-// It keeps, in memory, what the server would hold for these jobs: the maintenance switch, the
+// Part of the stand-in of the app's server (see AppServer): the paths that the home page and the gather hall call.
+// It keeps, in memory, what the server would hold for these paths: the maintenance switch, the
 // published notices (a withdrawn one is no longer valid), each buyer's message settings and the
 // do-not-disturb window, the opening adverts by platform and type (with their pictures; the home
 // page's operation pop-up shows one of type TC), the
@@ -144,7 +144,7 @@ public class UiHomeRoutes implements Routes {
     /** The help page the help screen loads. */
     public static final String HELP_PAGE = "/help/list.html";
 
-    /** Forgets what the jobs stored (notices, settings, do-not-disturb window, coupons handed out since the start). */
+    /** Forgets what these paths stored (notices, settings, do-not-disturb window, coupons handed out since the start). */
     public static synchronized void reset() {
         running = true;
         NOTICES.clear();

@@ -1,4 +1,4 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part ui-mycyp calls.
+// Part of the stand-in of the app's server (see AppServer): the paths that the My account area calls.
 package com.velvimex.stubserver;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part ui-service calls
+// Part of the stand-in of the app's server (see AppServer): the paths that the service hall calls
 // (brand search of the car source count, the history prices, shown in full to a member whose deposit
 // suffices, the 4S maintenance report orders each member holds and their payment, in WeChat (left
 // unpaid) or in the member's gold).

@@ -1,4 +1,4 @@
-// Part of the stand-in of the app's server (see AppServer): the paths that part ui-trading calls.
+// Part of the stand-in of the app's server (see AppServer): the paths that the trading hall and the big-circle screens call.
 package com.velvimex.stubserver;
 
 import java.util.HashMap;
