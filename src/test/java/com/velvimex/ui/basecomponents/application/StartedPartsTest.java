@@ -48,7 +48,7 @@ import java.net.URLEncoder;
 import java.util.Collections;
 
 /**
- * What the application starts for the jobs: the upgrade check, statistics and upload, the React
+ * What the application starts: the upgrade check, statistics and upload, the React
  * Native host, the web view created event, the map navigation bridge and the outside-link filter.
  */
 @RunWith(RobolectricTestRunner.class)
