@@ -222,27 +222,27 @@ public final class MessageHandler extends Handler {
                         if (holder == null) {
                             return;
                         }
-                        OnPoiSearchListener listener1 = holder.listener;
-                        if (listener1 == null) {
+                        OnPoiSearchListener listener = holder.listener;
+                        if (listener == null) {
                             return;
                         }
                         // POI results and items carry their code in the bundle, while the result
                         // itself sits in the holder in obj.
-                        Bundle bundle1 = msg.getData();
-                        if (bundle1 != null) {
-                            int rCode = bundle1.getInt("errorCode");
-                            listener1.onPoiSearched(holder.result, rCode);
+                        Bundle bundle = msg.getData();
+                        if (bundle != null) {
+                            int rCode = bundle.getInt("errorCode");
+                            listener.onPoiSearched(holder.result, rCode);
                         }
                     } else if (msg.what == 602) {
-                        PoiItemHolder holder2 = (PoiItemHolder) msg.obj;
-                        if (holder2 == null) {
+                        PoiItemHolder holder = (PoiItemHolder) msg.obj;
+                        if (holder == null) {
                             return;
                         }
-                        OnPoiSearchListener listener2 = holder2.listener;
-                        Bundle bundle2 = msg.getData();
-                        if (bundle2 != null) {
-                            int rCode = bundle2.getInt("errorCode");
-                            listener2.onPoiItemSearched(holder2.result, rCode);
+                        OnPoiSearchListener listener = holder.listener;
+                        Bundle bundle = msg.getData();
+                        if (bundle != null) {
+                            int rCode = bundle.getInt("errorCode");
+                            listener.onPoiItemSearched(holder.result, rCode);
                         }
                     }
                     return;
@@ -269,8 +269,8 @@ public final class MessageHandler extends Handler {
                         return;
                     }
 
-                    for (NearbyListener listener3 : clearListeners) {
-                        listener3.onUserInfoCleared(msg.what);
+                    for (NearbyListener listener : clearListeners) {
+                        listener.onUserInfoCleared(msg.what);
                     }
                     return;
                 case 9:
@@ -289,8 +289,8 @@ public final class MessageHandler extends Handler {
                     if (msg.what == 1000) {
                         nearbySearchResult = uploadHolder.result;
                     }
-                    for (NearbyListener listener4 : listeners) {
-                        listener4.onNearbyInfoSearched(nearbySearchResult, msg.what);
+                    for (NearbyListener listener : listeners) {
+                        listener.onNearbyInfoSearched(nearbySearchResult, msg.what);
                     }
 
                     return;
@@ -301,8 +301,8 @@ public final class MessageHandler extends Handler {
                     if (uploadListeners == null || uploadListeners.size() == 0) {
                         return;
                     }
-                    for (NearbyListener listener5 : uploadListeners) {
-                        listener5.onNearbyInfoUploaded(msg.what);
+                    for (NearbyListener listener : uploadListeners) {
+                        listener.onNearbyInfoUploaded(msg.what);
                     }
                     return;
                 case 11: {
@@ -357,20 +357,20 @@ public final class MessageHandler extends Handler {
                     return;
                 case 13:
                     if (msg.what == 1301) {
-                        LiveWeatherHolder holder5 = (LiveWeatherHolder) msg.obj;
-                        if (holder5 == null) {
+                        LiveWeatherHolder holder = (LiveWeatherHolder) msg.obj;
+                        if (holder == null) {
                             return;
                         }
-                        OnWeatherSearchListener listener6 = holder5.listener;
-                        if (listener6 == null) {
+                        OnWeatherSearchListener listener = holder.listener;
+                        if (listener == null) {
                             return;
                         }
                         // Weather codes come from the bundle's "errorCode". The result comes from
                         // the holder in obj.
-                        Bundle bundle6 = msg.getData();
-                        if (bundle6 != null) {
-                            int rCode = bundle6.getInt("errorCode");
-                            listener6.onWeatherLiveSearched(holder5.result, rCode);
+                        Bundle bundle = msg.getData();
+                        if (bundle != null) {
+                            int rCode = bundle.getInt("errorCode");
+                            listener.onWeatherLiveSearched(holder.result, rCode);
                         }
                     } else if (msg.what == 1302) {
                         ForecastHolder weatherForeCastHolder = (ForecastHolder) msg.obj;
@@ -381,9 +381,9 @@ public final class MessageHandler extends Handler {
                         if (weatherSearchListener == null) {
                             return;
                         }
-                        Bundle bundle7 = msg.getData();
-                        if (bundle7 != null) {
-                            int rCode = bundle7.getInt("errorCode");
+                        Bundle bundle = msg.getData();
+                        if (bundle != null) {
+                            int rCode = bundle.getInt("errorCode");
                             weatherSearchListener.onWeatherForecastSearched(weatherForeCastHolder.result, rCode);
                         }
                     }
@@ -447,10 +447,10 @@ public final class MessageHandler extends Handler {
                         Bundle bundle = msg.getData();
                         if (bundle != null) {
                             int rCode = bundle.getInt("errorCode");
-                            DriveRoutePlanResult result1 = msg.getData().getParcelable("result");
+                            DriveRoutePlanResult result = msg.getData().getParcelable("result");
                             if (mOnRoutePlanSearchListener != null) {
                                 mOnRoutePlanSearchListener.onDriveRoutePlanSearched
-                                        (result1, rCode);
+                                        (result, rCode);
                             }
                         }
                     }
