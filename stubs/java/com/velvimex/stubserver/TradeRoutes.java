@@ -932,7 +932,7 @@ public class TradeRoutes implements Routes {
         data.put("finalOffer", price + commission);
         data.put("finalOfferW", wan(price + commission));
         data.put("finalOfferY", String.valueOf(price + commission));
-        data.put("minimumPriceStep", 200);
+        data.put("minimumPriceStep", MINIMUM_PRICE_STEP);
         data.put("canBid", 1);
         return ok(data.toString());
     }
