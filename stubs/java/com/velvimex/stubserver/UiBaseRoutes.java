@@ -31,11 +31,11 @@ public class UiBaseRoutes implements Routes {
     /** Registered accounts: phone -> password. */
     public static final Map<String, String> ACCOUNTS = new ConcurrentHashMap<>();
 
-    /** The bidder numbers (BusId) of the members who may bid, by phone; the trading part's bids name them. */
+    /** The bidder numbers (BusId) of the members who may bid, by phone; the trading hall's bids name them. */
     public static final Map<String, String> BIDDERS = new ConcurrentHashMap<>();
 
     static {
-        // the members the my-account part knows (UiMycypRoutes.MEMBERS) sign in with their mobile
+        // the members the my-account routes know (UiMycypRoutes.MEMBERS) sign in with their mobile
         ACCOUNTS.put("13900000000", "cyp-1001");
         ACCOUNTS.put("13700000000", "cyp-2001");
         BIDDERS.put("13900000000", "77");
@@ -460,7 +460,7 @@ public class UiBaseRoutes implements Routes {
 
     /**
      * The login answer; with a phone, the logged-in user built from it, its OnlineId the token handed
-     * out: the member the my-account part knows with that mobile, else member M + phone; a bidder has
+     * out: the member the my-account routes know with that mobile, else member M + phone; a bidder has
      * its number and may bid; WebUrl and HubName name the push hub (at pushUrl) its push service joins.
      */
     private static MockResponse login(String code, String description, String phone, String token, String pushUrl) {

@@ -153,7 +153,7 @@ public class UiMycypRoutes implements Routes {
         return null;
     }
 
-    /** A member's profile in PROFILE's layout: a known member, or one who registered with the login part (M + phone); null otherwise. */
+    /** A member's profile in PROFILE's layout: a known member, or one who registered through the login (M + phone); null otherwise. */
     static Object[] profileOf(String code) {
         if (code == null) {
             return null;
