@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * The web screens of the part, opened the way the program opens them: the cypWebTrade route (login,
+ * The web screens of the web-view module, opened the way the program opens them: the cypWebTrade route (login,
  * splash, home page links) and the checkTransportPrice route.
  */
 @RunWith(RobolectricTestRunner.class)
