@@ -85,11 +85,11 @@ public final class CYPWebviewActivity extends AppCompatActivity {
         HashMap<String, Object> navIntentMap = (HashMap<String, Object>) getIntent().getSerializableExtra("nav");
         if (navIntentMap != null && navIntentMap.containsKey("translucentStatusAndTitle")) {
             try {
-                Object objectUrl = navIntentMap.get("translucentStatusAndTitle");
-                if (objectUrl instanceof String) {
-                    mIsTranslucentMode = Boolean.parseBoolean((String) objectUrl);
+                Object translucentValue = navIntentMap.get("translucentStatusAndTitle");
+                if (translucentValue instanceof String) {
+                    mIsTranslucentMode = Boolean.parseBoolean((String) translucentValue);
                 } else {
-                    mIsTranslucentMode = (Boolean) objectUrl;
+                    mIsTranslucentMode = (Boolean) translucentValue;
                 }
             } catch (Exception ee) {
                 mIsTranslucentMode = false;
