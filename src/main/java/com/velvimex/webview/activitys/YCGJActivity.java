@@ -199,8 +199,8 @@ public class YCGJActivity extends AppCompatActivity {
                 if (type.equals("getUserInfo")) {
                     CYPCallYCGJ(type);
                 } else if (type.equals("goToLogin")) {
-                    IntellijCall[] create = IntellijCall.create("velvimex://loginopen/login");
-                    create[0].call(context, new Callback() {
+                    IntellijCall[] calls = IntellijCall.create("velvimex://loginopen/login");
+                    calls[0].call(context, new Callback() {
                         @Override
                         public void onResult(Map<String, Object> payloadMap) {
                             mWebView.postDelayed(new Runnable() {
