@@ -24,6 +24,7 @@ import butterknife.BindView;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.DensityUtil;
 import com.velvimex.cheyipaicommon.base.activitys.BaseMvpActivity;
@@ -511,7 +512,7 @@ public class MainActivity extends BaseMvpActivity<IMainView, MainPresenter> impl
         if (event != null && event.getId() != null) {
             // Unlike setSelectIndex, this makes the tip visible whatever tab is selected, unless
             // it was already dismissed today.
-            if (event.getId() == 40013) {
+            if (event.getId() == FlagBase.HOME_VOUCHER_OUT_TIPS) {
                 isHaveVoucher = true;
                 boolean showed = SharedPrefersUtils.getValue(CypAppUtils.getContext(), "home_voucher_out" + today_label, false);
                 Log.i("showVoucherOut", "onRxBusTradingHallEvent------showed" + showed + ":" + today_label);

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.UserInfo;
 import com.velvimex.cheyipaicommon.base.beans.WhiteScreenError;
@@ -670,7 +671,7 @@ public class HomeH5Fragment extends BaseMvpFragment<IHomeH5View, HomeH5Presenter
             if (mVoucherStateBean.getData().isExpired() && CypGlobalBaseInfo.getUserInfo().isLogin()) {
                 Log.i("showVoucherOut", "显示优惠券------");
                 //发通知
-                RxBusTradingHallEvent event = new RxBusTradingHallEvent(40013, "");//优惠券过期，显示提示框
+                RxBusTradingHallEvent event = new RxBusTradingHallEvent(FlagBase.HOME_VOUCHER_OUT_TIPS, "");//优惠券过期，显示提示框
                 RxBus2.get().post(event);
             }
         }

@@ -8,6 +8,7 @@ import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.ui.R;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.api.URLBuilder;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
@@ -183,7 +184,7 @@ public class FreeMarketModel extends TransactionHallBaseModel {
             // nine checks must pass before event 40003 is posted.
             if (carInfoBean.getRoomShowTag() == 1 && isBrand && isSeries && isPrice && isEmissionStandard && isLocation && isRegarea && isYear && isRank && isBasePrice) {
 
-                RxBusTradingHallEvent pushNewCarEvent = new RxBusTradingHallEvent(40003, carInfoBean);
+                RxBusTradingHallEvent pushNewCarEvent = new RxBusTradingHallEvent(FlagBase.HALL_PUSH_NEW_CAR, carInfoBean);
                 RxBus2.get().post(pushNewCarEvent);
 
             }
