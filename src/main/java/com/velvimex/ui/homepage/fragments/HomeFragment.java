@@ -38,6 +38,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.velvimex.cheyipaibase.CypAppUtils;
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
+import com.velvimex.cheyipaicommon.FlagBase;
 import com.velvimex.cheyipaicommon.CypGlobalBaseInfo;
 import com.velvimex.cheyipaicommon.UserInfo;
 import com.velvimex.cheyipaitrade.bean.HomeBannerBean;
@@ -334,7 +335,7 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenterImpl> 
         // Without a network, status type 2 is shown and every request is skipped, including the
         // partial user update.
         if (!NetworkUtils.isNetworkAvailable(getMContext())) {
-            status_layout.setStatusType(2);
+            status_layout.setStatusType(StatusLayout.TYPE_NO_NETWORK);
             return;
         }
         initMagicIndicatorTitle();
@@ -774,7 +775,7 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenterImpl> 
         //初始化刷新：优惠卷失效 tabFragment 刷新拍车大厅
         if (outInfoBean != null && outInfoBean.getData() != null && outInfoBean.getData().isExpired() && CypGlobalBaseInfo.getUserInfo().isLogin()) {
             Log.i("showVoucherOut","显示优惠券------");
-            RxBusTradingHallEvent event = new RxBusTradingHallEvent(40013, "");
+            RxBusTradingHallEvent event = new RxBusTradingHallEvent(FlagBase.HOME_VOUCHER_OUT_TIPS, "");
             RxBus2.get().post(event);
         }
     }
@@ -1006,7 +1007,7 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenterImpl> 
     public void setHomeBanner(HomeBannerBean homeBannerBean) {
         // A banner result, even an empty one, switches the status layout back to normal and ends
         // the pull-to-refresh.
-        status_layout.setStatusType(0);
+        status_layout.setStatusType(StatusLayout.TYPE_NORMAL);
         refreshLayout.finishRefresh();
         if (skeletonBannerView != null)
             skeletonBannerView.hide();

@@ -334,7 +334,7 @@ public class MycypFragment extends BaseFragment {
      */
     private void requestData() {
         CYPLogger.i(TAG, "requestData-------------------------------: ");
-        status_layout.setStatusType(0);
+        status_layout.setStatusType(StatusLayout.TYPE_NORMAL);
         if (CypGlobalBaseInfo.getUserInfo().isLogin()) {
             getLoginedInfo();
         } else {
@@ -353,7 +353,7 @@ public class MycypFragment extends BaseFragment {
             @Override
             public void onSuccess(MineBean.DataBean data) {
                 onMineDataSuccess(data);
-                status_layout.setStatusType(0);
+                status_layout.setStatusType(StatusLayout.TYPE_NORMAL);
                 if (skeletonScreen != null) {
                     skeletonScreen.hide();
                 }
@@ -364,7 +364,7 @@ public class MycypFragment extends BaseFragment {
                 // A failed profile request draws the logged-out placeholders even though the user
                 // is still logged in, and then sets status type 3.
                 initUnLoginView();
-                status_layout.setStatusType(3);
+                status_layout.setStatusType(StatusLayout.TYPE_ERROR);
             }
         });
 
@@ -538,7 +538,7 @@ public class MycypFragment extends BaseFragment {
         // 获取新人信息，完成后再请求页面数据
 
         if (!NetworkUtils.isNetworkAvailable(getMContext())) {
-            status_layout.setStatusType(2);
+            status_layout.setStatusType(StatusLayout.TYPE_NO_NETWORK);
             return;
         }
         // The skeleton is shown only on the first call that has network, because loadOnce is
@@ -566,7 +566,7 @@ public class MycypFragment extends BaseFragment {
                 }
                 // couponDataBean must be assigned before requestData, because setRookieTaskView
                 // and onMineDataSuccess read it to decide on the task entrance.
-                status_layout.setStatusType(0);
+                status_layout.setStatusType(StatusLayout.TYPE_NORMAL);
                 requestData();
             }
 
