@@ -37,7 +37,7 @@ public class AddMyInspectorActivity$$ViewInjector<T extends AddMyInspectorActivi
      */
     public void inject(ButterKnife.Finder finder, final T target, Object source)
     {
-        View view = (View)finder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
+        View view = finder.findRequiredView(source, R.id.ll_back, "field 'llBack' and method 'onClick'");
         target.llBack = (LinearLayout)finder.castView(view, R.id.ll_back, "field 'llBack'");
         // The debouncing listener ignores further clicks until the main thread has run again. A
         // double tap therefore reaches onClick only once, across all of these buttons.
@@ -49,11 +49,11 @@ public class AddMyInspectorActivity$$ViewInjector<T extends AddMyInspectorActivi
             }
 
         });
-        view = (View)finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
         target.tvTitle = (TextView)finder.castView(view, R.id.tv_title, "field 'tvTitle'");
         // The name and phone fields share onFocusChanged, so that handler must tell them apart by
         // the view it receives.
-        view = (View)finder.findRequiredView(source, R.id.name_et, "field 'nameEt', method 'onFocusChanged', and method 'nameOnTextChanged'");
+        view = finder.findRequiredView(source, R.id.name_et, "field 'nameEt', method 'onFocusChanged', and method 'nameOnTextChanged'");
         target.nameEt = (EditText)finder.castView(view, R.id.name_et, "field 'nameEt'");
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
@@ -80,7 +80,7 @@ public class AddMyInspectorActivity$$ViewInjector<T extends AddMyInspectorActivi
             }
 
         });
-        view = (View)finder.findRequiredView(source, R.id.delete_name_iv, "field 'deleteNameIv' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.delete_name_iv, "field 'deleteNameIv' and method 'onClick'");
         target.deleteNameIv = (ImageView)finder.castView(view, R.id.delete_name_iv, "field 'deleteNameIv'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -90,7 +90,7 @@ public class AddMyInspectorActivity$$ViewInjector<T extends AddMyInspectorActivi
             }
 
         });
-        view = (View)finder.findRequiredView(source, R.id.phone_et, "field 'phoneEt', method 'onFocusChanged', and method 'phoneOnTextChanged'");
+        view = finder.findRequiredView(source, R.id.phone_et, "field 'phoneEt', method 'onFocusChanged', and method 'phoneOnTextChanged'");
         target.phoneEt = (EditText)finder.castView(view, R.id.phone_et, "field 'phoneEt'");
         view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
 
@@ -116,7 +116,7 @@ public class AddMyInspectorActivity$$ViewInjector<T extends AddMyInspectorActivi
             }
 
         });
-        view = (View)finder.findRequiredView(source, R.id.delete_phone_iv, "field 'deletePhoneIv' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.delete_phone_iv, "field 'deletePhoneIv' and method 'onClick'");
         target.deletePhoneIv = (ImageView)finder.castView(view, R.id.delete_phone_iv, "field 'deletePhoneIv'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -129,7 +129,7 @@ public class AddMyInspectorActivity$$ViewInjector<T extends AddMyInspectorActivi
         // This checkbox gets both a checked-change listener and a click listener. On a tap the
         // state toggles before the click is dispatched, so onCheckChanged sees the new state
         // first.
-        view = (View)finder.findRequiredView(source, R.id.change_employee_character_cb, "field 'changeEmployeeCharacterIv', method 'onCheckChanged', and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.change_employee_character_cb, "field 'changeEmployeeCharacterIv', method 'onCheckChanged', and method 'onClick'");
         target.changeEmployeeCharacterIv = (CheckBox)finder.castView(view, R.id.change_employee_character_cb, "field 'changeEmployeeCharacterIv'");
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
@@ -147,7 +147,7 @@ public class AddMyInspectorActivity$$ViewInjector<T extends AddMyInspectorActivi
             }
 
         });
-        view = (View)finder.findRequiredView(source, R.id.next_step_btn, "field 'nextStepBtn' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.next_step_btn, "field 'nextStepBtn' and method 'onClick'");
         target.nextStepBtn = (Button)finder.castView(view, R.id.next_step_btn, "field 'nextStepBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -157,7 +157,7 @@ public class AddMyInspectorActivity$$ViewInjector<T extends AddMyInspectorActivi
             }
 
         });
-        view = (View)finder.findRequiredView(source, R.id.save_btn, "field 'saveBtn' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.save_btn, "field 'saveBtn' and method 'onClick'");
         target.saveBtn = (Button)finder.castView(view, R.id.save_btn, "field 'saveBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -167,7 +167,7 @@ public class AddMyInspectorActivity$$ViewInjector<T extends AddMyInspectorActivi
             }
 
         });
-        view = (View)finder.findRequiredView(source, R.id.delete_btn, "field 'deleteBtn' and method 'onClick'");
+        view = finder.findRequiredView(source, R.id.delete_btn, "field 'deleteBtn' and method 'onClick'");
         target.deleteBtn = (Button)finder.castView(view, R.id.delete_btn, "field 'deleteBtn'");
         view.setOnClickListener(new DebouncingOnClickListener() {
 
@@ -178,7 +178,7 @@ public class AddMyInspectorActivity$$ViewInjector<T extends AddMyInspectorActivi
 
         });
         // This layout is only bound to a field. It has no listener.
-        target.editInspectorLl = (LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.edit_inspector_ll, "field 'editInspectorLl'"), R.id.edit_inspector_ll, "field 'editInspectorLl'");
+        target.editInspectorLl = (LinearLayout)finder.castView(finder.findRequiredView(source, R.id.edit_inspector_ll, "field 'editInspectorLl'"), R.id.edit_inspector_ll, "field 'editInspectorLl'");
     }
 
     /**

@@ -16,7 +16,7 @@ public class CarDetailInfoActivity$$ViewInjector<T extends CarDetailInfoActivity
   public void inject(ButterKnife.Finder finder, T target, Object source)
   {
     //查找控件，绑定到对应字段并设置点击事件
-    View view = (View)finder.findRequiredView(source, R.id.car_detail_show_nav_cb, "field 'navImage' and method 'navTotal'");
+    View view = finder.findRequiredView(source, R.id.car_detail_show_nav_cb, "field 'navImage' and method 'navTotal'");
     target.navImage = ((CheckBox)finder.castView(view, R.id.car_detail_show_nav_cb, "field 'navImage'"));
     // DebouncingOnClickListener lets a rapid double tap reach navTotal only once.
     view.setOnClickListener(new DebouncingOnClickListener()
@@ -27,7 +27,7 @@ public class CarDetailInfoActivity$$ViewInjector<T extends CarDetailInfoActivity
         target.navTotal(p1);
       }
     });
-    view = (View)finder.findRequiredView(source, R.id.car_report_complaint_ibt, "field 'carReportComplaintIbt' and method 'navTotal'");
+    view = finder.findRequiredView(source, R.id.car_report_complaint_ibt, "field 'carReportComplaintIbt' and method 'navTotal'");
     target.carReportComplaintIbt = ((ImageButton)finder.castView(view, R.id.car_report_complaint_ibt, "field 'carReportComplaintIbt'"));
     view.setOnClickListener(new DebouncingOnClickListener()
     {

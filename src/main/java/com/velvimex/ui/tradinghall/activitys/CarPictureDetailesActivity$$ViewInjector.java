@@ -16,9 +16,9 @@ public class CarPictureDetailesActivity$$ViewInjector<T extends CarPictureDetail
   {
     // The title view is required. The back button has no field; it is only wired to back(), so
     // reset clears just the title.
-    View view = (View)finder.findRequiredView(source, R.id.tv_title, "field 'title'");
+    View view = finder.findRequiredView(source, R.id.tv_title, "field 'title'");
     target.title = ((TextView)finder.castView(view, R.id.tv_title, "field 'title'"));
-    view = (View)finder.findRequiredView(source, R.id.iv_mycyp_back, "method 'back'");
+    view = finder.findRequiredView(source, R.id.iv_mycyp_back, "method 'back'");
     view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override

@@ -15,7 +15,7 @@ public class FastAuctionDetailActivity$$ViewInjector<T extends FastAuctionDetail
   @Override public void inject(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails if the id is missing from the layout, so all four views are required.
-    view = (View) finder.findRequiredView(source, R.id.car_detail_show_nav_cb, "field 'navImage' and method 'navTotal'");
+    view = finder.findRequiredView(source, R.id.car_detail_show_nav_cb, "field 'navImage' and method 'navTotal'");
     target.navImage = (CheckBox) finder.castView(view, R.id.car_detail_show_nav_cb, "field 'navImage'");
     // The debouncing listener drops clicks that arrive in quick succession, so navTotal is not run
     // twice for one tap.
@@ -25,7 +25,7 @@ public class FastAuctionDetailActivity$$ViewInjector<T extends FastAuctionDetail
           target.navTotal(p0);
         }
       });
-    view = (View) finder.findRequiredView(source, R.id.car_report_complaint_ibt, "field 'carReportComplaintIbt' and method 'navTotal'");
+    view = finder.findRequiredView(source, R.id.car_report_complaint_ibt, "field 'carReportComplaintIbt' and method 'navTotal'");
     target.carReportComplaintIbt = (ImageButton) finder.castView(view, R.id.car_report_complaint_ibt, "field 'carReportComplaintIbt'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
@@ -35,9 +35,9 @@ public class FastAuctionDetailActivity$$ViewInjector<T extends FastAuctionDetail
       });
     // The two title bars get no click handler. changeTopUi later swaps them for the title
     // fragment's views.
-    view = (View) finder.findRequiredView(source, R.id.car_detail_banner_title_llyt, "field 'carDetailBannerTitleLlyt'");
+    view = finder.findRequiredView(source, R.id.car_detail_banner_title_llyt, "field 'carDetailBannerTitleLlyt'");
     target.carDetailBannerTitleLlyt = (LinearLayout) finder.castView(view, R.id.car_detail_banner_title_llyt, "field 'carDetailBannerTitleLlyt'");
-    view = (View) finder.findRequiredView(source, R.id.car_detail_browse_title_llyt, "field 'carDetailBrowseTitleLlyt'");
+    view = finder.findRequiredView(source, R.id.car_detail_browse_title_llyt, "field 'carDetailBrowseTitleLlyt'");
     target.carDetailBrowseTitleLlyt = (LinearLayout) finder.castView(view, R.id.car_detail_browse_title_llyt, "field 'carDetailBrowseTitleLlyt'");
   }
 
