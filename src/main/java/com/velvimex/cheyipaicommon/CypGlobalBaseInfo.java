@@ -21,25 +21,25 @@ public class CypGlobalBaseInfo {
         // Each default here matches what clearUserInfo writes, so a cleared user and a never-saved
         // user read back the same values.
         UserInfo userInfo = new UserInfo();
-        userInfo.setToken((String)SharedPrefersUtils.getValue(CypAppUtils.getContext(), "token", ""));
-        userInfo.setCheniuId((String)SharedPrefersUtils.getValue(CypAppUtils.getContext(), "cheniuId", ""));
-        userInfo.setUserPhone((String)SharedPrefersUtils.getValue(CypAppUtils.getContext(), "userPhone", ""));
-        userInfo.setUserCode((String)SharedPrefersUtils.getValue(CypAppUtils.getContext(), "userCode", ""));
-        userInfo.setUserRealName((String)SharedPrefersUtils.getValue(CypAppUtils.getContext(), "userRealName", ""));
-        userInfo.setTotalMoneyY((String)SharedPrefersUtils.getValue(CypAppUtils.getContext(), "totalMoneyY", "0"));
+        userInfo.setToken(SharedPrefersUtils.getValue(CypAppUtils.getContext(), "token", ""));
+        userInfo.setCheniuId(SharedPrefersUtils.getValue(CypAppUtils.getContext(), "cheniuId", ""));
+        userInfo.setUserPhone(SharedPrefersUtils.getValue(CypAppUtils.getContext(), "userPhone", ""));
+        userInfo.setUserCode(SharedPrefersUtils.getValue(CypAppUtils.getContext(), "userCode", ""));
+        userInfo.setUserRealName(SharedPrefersUtils.getValue(CypAppUtils.getContext(), "userRealName", ""));
+        userInfo.setTotalMoneyY(SharedPrefersUtils.getValue(CypAppUtils.getContext(), "totalMoneyY", "0"));
         // The cast expects the key to hold an Integer, the same type as its default; a value
         // stored under another type throws ClassCastException here.
         userInfo.setBuyerDeposit((Integer)SharedPrefersUtils.getValue(CypAppUtils.getContext(), "buyerDeposit", 0));
         userInfo.setIsAuth((Integer)SharedPrefersUtils.getValue(CypAppUtils.getContext(), "isAuth", 0));
-        userInfo.setPushUrl((String)SharedPrefersUtils.getValue(CypAppUtils.getContext(), "pushUrl", ""));
-        userInfo.setPushHubName((String)SharedPrefersUtils.getValue(CypAppUtils.getContext(), "pushHubName", ""));
+        userInfo.setPushUrl(SharedPrefersUtils.getValue(CypAppUtils.getContext(), "pushUrl", ""));
+        userInfo.setPushHubName(SharedPrefersUtils.getValue(CypAppUtils.getContext(), "pushHubName", ""));
         // Read from "bidPrice", not "bidPriceY"; saveUserInfo and clearUserInfo use the same key,
         // so all three must change together.
         userInfo.setBidPriceY((Integer)SharedPrefersUtils.getValue(CypAppUtils.getContext(), "bidPrice", 0));
         userInfo.setBidModel((Integer)SharedPrefersUtils.getValue(CypAppUtils.getContext(), "bidModel", 0));
-        userInfo.setCheniupaiUserCode((String) SharedPrefersUtils.getValue(CypAppUtils.getContext(), "cheniupaiUserCode", ""));
-        userInfo.setCheniupaiToken((String) SharedPrefersUtils.getValue(CypAppUtils.getContext(), "cheniupaiToken", ""));
-        String accountInfo = (String) SharedPrefersUtils.getValue(CypAppUtils.getContext(),"balanceAccountList","");
+        userInfo.setCheniupaiUserCode(SharedPrefersUtils.getValue(CypAppUtils.getContext(), "cheniupaiUserCode", ""));
+        userInfo.setCheniupaiToken(SharedPrefersUtils.getValue(CypAppUtils.getContext(), "cheniupaiToken", ""));
+        String accountInfo = SharedPrefersUtils.getValue(CypAppUtils.getContext(),"balanceAccountList","");
         // An empty string, both the default and the cleared value, makes Gson return null, so the
         // account list can be null rather than an empty list.
         userInfo.setBalanceAccountList(new Gson().fromJson(accountInfo, new TypeToken<List<UserInfo.BalanceAccountVO>>(){}.getType()));

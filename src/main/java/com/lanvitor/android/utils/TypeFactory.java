@@ -23,7 +23,7 @@ public class TypeFactory<T> implements Instantiable<T> {
     }
 
     private TypeFactory(Type type) {
-        this.type = TypeUtil.canonicalize((Type) TypeUtil.checkNotNull(type));
+        this.type = TypeUtil.canonicalize(TypeUtil.checkNotNull(type));
         this.rawType = (Class) TypeUtil.getRawType(this.type);
         this.hashCode = this.type.hashCode();
     }

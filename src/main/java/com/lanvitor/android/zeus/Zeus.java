@@ -162,7 +162,7 @@ public final class Zeus {
         } else if (clazz == short.class) {
             return (short) 0;
         } else if (clazz == int.class) {
-            return (int) 0;
+            return 0;
         } else if (clazz == long.class) {
             return (long) 0;
         } else if (clazz == float.class) {

@@ -34,7 +34,7 @@ public final class FileUtils {
      */
     public static boolean isTodayFirstStartApp(Context context) {
         String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
-        String last = (String) SharedPrefersUtils.getValue(context, KEY_LAST_START_DAY, "");
+        String last = SharedPrefersUtils.getValue(context, KEY_LAST_START_DAY, "");
         if (today.equals(last)) {
             return false;
         }

@@ -808,7 +808,7 @@ public class NewGatherRegionFragment extends BaseFragment implements DrawerLayou
                 convertView = LayoutInflater.from(mContext).inflate(R.layout.filter_region_item_hot, parent, false);
             }
             TextView mHotGoItem = ViewHolder.get(convertView, R.id.gather_region_hot_txt);
-            final GatherReginonAreaCity gatherReginonAreaCity = (GatherReginonAreaCity) getItem(position);
+            final GatherReginonAreaCity gatherReginonAreaCity = getItem(position);
             if (gatherReginonAreaCity!=null){
                 // Whole-province entries have no city name or code and are labelled with the
                 // province name.

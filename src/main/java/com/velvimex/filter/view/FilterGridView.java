@@ -219,7 +219,7 @@ public class FilterGridView extends RelativeLayout {
             params.height = DeviceUtils.dp2px(mContext, 36);
             view.setLayoutParams(params);
             TextView textView = (TextView) ViewHolder.get(view, R.id.txt_filter_grid_item);
-            ConfigurationPair bean = (ConfigurationPair) getItem(i);
+            ConfigurationPair bean = getItem(i);
             if (null != bean) {
                 textView.setText(bean.value);
             }

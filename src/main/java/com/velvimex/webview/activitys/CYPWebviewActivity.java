@@ -119,7 +119,7 @@ public final class CYPWebviewActivity extends AppCompatActivity {
         mFragment = JarvisWebviewFragment.newInstance(
                 url,
                 extraUrl,
-                (HashMap<String, Object>) navIntentMap,
+                navIntentMap,
                 bundleName,
                 refreshEnable,
                 refreshProtocal,

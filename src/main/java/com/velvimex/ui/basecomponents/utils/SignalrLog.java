@@ -126,7 +126,7 @@ public class SignalrLog {
 
         private Map getParams(ArrayList<SignalRStatistic> userActionList) {
             Gson gson = new Gson();
-            String mperson = !(gson instanceof Gson) ? gson.toJson(userActionList) : NBSGsonInstrumentation.toJson((Gson) gson,userActionList);
+            String mperson = !(gson instanceof Gson) ? gson.toJson(userActionList) : NBSGsonInstrumentation.toJson(gson,userActionList);
             putParam("method", "CallBack");
             putParam("param", mperson);
             return map;

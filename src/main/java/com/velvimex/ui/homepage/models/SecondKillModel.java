@@ -145,7 +145,7 @@ public class SecondKillModel {
                             if (mCallBackIsCarEnd != null) {
                                 // Only the first entry of getData() is passed on, and it is cast
                                 // to SeckillCarEntity.
-                                mCallBackIsCarEnd.getCallBackIsCarEnd((SeckillCarEntity) carIsEndEntity.getData().get(0));
+                                mCallBackIsCarEnd.getCallBackIsCarEnd(carIsEndEntity.getData().get(0));
                             }
                         } else {
                             // A null entity or empty data shows a network-error toast instead of calling back.

@@ -37,9 +37,7 @@ public class PrereleaseHallAchieveModelImpl implements IPrereleaseHallAchieveMod
         try {
             HashMap<String, String> mTreeMap = null;
             ParameterUtils parameterUtils = ParameterUtils.getInstance();
-            // The cast assumes setRequestWholeParams returns a HashMap. If it doesn't, the
-            // ClassCastException lands in the outer catch and neither callback method is called.
-            mTreeMap = (HashMap<String, String>) parameterUtils.setRequestWholeParams(new URLBuilder.GetPrereleaseListURLEntity(pagesize, pageIndex, brand, usedyea, emission, orid, series, productCode));
+            mTreeMap = parameterUtils.setRequestWholeParams(new URLBuilder.GetPrereleaseListURLEntity(pagesize, pageIndex, brand, usedyea, emission, orid, series, productCode));
             String sig = "";
             String sid = DisplayUtil.getSidFlag();
             String signStr = sid + "SIGN_SALT_PLACEHOLDER";

@@ -195,21 +195,21 @@ public class SpecialCarListPresenter extends CYPBasePullRefreshPresenter<ISpecia
                 if (!isLogin) {
                     // 未登录，跳转登录页面
                     bundle.putInt("loginflag", 20015);
-                    ((ISpecialCarList_View) mView).startActivity(CYPLoginActivity.class, bundle);
+                    mView.startActivity(CYPLoginActivity.class, bundle);
                 } else {
                     CheckSignAndCertificationManage manage = new CheckSignAndCertificationManage(context);
                     // The detail page opens only when this callback fires.
                     manage.isWhiteList(context, activityCode, aucId, carId, new InterfaceManage.CallBackIsWhiteList() {
                         @Override
                         public void getCallBackIsWhiteList() {
-                            ((ISpecialCarList_View) mView).startActivity(CarDetailInfoActivity.class, bundle);
+                            mView.startActivity(CarDetailInfoActivity.class, bundle);
                             //加挂埋点
                             FilePutUtils.writeFile("activity_CarDetail_pageView");
                         }
                     });
                 }
             } else {
-                ((ISpecialCarList_View) mView).startActivity(CarDetailInfoActivity.class, bundle);
+                mView.startActivity(CarDetailInfoActivity.class, bundle);
                 //加挂埋点
                 FilePutUtils.writeFile("activity_CarDetail_pageView");
             }

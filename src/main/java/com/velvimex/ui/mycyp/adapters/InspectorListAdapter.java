@@ -56,7 +56,7 @@ public class InspectorListAdapter<T> extends BaseAdapter {
     }
 
     private void processViewDisplay(int position, ViewHolder holder) {
-        MyInspectorDataBean.DataBean data = (MyInspectorDataBean.DataBean) inspectorList.get(position);
+        MyInspectorDataBean.DataBean data = inspectorList.get(position);
         // Name and mobile number share one text view, on two lines.
         holder.inspector_info_tv.setText(data.getUserName()+"\n"+data.getUMobile());
         // Only innerTag 1 gets the inner badge; any other value, including unknown ones, gets the

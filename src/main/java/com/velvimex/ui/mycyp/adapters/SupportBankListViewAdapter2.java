@@ -45,7 +45,7 @@ public class SupportBankListViewAdapter2 extends BaseListAdapter<SupportedBankCa
         TextView cardNameTV = ViewHolder.get(convertView, R.id.card_name_tv);
         CheckBox bankCB = ViewHolder.get(convertView, R.id.card_cb);
 
-        SupportedBankCardBean2.DataBean bean = (SupportedBankCardBean2.DataBean) getItem(position);
+        SupportedBankCardBean2.DataBean bean = getItem(position);
         // For a null item, neither the name nor the checkbox is updated.
         if (bean != null) {
             cardNameTV.setText(bean.orgName);

@@ -72,7 +72,7 @@ public class FeedbackModel {
                         // is reported above as -1. For an empty body the caller gets no response at all.
                         if (!TextUtils.isEmpty(jsonStr)) {
                             try {
-                                sumitFeedBackBean = (SumitFeedBackBean)
+                                sumitFeedBackBean =
                                         GsonUtil.GsonToBean(jsonStr, SumitFeedBackBean.class);
 
                             } catch (Exception e) {

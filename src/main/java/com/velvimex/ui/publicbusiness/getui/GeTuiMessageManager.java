@@ -527,7 +527,7 @@ public class GeTuiMessageManager {
                 // Login is started first, then the current top tracked activity is finished. This
                 // needs a non-empty list whose last entry is an Activity.
                 int lastPosition = CYPActivityManager.getAppManager().getActivityListSize() - 1;
-                ((Activity) CYPActivityManager.getAppManager().getActivityList().get(lastPosition)).finish();
+                CYPActivityManager.getAppManager().getActivityList().get(lastPosition).finish();
             } else {//App处于关闭之后强制拉起的状态,一进来就处于闪屏界面，需等待自动登录后进入目的页面
                 mIntent.setClass(context, SplashActivity.class);
                 mIntent.putExtras(get4sLoginBundle(RepairUrl, BusinessId, 105, true));
@@ -568,7 +568,7 @@ public class GeTuiMessageManager {
                     mIntent.putExtras(getOrderTrackBundle(OrderID, false));
                     context.startActivity(mIntent);
                     int lastPosition = CYPActivityManager.getAppManager().getActivityListSize() - 1;
-                    ((Activity) CYPActivityManager.getAppManager().getActivityList().get(lastPosition)).finish();
+                    CYPActivityManager.getAppManager().getActivityList().get(lastPosition).finish();
                 } else {//App处于关闭之后强制拉起的状态,一进来就处于闪屏界面，需等待自动登录后进入目的页面
                     mIntent.setClass(context, SplashActivity.class);
                     mIntent.putExtras(getOrderTrackBundle(OrderID, false));
@@ -611,7 +611,7 @@ public class GeTuiMessageManager {
                     mIntent.putExtras(getOrderMarketBundle(OrderInfo.getOrderID(), OrderInfo.getUserType(), false));
                     context.startActivity(mIntent);
                     int lastPosition = CYPActivityManager.getAppManager().getActivityListSize() - 1;
-                    ((Activity) CYPActivityManager.getAppManager().getActivityList().get(lastPosition)).finish();
+                    CYPActivityManager.getAppManager().getActivityList().get(lastPosition).finish();
                 } else {//App处于关闭之后强制拉起的状态,一进来就处于闪屏界面，需等待自动登录后进入目的页面
                     mIntent.setClass(context, SplashActivity.class);
                     mIntent.putExtras(getOrderMarketBundle(OrderInfo.getOrderID(), OrderInfo.getUserType(), false));

@@ -159,7 +159,7 @@ public class OnlinePaymentPresenter extends CYPBasePresenter<IOnlinePaymentView>
         WeixinPayBean mWeixinPayBean;
         // The first element of weixinPayParam holds the parameters handed to the WeChat SDK
         // through PayUtils.
-        mWeixinPayBean = (WeixinPayBean) fourSOrderBean.getWeixinPayParam().get(0);
+        mWeixinPayBean = fourSOrderBean.getWeixinPayParam().get(0);
         if (mWeixinPayBean != null) {
             String appId = mWeixinPayBean.getAppId();
             String partnerId = mWeixinPayBean.getPartnerId();

@@ -79,6 +79,6 @@ public final class SharedPrefHelper {
     public PluginExtraInfo getPluginExtraInfo(CollectPlugin<?> plugin) {
         String infoJson = mStategy.getString(plugin.pluginCode(), null);
         Gson gson = new Gson();
-        return (PluginExtraInfo) NBSGsonInstrumentation.fromJson(gson, infoJson, PluginExtraInfo.class);
+        return NBSGsonInstrumentation.fromJson(gson, infoJson, PluginExtraInfo.class);
     }
 }
