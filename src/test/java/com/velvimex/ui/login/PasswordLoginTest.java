@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.velvimex.stubserver.UiBaseRoutes;
@@ -54,6 +55,14 @@ public class PasswordLoginTest {
         LoginTestSupport.waitUntil(() -> login.isFinishing());
         assertEquals(PHONE, app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("username", null));
         assertEquals("M" + PHONE, app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("UserMemberCode", null));
+    }
+
+    @Test
+    public void tickedLoginKeepsNoPlainPassword() throws Exception {
+        ((CheckBox) login.findViewById(R.id.login_remember_cb)).setChecked(true);
+        submit(PHONE, "secret-1");
+        LoginTestSupport.waitUntil(() -> login.isFinishing());
+        assertEquals("", app.getSharedPreferences("config", Context.MODE_PRIVATE).getString("password", null));
     }
 
     @Test

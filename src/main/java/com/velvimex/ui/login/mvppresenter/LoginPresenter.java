@@ -152,7 +152,7 @@ public class LoginPresenter extends CYPBasePresenter<ILoginView> {
         if (!TextUtils.isEmpty(loginCyp.getStateDescription()))
             stateDescription = loginCyp.getStateDescription();
         if (resultCode.equals("10000")) {
-            saveLoginData(loginCyp, username, password);
+            saveLoginData(loginCyp, username);
             processActivity();
             mView.finishCYPLoginActivity();
         } else if (resultCode.equals("10015")) {
@@ -177,12 +177,11 @@ public class LoginPresenter extends CYPBasePresenter<ILoginView> {
     }
 
     /**
-     * 将登录信息保存到本地，用户名，密码等。
+     * 将登录信息保存到本地，用户名等（密码不存）。
      * @param loginCyp   登录返回的loginCyp
      * @param username   用户名
-     * @param password   用户密码
      */
-    private void saveLoginData(LoginCyp loginCyp, String username, String password){
+    private void saveLoginData(LoginCyp loginCyp, String username){
         AppRunData.put("loginlogin", true);
         LoginHelper.savaUserInfo(mContext,loginCyp);
         LoginUserInfo loginInfo = loginCyp.getData();
@@ -198,10 +197,8 @@ public class LoginPresenter extends CYPBasePresenter<ILoginView> {
         editor.putString("UserMemberCode", loginInfo.getUserMemberCode());
         editor.putString("BusinessId", loginInfo.getBusinessId() + "");
         editor.putBoolean("isSameOne", isSameOne);
-        if (isChecked)
-            editor.putString("password", password);
-        else
-            editor.putString("password", "");
+        // The password is not kept: plain text in the preferences is readable from backups, and nothing reads it back.
+        editor.putString("password", "");
         editor.commit();
     }
 
