@@ -175,6 +175,7 @@ public class ChargeListActivity extends CYPActivity{
 		pageIndex = 1;
 		dateType = type;
 		adapter.removeAll();
+		adapter.notifyDataSetChanged();
 	}
 
 	public void onClick(View v){

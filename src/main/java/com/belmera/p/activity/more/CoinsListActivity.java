@@ -279,6 +279,7 @@ public class CoinsListActivity extends CYPActivity {
 		pageIndex = 1;
 		this.dateType = dateType;
 		adapter.removeAll();
+		adapter.notifyDataSetChanged();
 	}
 
 	public void onClick(View v) {
