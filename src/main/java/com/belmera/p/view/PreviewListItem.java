@@ -95,24 +95,33 @@ public class PreviewListItem extends LinearLayout implements
 
 	/** 撤销预展报价的回调 */
 	private AjaxCallBack<String> delQuoteCallback = new AjaxCallBack<String>() {
-		// ResId 0 means the quote was withdrawn. The server's ResMsg is shown for every result.
+		// ResId 0 means the quote was withdrawn. The server's ResMsg is shown for every result
+		// that parses.
 		@Override
 		public void onSuccess(String paramObj) {
 			super.onSuccess(paramObj);
 			CYPLogger.i("JSON_DATA", "撤销预展报价:" + paramObj);
-			JSONObject json = JSON.parseObject(paramObj);
-			int resid = json.getIntValue("ResId");
-			String msg = json.getString("ResMsg");
-			Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
-			// The prices must be set to "0", not null. resetData treats only "0" as "no quote",
-			// and "!"0".equals(null)" is true, so null would still show as quoted.
-			if (resid == 0) {
-				undoInfo.setLocalquoteprice("0");
-				undoInfo.setNonlocalquoteprice("0");
-				adapter.notifyDataSetChanged();
+			try {
+				JSONObject json = JSON.parseObject(paramObj);
+				int resid = json.getIntValue("ResId");
+				String msg = json.getString("ResMsg");
+				Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+				// The prices must be set to "0", not null. resetData treats only "0" as "no quote",
+				// and "!"0".equals(null)" is true, so null would still show as quoted.
+				if (resid == 0) {
+					undoInfo.setLocalquoteprice("0");
+					undoInfo.setNonlocalquoteprice("0");
+					adapter.notifyDataSetChanged();
+				}
+			} catch (Exception e) {
 			}
 			((PreviewListActivity)context).dismissDialog(0);
 		};
+
+		@Override
+		public void onFailure(Throwable t, String strMsg) {
+			((PreviewListActivity)context).dismissDialog(0);
+		}
 	};
 
 	/**
