@@ -615,23 +615,20 @@ public class BidFragment extends Fragment implements TextView.OnEditorActionList
                                         String info = String.format("成交即返%d", privilegeInfo.getYouhuiPrice(vipInt))
                                                 +",距离返"+list.get(i+1).getYouhuiPrice(vipInt) +"还有半步之遥!";
                                         SpannableString spanString = new SpannableString(info); 
-                                        // Spans 4–7 and 11–14 assume the current rebate has
-                                        // exactly three digits. With 500 and 800,
-                                        // "成交即返500,距离返800还有半步之遥!" colours "500" at 4–6 and "800"
-                                        // at 11–13. A rebate of other length shifts the colours,
-                                        // and a string shorter than the span end makes setSpan
-                                        // throw.
+                                        // The spans end where each amount ends. With 50 and 800,
+                                        // "成交即返50,距离返800还有半步之遥!" colours "50" at 4–5 and "800"
+                                        // at 10–12.
                                         spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                                4,7,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                                4,info.indexOf(","),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)), 
-                                                11, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                                info.indexOf(",") + 4, info.indexOf("还有"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         bid_tv_youhui.setText(spanString);//设置显示
                                         backPrice = privilegeInfo.getYouhuiPrice(vipInt);//记录上次金额
                                     }else{
                                         String info ="成交即返"+privilegeInfo.getYouhuiPrice(vipInt);
                                         SpannableString spanString = new SpannableString(info); 
                                         spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                                4,Math.min(7, info.length()),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                                4,info.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         bid_tv_youhui.setText(spanString);//设置显示
                                         backPrice = privilegeInfo.getYouhuiPrice(vipInt);//记录上次金额
                                     }
@@ -639,16 +636,16 @@ public class BidFragment extends Fragment implements TextView.OnEditorActionList
                                     String info ="成交即返"+privilegeInfo.getYouhuiPrice(vipInt);
                                     SpannableString spanString = new SpannableString(info); 
                                     spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                            4,Math.min(7, info.length()),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            4,info.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     bid_tv_youhui.setText(spanString);//设置显示
                                     backPrice = privilegeInfo.getYouhuiPrice(vipInt);//记录上次金额
                                 }
                             }else{//非首次
                                 String info ="恭喜,返金上升到" +privilegeInfo.getYouhuiPrice(vipInt);
                                 SpannableString spanString = new SpannableString(info); 
-                                // "恭喜,返金上升到" is eight characters long, so 8–11 colours the first
-                                // three digits of the new rebate.
-                                spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),8,Math.min(11, info.length()),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                // "恭喜,返金上升到" is eight characters long, so the span from 8 to the
+                                // end colours the new rebate.
+                                spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),8,info.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 bid_tv_youhui.setText(spanString);//设置显示
                                 /** 延迟两秒*/
                                 backPrice = privilegeInfo.getYouhuiPrice(vipInt);//记录上次金额
@@ -661,7 +658,7 @@ public class BidFragment extends Fragment implements TextView.OnEditorActionList
                                         String info ="成交即返"+privilegeInfo.getYouhuiPrice(vipInt);
                                         SpannableString spanString = new SpannableString(info); 
                                         spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                                4,Math.min(7, info.length()),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                                4,info.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         bid_tv_youhui.setText(spanString);//设置显示
                                     }    
                                  }, 2000);    
@@ -675,22 +672,22 @@ public class BidFragment extends Fragment implements TextView.OnEditorActionList
                                             +",距离返"+list.get(i+1).getYouhuiPrice(vipInt) +"还有半步之遥!";
                                     SpannableString spanString = new SpannableString(info); 
                                     spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                            4,7,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            4,info.indexOf(","),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)), 
-                                            11, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            info.indexOf(",") + 4, info.indexOf("还有"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     bid_tv_youhui.setText(spanString);//设置显示
                                 }else{
                                     String info ="成交即返"+privilegeInfo.getYouhuiPrice(vipInt);
                                     SpannableString spanString = new SpannableString(info); 
                                     spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                            4,Math.min(7, info.length()),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                            4,info.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     bid_tv_youhui.setText(spanString);//设置显示
                                 }
                             }else{
                                 String info ="成交即返"+privilegeInfo.getYouhuiPrice(vipInt);
                                 SpannableString spanString = new SpannableString(info); 
                                 spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                        4,Math.min(7, info.length()),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        4,info.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 bid_tv_youhui.setText(spanString);//设置显示
                             }
                         }
@@ -702,7 +699,7 @@ public class BidFragment extends Fragment implements TextView.OnEditorActionList
                             String info ="距离返"+list.get(0).getYouhuiPrice(vipInt) +"还有半步之遥!";
                             SpannableString spanString = new SpannableString(info); 
                             spanString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                                    3,6,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                    3,info.indexOf("还有"),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             bid_tv_youhui.setText(spanString);//设置显示
                         }
                     }

@@ -658,16 +658,14 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                     if((youhuiInfos.get(i+1).getOfferMin() - price) <= 2000 && youhuiInfos.get(i+1).getYouhuiPrice(vipInt) > backPrice){
                                         String s = String.format("成交即返%d",info.getYouhuiPrice(vipInt)) +",距离返" + youhuiInfos.get(i+1).getYouhuiPrice(vipInt)+"还有半步之遥!";
                                         SpannableString ss = new SpannableString(s);
-                                        // These offsets are fixed. 4 to 7 covers three characters
-                                        // after the four-character prefix. 11 to 14 assumes the
-                                        // first amount is three characters long: a rebate of 500
-                                        // puts ",距离返" at 7 to 11 and the next amount at 11 to 14.
-                                        // Changing the text means moving these offsets.
+                                        // Each span ends where its amount ends: a rebate of 50
+                                        // is coloured at 4 to 6, ",距离返" follows at 6 to 10 and
+                                        // the next amount runs from 10 up to "还有".
                                         ss.setSpan(
-                                                new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                                new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, s.indexOf(","), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                                 );
                                         ss.setSpan(
-                                                new ForegroundColorSpan(getResources().getColor(R.color.red)), 11, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                                new ForegroundColorSpan(getResources().getColor(R.color.red)), s.indexOf(",") + 4, s.indexOf("还有"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                                 );
                                         bid_tv_youhui.setText(ss);
                                         backPrice =  info.getYouhuiPrice(vipInt);
@@ -675,7 +673,7 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                         String s = "成交即返" + info.getYouhuiPrice(vipInt);
                                         SpannableString ss = new SpannableString(s);
                                         ss.setSpan(
-                                                new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, Math.min(7, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                                new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                                 );
                                         bid_tv_youhui.setText(ss);
                                         backPrice =  info.getYouhuiPrice(vipInt);
@@ -684,18 +682,18 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                     String s = "成交即返" + info.getYouhuiPrice(vipInt);
                                     SpannableString ss = new SpannableString(s);
                                     ss.setSpan(
-                                            new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, Math.min(7, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                            new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                             );
                                     bid_tv_youhui.setText(ss);
                                     backPrice =  info.getYouhuiPrice(vipInt);
                                 }
                             }else{
-                                // This prefix is eight characters, so 8 to 11 covers the first
-                                // three characters of the amount.
+                                // This prefix is eight characters, so 8 to the end covers the
+                                // amount.
                                 String s = "恭喜,返金上升到" + info.getYouhuiPrice(vipInt);
                                 SpannableString ss = new SpannableString(s);
                                 ss.setSpan(
-                                        new ForegroundColorSpan(getResources().getColor(R.color.red)), 8, Math.min(11, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                        new ForegroundColorSpan(getResources().getColor(R.color.red)), 8, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                         );
                                 bid_tv_youhui.setText(ss);
                                 backPrice = info.getYouhuiPrice(vipInt);
@@ -713,7 +711,7 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                         String s = "成交即返" + info.getYouhuiPrice(vipInt);
                                         SpannableString ss = new SpannableString(s);
                                         ss.setSpan(
-                                                new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, Math.min(7, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                                new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                                 );
                                         bid_tv_youhui.setText(ss);
                                     }
@@ -730,17 +728,17 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                     String s = String.format("成交即返%d",info.getYouhuiPrice(vipInt)) +",距离返" + youhuiInfos.get(i+1).getYouhuiPrice(vipInt)+"还有半步之遥!";
                                     SpannableString ss = new SpannableString(s);
                                     ss.setSpan(
-                                            new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, 7, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                            new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, s.indexOf(","), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                             );
                                     ss.setSpan(
-                                            new ForegroundColorSpan(getResources().getColor(R.color.red)), 11, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                            new ForegroundColorSpan(getResources().getColor(R.color.red)), s.indexOf(",") + 4, s.indexOf("还有"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                             );
                                     bid_tv_youhui.setText(ss);
                                 }else{
                                     String s = "成交即返" + info.getYouhuiPrice(vipInt);
                                     SpannableString ss = new SpannableString(s);
                                     ss.setSpan(
-                                            new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, Math.min(7, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                            new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                             );
                                     bid_tv_youhui.setText(ss);
                                 }
@@ -748,7 +746,7 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                 String s = "成交即返" + info.getYouhuiPrice(vipInt);
                                 SpannableString ss = new SpannableString(s);
                                 ss.setSpan(
-                                        new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, Math.min(7, s.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                        new ForegroundColorSpan(getResources().getColor(R.color.red)), 4, s.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                         );
                                 bid_tv_youhui.setText(ss);
                             }
@@ -764,10 +762,10 @@ public class ReportHeaderFragment implements TextView.OnEditorActionListener{
                                 bid_ll_youhui.setVisibility(View.VISIBLE);
                                 String s = "距离返"+youhuiInfos.get(0).getYouhuiPrice(vipInt)+ "还有半步之遥!";
                                 SpannableString ss = new SpannableString(s);
-                                // The prefix is three characters, so 3 to 6 covers the first three
-                                // characters of the amount.
+                                // The prefix is three characters, so 3 up to "还有" covers the
+                                // amount.
                                 ss.setSpan(
-                                        new ForegroundColorSpan(getResources().getColor(R.color.red)), 3, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                                        new ForegroundColorSpan(getResources().getColor(R.color.red)), 3, s.indexOf("还有"), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                         );
                                 bid_tv_youhui.setText(ss);
                             }
