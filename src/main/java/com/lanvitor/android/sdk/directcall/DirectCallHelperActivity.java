@@ -83,8 +83,8 @@ public class DirectCallHelperActivity extends AppCompatActivity {
 
         // onResume also fires after the permission prompt closes and after returning from
         // settings. While the dialog is up, this stops another permission request from being
-        // stacked.
-        if (isDialogShowing) {
+        // stacked; once a granted prompt has called and finished, this stops a second call.
+        if (isDialogShowing || isFinishing()) {
             NBSAppInstrumentation.activityResumeEndIns();
             return;
         }

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
@@ -96,5 +98,24 @@ public class DirectCallHelperActivityTest {
         assertEquals(Boolean.FALSE, result.get("result"));
         assertEquals("拨打电话失败", ShadowToast.getTextOfLatestToast());
         assertTrue(c.get().isFinishing());
+    }
+
+    @Test
+    public void grantingTheCallPermissionInThePromptOpensTheDialerOnce() {
+        registerDialer("4008889999");
+        Application app = RuntimeEnvironment.getApplication();
+        com.lanvitor.android.sdk.directcall.DirectCall.callPhone(app, "4008889999", 44);
+        ActivityController<com.lanvitor.android.sdk.directcall.DirectCallHelperActivity> c = Robolectric.buildActivity(
+                com.lanvitor.android.sdk.directcall.DirectCallHelperActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(app).getNextStartedActivity().getAction());
+
+        // The system prompt pauses the helper; the user grants the permission and the helper resumes.
+        c.pause();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
+        c.get().onRequestPermissionsResult(0, new String[]{Manifest.permission.CALL_PHONE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        c.resume();
+
+        assertEquals(Intent.ACTION_DIAL, shadowOf(app).getNextStartedActivity().getAction());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 }
