@@ -84,8 +84,8 @@ public class LineTabLayout extends LinearLayout implements View.OnClickListener,
         //底线颜色
         mFootLineColor = FOOTER_COLOR;
         //文字大小
-        mTextSizeNormal = ScreenUtil.dp2px(mTextSizeNormal);
-        mTextSizeSelected = ScreenUtil.dp2px(mTextSizeNormal);
+        mTextSizeNormal = ScreenUtil.dp2px(15.0f);
+        mTextSizeSelected = mTextSizeNormal;
         //底线高度
         mFooterLineHeight = ScreenUtil.dp2px(3.0f);
         //文字颜色
