@@ -73,7 +73,13 @@ public final class RouterMapper {
                         sSingleThreadPool.execute(new Runnable() {
                             @Override
                             public void run() {
-                                mappingNormal2RNRouter(bundleName, routerData);
+                                try {
+                                    mappingNormal2RNRouter(bundleName, routerData);
+                                } catch (ParseJsonException e) {
+                                    // A bundle whose router JSON does not parse registers nothing,
+                                    // and still counts as mapped.
+                                    e.printStackTrace();
+                                }
                                 // The alert shows only once the scan has finished and the last
                                 // bundle is mapped. Resetting the flag lets a later scan report
                                 // again.
