@@ -72,7 +72,7 @@ public class PictureCategoryBrowserFragment extends BaseFragment {
      * Base directory passed to PictureFileUtils.createDir for every saved picture, whether it was
      * downloaded or copied from a local file.
      */
-    private String directory_path = Environment.getExternalStorageDirectory() + "LanviTor";
+    private String directory_path = Environment.getExternalStorageDirectory() + "/LanviTor";
     private RxPermissions rxPermissions;
     private OnPhotoSlideListener mOnPhotoSlideListener;
 
