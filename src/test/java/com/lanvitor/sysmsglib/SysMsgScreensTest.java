@@ -16,6 +16,8 @@ import android.widget.ExpandableListView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lanvitor.android.sdk.sdkbase.AccountInfo;
 import com.lanvitor.android.sdk.sdkbase.BaseUrlSelector;
 import com.lanvitor.android.sdk.sdkbase.BuildType;
@@ -25,6 +27,7 @@ import com.lanvitor.sysmsglib.adapter.MsgListAdapter;
 import com.lanvitor.sysmsglib.adapter.itemtype.AbstractType;
 import com.lanvitor.sysmsglib.entity.CardEntity;
 import com.lanvitor.sysmsglib.entity.MsgEntity;
+import com.lanvitor.sysmsglib.ui.switchbutton.SwitchButton;
 import com.lanvitor.widgets.niuxlistview.NiuXListView;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.host.Host;
@@ -182,6 +185,23 @@ public class SysMsgScreensTest {
             }
         });
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
+    }
+
+    /** The one-level settings give a group without sub-categories a switch of its own, in its state. */
+    @Test
+    public void oneLevelSettingsSwitchAGroupWithoutSubCategories() throws Exception {
+        Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+        OneLevelMessageSubscribeSettingActivity.open(settings, "消息设置", null);
+        Activity activity = Robolectric.buildActivity(OneLevelMessageSubscribeSettingActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.rv_switches);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.findViewHolderForAdapterPosition(4) != null;
+            }
+        });
+        assertTrue(((SwitchButton) list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.sb_switch)).isChecked());
     }
 
     @Test

@@ -67,8 +67,8 @@ public class OneLevelSettingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * Replaces the whole row list on every call. Example: group A with subs a1, a2 and group B
-     * with none give rows A, a1, a2, B, B'. B' is a new Subscription carrying only B's code and
-     * name. getSub() must not return null.
+     * with none give rows A, a1, a2, B, B'. B' is a new Subscription carrying only B's code, name
+     * and value. getSub() must not return null.
      */
     public void setSubscriptions(@NonNull List<Subscriptions> subscriptions) {
         this.subscriptions = new ArrayList<>();
@@ -86,6 +86,7 @@ public class OneLevelSettingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 Subscription subscription = new Subscription();
                 subscription.setCode(parent.getCode());
                 subscription.setName(parent.getName());
+                subscription.setValue(parent.getValue());
                 this.subscriptions.add(subscription);
             } else {
                 this.subscriptions.addAll(subs);
