@@ -15,11 +15,18 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
 import com.lanvitor.watchdog.service.helper.Plugin;
+import com.lanvitor.watchdog.R;
 import com.lanvitor.watchdog.service.helper.PluginManager;
+import com.lanvitor.watchdog.service.helper.SwitchPlugin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 @RunWith(RobolectricTestRunner.class)
 public class PluginCenterTest {
@@ -50,6 +59,61 @@ public class PluginCenterTest {
         @Override
         public void onPluginClick(View view) {
         }
+    }
+
+    static final class SwitchingPlugin implements SwitchPlugin {
+        PluginManager manager;
+
+        @Override
+        public void onCreate(Context context, PluginManager pluginManager) {
+            this.manager = pluginManager;
+        }
+
+        @Override
+        public String getPluginName() {
+            return "switching";
+        }
+
+        @Override
+        public void onPluginClick(View view) {
+        }
+
+        @Override
+        public void onCompoundButtonCreate(SwitchCompat switchCompat) {
+        }
+
+        @Override
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        }
+    }
+
+    /** A switch plug-in whose entry was disabled stays disabled when the menu is drawn again. */
+    @Test
+    public void aDisabledSwitchPluginStaysDisabled() {
+        ShadowSettings.setCanDrawOverlays(true);
+        PluginCenter.init(RuntimeEnvironment.getApplication(), false);
+        SwitchingPlugin plugin = new SwitchingPlugin();
+        PluginCenter.registerPlugin(plugin);
+        PluginCenter service = Robolectric.buildService(PluginCenter.class).create().get();
+        plugin.manager.enable("switching");
+        plugin.manager.showMenu();
+        ShadowLooper.idleMainLooper();
+        plugin.manager.disable("switching");
+        ShadowLooper.idleMainLooper();
+        // another plug-in coming in draws the menu again
+        PluginCenter.registerPlugin(new RecordingPlugin());
+        ShadowLooper.idleMainLooper();
+
+        ShadowWindowManagerImpl windows = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+        RecyclerView menu = windows.getViews().get(windows.getViews().size() - 1).findViewById(R.id.recy_function_checked);
+        View row = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("switching".equals(((TextView) menu.getChildAt(i).findViewById(R.id.tv_item_Menu)).getText().toString())) {
+                row = menu.getChildAt(i);
+            }
+        }
+        assertFalse(row.findViewById(R.id.sc_switch).isEnabled());
+        plugin.manager.hideMenu();
     }
 
     /** The way the app starts the watchdog: init binds the service, plug-ins get their manager. */

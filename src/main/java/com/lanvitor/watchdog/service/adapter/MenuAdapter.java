@@ -100,12 +100,13 @@ public class MenuAdapter extends RecyclerView.Adapter {
                     SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
                 }
             });
-            // On a bind where enable is false, the plugin gets onCompoundButtonCreate and enable
-            // is then set to true, so later binds skip this call. This bind still shows the
-            // disabled look set above.
-            if (vo.enable == false) {
+            // On the entry's first bind the plugin gets onCompoundButtonCreate, enable is set to
+            // true and created is set, so later binds skip this call and keep a later disable.
+            // This bind still shows the disabled look set above.
+            if (vo.created == false) {
                 ((SwitchPlugin) plugin).onCompoundButtonCreate(holder.switchCompat);
                 vo.enable = true;
+                vo.created = true;
             }
         } else {
             holder.switchCompat.setVisibility(View.GONE);

@@ -9,6 +9,8 @@ public class MenuVO {
     public final Plugin plugin;
     public boolean enable;
     public boolean hidden;
+    /** Set once a switch plug-in's entry has had onCompoundButtonCreate. */
+    public boolean created;
 
     public MenuVO(Plugin plugin) {
         this.plugin = plugin;
