@@ -37,8 +37,8 @@ public class CYPAppUpdateUtil {
         if(isDemo){
             Prome.config.setServerType(4)
                     .setServerHost(serverHost);
-            Prome.init(application);
         }
+        Prome.init(application);
     }
 
     public static void checkUpgrade(){

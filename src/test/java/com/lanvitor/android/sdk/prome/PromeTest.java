@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.lanvitor.android.sdk.prome.finishmanager.FinishManager;
 import com.lanvitor.android.sdk.prome.finishmanager.IPromeFinishCallback;
 import com.lanvitor.android.sdk.prome.prompt.DefaultPromptActivity;
+import com.velvimex.cheyipaicommon.CYPAppUpdateUtil;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.RouterWebRoutes;
 
@@ -88,6 +89,23 @@ public class PromeTest {
         activity.findViewById(R.id.prome_upgrade_cancel_btn).performClick();
         controller.pause().stop().destroy();
         assertEquals(FinishManager.FinishCode.CANCEL, finished[0]);
+    }
+
+    /** Settings given as the production start gives them (isDemo false) start the check they ask for. */
+    @Test
+    public void settingsWithoutTheDemoHostStartTheAutomaticCheck() throws Exception {
+        final Application app = RuntimeEnvironment.getApplication();
+        RouterWebRoutes.latestVersion = "9.9.0";
+        try {
+            // server type 4: the server host the start set
+            CYPAppUpdateUtil.initAppUpdate(app, true, false, false, 4, "velvimex", "official", false, null);
+            await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        } finally {
+            RouterWebRoutes.latestVersion = null;
+        }
+        Intent prompt = shadowOf(app).getNextStartedActivity();
+        assertNotNull(prompt);
+        assertEquals(DefaultPromptActivity.class.getName(), prompt.getComponent().getClassName());
     }
 
     @Test
