@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
 import com.velvimex.cheyipaitrade.activitys.CarDetailActivity;
 import com.velvimex.cheyipaitrade.activitys.CarDetailInquiryActivity;
 import com.velvimex.cheyipaitrade.activitys.RoundDetailActivity;
+import com.velvimex.cheyipaitrade.fragments.CarBidCostH5Dialog;
 import com.velvimex.cheyipaitrade.fragments.CarBidFiexdPriceDialog;
 import com.velvimex.cheyipaitrade.fragments.CarPromiseDialog;
 import com.velvimex.stubserver.TradeRoutes;
@@ -201,6 +203,18 @@ public class FixedPriceBidTest {
         restored.getDialog().findViewById(R.id.car_bottom_dialog_cancel_tv).performClick();
         screen.get().getSupportFragmentManager().executePendingTransactions();
         assertFalse(restored.isAdded());
+    }
+
+    private DialogFragment show(DialogFragment dialog) {
+        dialog.show(host.getSupportFragmentManager(), "rules");
+        host.getSupportFragmentManager().executePendingTransactions();
+        return dialog;
+    }
+
+    @Test
+    public void theCostRulesDialogShowsTheTitleItIsGiven() {
+        DialogFragment dialog = show(CarBidCostH5Dialog.newInstance("http://127.0.0.1/rule%3Fid%3D1", "A101"));
+        assertEquals("【A101】竞拍规则", ((TextView) dialog.getDialog().findViewById(R.id.rule_title_tv)).getText().toString());
     }
 
     @Test

@@ -86,6 +86,7 @@ public class CarBidCostH5Dialog extends DialogFragment implements View.OnClickLi
         ImageView uiClose = carBidCostView.findViewById(R.id.imv_close);
         TextView car_detail_bid_cost_close_tv = carBidCostView.findViewById(R.id.car_detail_bid_cost_close_tv);
         car_detail_bid_cost_wv = (JarvisWebview) carBidCostView.findViewById(R.id.car_detail_bid_cost_wv);
+        rule_title_tv = carBidCostView.findViewById(R.id.rule_title_tv);
         mUrl = getArguments().getString(INTENT_KEY_URL);
         if (mUrl != null) {
             // The url argument arrives percent-encoded and is decoded once, so "%26" becomes "&". The
