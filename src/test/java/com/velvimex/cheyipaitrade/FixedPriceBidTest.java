@@ -4,11 +4,13 @@ import com.velvimex.filter.FilterServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -24,6 +26,7 @@ import com.velvimex.cheyipaitrade.activitys.RoundDetailActivity;
 import com.velvimex.cheyipaitrade.fragments.CarBidCostH5Dialog;
 import com.velvimex.cheyipaitrade.fragments.CarBidFiexdPriceDialog;
 import com.velvimex.cheyipaitrade.fragments.CarPromiseDialog;
+import com.velvimex.cheyipaitrade.fragments.EnquiryRulesDialog;
 import com.velvimex.stubserver.TradeRoutes;
 import com.velvimex.ui.login.LoginTestSupport;
 
@@ -215,6 +218,13 @@ public class FixedPriceBidTest {
     public void theCostRulesDialogShowsTheTitleItIsGiven() {
         DialogFragment dialog = show(CarBidCostH5Dialog.newInstance("http://127.0.0.1/rule%3Fid%3D1", "A101"));
         assertEquals("【A101】竞拍规则", ((TextView) dialog.getDialog().findViewById(R.id.rule_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void theEnquiryRulesDialogWithoutAPageLoadsNone() {
+        DialogFragment dialog = show(EnquiryRulesDialog.newInstance());
+        WebView page = dialog.getDialog().findViewById(R.id.car_detail_enquiry_rule_wv);
+        assertNull(shadowOf(page).getLastLoadedUrl());
     }
 
     @Test

@@ -86,7 +86,9 @@ public class EnquiryRulesDialog extends DialogFragment implements View.OnClickLi
         CYPLogger.d(">>>>url", mUrl);
         // The token is appended with '&', so the given URL is expected to already carry a query
         // string. For example, "…?id=5" becomes "…?id=5&token=T".
-        mUrl = mUrl+"&token="+CypGlobalBaseInfo.getUserInfo().getToken();
+        if(!TextUtils.isEmpty(mUrl)){
+            mUrl = mUrl+"&token="+CypGlobalBaseInfo.getUserInfo().getToken();
+        }
         if(!TextUtils.isEmpty(mUrl)){
             car_detail_enquiry_rule_wv.loadUrl(mUrl);
         }
