@@ -9,7 +9,9 @@ import com.velvimex.ui.publicbusiness.buryingpoint.Statistics;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.util.ArrayList;
 
 /**
@@ -144,7 +146,7 @@ public class FileHelper {
         try {
             if(file.length() != 0){
                 try (FileInputStream fi = new FileInputStream(file)) {
-                ObjectInputStream si = new ObjectInputStream(fi);
+                ObjectInputStream si = openCountStream(fi, Statistics.class);
                 mList =(ArrayList<Statistics>) si.readObject();
                 fi.close();
                 si.close();
@@ -167,7 +169,7 @@ public class FileHelper {
         try {
             if(file.length() != 0){
                 try (FileInputStream fi = new FileInputStream(file)) {
-                ObjectInputStream si = new ObjectInputStream(fi);
+                ObjectInputStream si = openCountStream(fi, SignalRStatistic.class);
                 mList =(ArrayList<SignalRStatistic>) si.readObject();
                 fi.close();
                 si.close();
@@ -179,6 +181,21 @@ public class FileHelper {
             CYPLogger.i(TAG, "读文件异常---->>>>" + e.toString());
         }
         return mList;
+    }
+
+    /**
+     * 统计文件在共享存储上，别的应用也能改写：只读出列表和它的统计条目，其他类一概不反序列化
+     */
+    static ObjectInputStream openCountStream(FileInputStream fi, final Class<?> entry) throws IOException {
+        return new ObjectInputStream(fi) {
+            @Override
+            protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                if (!desc.getName().equals(ArrayList.class.getName()) && !desc.getName().equals(entry.getName())) {
+                    throw new InvalidClassException(desc.getName(), "not a count file entry");
+                }
+                return super.resolveClass(desc);
+            }
+        };
     }
 
     // 获取外部存储目录，根路径

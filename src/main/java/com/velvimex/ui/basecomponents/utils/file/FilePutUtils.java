@@ -66,7 +66,7 @@ public class FilePutUtils {
                 //已存储有数据的情况
                 List<Statistics> statistics1 = null;
                 try (FileInputStream fi = new FileInputStream(file)) {
-                    ObjectInputStream si = new ObjectInputStream(fi);
+                    ObjectInputStream si = FileHelper.openCountStream(fi, Statistics.class);
                     statistics1 = ( List<Statistics>) si.readObject();
                     fi.close();
                     si.close();
@@ -227,7 +227,7 @@ public class FilePutUtils {
                 //已存储有数据的情况
                 List<SignalRStatistic> statistics1 = null;
                 try (FileInputStream fi = new FileInputStream(file)) {
-                    ObjectInputStream si = new ObjectInputStream(fi);
+                    ObjectInputStream si = FileHelper.openCountStream(fi, SignalRStatistic.class);
                     statistics1 = ( List<SignalRStatistic>) si.readObject();
                     fi.close();
                     si.close();
