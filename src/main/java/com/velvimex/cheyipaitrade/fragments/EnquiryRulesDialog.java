@@ -88,8 +88,6 @@ public class EnquiryRulesDialog extends DialogFragment implements View.OnClickLi
         // string. For example, "…?id=5" becomes "…?id=5&token=T".
         if(!TextUtils.isEmpty(mUrl)){
             mUrl = mUrl+"&token="+CypGlobalBaseInfo.getUserInfo().getToken();
-        }
-        if(!TextUtils.isEmpty(mUrl)){
             car_detail_enquiry_rule_wv.loadUrl(mUrl);
         }
         String title=getArguments().getString(INTENT_KEY_TITLE);
