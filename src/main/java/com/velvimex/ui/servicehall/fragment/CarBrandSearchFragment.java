@@ -127,9 +127,7 @@ public class CarBrandSearchFragment extends AbsBaseListFragment implements ICarB
     public void searchSeriesByKeyWord(String keyWord)
     {
         if (carBrandSearchFragmentPresenter != null){
-            // The presenter gets mKeyWord before it is overwritten, so it receives the previous
-            // call's keyword (null on the first call). The request itself uses the new keyWord.
-            carBrandSearchFragmentPresenter.setKeyWord(mKeyWord);
+            carBrandSearchFragmentPresenter.setKeyWord(keyWord);
             mKeyWord = keyWord;
             //调用搜索的结果接口
             if (!TextUtils.isEmpty(mKeyWord)){
