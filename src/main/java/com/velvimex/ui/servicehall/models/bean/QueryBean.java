@@ -41,11 +41,11 @@ public class QueryBean extends CYPBaseEntity{
         private String days;
         /**
          * days is a string and empty in the sample, so test for empty before any numeric parse.
-         * isQueryReport60Days is also a string ("0") and is separate from the boolean
+         * IsQueryReport60Days is also a string ("0") and is separate from the boolean
          * within60Days; neither is derived from the other.
          */
         private boolean flag;
-        private String isQueryReport60Days;
+        private String IsQueryReport60Days;
         /**
          * responseMsg and oldReportUrl are absent from the sample and stay null until set.
          */
@@ -94,11 +94,11 @@ public class QueryBean extends CYPBaseEntity{
         }
 
         public String getIsQueryReport60Days() {
-            return isQueryReport60Days;
+            return IsQueryReport60Days;
         }
 
-        public void setIsQueryReport60Days(String isQueryReport60Days) {
-            this.isQueryReport60Days = isQueryReport60Days;
+        public void setIsQueryReport60Days(String IsQueryReport60Days) {
+            this.IsQueryReport60Days = IsQueryReport60Days;
         }
     }
 }
