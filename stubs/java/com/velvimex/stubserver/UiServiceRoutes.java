@@ -57,7 +57,7 @@ public class UiServiceRoutes implements Routes {
      * The 4S report orders each member holds, by the member's phone: orderId, VIN, orderState,
      * queryStatus, exceedStatus, reportUrl, prompt.
      */
-    static final Map<String, List<Object[]>> ORDERS = new ConcurrentHashMap<>();
+    public static final Map<String, List<Object[]>> ORDERS = new ConcurrentHashMap<>();
 
     /** Each member's gold, the app's own balance (one gold a yuan), by phone; a member not listed has none. */
     static final Map<String, Integer> GOLD = new ConcurrentHashMap<>();

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.stubserver.AppServer;
+import com.velvimex.stubserver.UiServiceRoutes;
 import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.baseactivitys.bridgewebview.CommonWebViewActivity;
 import com.velvimex.ui.basecomponents.view.refreshview.PullToRefreshListViewLoop;
@@ -40,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,7 +50,7 @@ import java.util.function.BooleanSupplier;
  * member's orders (M1001's four, M2001's one) and a tap goes where the order's state says (the
  * report, the payment with the price from the server, the record with the running query's prompt,
  * or, for a report asked too often, the report only after the VIN's last six characters); paying an
- * order with too little gold is refused.
+ * order with too little gold is refused; a page of orders that failed to load comes on the next pull-up.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceScreensTest {
@@ -166,5 +169,39 @@ public class MaintenanceScreensTest {
         Intent report = shadowOf(history).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("http://127.0.0.1/report/O4.html", report.getStringExtra("wvUrl"));
+    }
+
+    @Test
+    public void aLoadMoreThatFailedBringsThatPageOnTheNextPullUp() throws InterruptedException {
+        // M1001 holds 11 orders: a page of 10 and one more
+        List<Object[]> more = new ArrayList<>();
+        for (int i = 6; i <= 12; i++) {
+            more.add(new Object[]{"O10" + i, String.format("LSVAB4BG0HN1%05d", i), 0, 0, 0, "", "待支付"});
+        }
+        List<Object[]> orders = UiServiceRoutes.ORDERS.get("13900000000");
+        orders.addAll(more);
+        try {
+            FourSIntent.gotoHistory(host);
+            MaintenanceHistoryActivity history = open(host, MaintenanceHistoryActivity.class);
+            final PullToRefreshListViewLoop pull = history.findViewById(R.id.maintenance_history_lv);
+            final ListView list = pull.getRefreshableView();
+            await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
+
+            // the second page fails on an unreachable server
+            Host.INSTANCE.setServerHost("http://127.0.0.1:1/");
+            try {
+                pull.pullUp();
+                await(() -> !pull.isRefreshing());
+            } finally {
+                Host.INSTANCE.setServerHost(AppServer.url() + "/");
+            }
+
+            pull.pullUp();
+            await(() -> !pull.isRefreshing());
+            assertEquals(11, list.getAdapter().getCount());
+            assertEquals("LSVAB4BG0HN100012", ((FourSData) list.getAdapter().getItem(10)).getCarVin());
+        } finally {
+            orders.removeAll(more);
+        }
     }
 }

@@ -102,7 +102,7 @@ public class MaintenanceModel {
                         @Override
                         public void onSucceess(MaintenanceHistoryBean maintenanceHistoryBean) {
                             // The whole response is handed on with code 0, even when it is null. A
-                            // request failure produces no callback at all.
+                            // request failure is reported as -1 with null.
                             callBack.onResponse(0, maintenanceHistoryBean);
                         }
 
@@ -111,6 +111,7 @@ public class MaintenanceModel {
                             if (null != throwable){
                                 CYPLogger.i("throwable", "onFailure: " + throwable.getMessage());
                             }
+                            callBack.onResponse(-1, null);
                         }
                     });
         }catch (Exception e){

@@ -53,8 +53,9 @@ public class MaintenanceHistoryPresenter extends CYPBasePullRefreshPresenter<IMa
      maintenanceModel.getFourSOrderList(mContext,offset, limit, new InterfaceManage.UICallBack() {
          @Override
          public void onResponse(int error, Object mData) {
-              // Any non-zero error is shown as "no history". The paging flags and list state are
-              // left unchanged.
+              // Any non-zero error is shown as "no history". The load-more flag and list state are
+              // left unchanged; a failed load-more takes its offset back, so the next pull-up asks
+              // for the same page again.
               if(error == 0){
                   MaintenanceHistoryBean bean = (MaintenanceHistoryBean)mData ;
                   MaintenanceHistoryData data = null;
@@ -88,6 +89,9 @@ public class MaintenanceHistoryPresenter extends CYPBasePullRefreshPresenter<IMa
                   // learns whether to offer load-more.
                   mView.resetPullToRefreshListViewLoop(isLoadMore);
               } else {
+                  if(!isPullDownRefresh){
+                      offset -= limit ;
+                  }
                   //无历史数据
                   mView.noHistoryData();
               }
