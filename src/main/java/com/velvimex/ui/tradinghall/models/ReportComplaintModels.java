@@ -141,7 +141,8 @@ public class ReportComplaintModels {
                 });
     }
     /**
-     * Sends the same signed parameters, with the same callback contract, as the overload above.
+     * Sends the same signed parameters and the star rating, with the same callback contract, as the
+     * overload above.
      */
     public static void submitComplaint(Context mContext, String itemId, String phone, String description, String productCode, String aucId, String carid,int evaluationStars, final InterfaceManage.UICallBack callBack) {
         String url = "https://uniapi.auction.example/" + mContext.getString(R.string.submit_complaint);
@@ -154,6 +155,7 @@ public class ReportComplaintModels {
         source.put("productCode", productCode);
         source.put("aucId", aucId);
         source.put("carid", carid);
+        source.put("evaluationStars", String.valueOf(evaluationStars));
         // Everything put above is signed. Any field added after this line would go out unsigned.
         final String sig = mParameterUtils.getSig(source);
         source.put("sig", sig);
