@@ -78,7 +78,7 @@ public class SignModel {
                                     Type mType = new TypeToken<CarLocationBeanOut>() {
                                     }.getType();
                                     // A null parse result or a read error skips the callback.
-                                    // Network failures are ignored in onFailure.
+                                    // Network failures reach it as -1 with null in onFailure.
                                     CarLocationBeanOut carLocationBeanOut = new Gson().fromJson(result, mType);
                                     if (carLocationBeanOut != null) {
                                         List<CarLocationBean> mCarLocationBeanList = carLocationBeanOut.getData();
@@ -94,6 +94,9 @@ public class SignModel {
 
                             @Override
                             public void onFailure(Throwable throwable) {
+                                if (null != mCallBackCarLocation) {
+                                    mCallBackCarLocation.onResponse(-1, null);
+                                }
                             }
                         });
             } catch (Exception e) {
