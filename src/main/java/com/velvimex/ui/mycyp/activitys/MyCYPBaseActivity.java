@@ -59,10 +59,8 @@ public class MyCYPBaseActivity extends CYPActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // A listener is set on each resume while logged in. When logged out, a listener from an
-        // earlier resume stays, and its own login check sends the user to the login screen.
-        if (GlobalConfigHelper.getInstance().isLogin()) {
-            setMessageOnClickListener();
-        }
+        // A listener is set on each resume, logged in or not: its own login check sends a
+        // logged-out user to the login screen.
+        setMessageOnClickListener();
     }
 }

@@ -66,11 +66,9 @@ public abstract class MyCYPMVPBaseActivity<V, T extends CYPBasePresenter<V>> ext
     @Override
     protected void onResume() {
         super.onResume();
-        // The listener is set only when logged in at resume time. A logged-out resume leaves any
-        // earlier listener in place.
-        if (GlobalConfigHelper.getInstance().isLogin()) {
-            setMessageOnClickListener();
-        }
+        // The listener is set on each resume, logged in or not; a logged-out tap goes to the
+        // login screen.
+        setMessageOnClickListener();
         // The presenter is non-null here because onCreate always creates it first.
         presenter.attach((V) this);
     }
