@@ -328,7 +328,7 @@ public abstract class CarBusinessBaseActivity extends BasicWebViewActivity {
 
     public static void startActivity(Activity activity, String url, String title) {
         Intent intent = new Intent();
-        intent.setClass(activity, CarBusinessBaseActivity.class);
+        intent.setClass(activity, CarBusinessActivity.class);
         Bundle mBundle = new Bundle();
         mBundle.putString("webviewUrl", url);
         mBundle.putString("webviewtitle", title);
