@@ -91,10 +91,10 @@ public class CarSourceCenterPresenterImpl extends CYPBasePresenter<ICarSourceCen
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                // ACTION_CALL dials at once instead of opening the dialer, which on Android needs
-                // the CALL_PHONE permission. phone is appended to the tel: URI as given.
+                // ACTION_DIAL opens the dialer with the number filled in, which needs no CALL_PHONE
+                // permission (the app asks none). phone is appended to the tel: URI as given.
                 Uri uri = Uri.parse("tel:" + phone);
-                Intent intent = new Intent(Intent.ACTION_CALL, uri);
+                Intent intent = new Intent(Intent.ACTION_DIAL, uri);
 
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 mActivity.startActivity(intent);
