@@ -23,7 +23,9 @@ import com.velvimex.filter.models.GatherModel;
 import com.velvimex.filter.models.bean.HotCustomConditionBean;
 import com.velvimex.filter.models.bean.addfilter.BrandSeriesBean;
 import com.velvimex.filter.models.bean.addfilter.UserFilterBean;
+import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.FilterRoutes;
+import com.velvimex.ui.host.Host;
 import com.velvimex.ui.login.LoginTestSupport;
 
 import org.json.JSONArray;
@@ -126,6 +128,21 @@ public class GatherListTest {
         assertTrue(where[1] < other[1]);
         delete(gather, "宝马");
         FilterServer.await(() -> FilterRoutes.SUBSCRIPTIONS.get(M1001).keySet().equals(java.util.Collections.singleton("g1")));
+    }
+
+    @Test
+    public void aListThatFailedToLoadShowsTheErrorWhoseRetryLoadsIt() throws Exception {
+        signIn(M1001, "cyp-1001", "g1", "B001", "奥迪");
+        Host.INSTANCE.setServerHost("http://127.0.0.1:1/");
+        GatherActivity gather = Robolectric.buildActivity(GatherActivity.class).setup().get();
+        try {
+            FilterServer.await(() -> gather.findViewById(R.id.load_error_try_again_tv) != null);
+        } finally {
+            Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        }
+
+        Screens.click(gather.findViewById(R.id.load_error_try_again_tv));
+        FilterServer.await(() -> find(gather.findViewById(R.id.filter_gather_xrv), "奥迪") != null);
     }
 
     @Test

@@ -274,8 +274,10 @@ public class GatherActivity extends BaseMvpActivity<IGatherView, GatherPresenter
                 }
             }
         } else {
-            // A null result or null items are treated as a load failure, and both the list and the
+            // A null result or null items are treated as a load failure: the refresh or loading
+            // state ends, so the error view's retry can refresh again, and both the list and the
             // label panel are hidden.
+            filterGatherXrv.refreshComplete();
             setLoadErrorView();
             filterGatherXrv.setVisibility(View.GONE);
             llSubscribeLable.setVisibility(View.GONE);

@@ -819,11 +819,12 @@ public class GatherModel {
                             public void onFailure(Throwable throwable) {
                                 // The throwable is null-checked before logging, and the
                                 // network-error toast is shown either way. The caller's callback
-                                // hears only of success.
+                                // is then told of the failure.
                                 if (throwable != null) {
                                     CYPLogger.i("throwable", "onFailure: " + throwable.getMessage());
                                 }
                                 CYP_ToastUtil.showToast(context, context.getString(R.string.net_error_prompt));
+                                callBack.onFailure(throwable, context.getString(R.string.net_error_prompt));
                             }
                         });
 

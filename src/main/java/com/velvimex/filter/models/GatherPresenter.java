@@ -56,7 +56,7 @@ public class GatherPresenter extends CYPBasePresenter<IGatherView> {
 
     //    下拉刷新，加载更多
     public void refreshListView(final int pageIndex) {
-        // With no network available, no request is made and the view receives no callback at all.
+        // With no network available, no request is made and the view is told of a failed load.
         if (NetworkUtils.isNetworkAvailable(ctx)) {
             mGatherModel.getApiShdcustomizationList((BaseActivity) ctx, pageIndex, pageSize,
                     new InterfaceManage.GenericCallback<GatherNewBean.DataBean>() {
@@ -67,9 +67,15 @@ public class GatherPresenter extends CYPBasePresenter<IGatherView> {
 
                         @Override
                         public void onFailure(Throwable arg0, String arg1) {
-
+                            // A null page is the view's failed load, which ends its refresh or
+                            // loading state.
+                            if (mView != null) {
+                                mView.showGatherListData(null);
+                            }
                         }
                     });
+        } else {
+            mView.showGatherListData(null);
         }
     }
 
