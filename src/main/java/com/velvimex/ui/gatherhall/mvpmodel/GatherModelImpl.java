@@ -48,11 +48,14 @@ public class GatherModelImpl implements IGatherModel {
         HashMap<String,String> map= ParameterUtils.getInstance().setPostRequestParams(new URLBuilder.GatherListURLEntity(sid,optStatusCode,""));
         RetrofitClinetImpl.getInstance(context).setRetrofitBaseURL("https://uniapi.velvimex.com/").setRetrofitLoading(false).newRetrofitClient().postL(context.getString(R.string.get_gather_list_method), map, new CoreRetrofitClient.ResponseCallBack<ResponseBody>() {
 
-            // A network failure is only logged here, and iCommonDataCallBack is not called.
+            // A network failure is logged here and handed on to iCommonDataCallBack.
             @Override
             public void onFailure(Throwable response) {
                 if (null != response) {
                     CYPLogger.i("throwable-->", "onFailure: " + response.getMessage());
+                }
+                if (null != iCommonDataCallBack) {
+                    iCommonDataCallBack.onFailure("", null);
                 }
             }
 
