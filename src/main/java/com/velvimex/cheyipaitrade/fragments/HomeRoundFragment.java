@@ -104,9 +104,9 @@ public class HomeRoundFragment extends BaseLasyFragment {
                             HomeHotAndActivityBean.DataBean dataBean = new HomeHotAndActivityBean.DataBean();
                             dataBean.setTransferRouter("velvimex://open/activityList");
                             roundList.add(dataBean);
-                            homeRoundAdapter.notifyDataSetChanged();
 
                         }
+                        homeRoundAdapter.notifyDataSetChanged();
                     }
 
                     @Override
