@@ -370,8 +370,8 @@ public class OrganicCarListFragment extends BaseMvpFragment<IOrganicCarList_View
 
                 mLoadType = 50002;
                 isChangeingView = true;
-                // The page index is incremented before the request and not rolled back. A failed
-                // request is only reset by the next refresh.
+                // The page index is incremented before the request. A failed request gives it back
+                // in appendData.
                 pageIndex++;
                 presenter.setIntentData(pageIndex,id);
                 presenter.getCarList("4");
@@ -577,6 +577,10 @@ public class OrganicCarListFragment extends BaseMvpFragment<IOrganicCarList_View
                     organic_hall_xrv.setNoMore(true);
                 }
             }
+        } else if (mLoadType == 50002) {
+            // A failed load-more keeps the cars listed and gives back its page.
+            organic_hall_xrv.loadMoreComplete();
+            pageIndex--;
         } else {
             if (mListCars != null) {
                 mListCars.clear();

@@ -297,12 +297,19 @@ public class SearchCarResultFragment extends BaseMvpFragment<ISearchListView, Se
     @Override
     public void appendData(TradingHallCarEntity bean, int pageIndex, int pageSize) {
 
-        // A null entity or null data clears the list and shows the empty view. The adapter is used
+        // A null entity or null data ends a load-more and gives back its page, keeping the cars
+        // listed. On a refresh it clears the list and shows the empty view. The adapter is used
         // here without a null check, so it must exist before the first request returns.
         if (bean == null || bean.data == null) {
+            if (mLoadType == 50002) {
+                search_car_list_xrv.loadMoreComplete();
+                this.pageIndex--;
+                return;
+            }
             if (mListCars != null) {
                 mListCars.clear();
             }
+            search_car_list_xrv.refreshComplete();
             showEmptyView();
             mSearchRecyclerViewAdapter.notifyDataSetChanged();
             return;
