@@ -30,9 +30,11 @@ import com.velvimex.cheyipaitrade.activitys.SearchResultActivity;
 import com.velvimex.cheyipaitrade.activitys.StoreDetailActivity;
 import com.velvimex.cheyipaitrade.activitys.StoreListActivity;
 import com.velvimex.cheyipaitrade.adapter.ListCarRecyclerViewAdapter;
+import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.TradeRoutes;
 import com.velvimex.ui.basecomponents.baseactivitys.CypSchemeFilterActivity;
 import com.velvimex.ui.basecomponents.view.refreshview.PullToRefreshListViewLoop;
+import com.velvimex.ui.host.Host;
 import com.velvimex.ui.homepage.mvpactivity.SpecialCarListActivity;
 import com.velvimex.ui.login.LoginTestSupport;
 
@@ -161,6 +163,18 @@ public class TradeListsTest {
         RecyclerView cars = screen.findViewById(R.id.search_car_list_xrv);
         FilterServer.await(() -> count(cars) == 1);
         assertEquals("大众 朗逸 2017款", ((ListCarRecyclerViewAdapter) cars.getAdapter()).getCarInfoBeans().get(0).getCarInfo().getCarName());
+    }
+
+    @Test
+    public void aSearchThatFailedToLoadEndsInTheEmptyView() throws Exception {
+        Host.INSTANCE.setServerHost("http://127.0.0.1:1/");
+        try {
+            Intent intent = new Intent(app, SearchResultActivity.class).putExtra("keyWord", "朗逸");
+            SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+            FilterServer.await(() -> screen.findViewById(R.id.search_result_empty_llyt).getVisibility() == View.VISIBLE);
+        } finally {
+            Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        }
     }
 
     @Test

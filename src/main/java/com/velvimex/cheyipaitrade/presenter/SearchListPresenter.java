@@ -87,8 +87,10 @@ public class SearchListPresenter extends CYPBasePresenter<ISearchListView> {
 
             @Override
             public void onFailure(Throwable e, String msg) {
-                // Failure is only logged; the view gets no callback.
+                // Failure is logged and reaches the view as a null page, which ends its refresh or
+                // load-more.
                 CYPLogger.e(TAG, msg);
+                mView.appendData(null, pageSize, pageIndex);
             }
         });
     }
