@@ -341,9 +341,14 @@ public class StoreCarListFragment extends BaseMvpFragment<IOrganicCarList_View, 
 
     @Override
     public void appendData(TradingHallCarEntity data) {
-        // A null response is treated as an empty list whatever the load type: the list is cleared
-        // and the empty layout is shown.
+        // A null response ends a load-more and gives back its page, keeping the cars listed. On a
+        // refresh it is treated as an empty list: the list is cleared and the empty layout is shown.
         if (data == null || data.data == null) {
+            if (mLoadType == 50002) {
+                organic_hall_xrv.loadMoreComplete();
+                pageIndex--;
+                return;
+            }
             if (mListCars != null) {
                 mListCars.clear();
             }
