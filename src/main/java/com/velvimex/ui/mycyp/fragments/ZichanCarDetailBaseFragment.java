@@ -407,8 +407,10 @@ public class ZichanCarDetailBaseFragment extends AbsBaseFragment {
         String s = customization.trim();
         if (!TextUtils.isEmpty(s) && s.length() > 10) {
             int lastIndex = s.lastIndexOf(" ");
-            s = s.substring(0, lastIndex);
-            s = getCustomization(s);
+            if (lastIndex > 0) {
+                s = s.substring(0, lastIndex);
+                s = getCustomization(s);
+            }
         }
         return s;
     }
