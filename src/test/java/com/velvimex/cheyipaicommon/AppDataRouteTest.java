@@ -1,6 +1,7 @@
 package com.velvimex.cheyipaicommon;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 
@@ -90,6 +91,19 @@ public class AppDataRouteTest {
         assertEquals("0571", location.get("cityCode"));
         assertEquals("浙江省", location.get("province"));
         assertEquals("330100", location.get("adCode"));
+    }
+
+    @Test
+    public void beforeThePrivacyConsentAPageAskingTheLocationIsStillAnswered() {
+        // a first start: nothing located yet, and the privacy guide not yet agreed to
+        CypAppUtils.setLocationProvinceName("");
+        CypAppUtils.setLocationCityName("");
+        CypAppUtils.setLocationCityCode("");
+        CypAppUtils.setAdCode("");
+
+        Map<String, Object> location = call("velvimex://cypAppLocation/cypAppDataInfo");
+        assertNotNull(location);
+        assertEquals("", location.get("province"));
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.velvimex.cheyipaicommon.base.api.HttpParams;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.core.base.api.HttpData;
 import com.velvimex.core.base.utils.AppInfoHelper;
+import com.velvimex.cypnetwork.retrofit.uitls.PrivacyUtils;
 import com.lanvitor.android.router.core.Router;
 
 import java.util.HashMap;
@@ -118,14 +119,15 @@ public class TowerRouterUtil {
     public static void cypAppLocation(Context context, final int RequestCode) {
         CYPLogger.i(TAG, "cypAppLocation: ");
         String city = CypAppUtils.getLocationProvinceName();
-        // An empty province name is the sign that no cached location exists. The cached branch
-        // returns city, cityCode, province and adCode.
-        if (TextUtils.isEmpty(city)) {
+        // An empty province name is the sign that no cached location exists. Without privacy
+        // consent nothing is located, and the cached branch answers with what is stored: city,
+        // cityCode, province and adCode.
+        if (TextUtils.isEmpty(city) && PrivacyUtils.isAgreed()) {
             final String version = SharedPrefersUtils.getValue(CypAppUtils.getContext(), "show_warm_tips_guide_version", "");
             boolean sameVersion = AppInfoHelper.getAppVersionName().equals(version);
             CYPLogger.i(TAG, "cypAppLocation----获取定位" + version + sameVersion);
             // A location request is made only when a guide version was recorded and differs from
-            // the current app version. In every other case no callback is invoked from here.
+            // the current app version, which the branch above has already checked.
             if (!sameVersion) {
                 String show_warm_tips_guide_version = SharedPrefersUtils.getValue(CypAppUtils.getContext(), "show_warm_tips_guide_version", "");
                 if (!TextUtils.isEmpty(show_warm_tips_guide_version)) {
