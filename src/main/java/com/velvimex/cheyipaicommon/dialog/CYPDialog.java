@@ -76,6 +76,12 @@ public class CYPDialog extends DialogFragment implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A recreated dialog has lost the caller's listener, which no bundle can hold, and a
+        // Builder's texts, so it is closed instead of shown blank with buttons that do nothing.
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         Bundle args = getArguments();
         // Builder-created dialogs have no arguments, so returning here keeps the fields create()
         // assigned. When arguments exist, they overwrite those fields.

@@ -2,6 +2,7 @@ package com.velvimex.cheyipaicommon.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -108,5 +109,16 @@ public class CYPDialogTest {
         controller.pause().stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(confirmed[0]);
+    }
+
+    @Test
+    public void aConfirmRecreatedWithItsScreenIsClosedNotShownBlank() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        CypAppUtils.init(controller.get());
+        show(controller.get(), false);
+        // the phone is turned while the question is open
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("txt_logout"));
     }
 }
