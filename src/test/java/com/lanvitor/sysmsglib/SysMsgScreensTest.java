@@ -39,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.Interceptor;
 import okhttp3.Protocol;
@@ -51,6 +53,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SysMsgScreensTest {
@@ -202,6 +207,89 @@ public class SysMsgScreensTest {
             }
         });
         assertTrue(((SwitchButton) list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.sb_switch)).isChecked());
+    }
+
+    /**
+     * A switch whose change fails turns back without switching another row, also after another
+     * row's change has rebound the switches (six switches, more than the pool keeps).
+     */
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void oneLevelSettingsFailedChangeSendsNoOtherChange() throws Exception {
+        final CountDownLatch failLater = new CountDownLatch(1);
+        final List<String> changes = new CopyOnWriteArrayList<>();
+        Interceptor server = new Interceptor() {
+            @Override
+            public okhttp3.Response intercept(Chain chain) throws IOException {
+                okhttp3.Request request = chain.request();
+                if (!request.url().encodedPath().endsWith("/v1/util/message/subscribe/settings")) {
+                    return chain.proceed(request);
+                }
+                int code = 200;
+                String body = "{\"success\":true,\"code\":0,\"data\":null}";
+                if ("GET".equals(request.method())) {
+                    StringBuilder subs = new StringBuilder();
+                    for (int i = 1; i <= 6; i++) {
+                        subs.append(i > 1 ? "," : "").append("{\"code\":\"s").append(i).append("\",\"name\":\"S").append(i).append("\",\"value\":true}");
+                    }
+                    body = "{\"success\":true,\"code\":0,\"data\":{\"settings\":[{\"parent\":{\"code\":\"trade\",\"name\":\"交易消息\",\"value\":true},\"sub\":[" + subs + "]}]}}";
+                } else {
+                    String change = request.url().queryParameter("code") + "=" + request.url().queryParameter("value");
+                    changes.add(change);
+                    if ("s2=0".equals(change)) {
+                        try {
+                            failLater.await(5, TimeUnit.SECONDS);
+                        } catch (InterruptedException e) {
+                            throw new IOException(e);
+                        }
+                        code = 500;
+                    }
+                }
+                return new okhttp3.Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(code).message("-")
+                        .body(ResponseBody.create(okhttp3.MediaType.parse("application/json"), body)).build();
+            }
+        };
+        GlobalExtPool.addGlobalHttpInterceptor(server);
+        try {
+            Activity settings = Robolectric.buildActivity(Activity.class).setup().get();
+            OneLevelMessageSubscribeSettingActivity.open(settings, "消息设置", null);
+            Activity activity = Robolectric.buildActivity(OneLevelMessageSubscribeSettingActivity.class,
+                    shadowOf(settings).getNextStartedActivity()).setup().get();
+            final RecyclerView list = activity.findViewById(R.id.rv_switches);
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return list.findViewHolderForAdapterPosition(6) != null;
+                }
+            });
+            final RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(2);
+            // S2 is switched off and its change fails later; S1 is switched off meanwhile
+            second.itemView.performClick();
+            list.findViewHolderForAdapterPosition(1).itemView.performClick();
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return list.findViewHolderForAdapterPosition(1) == second;
+                }
+            });
+            failLater.countDown();
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return app.getString(R.string.network_request_failed_please_retry).equals(ShadowToast.getTextOfLatestToast());
+                }
+            });
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertEquals(Arrays.asList("s2=0", "s1=0"), changes);
+            assertTrue(((SwitchButton) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.sb_switch)).isChecked());
+            assertFalse(((SwitchButton) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.sb_switch)).isChecked());
+        } finally {
+            failLater.countDown();
+            GlobalExtPool.removeGlobalHttpInterceptor(server);
+        }
     }
 
     @Test

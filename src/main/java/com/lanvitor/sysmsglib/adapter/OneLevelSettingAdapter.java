@@ -173,10 +173,9 @@ public class OneLevelSettingAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         @Override
                         public void onFailure(Call<StdResponse<Void>> call, Throwable t) {
                             ToastUtil.show(mContext.getString(R.string.network_request_failed_please_retry));
-                            // If this re-enters the listener, the stored value still equals
-                            // !isChecked. The guard above then returns, so no second request is
-                            // sent.
-                            buttonView.setChecked(!isChecked);
+                            // The stored value is unchanged, so the rebind turns this row's switch
+                            // back without a callback, even if its holder now shows another row.
+                            notifyDataSetChanged();
                         }
                     });
                     SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
