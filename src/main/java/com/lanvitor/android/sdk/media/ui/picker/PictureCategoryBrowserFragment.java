@@ -355,13 +355,19 @@ public class PictureCategoryBrowserFragment extends BaseFragment {
             handler.sendMessage(message);
 
         } catch (IOException e) {
-            // An IOException from opening, reading or writing shows its message in a toast, and
-            // nothing is posted to the handler.
-            StringBuffer sb = new StringBuffer();
+            // An IOException from opening, reading or writing is posted to the handler, which
+            // shows its message in a toast and dismisses the loading dialog.
+            final StringBuffer sb = new StringBuffer();
             sb.append(getString(R.string.picture_save_error))
                     .append("\n")
                     .append(e.getMessage());
-            showToast(sb.toString());
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    showToast(sb.toString());
+                    dismissDialog();
+                }
+            });
             e.printStackTrace();
         }
     }
