@@ -40,6 +40,9 @@ public class SoundUtil {
             @Override
             public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
                 soundPool.play(sampleId, 1, 1, 1, 0, 1f);
+                // The started stream keeps its own reference, so the sample can go at once
+                // instead of staying in the shared pool.
+                soundPool.unload(sampleId);
             }
         });
     }
