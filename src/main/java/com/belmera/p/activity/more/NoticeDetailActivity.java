@@ -87,12 +87,20 @@ public class NoticeDetailActivity extends CYPActivity {
 				}
 
 			}
+
+			@Override
+			public void onFailure(Throwable t, String strMsg) {
+				Message msg = Message.obtain();
+				msg.what = 1;
+				msg.obj = getString(R.string.get_data_fail_internet);
+				handler.sendMessage(msg);
+			}
 		});
 
 	}
 
 	private Handler handler = new Handler() {
-		// The handler reads the fields; msg.what 1 carries the server message in msg.obj.
+		// The handler reads the fields; msg.what 1 carries the server's or the failure's message in msg.obj.
 		public void handleMessage(android.os.Message msg) {
 			closeDialog();
 			try {
