@@ -136,6 +136,13 @@ public class FixPasswordDialog extends Dialog{
                         }
                         handler.sendMessage(msg);
                     }
+
+                    @Override
+                    public void onFailure(Throwable t, String strMsg) {
+                        Message msg=Message.obtain();
+                        msg.what=5;
+                        handler.sendMessage(msg);
+                    }
                 });
             }
         }
