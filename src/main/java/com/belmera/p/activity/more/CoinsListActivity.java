@@ -315,8 +315,9 @@ public class CoinsListActivity extends CYPActivity {
 			@Override
 			public void onClick(View v) {
 				mSlidingMenu.toggle();
-				// Menu item taps only clear the list and store the type. The request happens here.
-				getData(pageIndex, dateType);
+				// Menu item taps only clear the list and store the type. The request happens here,
+				// for the first page, whose answer replaces the list.
+				getData(1, dateType);
 			}
 
 		});
