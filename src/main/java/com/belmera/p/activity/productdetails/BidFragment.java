@@ -651,9 +651,13 @@ public class BidFragment extends Fragment implements TextView.OnEditorActionList
                                 backPrice = privilegeInfo.getYouhuiPrice(vipInt);//记录上次金额
                                 // The Handler is created on the calling thread, which needs a
                                 // Looper. After two seconds it replaces the "risen to" message
-                                // with the steady rebate text of the same tier.
+                                // with the steady rebate text of the same tier, unless the screen
+                                // has been left by then.
                                 new Handler().postDelayed(new Runnable(){    
                                     public void run() {    
+                                        if (!isAdded()) {
+                                            return;
+                                        }
                                         //延迟两秒更改显示
                                         String info ="成交即返"+privilegeInfo.getYouhuiPrice(vipInt);
                                         SpannableString spanString = new SpannableString(info); 
