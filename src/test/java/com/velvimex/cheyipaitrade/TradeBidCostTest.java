@@ -3,6 +3,7 @@ package com.velvimex.cheyipaitrade;
 import com.velvimex.filter.FilterServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,12 +13,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cheyipaicommon.FlagBase;
+import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
+import com.velvimex.cheyipaicommon.base.beans.carinfo.PriceStepBean;
 import com.velvimex.cheyipaicommon.interfaces.Callback;
 import com.velvimex.cheyipaitrade.activitys.CarDetailBidActivity;
 import com.velvimex.cheyipaitrade.bean.DetailAuctionBean;
 import com.velvimex.cheyipaitrade.models.CarAuctionModel;
+import com.velvimex.cheyipaitrade.rxbusevents.RxBusOfferEvent;
+import com.velvimex.core.base.rxbus2.RxBus2;
 import com.velvimex.ui.tradinghall.TradingSignIn;
 
 import org.junit.Test;
@@ -29,6 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -136,5 +144,25 @@ public class TradeBidCostTest {
         // the total a price push gives once the car's price passes 10万
         sheet.showFinalOffer("10.1");
         assertEquals("10.10万", total.getText().toString());
+    }
+
+    @Test
+    public void noStepsWithTheCustomPriceOnLeaveTheCustomEntry() throws Exception {
+        CypAppUtils.init(RuntimeEnvironment.getApplication());
+        FilterServer.use();
+        detail = Robolectric.buildActivity(Activity.class).setup().get();
+        CarDetailBidActivity.startActivity(detail, "carDetail", carAuction("A101"));
+        CarDetailBidActivity sheet = Robolectric.buildActivity(CarDetailBidActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+
+        // the car's auction, as the car detail hands it on after a reload: no steps, the custom price on
+        AuctionInfoBean reloaded = carAuction("A101").getAuctionInfo();
+        reloaded.setPriceStepVoList(new ArrayList<PriceStepBean>());
+        reloaded.setHaveCustomMarkup(1);
+        RxBusOfferEvent event = new RxBusOfferEvent(FlagBase.CAR_DETAIL_STEP_UPDATE_BID_REFRESH, reloaded);
+        event.setAuctionId("A101");
+        RxBus2.get().post(event);
+
+        RecyclerView steps = sheet.findViewById(R.id.car_detail_addprice_rv);
+        assertEquals(1, steps.getAdapter().getItemCount());
     }
 }

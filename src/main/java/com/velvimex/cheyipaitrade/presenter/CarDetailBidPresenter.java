@@ -247,10 +247,10 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
                 customStep.setShow(1);
             }
 
-            // The list is sorted from largest step down. With exactly two steps the custom entry
-            // is appended. Otherwise it goes just before the last, smallest step; with one step
-            // that puts it first.
-            if (stepListfinal.size() == 2) {
+            // The list is sorted from largest step down. With exactly two steps, or none, the
+            // custom entry is appended. Otherwise it goes just before the last, smallest step; with
+            // one step that puts it first.
+            if (stepListfinal.size() == 2 || stepListfinal.isEmpty()) {
                 //直接添加 自定义到末尾
                 stepListfinal.add(customStep);
             } else {
