@@ -165,4 +165,35 @@ public class TradeBidCostTest {
         RecyclerView steps = sheet.findViewById(R.id.car_detail_addprice_rv);
         assertEquals(1, steps.getAdapter().getItemCount());
     }
+
+    @Test
+    public void anEndReportedToASheetWithMoreThanFourStepsLocksItsPrice() throws Exception {
+        CypAppUtils.init(RuntimeEnvironment.getApplication());
+        FilterServer.use();
+        detail = Robolectric.buildActivity(Activity.class).setup().get();
+        // the car's auction as the server gives it with five steps, more than the sheet lays out
+        DetailAuctionBean auction = carAuction("A101");
+        ArrayList<PriceStepBean> five = new ArrayList<>();
+        for (int step : new int[]{100, 200, 500, 1000, 2000}) {
+            PriceStepBean bean = new PriceStepBean();
+            bean.setStep(step);
+            bean.setShow(1);
+            five.add(bean);
+        }
+        auction.getAuctionInfo().setPriceStepVoList(five);
+        CarDetailBidActivity.startActivity(detail, "carDetail", auction);
+        CarDetailBidActivity sheet = Robolectric.buildActivity(CarDetailBidActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        Fragment price = sheet.getSupportFragmentManager().findFragmentById(R.id.car_bid_define_fg);
+        TextView editor = price.getView().findViewById(R.id.edt_price);
+
+        // the car detail hands on the auction once it has ended (status 4)
+        AuctionInfoBean ended = carAuction("A101").getAuctionInfo();
+        ended.setPriceStepVoList(five);
+        ended.setStatus(4);
+        RxBusOfferEvent event = new RxBusOfferEvent(FlagBase.CAR_DETAIL_STEP_UPDATE_BID_REFRESH, ended);
+        event.setAuctionId("A101");
+        RxBus2.get().post(event);
+
+        assertFalse("no price can be typed once the auction ended", editor.isEnabled());
+    }
 }

@@ -73,6 +73,7 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
     private FragmentActivity mContext;
     private AuctionInfoBean mAuctionInfo;
     private DetailAuctionBean mDetailAuctionBean;
+    // Null while no bidder is bound: bindAddPriceView leaves more than four steps unbound.
     private CarDetailAddPriceAdapter mAdapter;
     private String mRefer;
     private boolean isShowNotice = false;//是否已显示开启通知弹窗
@@ -565,7 +566,9 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
         //车辆状态改变之后订阅方重新刷新
         showCarInfo(mDetailAuctionBean);
         //重新刷新适配器
-        mAdapter.updateListView(false);
+        if (mAdapter != null) {
+            mAdapter.updateListView(false);
+        }
     }
 
     @Override
@@ -876,7 +879,9 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
             showCarInfo(mDetailAuctionBean);
             // false is passed here and in setViewGray after an end or state change; bids, resumes
             // and countdown starts pass true.
-            mAdapter.updateListView(false);
+            if (mAdapter != null) {
+                mAdapter.updateListView(false);
+            }
 
         }
     }
@@ -890,7 +895,9 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
                 mAuctionInfo.setEndTimelong(System.currentTimeMillis()+ PushCarFilter.timeToMillisecond(pushOfAuction.getAuctionLeftTime()));
             }
             showCarInfo(mDetailAuctionBean);
-            mAdapter.updateListView(true);
+            if (mAdapter != null) {
+                mAdapter.updateListView(true);
+            }
         }
     }
 
@@ -911,7 +918,9 @@ public class CarDetailBidPresenter extends CYPBasePresenter<ICarDetailBidView> i
         mAuctionInfo.setEndTimelong(System.currentTimeMillis()+ PushCarFilter.timeToMillisecond(mAuctionInfo.getAuctionLeftTime()));
         mAuctionInfo.setStatus(pushOfAuction.getStatus());
         showCarInfo(mDetailAuctionBean);
-        mAdapter.updateListView(true);
+        if (mAdapter != null) {
+            mAdapter.updateListView(true);
+        }
     }
 
     /**
