@@ -3,6 +3,7 @@ package com.velvimex.ui.bigcircle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
 import com.velvimex.ui.bigcircle.fragment.BidDialogFragment;
 import com.velvimex.ui.bigcircle.models.event.BigCircleUseBondCouponEvent;
+import com.velvimex.ui.bigcircle.view.UpgradeContractDialog;
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.mycyp.mvpactivity.RechargeMarginActivity;
 import com.ypy.eventbus.EventBus;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,5 +144,18 @@ public class BigCircleBidDialogTest {
         EventBus.getDefault().post(new BigCircleUseBondCouponEvent(true));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.txt_bid_result_success).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.txt_bid_result_invalid).getVisibility());
+    }
+
+    @Test
+    public void anOfferWhileTheContractNeedsUpgradingAsksForTheUpgrade() {
+        BidDialogFragment fragment = BidDialogFragment.newInstance("2001", "13,000", "12,300", 1, 0, 0, true,
+                "http://127.0.0.1/contract/bvip.html", true);
+        fragment.show(activity.getSupportFragmentManager(), "bid");
+        activity.getSupportFragmentManager().executePendingTransactions();
+        offer(fragment.getDialog(), "12400");
+
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertTrue("the upgrade is asked for", asked instanceof UpgradeContractDialog);
+        assertTrue(asked.isShowing());
     }
 }

@@ -26,6 +26,7 @@ import com.velvimex.ui.bigcircle.models.event.BigCircleRefreshMyOfferEvent
 import com.velvimex.ui.bigcircle.models.event.BigCircleUseBondCouponEvent
 import com.velvimex.ui.bigcircle.models.event.UpdateBaseInfoEvent
 import com.velvimex.ui.bigcircle.models.event.UpgradeContractEvent
+import com.velvimex.ui.bigcircle.view.UpgradeContractDialog
 import com.velvimex.ui.mycyp.mvpactivity.RechargeMarginActivity
 import com.velvimex.ui.publicbusiness.interfaces.ICommonDataCallBack
 import com.networkbench.agent.impl.instrumentation.NBSFragmentSession
@@ -181,8 +182,8 @@ class BidDialogFragment @SuppressLint("ValidFragment") private constructor() : D
         }
 
         myPrice = Integer.parseInt(uiEditor.getText().toString())
-        // While a contract upgrade is pending, pressing bid sends nothing. Only an
-        // UpgradeContractEvent with data true clears this flag.
+        // While a contract upgrade is pending, pressing bid sends nothing and asks for the upgrade
+        // instead. Only an UpgradeContractEvent with data true clears this flag.
         if (!contractNeedUpgrade) {
             // 不需要升级合约
             BigCircleModel.bid(activity, aucId, myPrice, object : ICommonDataCallBack<BidResultResponse> {
@@ -194,6 +195,8 @@ class BidDialogFragment @SuppressLint("ValidFragment") private constructor() : D
                     ToastHelper.getInstance().showToast(if (TextUtils.isEmpty(msg)) "出价失败，请重试" else msg)
                 }
             })
+        } else {
+            UpgradeContractDialog(activity, contractUrl).show()
         }
 
     }
