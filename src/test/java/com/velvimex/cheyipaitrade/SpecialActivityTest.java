@@ -19,10 +19,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.lanvitor.android.router.core.Router;
 import com.velvimex.cheyipaibase.CypAppUtils;
+import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
 import com.velvimex.cheyipaitrade.activitys.SpecialActivity;
 import com.velvimex.cheyipaitrade.bean.GetActivityTitleListBean;
 import com.velvimex.cheyipaitrade.fragments.OrganicCarListFragment;
 import com.velvimex.filter.Screens;
+import com.velvimex.ui.host.Host;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 活动专场, opened by the activity list route: one tab per activity the server lists, the count in
@@ -42,6 +46,7 @@ import java.util.ArrayList;
 public class SpecialActivityTest {
 
     private Application app;
+    private ActivityController<SpecialActivity> controller;
 
     @Before
     public void setUp() {
@@ -54,7 +59,8 @@ public class SpecialActivityTest {
         assertTrue(Router.start(app, route));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(SpecialActivity.class.getName(), intent.getComponent().getClassName());
-        final SpecialActivity activity = Robolectric.buildActivity(SpecialActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SpecialActivity.class, intent).setup();
+        final SpecialActivity activity = controller.get();
         final TextView title = activity.findViewById(R.id.toolbar_title_tv);
         FilterServer.await(() -> title.getText().toString().equals("活动专场（2）"));
         assertFalse(title.isShown()); // the base title strip goes with the hidden toolbar; the screen shows its own header
@@ -106,5 +112,29 @@ public class SpecialActivityTest {
         activity.findViewById(R.id.iv_right_image1).performClick();
         activity.findViewById(R.id.iv_right_image2).performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void aListRefreshThatFailsAfterTheScreenClosedIsDropped() throws Exception {
+        SpecialActivity activity = open("velvimex://open/activityList?id=2");
+        ViewPager pager = activity.findViewById(R.id.home_vp);
+        OrganicCarListFragment tab = (OrganicCarListFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1);
+        FilterServer.await(() -> tab.find_count_tv.getText().toString().equals("共2辆车"));
+        final List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e)); // where RxJava hands a failing callback (the app would crash)
+        try {
+            // the server can't be reached
+            RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL("http://127.0.0.1:1");
+            Host.INSTANCE.setServerHost("http://127.0.0.1:1/");
+            tab.organic_hall_xrv.refresh();
+            controller.pause().stop().destroy(); // the member leaves before the refresh fails
+            FilterServer.settle();
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+            FilterServer.use();
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 }

@@ -106,7 +106,9 @@ public class OrganicCarListPresenter extends CYPBasePresenter<IOrganicCarList_Vi
                         }
                     }
                 }
-                mView.appendData(entity);
+                if (mView != null) {
+                    mView.appendData(entity);
+                }
             }
 
             @Override
@@ -155,13 +157,17 @@ public class OrganicCarListPresenter extends CYPBasePresenter<IOrganicCarList_Vi
                         bean.getAuctionInfo().setStopEndTimeLong(System.currentTimeMillis() + bean.getAuctionInfo().getPauseLeftTime() * 1000);
                     }
                 }
-                mView.appendData(entity);
+                if (mView != null) {
+                    mView.appendData(entity);
+                }
             }
 
             @Override
             public void onFailure(Throwable e, String msg) {
                 CYPLogger.e(TAG, msg);
-                mView.appendData(null);
+                if (mView != null) {
+                    mView.appendData(null);
+                }
 
             }
         });
@@ -248,7 +254,9 @@ public class OrganicCarListPresenter extends CYPBasePresenter<IOrganicCarList_Vi
                         bean.getAuctionInfo().setStopEndTimeLong(System.currentTimeMillis() + bean.getAuctionInfo().getPauseLeftTime() * 1000);
                     }
                 }
-                mView.appendData(entity);
+                if (mView != null) {
+                    mView.appendData(entity);
+                }
             }
 
             @Override
