@@ -101,7 +101,7 @@ public class FocusHtmlCarListFragment extends BaseFragment implements IJarvisWeb
         // A header-show event steps the page back one history entry, and only when it has one.
         if (event.isShow()) {
             CYPLogger.i(TAG, "goback: ");
-            if (myJarvisWebviewFragment != null && myJarvisWebviewFragment.getWebView().canGoBack()) {
+            if (myJarvisWebviewFragment != null && myJarvisWebviewFragment.getWebView() != null && myJarvisWebviewFragment.getWebView().canGoBack()) {
                 myJarvisWebviewFragment.getWebView().goBack();
             }
         }
