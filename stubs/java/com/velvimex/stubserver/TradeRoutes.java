@@ -17,7 +17,7 @@ import org.json.JSONObject;
 public class TradeRoutes implements Routes {
 
     /** The stores the stand-in knows, by store code: short name, province, city, licence picture. */
-    static final Map<String, String[]> STORES = new LinkedHashMap<>();
+    public static final Map<String, String[]> STORES = new LinkedHashMap<>();
 
     static {
         STORES.put("S001", new String[]{"精品车行", "北京", "北京市", "http://127.0.0.1/licence/S001.png"});

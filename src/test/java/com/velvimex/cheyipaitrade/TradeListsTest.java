@@ -37,6 +37,7 @@ import com.velvimex.ui.basecomponents.view.refreshview.PullToRefreshListViewLoop
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.homepage.mvpactivity.SpecialCarListActivity;
 import com.velvimex.ui.login.LoginTestSupport;
+import com.velvimex.ui.StandInApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -174,6 +175,42 @@ public class TradeListsTest {
             FilterServer.await(() -> screen.findViewById(R.id.search_result_empty_llyt).getVisibility() == View.VISIBLE);
         } finally {
             Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        }
+    }
+
+    /** Scrolls the list to its end and lets it come to rest, as a pull up does. */
+    private static void pullUp(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+    }
+
+    @Test
+    public void aStoreSearchWhoseNextPageFailedBringsThatPageOnTheNextPullUp() throws Exception {
+        // 11 stores hold the word: a page of 10 and one more
+        for (int i = 10; i <= 20; i++) {
+            TradeRoutes.STORES.put("S0" + i, new String[]{"联合车行" + i, "北京", "北京市", "http://127.0.0.1/licence/S0" + i + ".png"});
+        }
+        try {
+            Intent intent = new Intent(app, SearchResultActivity.class).putExtra("keyWord", "联合").putExtra("isSearchStore", "1");
+            SearchResultActivity screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup().get();
+            RecyclerView stores = screen.findViewById(R.id.store_search_list_xrv);
+            FilterServer.await(() -> count(stores) == 10);
+
+            // the second page fails on an unreachable server
+            Host.INSTANCE.setServerHost("http://127.0.0.1:1/");
+            try {
+                pullUp(stores);
+                StandInApplication.awaitAnswers();
+            } finally {
+                Host.INSTANCE.setServerHost(AppServer.url() + "/");
+            }
+
+            pullUp(stores);
+            FilterServer.await(() -> count(stores) == 11);
+        } finally {
+            StandInApplication.awaitAnswers();
+            TradeRoutes.STORES.keySet().removeIf(code -> code.compareTo("S010") >= 0);
         }
     }
 

@@ -49,7 +49,8 @@ public class SearchStoreResultFragment extends BaseMvpFragment<IStroeListView, S
     @BindView(R2.id.store_search_list_xrv)
     public XRecyclerView store_search_list_xrv;
     /**
-     * Pages start at 1. Refresh resets it to 1, and load more increments it before requesting.
+     * Pages start at 1. Refresh resets it to 1, and load more increments it before requesting
+     * (a failed load-more gives it back).
      */
     public int pageIndex = 1;
     private List<StoreDetailBean.DataBean> mListStores = new ArrayList<>();
@@ -251,7 +252,13 @@ public class SearchStoreResultFragment extends BaseMvpFragment<IStroeListView, S
 
     @Override
     public void loadShopListFailure() {
-        // A failure only stops the refresh indicator and leaves the list unchanged.
+        // A failure leaves the list unchanged. A failed load-more ends and gives back its page;
+        // otherwise the refresh indicator stops.
+        if (mLoadType == 50002) {
+            store_search_list_xrv.loadMoreComplete();
+            pageIndex--;
+            return;
+        }
         store_search_list_xrv.refreshComplete();
     }
 
