@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -164,6 +165,21 @@ public class TradeListsTest {
         RecyclerView cars = screen.findViewById(R.id.search_car_list_xrv);
         FilterServer.await(() -> count(cars) == 1);
         assertEquals("大众 朗逸 2017款", ((ListCarRecyclerViewAdapter) cars.getAdapter()).getCarInfoBeans().get(0).getCarInfo().getCarName());
+    }
+
+    @Test
+    public void aSearchMadeAgainByTheSystemStillSearchesTheWord() throws Exception {
+        Intent intent = new Intent(app, SearchResultActivity.class).putExtra("keyWord", "朗逸");
+        ActivityController<SearchResultActivity> screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup();
+        FilterServer.await(() -> count((RecyclerView) screen.get().findViewById(R.id.search_car_list_xrv)) == 1);
+        StandInApplication.awaitAnswers();
+
+        screen.recreate();
+        RecyclerView cars = screen.get().findViewById(R.id.search_car_list_xrv);
+        FilterServer.await(() -> count(cars) == 1);
+        assertEquals("大众 朗逸 2017款", ((ListCarRecyclerViewAdapter) cars.getAdapter()).getCarInfoBeans().get(0).getCarInfo().getCarName());
+        StandInApplication.awaitAnswers();
+        assertEquals("no store's name holds the word", 0, count((RecyclerView) screen.get().findViewById(R.id.store_search_list_xrv)));
     }
 
     @Test

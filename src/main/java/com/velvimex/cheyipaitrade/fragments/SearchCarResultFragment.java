@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.animation.Animation;
@@ -165,12 +166,16 @@ public class SearchCarResultFragment extends BaseMvpFragment<ISearchListView, Se
     public SearchCarResultFragment() {
     }
     /**
-     * keyWord and refer live only in fields. A fragment created through the no-argument
-     * constructor has both null.
+     * keyWord and refer are kept in the arguments too, so a fragment the system makes again
+     * through the no-argument constructor gets both back in init.
      */
     public SearchCarResultFragment(String keyWord, String refer) {
         this.keyWord = keyWord;
         this.refer = refer;
+        Bundle bundle = new Bundle();
+        bundle.putString("keyWord", keyWord);
+        bundle.putString("refer", refer);
+        setArguments(bundle);
     }
 
     @Override
@@ -183,6 +188,11 @@ public class SearchCarResultFragment extends BaseMvpFragment<ISearchListView, Se
         // Views must be bound before anything below touches them. The animations, adapter and
         // loading listener are all set up before the first refresh().
         ButterKnife.bind(this, getContentView());
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            keyWord = arguments.getString("keyWord");
+            refer = arguments.getString("refer");
+        }
         RxBus2.get().register(this);
         carListPushUtil = new CarListPushUtil();
         initAnimationCarSource();

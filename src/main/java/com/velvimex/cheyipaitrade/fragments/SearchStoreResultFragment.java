@@ -1,6 +1,7 @@
 package com.velvimex.cheyipaitrade.fragments;
 
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -66,10 +67,14 @@ public class SearchStoreResultFragment extends BaseMvpFragment<IStroeListView, S
     public SearchStoreResultFragment(){}
 
     /**
-     * The no-arg constructor leaves keyWord null, so requests are sent with a null keyword.
+     * keyWord is kept in the arguments too, so a fragment the system makes again through the
+     * no-arg constructor gets it back in init.
      */
     public SearchStoreResultFragment(String keyWord){
         this.keyWord = keyWord;
+        Bundle bundle = new Bundle();
+        bundle.putString("keyWord", keyWord);
+        setArguments(bundle);
     }
 
     @Override
@@ -82,6 +87,10 @@ public class SearchStoreResultFragment extends BaseMvpFragment<IStroeListView, S
         // Binding must come first because initShopAdapter uses store_search_list_xrv. The adapter
         // must exist before initShopRecyclerView hands it to the skeleton.
         ButterKnife.bind(this, getContentView());
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            keyWord = arguments.getString("keyWord");
+        }
         RxBus2.get().register(this);
         initShopAdapter();
         initShopRecyclerView();
