@@ -30,6 +30,8 @@ import com.velvimex.cheyipaitrade.activitys.SearchResultActivity;
 import com.velvimex.cheyipaitrade.activitys.StoreDetailActivity;
 import com.velvimex.cheyipaitrade.activitys.StoreListActivity;
 import com.velvimex.cheyipaitrade.adapter.ListCarRecyclerViewAdapter;
+import com.velvimex.cheyipaitrade.adapter.ListStoreRecyclerViewAdapter;
+import com.velvimex.cheyipaitrade.bean.StoreDetailBean;
 import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.TradeRoutes;
 import com.velvimex.ui.basecomponents.baseactivitys.CypSchemeFilterActivity;
@@ -51,7 +53,9 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The trade module's lists as their routes and screens open them, each showing what the stand-in
@@ -224,6 +228,32 @@ public class TradeListsTest {
 
             pullUp(stores);
             FilterServer.await(() -> count(stores) == 11);
+        } finally {
+            StandInApplication.awaitAnswers();
+            TradeRoutes.STORES.keySet().removeIf(code -> code.compareTo("S010") >= 0);
+        }
+    }
+
+    @Test
+    public void aStoreSearchBackInFrontAfterAPullUpListsEachStoreOnce() throws Exception {
+        // 11 stores hold the word: a page of 10 and one more
+        for (int i = 10; i <= 20; i++) {
+            TradeRoutes.STORES.put("S0" + i, new String[]{"联合车行" + i, "北京", "北京市", "http://127.0.0.1/licence/S0" + i + ".png"});
+        }
+        try {
+            Intent intent = new Intent(app, SearchResultActivity.class).putExtra("keyWord", "联合").putExtra("isSearchStore", "1");
+            ActivityController<SearchResultActivity> screen = Robolectric.buildActivity(SearchResultActivity.class, intent).setup();
+            RecyclerView stores = screen.get().findViewById(R.id.store_search_list_xrv);
+            FilterServer.await(() -> count(stores) == 10);
+            pullUp(stores);
+            FilterServer.await(() -> count(stores) == 11);
+
+            screen.pause().stop().restart().start().resume();
+            FilterServer.await(() -> count(stores) != 11);
+            Set<String> codes = new HashSet<>();
+            for (StoreDetailBean.DataBean store : ((ListStoreRecyclerViewAdapter) stores.getAdapter()).getCarInfoBeans()) {
+                assertTrue(store.getStoreCode() + " listed twice", codes.add(store.getStoreCode()));
+            }
         } finally {
             StandInApplication.awaitAnswers();
             TradeRoutes.STORES.keySet().removeIf(code -> code.compareTo("S010") >= 0);

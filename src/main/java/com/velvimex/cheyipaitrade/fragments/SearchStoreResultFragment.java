@@ -170,8 +170,10 @@ public class SearchStoreResultFragment extends BaseMvpFragment<IStroeListView, S
     public void onResume() {
         super.onResume();
         if (store_search_list_xrv != null) {
-            // Re-requests the current pageIndex, not page 1. The result is handled according to
-            // the last mLoadType.
+            // Reloads from page 1 as a refresh, so the answer replaces the list rather than
+            // appending the last page loaded again.
+            pageIndex = 1;
+            mLoadType = 50001;
             presenter.getShopListData(mContext, pageIndex, keyWord);
         }
     }
