@@ -51,11 +51,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import retrofit2.GlobalExtPool;
 
 /**
  * The trade module's lists as their routes and screens open them, each showing what the stand-in
@@ -232,6 +238,34 @@ public class TradeListsTest {
             StandInApplication.awaitAnswers();
             TradeRoutes.STORES.keySet().removeIf(code -> code.compareTo("S010") >= 0);
         }
+    }
+
+    @Test
+    public void aSearchLeftBeforeItsAnswersCameDropsThem() {
+        final List<Throwable> crashes = new ArrayList<>();
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        main.setUncaughtExceptionHandler((t, e) -> crashes.add(e)); // where RxJava hands a failing callback (the app would crash)
+        final CountDownLatch left = new CountDownLatch(1);
+        Interceptor holdAnswers = chain -> {
+            try {
+                left.await(5, TimeUnit.SECONDS); // the cars and the stores come once the member has left
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            return chain.proceed(chain.request());
+        };
+        GlobalExtPool.addGlobalHttpInterceptor(holdAnswers);
+        try {
+            Intent intent = new Intent(app, SearchResultActivity.class).putExtra("keyWord", "联合").putExtra("isSearchStore", "1");
+            Robolectric.buildActivity(SearchResultActivity.class, intent).setup().pause().stop().destroy();
+            left.countDown();
+            StandInApplication.awaitAnswers();
+        } finally {
+            GlobalExtPool.removeGlobalHttpInterceptor(holdAnswers);
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
     }
 
     @Test

@@ -259,6 +259,10 @@ public class HomeRecommendCarFragment extends BaseLasyFragment implements View.O
     }
 
     private void bindList(TradingHallCarEntity model) {
+        // An answer that comes after the fragment's views were unbound has nothing to show.
+        if (homeRecommendXrv == null) {
+            return;
+        }
         // Runs before any branch so the load-more footer stops spinning on success, empty or
         // failed responses alike.
         homeRecommendXrv.loadMoreComplete();

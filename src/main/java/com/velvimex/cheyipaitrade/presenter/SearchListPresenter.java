@@ -82,7 +82,9 @@ public class SearchListPresenter extends CYPBasePresenter<ISearchListView> {
                     }
                 }
 
-                mView.appendData(data, pageSize, pageIndex);
+                if (mView != null) {
+                    mView.appendData(data, pageSize, pageIndex);
+                }
             }
 
             @Override
@@ -90,7 +92,9 @@ public class SearchListPresenter extends CYPBasePresenter<ISearchListView> {
                 // Failure is logged and reaches the view as a null page, which ends its refresh or
                 // load-more.
                 CYPLogger.e(TAG, msg);
-                mView.appendData(null, pageSize, pageIndex);
+                if (mView != null) {
+                    mView.appendData(null, pageSize, pageIndex);
+                }
             }
         });
     }

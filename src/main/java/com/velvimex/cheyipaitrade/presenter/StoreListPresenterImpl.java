@@ -42,14 +42,18 @@ public class StoreListPresenterImpl extends CYPBasePresenter<IStroeListView> imp
             @Override
             public void onSuccess(StoreFocusListBean.DataBean data) {
 
-                mView.loadShopFocusListData(data);
+                if (mView != null) {
+                    mView.loadShopFocusListData(data);
+                }
             }
 
             @Override
             public void onFailure(Throwable e, String msg) {
                 // All three requests report failure through loadShopListFailure, so the view
                 // cannot tell which one failed.
-                mView.loadShopListFailure();
+                if (mView != null) {
+                    mView.loadShopListFailure();
+                }
             }
         });
     }
@@ -67,12 +71,16 @@ public class StoreListPresenterImpl extends CYPBasePresenter<IStroeListView> imp
         StoreModel.getInstance().getStoreListInfo(mContext, pageIndex, keyword, new Callback<StoreListBean.DataBean>() {
             @Override
             public void onSuccess(StoreListBean.DataBean data) {
-                mView.loadShopListData(data);
+                if (mView != null) {
+                    mView.loadShopListData(data);
+                }
             }
 
             @Override
             public void onFailure(Throwable e, String msg) {
-                mView.loadShopListFailure();
+                if (mView != null) {
+                    mView.loadShopListFailure();
+                }
             }
         });
     }
@@ -82,12 +90,16 @@ public class StoreListPresenterImpl extends CYPBasePresenter<IStroeListView> imp
         StoreModel.getInstance().getStoreListHome(mContext, new Callback<HomeHotShopBean>() {
             @Override
             public void onSuccess(HomeHotShopBean data) {
-                mView.loadHomeShopListData(data);
+                if (mView != null) {
+                    mView.loadHomeShopListData(data);
+                }
             }
 
             @Override
             public void onFailure(Throwable e, String msg) {
-                mView.loadShopListFailure();
+                if (mView != null) {
+                    mView.loadShopListFailure();
+                }
             }
         });
     }
