@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 
 import com.belmera.p.activity.more.NoticeDetailActivity;
+import com.belmera.p.utils.UserInfoManager;
 import com.velvimex.ui.R;
 
 import org.junit.Test;
@@ -26,6 +27,9 @@ public class NoticeDetailActivityTest {
 
     @Test
     public void aNoticeThatCannotBeFetchedClosesTheLoadingAndSaysSo() throws InterruptedException {
+        // a member is signed in, as for the notice list the detail opens from
+        UserInfoManager.getInstance(RuntimeEnvironment.getApplication())
+                .doLogin("{\"userName\":\"u7\",\"busID\":7,\"businessId\":\"7\",\"onlineid\":\"o7\",\"config\":{\"imgRoot\":\"\"},\"citys\":[],\"userRight\":[]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NoticeDetailActivity.class);
         intent.putExtra("id", 5);
         NoticeDetailActivity activity = Robolectric.buildActivity(NoticeDetailActivity.class, intent).setup().get();
