@@ -465,7 +465,7 @@ public class ZichanCarDetailBaseFragment extends AbsBaseFragment {
                 MyCYPModel.getInstance().getPlatformBaseInfo(getActivity(), 2, new InterfaceManage.CallBackCommon() {
                     @Override
                     public void getCallBackCommon(Object mData) {
-                        if (mData != null) {
+                        if (mData != null && getActivity() != null) {
                             String url = (String) mData;
                             CommonWebViewActivity.startThisActivity(getActivity(), true, getString(R.string.check_promiss), url);
                         }
@@ -494,6 +494,9 @@ public class ZichanCarDetailBaseFragment extends AbsBaseFragment {
                     mGatherModel.retrofitGetGatherList(mContext, "", new InterfaceManage.CallBackGatherList() {
                         @Override
                         public void getCallBackGatherList(List<GatherBean> gatherBeanList) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             // A list of 20 or more saved gathers hits the limit and only shows the
                             // count message. Otherwise the name input dialog opens.
                             if (gatherBeanList != null && gatherBeanList.size() > 19) {
@@ -585,7 +588,8 @@ public class ZichanCarDetailBaseFragment extends AbsBaseFragment {
                                             String result = (String) mData;
                                             // Success is recognised only by an exact match on
                                             // "操作成功". Any other non-empty reply is shown to the
-                                            // user as a toast, and a null reply does nothing.
+                                            // user as a toast while the page is open, and a null
+                                            // reply does nothing.
                                             if (!TextUtils.isEmpty(result) && result.equals("操作成功")) {
                                                 if (getActivity() != null) {
                                                     ToastHelper.getInstance().showToast(R.string.car_detail_subscribe_result);
@@ -594,7 +598,7 @@ public class ZichanCarDetailBaseFragment extends AbsBaseFragment {
                                                 // subscription text as it is. Only the button turns
                                                 // grey and disabled.
                                                 setSubscribe(true, null);
-                                            } else {
+                                            } else if (getActivity() != null) {
                                                 DialogUtils.showToast(mContext, result);
                                             }
                                         }
