@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.velvimex.cheyipaicommon.base.beans.carinfo.AuctionInfoBean;
 import com.velvimex.cheyipaitrade.activitys.CarDetailActivity;
 import com.velvimex.cheyipaitrade.activitys.CarDetailInquiryActivity;
 import com.velvimex.cheyipaitrade.activitys.RoundDetailActivity;
+import com.velvimex.cheyipaitrade.dialog.ResultDialogUtils;
 import com.velvimex.cheyipaitrade.fragments.CarBidCostH5Dialog;
 import com.velvimex.cheyipaitrade.fragments.CarBidFiexdPriceDialog;
 import com.velvimex.cheyipaitrade.fragments.CarPromiseDialog;
@@ -233,5 +235,18 @@ public class FixedPriceBidTest {
         dialog.getDialog().findViewById(R.id.car_detail_finalprice_confirm_tv).performClick();
         FilterServer.await(() -> "竞拍不存在".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(dialog.isAdded());
+    }
+
+    @Test
+    public void aResultWhileTheTenderDialogIsUpTakesItsPlace() {
+        ResultDialogUtils.getInstance().showCenterDarkAuctionSuccessful(host, true, true, 1, null);
+        AuctionInfoBean auction = new AuctionInfoBean();
+        auction.setAuctionId("A101");
+        ResultDialogUtils.getInstance().showDarkAuctionSuccessful(host, "", "1", "", null, auction, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown.isShowing());
+        assertEquals("恭喜，竞拍成功！", ((TextView) shown.findViewById(R.id.auction_dialog_title)).getText().toString());
+        ResultDialogUtils.getInstance().dismissDialog();
     }
 }

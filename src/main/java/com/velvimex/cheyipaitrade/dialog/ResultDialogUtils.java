@@ -65,7 +65,8 @@ public class ResultDialogUtils {
     /**
      * All show methods share one Dialog through this singleton. A call made while a dialog is up
      * rebinds the existing content instead of opening a second window. The fields below hold that
-     * dialog's views between calls.
+     * dialog's views between calls. A centre dialog puts its own content in and clears `view`, so
+     * the next result call closes it and builds its views again.
      */
     private static final String TAG = "ResultDialogUtils";
     private static volatile ResultDialogUtils instance;
@@ -117,10 +118,12 @@ public class ResultDialogUtils {
                 return;
             }
         }
-        // The dialog and its views are built only on the first call, or after dismissDialog
-        // cleared mDialog. Later calls skip this block and only rebind text, visibility and
-        // listeners on the existing `view`.
-        if (mDialog == null) {
+        // The dialog and its views are built only on the first call, after dismissDialog
+        // cleared mDialog, or after a centre dialog cleared `view` (that dialog is closed first).
+        // Later calls skip this block and only rebind text, visibility and listeners on the
+        // existing `view`.
+        if (mDialog == null || view == null) {
+            dismissDialog();
             mDialog = new Dialog(context, R.style.dialog);
             // Cancelling through a hardware key goes through dismissDialog so that mDialog is
             // cleared, and the next call rebuilds the dialog.
@@ -443,7 +446,8 @@ public class ResultDialogUtils {
             }
         }
 
-        if (mDialog == null) {
+        if (mDialog == null || view == null) {
+            dismissDialog();
             mDialog = new Dialog(context, R.style.dialog);
             viewTop = LayoutInflater.from(context).inflate(R.layout.auction_dialog_with_listcar_out_layout, null);
             viewTop.findViewById(R.id.auction_dialog_status_delete_top).setOnClickListener(new View.OnClickListener() {
@@ -689,7 +693,8 @@ public class ResultDialogUtils {
             }
         }
 
-        if (mDialog == null) {
+        if (mDialog == null || view == null) {
+            dismissDialog();
             mDialog = new Dialog(context, R.style.dialog);
 
             view = LayoutInflater.from(context).inflate(R.layout.auction_dialog_layout, null);
@@ -852,7 +857,8 @@ public class ResultDialogUtils {
             }
         }
         CYPLogger.i("1122334", "showOtherThreeAuctionSuccessful: " + TimeUtils.getNow()+"||上下文:"+context.getClass().getSimpleName());
-        if (mDialog == null) {
+        if (mDialog == null || view == null) {
+            dismissDialog();
             mDialog = new Dialog(context, R.style.dialog);
 
             view = LayoutInflater.from(context).inflate(R.layout.auction_dialog_layout, null);
@@ -1075,7 +1081,8 @@ public class ResultDialogUtils {
             }
         }
         CYPLogger.i("1122334", "showOtherThreeAuctionSuccessful: " + TimeUtils.getNow());
-        if (mDialog == null) {
+        if (mDialog == null || view == null) {
+            dismissDialog();
             mDialog = new Dialog(context, R.style.dialog);
 
             view = LayoutInflater.from(context).inflate(R.layout.auction_dialog_layout, null);
@@ -1261,7 +1268,8 @@ public class ResultDialogUtils {
             }
         }
 
-        if (mDialog == null) {
+        if (mDialog == null || view == null) {
+            dismissDialog();
             mDialog = new Dialog(context, R.style.dialog);
             mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override //点击物理按键时 触发
@@ -1480,6 +1488,7 @@ public class ResultDialogUtils {
         });
 
         mDialog.setContentView(view);
+        this.view = null;
         mDialog.setCanceledOnTouchOutside(false);
         // Unlike the result dialogs, this shows without an isShowing check, because the content
         // was just replaced.
@@ -1568,6 +1577,7 @@ public class ResultDialogUtils {
         });
 
         mDialog.setContentView(view);
+        this.view = null;
         mDialog.setCanceledOnTouchOutside(false);
         if (!((FragmentActivity) context).isFinishing()) {
             mDialog.show();
@@ -1683,6 +1693,7 @@ public class ResultDialogUtils {
         });
 
         mDialog.setContentView(view);
+        this.view = null;
         mDialog.setCanceledOnTouchOutside(false);
         if (!((FragmentActivity) context).isFinishing()) {
             mDialog.show();
