@@ -805,7 +805,11 @@ public class HomeFragment extends BaseMvpFragment<IHomeView, HomePresenterImpl> 
 
     @Override
     public void showOperateInfo(HomeAdvertRemakeEntity.DataBean bean) {
-
+        // The operation popup is shown by the presenter; with no notice queued the notice dialog
+        // has nothing to show, and its button would read a notice that isn't there.
+        if (poplist.size() == 0) {
+            return;
+        }
         if (mNoticeDialog == null) {
             mNoticeDialog = new PopNoticeDialog(getMContext(), poplist, new View.OnClickListener() {
                 @Override
