@@ -1,6 +1,7 @@
 package com.velvimex.ui.tradinghall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,14 +9,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.velvimex.stubserver.AppServer;
 import com.velvimex.ui.R;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
+import com.velvimex.ui.host.Host;
 import com.velvimex.ui.tradinghall.activitys.FastAuctionDetailActivity;
 import com.velvimex.ui.tradinghall.activitys.FastAuctionOfferActivity;
+import com.velvimex.ui.tradinghall.activitys.FastAuctionOfferForwardActivity;
 import com.velvimex.ui.tradinghall.bean.CarDetailBaseInfoBean;
 import com.velvimex.ui.tradinghall.bean.NiceCarInfoBean;
 import com.velvimex.ui.tradinghall.bean.PushPriceInfo;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +106,27 @@ public class FastAuctionTest {
         CarDetailBaseInfoBean.CarDetailBaseInfo car = (CarDetailBaseInfoBean.CarDetailBaseInfo) bid(screen).getSerializableExtra("BASE_INFO");
         assertEquals(1002, car.getAucId());
         assertEquals(88000, car.getFinalOffer());
+    }
+
+    @Test
+    public void aQuoteThatCannotBeSentSaysSoAndStaysOpen() throws Exception {
+        CarDetailBaseInfoBean.CarDetailBaseInfo car = new CarDetailBaseInfoBean.CarDetailBaseInfo();
+        car.setAucId(1004); // a pre-auction car, as its detail's quote button passes it
+        car.setPromiseTag(1);
+        Intent quote = new Intent(RuntimeEnvironment.getApplication(), FastAuctionOfferForwardActivity.class)
+                .putExtra("IS_ZHI", 0).putExtra("BASE_INFO", car).putExtra("sourceType", 67);
+        FastAuctionOfferForwardActivity screen = Robolectric.buildActivity(FastAuctionOfferForwardActivity.class, quote).setup().get();
+        ((EditText) screen.views.get(0).findViewById(R.id.et_zhi_input)).setText("10000");
+        screen.views.get(0).findViewById(R.id.tv_zhi_bid).performClick();
+        TradingSignIn.allowNextTap();
+        Host.INSTANCE.setServerHost("http://127.0.0.1:1/"); // the server can't be reached
+        try {
+            screen.views.get(1).findViewById(R.id.tv_zhi_queren_bid).performClick();
+            TradingSignIn.waitUntil(() -> "请求网络失败".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        }
+        assertFalse(screen.isFinishing());
     }
 
     private static FastAuctionDetailActivity open(Activity caller) throws Exception {

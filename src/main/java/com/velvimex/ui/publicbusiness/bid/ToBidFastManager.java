@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.velvimex.core.base.retrofit.net.CoreRetrofitClient;
+import com.velvimex.ui.R;
 import com.velvimex.ui.basecomponents.application.CYPApplication;
+import com.velvimex.ui.basecomponents.dialog.DialogUtils;
 import com.velvimex.cypnetwork.retrofit.net.RetrofitClinetImpl;
+import com.velvimex.cheyipaicommon.utils.NetworkUtils;
 import com.velvimex.ui.basecomponents.utils.ParameterUtils;
 import com.velvimex.cheyipaicommon.utils.log.CYPLogger;
 import com.velvimex.ui.businesscomponents.config.GlobalConfigHelper;
@@ -87,10 +90,15 @@ public class ToBidFastManager {
 
             }
 
-            // On failure neither callBack nor any prompt is invoked.
+            // On failure callBack is not called; a prompt says whether the network or the
+            // request failed.
             @Override
             public void onFailure(Throwable e) {
-
+                if (!NetworkUtils.isNetworkAvailable(context)) {
+                    DialogUtils.showToast(context, context.getString(R.string.network_access_err));
+                } else {
+                    DialogUtils.showToast(context, context.getString(R.string.require_network_err));
+                }
             }
         });
     }
