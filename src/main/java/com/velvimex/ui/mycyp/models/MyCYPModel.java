@@ -1346,6 +1346,7 @@ public class MyCYPModel {
 
                     @Override
                     public void onFailure(Throwable throwable) {
+                        callBackCommon.getCallBackCommon(null);
                     }
                 });
 
