@@ -687,7 +687,7 @@ public class CYPApplication extends BaseApplication implements Application.Activ
 
         Statistics statistics = new Statistics();
         statistics.setUrl(currentPath);
-        statistics.setUrl(IntentUtil.getProductLineByPath(currentPath));
+        statistics.setProductLine(IntentUtil.getProductLineByPath(currentPath));
         statistics.setReffer("");
         statistics.setEventType("3");
         FilePutUtils.writeFile("", statistics);

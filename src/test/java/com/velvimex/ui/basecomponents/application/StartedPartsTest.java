@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -32,8 +33,10 @@ import com.velvimex.stubserver.SdkFeaturesRoutes;
 import com.velvimex.stubserver.UiHomeRoutes;
 import com.velvimex.ui.MainActivity;
 import com.velvimex.ui.basecomponents.baseactivitys.CypSchemeFilterActivity;
+import com.velvimex.ui.basecomponents.utils.file.FileHelper;
 import com.velvimex.ui.homepage.fragments.HomeH5Fragment;
 import com.velvimex.ui.mycyp.activitys.carsource.XWebViewActivity;
+import com.velvimex.ui.publicbusiness.buryingpoint.Statistics;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URLEncoder;
@@ -200,5 +204,22 @@ public class StartedPartsTest {
         CypSchemeFilterActivity screen = Robolectric.buildActivity(CypSchemeFilterActivity.class, link).create().get();
         assertEquals("p7", com.lanvitor.android.sdk.alltrack.lib.circle.SccCircle.getPid());
         assertTrue("the link is taken, nothing is routed", screen.isFinishing());
+    }
+
+    /** A page left is counted with its path and its product line. */
+    @Test
+    public void aPageLeftIsCountedWithItsPathAndProductLine() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent noPath = new Intent(Intent.ACTION_VIEW, Uri.parse("velvimex://nowhere"));
+        Robolectric.buildActivity(CypSchemeFilterActivity.class, noPath).setup().stop();
+        final Statistics[] left = new Statistics[1];
+        waitUntil(() -> {
+            for (Statistics s : FileHelper.readFile()) {
+                left[0] = "3".equals(s.getEventType()) ? s : left[0];
+            }
+            return left[0] != null;
+        });
+        assertEquals(CypSchemeFilterActivity.class.getName(), left[0].getUrl());
+        assertEquals("basecomponents", left[0].getProductLine());
     }
 }
