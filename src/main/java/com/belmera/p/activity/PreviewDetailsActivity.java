@@ -241,6 +241,15 @@ public class PreviewDetailsActivity extends CYPActivity implements View.OnClickL
 	};
 
 	@Override
+	protected void onDestroy() {
+		// The car outlives this screen: give up its listener unless a list row has taken it back.
+		if (previewCarInfo.getLinstener() == this) {
+			previewCarInfo.addLinstener(null);
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void timeChanged(TimeCountDownEntity info) {
 		// The car leaves the preview manager when its countdown hits zero; the screen keeps its
 		// local reference.
