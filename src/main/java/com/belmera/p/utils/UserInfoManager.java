@@ -89,7 +89,8 @@ public class UserInfoManager {
 
     /**
      * User and config are always stored under id 1. Any exception, such as bad JSON, a missing
-     * config or null lists, is printed and swallowed. Rows saved before the failure remain.
+     * config or null lists, is printed and swallowed. Rows saved before the failure remain, and
+     * the cached user is dropped, so the next getUserInfo reads what the database holds.
      */
     public void save(String json) {
         try {
@@ -114,6 +115,7 @@ public class UserInfoManager {
 
         } catch (Exception e) {
             e.printStackTrace();
+            user = null;
         }
     }
 
