@@ -139,7 +139,8 @@ public final class Prome {
 
     /**
      * Downloads the package in the background, telling the prompt screen the progress and the
-     * end (local broadcasts {@link DefaultPromptActivity#DOWNLOAD_ACTION}).
+     * end (local broadcasts {@link DefaultPromptActivity#DOWNLOAD_ACTION}; a failure, through
+     * {@link #downloadFailed}).
      *
      * @param wifiOnly stop and ask the user when the device leaves Wi-Fi
      */
@@ -161,6 +162,9 @@ public final class Prome {
                 model.setStatus(FileDownloadModel.STATUS_FAILED);
                 PromeUtils.saveDownloadModel(files, model);
                 FinishManager.INSTANCE.setFinishCode(FinishManager.FinishCode.ERROR);
+                if (!c.isCanceled()) {
+                    downloadFailed();
+                }
             }
 
             @Override
@@ -203,12 +207,27 @@ public final class Prome {
                 } catch (IOException e) {
                     model.setStatus(FileDownloadModel.STATUS_FAILED);
                     PromeUtils.saveDownloadModel(files, model);
+                    if (!c.isCanceled()) {
+                        downloadFailed();
+                    }
                     throw e;
                 } finally {
                     response.close();
                 }
             }
         });
+    }
+
+    /**
+     * A download that failed (not one stopped by the user or for leaving Wi-Fi) ends the check
+     * with ERROR and has the prompt screen say so and close.
+     */
+    private static void downloadFailed() {
+        FinishManager.INSTANCE.setFinishCode(FinishManager.FinishCode.ERROR);
+        sApplication.startActivity(new Intent(sApplication, DefaultPromptActivity.class)
+                .putExtra(DefaultPromptActivity.EXT_TYPE, DefaultPromptActivity.TYPE_ERROR_MSG_WITH_DISMISS)
+                .putExtra(DefaultPromptActivity.EXT_MSG, "下载失败")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     /** Stops the running download (whose progress the notification area would show). */

@@ -108,6 +108,26 @@ public class PromeTest {
         assertEquals(DefaultPromptActivity.class.getName(), prompt.getComponent().getClassName());
     }
 
+    /** A package the server does not have: the prompt is told, says so and closes, and the check ends with an error. */
+    @Test
+    public void failedDownloadEndsThePromptWithAnError() throws Exception {
+        final Application app = init(AppServer.url());
+        RouterWebRoutes.latestVersion = "9.9.0";
+        try {
+            Prome.checkUpgrade(false, callback);
+            await(() -> shadowOf(app).getNextStartedActivity() != null);
+        } finally {
+            RouterWebRoutes.latestVersion = null;
+        }
+        Prome.startDownload(AppServer.url() + "/app/piebridge/missing.apk", false);
+        final Intent[] ended = new Intent[1];
+        await(() -> (ended[0] = shadowOf(app).getNextStartedActivity()) != null);
+
+        assertNotNull(ended[0]);
+        assertEquals(DefaultPromptActivity.TYPE_ERROR_MSG_WITH_DISMISS, ended[0].getIntExtra(DefaultPromptActivity.EXT_TYPE, 0));
+        assertEquals(FinishManager.FinishCode.ERROR, FinishManager.INSTANCE.getFinishCode());
+    }
+
     @Test
     public void unreachableServerEndsTheCheckWithAnError() throws Exception {
         final Application app = init("http://127.0.0.1:1");
