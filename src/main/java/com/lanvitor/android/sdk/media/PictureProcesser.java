@@ -20,6 +20,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 import java.net.URLConnection;
@@ -33,7 +34,7 @@ public class PictureProcesser {
 
     /**
      * Runs the download and merge on an io thread and calls back on the main thread once per
-     * entity whose image decodes, in list order. An empty list produces no callbacks.
+     * entity whose image downloads and decodes, in list order. An empty list produces no callbacks.
      */
     public static void mergePicturewithText(final Context context, final List<PictureMergeEntity> list, final MergeCallBack callBack) {
 
@@ -58,15 +59,21 @@ public class PictureProcesser {
                 //循环
                 for (PictureMergeEntity obj : list) {
                     //获取图片，添加请求头token，也就是token校验信息
-                    URL url = new URL(obj.getImgUrl());
-                    URLConnection urlConnection = NBSInstrumentation.openConnection(url.openConnection());
-                    urlConnection.setRequestProperty("Lanvitor-Security-Token", token);
-                    InputStream inputStream = urlConnection.getInputStream();
                     Bitmap bitmap;
                     try {
-                        bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream);
-                    } finally {
-                        inputStream.close();
+                        URL url = new URL(obj.getImgUrl());
+                        URLConnection urlConnection = NBSInstrumentation.openConnection(url.openConnection());
+                        urlConnection.setRequestProperty("Lanvitor-Security-Token", token);
+                        InputStream inputStream = urlConnection.getInputStream();
+                        try {
+                            bitmap = NBSBitmapFactoryInstrumentation.decodeStream(inputStream);
+                        } finally {
+                            inputStream.close();
+                        }
+                    } catch (IOException e) {
+                        // An image that cannot be fetched is skipped like one that does not decode,
+                        // so the entities after it are still merged.
+                        continue;
                     }
                     if (bitmap == null) {
                         continue;
@@ -89,7 +96,7 @@ public class PictureProcesser {
 
                     //通过onNext发送给观察者
                     obj.setBitmap(mergeBitmap);
-                    // If any entity throws, the stream ends. Later entities are never delivered,
+                    // Any other exception ends the stream. Later entities are never delivered,
                     // and the callback gets no notice of the failure.
                     emitter.onNext(obj);
                 }
