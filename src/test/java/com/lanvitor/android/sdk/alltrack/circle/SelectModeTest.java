@@ -112,6 +112,18 @@ public class SelectModeTest {
         assertEquals("当前元素", ((TextView) detail.findViewById(R.id.title)).getText().toString());
     }
 
+    /** A dialog opened in the earlier detail screen, for which no statistics are asked, can be saved. */
+    @Test
+    public void dialogInTheEarlierDetailCanBeSaved() {
+        ArrayList<com.lanvitor.android.sdk.alltrack.lib.entry.SelectModeInfo> infos = new ArrayList<>();
+        infos.add(new com.lanvitor.android.sdk.alltrack.lib.entry.SelectModeInfo());
+        infos.get(0).setType(com.lanvitor.android.sdk.alltrack.lib.entry.SelectModeInfo.Type.Dialog);
+        com.lanvitor.android.sdk.alltrack.lib.view.SelectModeDetailActivity.showDetail(app, infos, null, 0);
+        android.app.Activity detail = Robolectric.buildActivity(com.lanvitor.android.sdk.alltrack.lib.view.SelectModeDetailActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertTrue(detail.findViewById(R.id.btn_save).isEnabled());
+    }
+
     /** A page the server refuses leaves the name empty and tells why. */
     @Test
     public void refusedPageShowsTheServersReason() throws Exception {

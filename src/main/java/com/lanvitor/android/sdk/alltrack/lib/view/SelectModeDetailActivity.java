@@ -286,8 +286,9 @@ public class SelectModeDetailActivity extends AppCompatActivity {
     }
 
     private void selectViewType(SelectModeInfo mSelectModeInfo) {
-        // Save stays disabled until the show request for this selection succeeds. That keeps a
-        // save from using the event id or name of the previous selection.
+        // Save stays disabled until the show request for this selection succeeds (a type with no
+        // request enables it below). That keeps a save from using the event id or name of the
+        // previous selection.
         mBtnSave.setEnabled(false);
         switch (mSelectModeInfo.getType()) {
             case ViewGroup:
@@ -325,9 +326,11 @@ public class SelectModeDetailActivity extends AppCompatActivity {
                 lineChartView.setVisibility(View.VISIBLE);
                 getElementTrackInfo(mSelectModeInfo, 3);
                 break;
-            // Any other type hides the three-way choice.
+            // Any other type hides the three-way choice. No show request is made for it, so save
+            // is enabled at once.
             default:
                 mMultiView.setVisibility(View.GONE);
+                mBtnSave.setEnabled(true);
                 break;
         }
     }

@@ -250,7 +250,7 @@ public class SelectModeDetailActivity extends AppCompatActivity {
 
     private void selectViewType(SelectModeInfo info) {
         // Save stays disabled until the show request for this selection succeeds. A failed request
-        // leaves it disabled.
+        // leaves it disabled; a type with no request (Dialog) enables it at once.
         mBtnSave.setEnabled(false);
         switch (info.getType()) {
             case ViewGroup:
@@ -290,6 +290,7 @@ public class SelectModeDetailActivity extends AppCompatActivity {
                 break;
             default:
                 mMultiView.setVisibility(View.GONE);
+                mBtnSave.setEnabled(true);
                 break;
         }
     }
