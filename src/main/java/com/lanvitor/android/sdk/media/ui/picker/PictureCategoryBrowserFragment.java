@@ -95,8 +95,9 @@ public class PictureCategoryBrowserFragment extends BaseFragment {
             NBSRunnableInstrumentation.preRunMethod(this);
             super.handleMessage(msg);
             // 200 is the only code posted, and only by showLoadingImage after the file is written
-            // and closed. obj holds that file path.
-            if (msg.what == 200) {
+            // and closed. obj holds that file path. A download that ends after the fragment left
+            // its activity is dropped, since getString needs the activity.
+            if (msg.what == 200 && getContext() != null) {
                 String filePath = (String) msg.obj;
                 StringBuffer sb = new StringBuffer();
                 sb.append(getString(R.string.picture_save_success))
