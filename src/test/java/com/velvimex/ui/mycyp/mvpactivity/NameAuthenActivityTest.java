@@ -12,6 +12,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.StrictMode;
+import android.provider.MediaStore;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import com.velvimex.stubserver.AppServer;
 import com.velvimex.stubserver.UiBaseRoutes;
 import com.velvimex.stubserver.UiMycypRoutes;
 import com.velvimex.ui.R;
+import com.velvimex.ui.basecomponents.utils.PathManagerBase;
 import com.velvimex.ui.host.Host;
 import com.velvimex.ui.login.LoginTestSupport;
 import com.velvimex.ui.mycyp.activitys.NameAutheningActivity;
@@ -34,11 +38,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 
 /**
  * Real-name authentication, opened from the basic information of a newly registered member, not yet
@@ -62,6 +68,8 @@ public class NameAuthenActivityTest {
         CypAppUtils.init(app);
         RetrofitClinetImpl.getInstance(app).setRetrofitBaseURL(AppServer.url());
         Host.INSTANCE.setServerHost(AppServer.url() + "/");
+        // the photo folder was fixed when first loaded, under an earlier test's storage
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(PathManagerBase.SDCARD_FJ_PATH).getParent().getParent());
     }
 
     @After
@@ -109,6 +117,17 @@ public class NameAuthenActivityTest {
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
     }
 
+    /** Taps as the system runs an app that targets 24 and up: a file:// URI leaving the app throws. */
+    private static void tapCheckingFileUris(View button) throws Exception {
+        StrictMode.VmPolicy policy = StrictMode.getVmPolicy();
+        StrictMode.class.getMethod("enableDeathOnFileUriExposure").invoke(null);
+        try {
+            button.performClick();
+        } finally {
+            StrictMode.setVmPolicy(policy);
+        }
+    }
+
     private static void fill(NameAuthenActivity screen, String idCard) throws Exception {
         ((EditText) screen.findViewById(R.id.name_authen_name_et)).setText("李四");
         ((EditText) screen.findViewById(R.id.name_authen_idcard_et)).setText(idCard);
@@ -148,5 +167,13 @@ public class NameAuthenActivityTest {
         fill(screen, "110105194912310021");
         waitUntil(() -> "身份证号码有误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(screen.isFinishing());
+    }
+
+    @Test
+    public void theCameraIsHandedAUriItMayReceive() throws Exception {
+        final NameAuthenActivity screen = open();
+        screen.findViewById(R.id.name_authen_front_iv).performClick();
+        tapCheckingFileUris(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivity().getAction());
     }
 }
