@@ -6,7 +6,8 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+
+import androidx.core.content.FileProvider;
 
 import com.velvimex.cheyipaibase.SharedPrefersUtils;
 
@@ -108,7 +109,7 @@ public final class FileUtils {
      */
     public static void OpenFile(String type, String title, boolean chooser, Activity activity, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), type);
+        intent.setDataAndType(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file), type);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             activity.startActivity(chooser ? Intent.createChooser(intent, title) : intent);

@@ -176,4 +176,14 @@ public class NameAuthenActivityTest {
         tapCheckingFileUris(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.btn_take_photo));
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).getNextStartedActivity().getAction());
     }
+
+    @Test
+    public void aPhotoInItsSlotOpensInAViewer() throws Exception {
+        final NameAuthenActivity screen = open();
+        pickPhoto(screen, R.id.name_authen_front_iv);
+        tapCheckingFileUris(screen.findViewById(R.id.name_authen_front_iv));
+        Intent viewer = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("image/*", viewer.getType());
+    }
 }
