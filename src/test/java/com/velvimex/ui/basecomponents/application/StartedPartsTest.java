@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -221,5 +224,15 @@ public class StartedPartsTest {
         });
         assertEquals(CypSchemeFilterActivity.class.getName(), left[0].getUrl());
         assertEquals("basecomponents", left[0].getProductLine());
+    }
+
+    /** The app's providers attach at start as a device attaches each one. */
+    @Test
+    public void eachProviderAttachesAsADeviceStartsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (ProviderInfo info : app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            ((ContentProvider) Class.forName(info.name).newInstance()).attachInfo(app, info);
+        }
     }
 }
