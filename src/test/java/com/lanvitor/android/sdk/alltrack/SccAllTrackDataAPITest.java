@@ -59,17 +59,20 @@ public class SccAllTrackDataAPITest {
     public void routedClicksAreChained() {
         SccAllTrackDataAPI.startWithConfigOptions(RuntimeEnvironment.getApplication(), new SccConfigOptions()
                 .setAccountInfo(new AccountInfo("c-7", "t", "", "", null)));
-        int before = UploadManager.pending(ActionEntry.class).size();
-        UploadManager.setPreEventId("e0");
-        AllTrackRouteUtil.onTrack("CLICK", "{pageId=Main, path=a/b}");
-        AllTrackRouteUtil.onTrack("CLICK", "{\"pageId\":\"\",\"path\":\"x\"}");
-        List<ActionEntry> clicks = UploadManager.pending(ActionEntry.class);
-        assertEquals(before + 1, clicks.size());
-        ActionEntry click = clicks.get(clicks.size() - 1);
-        assertEquals("Main", click.getPageId());
-        assertEquals("a/b", click.getPath());
-        assertEquals("e0", click.getPreEventId());
-        assertEquals(click.getEventId(), UploadManager.getPreEventId());
-        assertEquals("c-7", click.getUid());
+        // the queue's lock keeps uploads under way from taking uploaded clicks out while it is read
+        synchronized (UploadManager.class) {
+            int before = UploadManager.pending(ActionEntry.class).size();
+            UploadManager.setPreEventId("e0");
+            AllTrackRouteUtil.onTrack("CLICK", "{pageId=Main, path=a/b}");
+            AllTrackRouteUtil.onTrack("CLICK", "{\"pageId\":\"\",\"path\":\"x\"}");
+            List<ActionEntry> clicks = UploadManager.pending(ActionEntry.class);
+            assertEquals(before + 1, clicks.size());
+            ActionEntry click = clicks.get(clicks.size() - 1);
+            assertEquals("Main", click.getPageId());
+            assertEquals("a/b", click.getPath());
+            assertEquals("e0", click.getPreEventId());
+            assertEquals(click.getEventId(), UploadManager.getPreEventId());
+            assertEquals("c-7", click.getUid());
+        }
     }
 }

@@ -40,6 +40,8 @@ public final class UploadManager {
 
     private static final Map<String, CollectPlugin<?>> sPlugins = new LinkedHashMap<>();
     private static final Map<Class<?>, List<DataPacket>> sPending = new LinkedHashMap<>();
+    /** The queued packets that were stored, by their row id in CsvTable. */
+    private static final Map<Long, DataPacket> sStoredRows = new LinkedHashMap<>();
     private static final String sSessionId = UUID.randomUUID().toString();
     private static String sPreEventId = "";
 
@@ -103,17 +105,18 @@ public final class UploadManager {
 
     /**
      * Stores a packet as a CSV row under its plug-in's code: the header of its field names and a
-     * line of its values, both in the order the fields serialize.
+     * line of its values, both in the order the fields serialize. Returns the row id, or -1 when
+     * the packet is not stored.
      */
-    private static void storeRow(DataPacket packet) {
+    private static long storeRow(DataPacket packet) {
         Application app = sApplication.get();
         CollectPlugin<?> plugin = getCollectPluginByBindingType(packet.getClass());
         if (app == null || plugin == null) {
-            return;
+            return -1;
         }
         JsonElement tree = GSON.toJsonTree(packet);
         if (!tree.isJsonObject()) {
-            return;
+            return -1;
         }
         StringBuilder fields = new StringBuilder();
         StringBuilder values = new StringBuilder();
@@ -132,7 +135,7 @@ public final class UploadManager {
         row.put("addTime", SyncedClock.getDefault().currentTimeMillis());
         row.put("csvFields", fields.append('\n').toString());
         row.put("csvValues", values.append('\n').toString());
-        getCsvDbHelper().getWritableDatabase().insert("CsvTable", null, row);
+        return getCsvDbHelper().getWritableDatabase().insert("CsvTable", null, row);
     }
 
     private static final class CsvDbHelper extends SQLiteOpenHelper {
@@ -177,7 +180,10 @@ public final class UploadManager {
             sPending.put(packet.getClass(), queue);
         }
         queue.add(packet);
-        storeRow(packet);
+        long rowId = storeRow(packet);
+        if (rowId != -1) {
+            sStoredRows.put(rowId, packet);
+        }
         // With an upload server, the plug-in's rows go up as its strategy says (batch size, Wi-Fi).
         final CollectPlugin<?> plugin = getCollectPluginByBindingType(packet.getClass());
         if (!TextUtils.isEmpty(mLogUrl) && plugin != null) {
@@ -197,7 +203,15 @@ public final class UploadManager {
         }
     }
 
-    /** The packets of one type submitted and not yet uploaded, oldest first. */
+    /** A stored row was deleted (uploaded, or dropped as expired): its packet leaves its queue. */
+    static synchronized void rowDeleted(long rowId) {
+        DataPacket packet = sStoredRows.remove(rowId);
+        if (packet != null) {
+            sPending.get(packet.getClass()).remove(packet);
+        }
+    }
+
+    /** The packets of one type submitted and not yet uploaded (nor dropped as expired), oldest first. */
     public static synchronized <T extends DataPacket> List<T> pending(Class<T> type) {
         List<T> result = new ArrayList<>();
         List<DataPacket> queue = sPending.get(type);

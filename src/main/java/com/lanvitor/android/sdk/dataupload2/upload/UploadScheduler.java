@@ -409,6 +409,7 @@ public final class UploadScheduler implements StrategyScheduler.OnStrategyChange
                         database,
                         "CsvTable", selection, selectionArgs);
             }
+            UploadManager.rowDeleted(csvEntity.get_id());
         }
     }
 
